@@ -1,0 +1,32 @@
+package app.ads.activity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.properties.ObservableProperty;
+
+import kotlin.reflect.KProperty;
+
+public final class OnBooleanChangeObserver extends ObservableProperty {
+    public final BaseAdsActivity owner;
+
+    public OnBooleanChangeObserver(Object obj, BaseAdsActivity baseAdsActivity) {
+        super(obj);
+        this.owner = baseAdsActivity;
+    }
+
+    /**
+     * Runs on every assignment, even one keeping the same value; the unboxing throws if either
+     * value is not a non-null Boolean.
+     */
+    @Override
+    public final void afterChange(KProperty kProperty, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        ((Boolean) obj2).booleanValue();
+        ((Boolean) obj).booleanValue();
+        BaseAdsActivity baseAdsActivity = this.owner;
+        // Before ads start, changes have no effect.
+        if (baseAdsActivity.adsStarted) {
+            baseAdsActivity.startBannerAds();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.amplitudes
+
+import app.audio.AppDispatchers
+import app.audio.ContentResolverFileProvider
+import app.audio.SessionStateHolder
+import app.compat.TaggedWrapper
+import app.mp3.stream.Logger2
+import app.recorder.model.AmplitudesModel
+import app.recorder.model.PlaybackOption
+import audio.recorder.AudioFormat
+import audio.recorder.AudioFormats
+import com.zenrolio.recorder.domain.entity.Record
+import java.util.ArrayList
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+internal class RecordingWaveformLoader(
+    internal val dispatchers: AppDispatchers,
+    private val logger: Logger2,
+    internal val amplitudesLoader: AmplitudesProvider
+) {
+    private val coroutineScope = CoroutineScope((dispatchers as SessionStateHolder).scope + SupervisorJob())
+
+    internal var loadingJob: Job?=null
+    private var amplitudes: ArrayList<Float> = ArrayList<Float>()
+    private val mutableSharedFlow = Channel<AmplitudesModel>(Channel.BUFFERED)
+    val sharedFlow: Flow<AmplitudesModel> = mutableSharedFlow.receiveAsFlow()
+    private val listener: TaggedWrapper<Float> = TaggedWrapper(this, 24)
+
+    private var pendingFlow: Job?=null
+
+    /**
+     * Only the first call allocates. Slots start at -1, and later calls keep the existing list
+     * until it is cleared.
+     */
+    fun initAmplitudes(size: Int) {
+        if (amplitudes.isEmpty()) {
+            amplitudes = ArrayList(Collections.nCopies(size, -1.0f))
+            mutableSharedFlow.trySend(AmplitudesModel(amplitudes))
+        }
+    }
+
+    suspend fun prepareLoad(record:Record, seekPosition:Int) {
+        // Wait for pendingFlow before sizing and starting a new seek load.
+        pendingFlow?.join()
+        // One amplitude per 50 duration units; e.g. a duration of 10000 gives 200 slots.
+        initAmplitudes(record.duration / 50)
+        loadingJob = coroutineScope.launch(block = SeekCoroutine(this, record, seekPosition))
+    }
+
+    suspend fun trimAmplitudes(record: Record, count: Int) {
+        if (count <= 0) {
+            return
+        }
+
+        val maxNum = record.duration / 50
+        // The size is capped at count; e.g. duration 10000 (200 slots) with count 150 gives 150.
+        val newSize = if (maxNum > count) count else maxNum
+        if (amplitudes.size == newSize) {
+            return
+        }
+
+        loadingJob?.join()
+        amplitudesLoader.reset()
+
+        // Clearing lets initAmplitudes allocate again at the new size.
+        amplitudes.clear()
+        initAmplitudes(newSize)
+
+        loadingJob = coroutineScope.launch(block = LoadAmplitudesCoroutine(maxNum, count, this, record))
+    }
+
+    fun startLoadingAmplitudes(record:Record, seekPosition:Int = 0,scale: Float = 20.0f) {
+        // A decoder that is already set means loading has started, so repeat calls do nothing.
+        if (amplitudesLoader.decoder != null) {
+            return
+        }
+
+        val seekableDecoder = amplitudesLoader.createDecoder(10000, 10000,
+            AudioFormats.findByExtension(record.extension) == AudioFormat.WAV)
+        amplitudesLoader.state = PlaybackOption.fourth
+        amplitudesLoader.decoder = seekableDecoder
+
+        val open =  (amplitudesLoader.descriptorProvider as ContentResolverFileProvider).openParcelFileDescriptor(record.uri)
+        val parcelFileDescriptor = open
+        if (parcelFileDescriptor == null) {
+            return
+        }
+
+        seekableDecoder.load(record.uri.toString(), parcelFileDescriptor, AmplitudesListener(amplitudesLoader,scale, seekPosition, listener, parcelFileDescriptor))
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.amplitudes.factory;
+
+import app.amplitudes.RecordingWaveformLoader;
+import app.recording.pages.AmplitudesWriter;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.c_2;
+
+/**
+ * Each get() builds a new AmplitudesWriter around the loader from amplitudesProviderProvider;
+ * create throws if that loader is null, so no writer is built.
+ */
+public final class RangeLabelFactory implements c_2 {
+    public final c_2 amplitudesProviderProvider;
+
+    public RangeLabelFactory(c_2 amplitudesProviderProvider) {
+        this.amplitudesProviderProvider = amplitudesProviderProvider;
+    }
+
+    public static AmplitudesWriter create(RecordingWaveformLoader amplitudesProvider) {
+        Intrinsics.checkNotNullParameter(amplitudesProvider, "amplitudesProvider");
+        return new AmplitudesWriter(amplitudesProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return create((RecordingWaveformLoader) amplitudesProviderProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package app.audio;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Has no state or behaviour; the marker argument is ignored.
+ */
+public final class DefaultsInitializer {
+   public DefaultsInitializer(DefaultConstructorMarker marker) {
+   }
+}

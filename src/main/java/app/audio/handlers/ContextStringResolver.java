@@ -1,0 +1,23 @@
+package app.audio.handlers;
+
+import android.content.Context;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads the string resource from the stored context on every call, with no caching.
+ */
+public final class ContextStringResolver implements Function0 {
+    public final    Context context;
+    public final int resId;
+
+    public ContextStringResolver(Context context2, int i) {
+        this.context = context2;
+        this.resId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context2 = this.context;
+        return context2.getString(this.resId);
+    }
+}

@@ -1,0 +1,9 @@
+package app.audio.list;
+
+import app.viewmodel.UiState;
+
+/**
+ * Marker for events this list screen handles; each one is also a UiState.
+ */
+public interface StudioEvent extends UiState {
+}

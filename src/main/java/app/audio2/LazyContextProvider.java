@@ -1,0 +1,23 @@
+package app.audio2;
+
+import android.content.Context;
+
+import app.audio.handlers.DispatchSupplier;
+import app.contracts.LazyContextContract;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LazyContextProvider implements LazyContextContract {
+    public final Lazy lazyProvider;
+    public final Context context;
+
+    public LazyContextProvider(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        // context is assigned first because DispatchSupplier receives this before the lazy value
+        // is first requested.
+        this.lazyProvider = LazyKt.lazy(new DispatchSupplier(this, 11));
+    }
+}

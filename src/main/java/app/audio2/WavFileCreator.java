@@ -1,0 +1,27 @@
+package app.audio2;
+
+import app.audio.ParcelFileDescriptorProvider;
+import app.contracts.WavFileCreatorContract;
+import app.wav.WavHeaderProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs a file descriptor provider with a WAV header provider. Both must be non-null and are fixed
+ * after construction.
+ */
+public final class WavFileCreator implements WavFileCreatorContract {
+    public final WavHeaderProvider wavHeaderProvider;
+    public final ParcelFileDescriptorProvider parcelFileDescriptorProvider;
+
+    /**
+     * The descriptor provider comes first and the header provider second, the reverse of the field
+     * order.
+     */
+    public WavFileCreator(ParcelFileDescriptorProvider parcelFileDescriptorProvider, WavHeaderProvider wavHeaderProvider) {
+        Intrinsics.checkNotNullParameter(parcelFileDescriptorProvider, "parcelFileDescriptorProvider");
+        Intrinsics.checkNotNullParameter(wavHeaderProvider, "wavHeaderProvider");
+        this.parcelFileDescriptorProvider = parcelFileDescriptorProvider;
+        this.wavHeaderProvider = wavHeaderProvider;
+    }
+}

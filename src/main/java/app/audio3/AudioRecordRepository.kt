@@ -1,0 +1,28 @@
+package app.audio3
+
+import app.records.RecordReader
+import app.storage.RecordFactory
+import app.storage.UriRecordLoader
+import com.zenrolio.recorder.domain.entity.Record
+import android.net.Uri
+import kotlinx.coroutines.withContext
+
+class AudioRecordRepository(
+    private val audioProvider: RecordFactory,
+) : RecordReader {
+    /**
+     * Loading runs on the io dispatcher.
+     */
+    suspend fun loadRecord(uri: Uri): Record = withContext(audioProvider.dispatchers.io) {
+        UriRecordLoader(uri, audioProvider).load()
+    }
+
+    /**
+     * Any Throwable, including cancellation, becomes null.
+     */
+    override suspend fun readRecordSafely(uri: Uri): Record? = try {
+        loadRecord(uri)
+    } catch (e: Throwable) {
+        null
+    }
+}

@@ -1,0 +1,61 @@
+package app.audiofile;
+
+import app.audio.handlers.DispatchSupplier;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mp3.stream.AndroidLogger;
+import app.mp3.stream.Logger2;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import z9.j_2;
+import z9.p_2;
+import z9.s_2;
+
+public class AudioFileWriter {
+    public final File audioFile;
+    public final Logger2 logger;
+    public final s_2 randomAccessFile;
+
+    public AudioFileWriter(File audioFile, Logger2 logger) {
+        Intrinsics.checkNotNullParameter(audioFile, "audioFile");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        this.audioFile = audioFile;
+        this.logger = logger;
+        // The RandomAccessFile is reached through randomAccessFile.getValue() on every use.
+        this.randomAccessFile = j_2.b(new DispatchSupplier(this, 13));
+    }
+
+    // Closes the file; a failure on close is swallowed.
+    public final void close2() {
+        // getValue() sits inside the try, so a failure to obtain the file is swallowed as well.
+        try {
+            int i = p_2.b;
+            ((RandomAccessFile) this.randomAccessFile.getValue()).close();
+        } catch (Throwable e) {
+            int i = p_2.b;
+            k0.b_2.j(e);
+        }
+    }
+
+    public final void writeBytes(byte[] data, int offset, int length) {
+        // offset and length are not checked here. Out-of-range values make the write throw, and
+        // that is caught and logged.
+        Intrinsics.checkNotNullParameter(data, "data");
+        try {
+            ((RandomAccessFile) this.randomAccessFile.getValue()).write(data, offset, length);
+        } catch (Throwable e) {
+            // A failed write is logged with its offset and length and not rethrown, so callers
+            // cannot tell the bytes were lost.
+            Logger2 logger = this.logger;
+            StringBuilder sb = new StringBuilder("AudioFileWriter.writeBytes(offset = ");
+            sb.append(offset);
+            sb.append(", length = ");
+            sb.append(length);
+            sb.append(") - failed");
+            ((AndroidLogger) logger).error(sb.toString(), e);
+        }
+    }
+}

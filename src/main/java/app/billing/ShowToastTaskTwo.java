@@ -1,0 +1,29 @@
+package app.billing;
+
+import android.widget.Toast;
+
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+
+/**
+ * Must run on a thread with a Looper for the toast to show; PurchaseTaskCallback posts it to the
+ * main looper.
+ */
+public final class ShowToastTaskTwo implements Runnable {
+    public final ApplicationDelegateBase activity;
+    public final int duration;
+    public final String message;
+
+    /**
+     * Duration takes Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1).
+     */
+    public ShowToastTaskTwo(ApplicationDelegateBase activity, String message, int duration) {
+        this.activity = activity;
+        this.message = message;
+        this.duration = duration;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(this.activity, this.message, this.duration).show();
+    }
+}

@@ -1,0 +1,56 @@
+package app.billing2;
+
+import j1.k_2;
+import j1.t_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Unlike the other two results, purchasesList must be non-null, and the constructor throws
+ * otherwise.
+ */
+public final class PurchasesResult {
+    public final k_2 billingResult;
+    public final List purchasesList;
+
+    public PurchasesResult(k_2 billingResult, List<? extends t_2> purchasesList) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
+        this.billingResult = billingResult;
+        this.purchasesList = purchasesList;
+    }
+
+    public final k_2 getBillingResult() {
+        return this.billingResult;
+    }
+
+    public final List getPurchasesList() {
+        return this.purchasesList;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PurchasesResult)) {
+            return false;
+        }
+        PurchasesResult purchasesResult = (PurchasesResult) obj;
+        return Intrinsics.areEqual(this.billingResult, purchasesResult.billingResult) && Intrinsics.areEqual(this.purchasesList, purchasesResult.purchasesList);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The list is never null here, so its hash is read without a check. The result is
+        // billingResult.hashCode() * 31 + purchasesList.hashCode().
+        return this.purchasesList.hashCode() + (this.billingResult.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PurchasesResult(billingResult=" + this.billingResult + ", purchasesList=" + this.purchasesList + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package app.choose;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AudioDeleteContinuation
+extends ContinuationImpl {
+    public ChooseAudioViewModel savedViewModel;
+    public Object result;
+    public int label;
+    public final ChooseAudioViewModel viewModel;
+
+    public AudioDeleteContinuation(ChooseAudioViewModel chooseAudioViewModel, ContinuationImpl continuation) {
+        this.viewModel = chooseAudioViewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumed call, so the target reuses this continuation instead of
+        // creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return ChooseAudioViewModel.reloadAudioItems(this.viewModel, this);
+    }
+}

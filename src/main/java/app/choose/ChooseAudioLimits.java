@@ -1,0 +1,9 @@
+package app.choose;
+
+public final class ChooseAudioLimits {
+
+    /**
+     * Compile-time constant. Java inlines it, so callers need recompiling after a change.
+     */
+    public static final int value = 0;
+}

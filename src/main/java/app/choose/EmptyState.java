@@ -1,0 +1,33 @@
+package app.choose;
+
+import app.result.FragmentArgumentDelegate;
+
+import java.util.List;
+
+/**
+ * Stateless singleton. Any instance of this class is equal to any other, and the hash is a fixed
+ * constant.
+ */
+public final class EmptyState
+implements SearchState {
+    public static final EmptyState INSTANCE = new EmptyState();
+
+    @Override
+    public List getItems() {
+        return FragmentArgumentDelegate.listOf(this);
+    }
+
+    public String toString() {
+        return "Empty";
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (object instanceof EmptyState) return true;
+        return false;
+    }
+
+    public int hashCode() {
+        return -199190228;
+    }
+}

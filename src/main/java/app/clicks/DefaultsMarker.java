@@ -1,0 +1,11 @@
+package app.clicks;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Marker type whose constructor takes a DefaultConstructorMarker and does nothing.
+ */
+public final class DefaultsMarker {
+    public DefaultsMarker(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,182 @@
+package app.debug.menu
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.provider.Settings
+import com.zenrolio.foundation.android.ApplicationDelegateBase
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.util.Locale
+import java.util.TreeMap
+
+/**
+ * Holds the debug menu's categories, the entries added under each category, and flags backed by
+ * stored preferences. Those flags read the preferences and the app context once, on first access
+ * to this object.
+ */
+object DebugMenu {
+    val adsCategory: MenuCategory = MenuCategory("Ads", isCollapsible = true)
+    val noCategory: MenuCategory = MenuCategory("_no_category_")
+    val loggingCategory: MenuCategory = MenuCategory("Logging")
+    val localizationCategory: MenuCategory = MenuCategory("Localization")
+    val performanceCategory: MenuCategory = MenuCategory("Performance")
+    val remoteConfigCategory: MenuCategory = MenuCategory("Remote config")
+    val copyTokensCategory: MenuCategory = MenuCategory("Copy different tokens", isCollapsible = true)
+    val purchasesCategory: MenuCategory = MenuCategory("Purchases", isCollapsible = true)
+    private val items: MutableList<DebugMenuEntry> = mutableListOf()
+    private val shortKey = byteArrayOf(0x00, 0x00, 0x00, 0x00)
+    private val expectedCertHash = byteArrayOf(0x3e, 0xb5.toByte(), 0x93.toByte(), 0x94.toByte(), 0xb4.toByte(), 0x74, 0x94.toByte(), 0x4f, 0xae.toByte(), 0x95.toByte(), 0x43, 0x9f.toByte(), 0xb2.toByte(), 0x38, 0x3e, 0xe7.toByte(), 0xeb.toByte(), 0x42, 0xa9.toByte(), 0x73)
+
+    /**
+     * A TreeMap with no comparator orders sections by MenuCategory's natural order, so
+     * MenuCategory must be Comparable or the first insert throws.
+     */
+    private val sectionsByCategory = TreeMap<MenuCategory, MutableList<DebugMenuEntry>>()
+    /**
+     * Starts from the stored "DEBUG_MENU_PRIVATE_TEXT" value, or an empty string when nothing is
+     * stored.
+     */
+    private val pwdSetting = ActionMenuItem("DEBUG_MENU_PRIVATE_TEXT", Config::initiateStateRestore, PreferenceStore.preferences.getString("DEBUG_MENU_PRIVATE_TEXT", "") as String)
+    var pwd: String by pwdSetting
+
+    /**
+     * Returns the MD5 of the UTF-8 bytes of ANDROID_ID as 32 hex characters. The `!!` throws if
+     * the setting is null.
+     */
+    fun getAndroidIdHash(): String {
+        val androidId = Settings.Secure.getString(ApplicationDelegateBase.getContext().contentResolver, "android_id")
+        val digest = MessageDigest.getInstance("MD5")
+        with(digest.digest(androidId!!.toByteArray(Charset.forName("UTF-8"))))
+        {
+            val sb = StringBuilder()
+            for (b in this) {
+                // OR-ing in 256 always gives three hex digits, so substring(1, 3) keeps a leading
+                // zero. For example, 0x0A becomes 0x10A, which is "10a", which becomes "0a".
+                sb.append(Integer.toHexString(b.toInt() and 0xFF or 256).substring(1, 3))
+            }
+            // Uppercasing uses the device's default locale.
+            return sb.toString().uppercase(Locale.getDefault())
+        }
+    }
+
+    fun addItem(
+        category: MenuCategory,
+        title: String?,
+        key: String?,
+        onValueChanged: ValueChangedListener? = null
+    ): DebugMenuEntry.RangeMenuItem {
+        // Same as the full overload, with no summary.
+        return addItem(category, title, null, key, onValueChanged)
+    }
+
+    fun addItem(
+        category: MenuCategory,
+        title: String?,
+        summary: String?,
+        key: String?,
+        onValueChanged: ValueChangedListener?
+    ): DebugMenuEntry.RangeMenuItem {
+        // Creates the category's list on first use. Entries keep insertion order, and repeated
+        // keys are all kept.
+        val items = sectionsByCategory.getOrPut(category) { mutableListOf() }
+        val item = DebugMenuEntry.RangeMenuItem(title, summary, key, onValueChanged)
+        items.add(item)
+        return item
+    }
+
+    fun addTitledItem(category: MenuCategory, title: String, summary: String? = null, action: ItemClickListener? = null): DebugMenuEntry.LinkMenuItem {
+        val items = sectionsByCategory.getOrPut(category) { mutableListOf() }
+        val item = DebugMenuEntry.LinkMenuItem(title, summary, action)
+        items.add(item)
+        return item
+    }
+
+    /**
+     * Returns the SHA-1 (20 bytes) of the DER encoding of the first signing certificate only.
+     * Returns null if the package is missing, the certificate can't be parsed or the algorithm is
+     * unavailable.
+     */
+    private fun getCertificateSHA1Fingerprint(context: Context): ByteArray? {
+        try {
+            val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
+            val signature: Signature = packageInfo.signatures[0]
+            val `is`: InputStream = ByteArrayInputStream(signature.toByteArray())
+            val cf = CertificateFactory.getInstance("X509")
+            val X509Cert = cf.generateCertificate(`is`) as X509Certificate
+            val md = MessageDigest.getInstance("SHA1")
+            return md.digest(X509Cert.getEncoded())
+        } catch (e: PackageManager.NameNotFoundException) {
+            return null
+        } catch (e: CertificateException) {
+            return null
+        } catch (e: NoSuchAlgorithmException) {
+            return null
+        }
+    }
+
+    // True when the installed app is signed with the expected certificate
+    private val isCertValid: Boolean
+        get() {
+            // contentEquals(null) is false, so any lookup failure counts as a mismatch.
+            return expectedCertHash.contentEquals(getCertificateSHA1Fingerprint(ApplicationDelegateBase.getContext()))
+        }
+
+    /**
+     * The certificate check only supplies the default. Once "PREF_DEBUG_MENU_IS_ENABLED" is
+     * stored, that stored value wins, though the check still runs during initialization.
+     */
+    private val isEnabledSetting = SavedStateHelper("PREF_DEBUG_MENU_IS_ENABLED",
+        Config::flyOut, PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_IS_ENABLED", isCertValid))
+    val isEnabled: Boolean by isEnabledSetting
+    /**
+     * Each flag below takes its stored value once, at initialization, and defaults to false.
+     */
+    private val eventsToastSetting = DebugMenuEntry.NumberMenuItem("PREF_DEBUG_MENU_EVENTS_TOAST",
+        null,
+        PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_EVENTS_TOAST", false))
+    val isEventsToastEnabled: Boolean by eventsToastSetting
+    private val startupToastSetting = DebugMenuEntry.TextMenuItem("PREF_DEBUG_MENU_STARTUP_TOAST",
+        null,
+        PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_STARTUP_TOAST", false))
+    val isStartupToastEnabled: Boolean by startupToastSetting
+    private val startupAdsSetting = DebugMenuEntry.ListMenuItem("PREF_DEBUG_MENU_STARTUP_ADS",
+        null,
+        PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_STARTUP_ADS", false))
+    val isAdsStackStartupToastEnabled: Boolean by startupAdsSetting
+    private val testBannerAdsSetting = DebugMenuEntry.SwitchMenuItem("DEBUG_MENU_TEST_BANNER_ADS",
+        null,
+        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_BANNER_ADS", false))
+    val isTestBannerAds: Boolean by testBannerAdsSetting
+    private val testInterstitialAdsSetting = DebugMenuEntry.ColorMenuItem("DEBUG_MENU_TEST_INTERSTITIAL_ADS",
+        null,
+        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_INTERSTITIAL_ADS", false))
+    val isTestInterstitialAds: Boolean by testInterstitialAdsSetting
+    private val testRewardedAdsSetting = DebugMenuEntry.DateMenuItem("DEBUG_MENU_TEST_REWARDED_ADS",
+        null,
+        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_REWARDED_ADS", false))
+    val isTestRewardedAds: Boolean by testRewardedAdsSetting
+    private val testNativeAdsSetting = DebugMenuEntry.TimeMenuItem("DEBUG_MENU_TEST_NATIVE_ADS",
+        null,
+        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_NATIVE_ADS", false))
+    val isTestNativeAds: Boolean by testNativeAdsSetting
+    private val testAppOpenAdsSetting = DebugMenuEntry.ToggleMenuItem("DEBUG_MENU_TEST_APPOPEN_ADS",
+        null,
+        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_APPOPEN_ADS", false))
+    val isTestAppOpenAds: Boolean by testAppOpenAdsSetting
+    private val testLanviTecBannerSetting = DebugMenuEntry.ExpandMenuItem("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS",
+        null,
+        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS", false))
+    val isTestLanviTecBanner: Boolean by testLanviTecBannerSetting
+    private val blackFridayEmulatedSetting = DebugMenuEntry.BottomNavigationItem("DEBUG_MENU_BLACK_FRIDAY_EMULATED",
+        null,
+        PreferenceStore.preferences.getBoolean("DEBUG_MENU_BLACK_FRIDAY_EMULATED", false))
+    val isBlackFridayEmulated: Boolean by blackFridayEmulatedSetting
+}

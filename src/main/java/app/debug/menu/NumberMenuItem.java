@@ -1,0 +1,12 @@
+package app.debug.menu;
+
+import menuitems.BaseMenuItem;
+
+public final class NumberMenuItem extends BaseMenuItem {
+    /**
+     * Hands value to the base class before callback, swapping their order.
+     */
+    public NumberMenuItem(String name, N9.l_2 callback, Object value) {
+        super(name, value, callback);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.audio.studio.StudioItemFactory;
+
+/**
+ * Keeps the SwitchingProvider it came from and declares no methods of its own.
+ */
+public final class ScopeProvider implements StudioItemFactory {
+  public final SwitchingProvider scope;
+
+  public ScopeProvider(SwitchingProvider scope) {
+    this.scope = scope;
+  }
+}

@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * The marker argument is ignored; the class holds no state.
+ */
+public final class EventFactory {
+    public EventFactory(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog.choose;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.reflect.KProperty;
+
+import androidx.fragment.app.Y_2;
+
+import app.ui.compat.FragmentViewCompatKt;
+
+import com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialog;
+import com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialogParams;
+
+public final class ChooseDialogLauncher {
+    public ChooseDialogLauncher(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    /**
+     * The params go into the new dialog through its first delegated property before showDialog, so
+     * they are set before it is shown under the tag "ChooseDialog".
+     */
+    public static void show(ChooseDialogLauncher chooseDialogLauncher, Y_2 fragmentManager, ChooseDialogParams chooseDialogParams) {
+        ChooseDialog chooseDialog = new ChooseDialog();
+        KProperty property = ChooseDialog.delegatedProperties[0];
+        chooseDialog.paramsDelegate.setValue(chooseDialog, property, chooseDialogParams);
+        FragmentViewCompatKt.showDialog(chooseDialog, fragmentManager, "ChooseDialog");
+    }
+}

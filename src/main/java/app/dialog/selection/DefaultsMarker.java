@@ -1,0 +1,11 @@
+package app.dialog.selection;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Marker type whose constructor takes a DefaultConstructorMarker and does nothing.
+ */
+public final class DefaultsMarker {
+    public DefaultsMarker(DefaultConstructorMarker marker) {
+    }
+}

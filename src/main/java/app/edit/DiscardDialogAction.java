@@ -1,0 +1,76 @@
+package app.edit;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import checks.Intrinsics;
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog;
+import com.zenrolio.recorder.feature.edit.EditFragment;
+import app.ui.compat.FragmentViewCompatKt;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation2;
+import dialog.action.ActionDialogArgs;
+import dialog.action.ActionDialogLauncher;
+import functions.Function2;
+import app.coroutines.CoroutineSingletons;
+
+/**
+ * Coroutine body that shows the discard-recording confirmation in the fragment's child fragment
+ * manager.
+ */
+public final class DiscardDialogAction extends SuspendLambda implements Function2 {
+    public final EditFragment fragment;
+
+    public DiscardDialogAction(EditFragment editFragment, Continuation2 continuation) {
+        this.fragment = editFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new DiscardDialogAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((DiscardDialogAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FragmentViewCompatKt.throwIfFailure(result);
+        EditCompanion companion = EditFragment.Companion;
+        Fragment editFragment = this.fragment;
+        // Dereferences the fragment so that a null fails here, before any dialog arguments are
+        // built.
+        editFragment.getClass();
+        // Only the message, the two button labels and their result keys are set. A listener must
+        // match these exact key strings to tell discard from cancel.
+        ActionDialogArgs actionDialogArgs = new ActionDialogArgs(
+                null,
+                Integer.valueOf(R.string.discard_recording_message),
+                null,
+                Integer.valueOf(R.string.dialog_discard),
+                "KEY_DISCARD_DIALOG_DISCARD",
+                null,
+                null,
+                Integer.valueOf(android.R.string.cancel),
+                "KEY_DISCARD_DIALOG_CANCEL",
+                null,
+                null,
+                null,
+                null,
+                0,
+                15973,
+                null
+        );
+        ActionDialogLauncher actionDialogLauncher = ActionDialog.Companion;
+        // The child manager scopes the dialog to this fragment rather than to the activity.
+        FragmentManager childFragmentManager = editFragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        ActionDialogLauncher.show(actionDialogLauncher, childFragmentManager, actionDialogArgs, null, 12);
+        return Unit.INSTANCE;
+    }
+}

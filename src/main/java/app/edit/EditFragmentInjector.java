@@ -1,0 +1,38 @@
+package app.edit;
+
+import app.di.EditModule;
+import app.edit.menu.EditFragmentProvider;
+import app.playback.format.LongDurationFormatter;
+import app.playback.format.RewindTimeFormatter2;
+
+import com.zenrolio.recorder.feature.edit.EditFragment;
+
+import lazy.LazyValue;
+
+/**
+ * Field injectors for EditFragment. The constructor ignores its five providers.
+ */
+public final class EditFragmentInjector {
+    public EditFragmentInjector(LazyValue provider1, LazyValue provider2, LazyValue provider3, LazyValue provider4, LazyValue provider5) {
+    }
+
+    /**
+     * Each injector overwrites the field outright, so a second call silently replaces the earlier
+     * instance.
+     */
+    public static void injectMenuPresenter(EditFragment editFragment, EditFragmentProvider menuPresenter) {
+        editFragment.menuPresenter = menuPresenter;
+    }
+
+    public static void injectPlayer(EditFragment editFragment, LongDurationFormatter player) {
+        editFragment.player = player;
+    }
+
+    public static void injectRecorder(EditFragment editFragment, EditModule recorder) {
+        editFragment.recorder = recorder;
+    }
+
+    public static void injectSettings(EditFragment editFragment, RewindTimeFormatter2 settings) {
+        editFragment.settings = settings;
+    }
+}

@@ -1,0 +1,13 @@
+package app.edit
+
+import app.playback.PlaybackState
+import app.playback.PlayingState
+
+class ItemTypeCheck(private val viewModel: EditViewModel) {
+    suspend operator fun invoke(state: PlaybackState) {
+        // A pending seek is applied only in PlayingState; other states do nothing.
+        if (state is PlayingState) {
+            viewModel.applyPendingSeek()
+        }
+    }
+}

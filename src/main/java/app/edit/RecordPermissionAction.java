@@ -1,0 +1,53 @@
+package app.edit;
+
+import checks.Intrinsics;
+import com.zenrolio.recorder.feature.edit.EditFragment;
+import app.ui.compat.FragmentViewCompatKt;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation2;
+import functions.Function2;
+import app.coroutines.CoroutineSingletons;
+import permission.request.PermissionRequester;
+
+/**
+ * Coroutine body that asks for the record-audio permission through the fragment's permission
+ * helper.
+ */
+public final class RecordPermissionAction extends SuspendLambda implements Function2 {
+    public final EditFragment fragment;
+
+    public RecordPermissionAction(EditFragment editFragment, Continuation2 continuation) {
+        this.fragment = editFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new RecordPermissionAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((RecordPermissionAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FragmentViewCompatKt.throwIfFailure(result);
+        EditFragment editFragment = this.fragment;
+        PermissionRequester permissionRequester = editFragment.recordAudioPermissionsHelper;
+        // The helper is a late-initialised property. Running this before it is set goes to the
+        // uninitialised-property error instead of requesting.
+        if (permissionRequester != null) {
+            EditFragmentProvider editFragmentProvider = new EditFragmentProvider(editFragment, 3);
+            int i = PermissionRequester.REQUEST_NONE;
+            permissionRequester.requestPermissions(editFragmentProvider, null);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("recordAudioPermissionsHelper");
+        // Ends the method without a return value. It is reached only if the call above returns.
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.editor.menu;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Holds no state. The marker parameter only gives this constructor a distinct signature.
+ */
+public final class CategoryBuilder {
+   public CategoryBuilder(DefaultConstructorMarker $constructor_marker) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.editor.menu;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Holds no state. The marker parameter only gives this constructor a distinct signature.
+ */
+public final class ConstructorMarker {
+   public ConstructorMarker(DefaultConstructorMarker $constructor_marker) {
+   }
+}

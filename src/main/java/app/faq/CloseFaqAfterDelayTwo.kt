@@ -1,0 +1,16 @@
+package app.faq
+
+import com.zenrolio.foundation.android.userinteraction.faq.FaqActivity
+import com.zenrolio.foundation.android.userinteraction.rating.Loaded
+import app.ui.compat.delay
+
+class CloseFaqAfterDelayTwo(private val activity: FaqActivity) {
+
+    /**
+     * Waits delay(500) and then finishes the activity; the event's contents are never read.
+     */
+    suspend operator fun invoke(event: Loaded) {
+        delay(500)
+        activity.finish()
+    }
+}

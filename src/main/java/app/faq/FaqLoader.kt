@@ -1,0 +1,11 @@
+package app.faq
+
+import com.zenrolio.foundation.android.userinteraction.faq.FaqActivity
+
+public class FaqLoader(private val activity: FaqActivity) {
+    public suspend fun load() {
+        val feedbackViewModel = activity.viewModel.value
+        // Suspends for as long as the events flow keeps emitting to the handler.
+        feedbackViewModel.events.collect(FaqEventHandler(activity, 1))
+    }
+}

@@ -1,0 +1,11 @@
+package app.faq3;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Holds no state. ExpandedItemsViewModel creates one in its static initializer.
+ */
+public final class Companion {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.faq3;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import feedback.BottomNavigationItem;
+import app.feedback.FeedbackViewModel;
+
+import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
+
+import O9.Intrinsics;
+
+/**
+ * Link text that calls the fragment's triggerFeedback and then submits
+ * BottomNavigationItem.INSTANCE to its FeedbackViewModel.
+ */
+public final class FeedbackLinkSpan extends ClickableSpan {
+    public final UserProblemListFragment fragment;
+
+    public FeedbackLinkSpan(UserProblemListFragment userProblemListFragment) {
+        super();
+        this.fragment = userProblemListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Throws when the widget is null.
+        Intrinsics.f(view, "widget");
+        UserProblemListFragment userProblemListFragment = this.fragment;
+        userProblemListFragment.triggerFeedback();
+        ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(BottomNavigationItem.INSTANCE);
+    }
+}

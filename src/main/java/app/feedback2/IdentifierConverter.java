@@ -1,0 +1,35 @@
+package app.feedback2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.debugmenu.DispatchFunction;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import text.Regex;
+import text.StringsKt;
+
+public abstract class IdentifierConverter {
+    public static final LinkedHashMap cache = new LinkedHashMap();
+
+    /**
+     * Splits before each upper-case letter, space or underscore, drops blank pieces, and turns
+     * spaces into underscores. For example, "fooBar baz" gives "foo", "Bar", "_baz", which are
+     * then joined with an empty separator.
+     */
+    public static String toSnakeCase(String word) {
+        // Split before every upper-case letter, space or underscore
+        Iterable parts = new Regex("(?=[\\p{Lu} _])").split(word);
+        ArrayList nonBlankParts = new ArrayList();
+        for (Object element : parts) {
+            if (!StringsKt.isBlank((String) element)) {
+                nonBlankParts.add(element);
+            }
+        }
+        ArrayList replacedParts = new ArrayList(ListUtils.sizeOrDefault(nonBlankParts, 10));
+        for (Object part : nonBlankParts) {
+            replacedParts.add(StringsKt.replace((String) part, ' ', '_'));
+        }
+        return CollectionUtils.joinToString(replacedParts, "", null, null, new DispatchFunction(29), 30);
+    }
+}

@@ -1,0 +1,43 @@
+package app.flow2;
+
+import presentation.UiAction;
+
+/**
+ * Back-navigation action. Two events are equal when their cancel flags match, and the hash follows
+ * the same flag.
+ */
+public final class BackEvent implements UiAction {
+    public final boolean cancel;
+
+    public BackEvent(boolean cancel) {
+        this.cancel = cancel;
+    }
+
+    public final boolean getCancel() {
+        return this.cancel;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BackEvent)) {
+            return false;
+        }
+        if (this.cancel != ((BackEvent) obj).cancel) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(this.cancel);
+    }
+
+    @Override
+    public String toString() {
+        return "Back(cancel=" + this.cancel + ")";
+    }
+}

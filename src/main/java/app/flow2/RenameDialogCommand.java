@@ -1,0 +1,53 @@
+package app.flow2;
+
+import O9.m_2;
+import outline.FlowHelper;
+
+public final class RenameDialogCommand implements TrimViewCommand {
+    public final String audioExtension;
+    public final String audioName;
+
+    /**
+     * Both strings take part in equals, hashCode and toString, in that order: name first, then
+     * extension.
+     */
+    public RenameDialogCommand(String audioName, String audioExtension) {
+        m_2.f(audioName, "audioName");
+        m_2.f(audioExtension, "audioExtension");
+        this.audioName = audioName;
+        this.audioExtension = audioExtension;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RenameDialogCommand)) {
+            return false;
+        }
+        RenameDialogCommand renameDialogCommand = (RenameDialogCommand) obj;
+        if (!m_2.a(this.audioName, renameDialogCommand.audioName)) {
+            return false;
+        }
+        if (!m_2.a(this.audioExtension, renameDialogCommand.audioExtension)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is 31 times the name hash plus the extension hash, matching equals over both
+        // fields. The int arithmetic wraps on overflow.
+        return this.audioExtension.hashCode() + (this.audioName.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ShowRenameDialog(audioName=");
+        sb.append(this.audioName);
+        sb.append(", audioExtension=");
+        return FlowHelper.appendAndBuild(sb, this.audioExtension, ")");
+    }
+}

@@ -1,0 +1,35 @@
+package app.flow2;
+
+import com.zenrolio.recorder.feature.trim.TrimScreenConfig2;
+
+import N9.a_2;
+import app.util.PlatformUtils;
+import z9.i_2;
+
+/**
+ * Value supplier for TrimViewModel's two lazy fields. kind selects which value it produces.
+ */
+public final class TrimScreenConfigProvider implements a_2 {
+    public final int kind;
+    public final TrimViewModel viewModel;
+
+    public TrimScreenConfigProvider(TrimViewModel trimViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = trimViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        TrimViewModel trimViewModel = this.viewModel;
+        // 0 reads the screen config, any other kind the record that config holds.
+        switch (kind) {
+            case 0:
+                return (TrimScreenConfig2) PlatformUtils.getRequired(trimViewModel.savedStateHandle, "KEY_TRIM_SCREEN_CONFIG");
+            default:
+                // This branch reads recordLazy and expects it to hold a TrimScreenConfig2. Any
+                // other stored type fails the cast with ClassCastException.
+                return ((TrimScreenConfig2) ((i_2) trimViewModel.recordLazy$delegate).getValue()).audio;
+        }
+    }
+}

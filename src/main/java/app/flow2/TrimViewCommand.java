@@ -1,0 +1,9 @@
+package app.flow2;
+
+import presentation.UiState;
+
+/**
+ * Marker type grouping the trim screen's command classes. It declares no members.
+ */
+public interface TrimViewCommand extends UiState {
+}

@@ -1,0 +1,17 @@
+package app.flow4;
+
+import app.histogram.HistogramInteractionState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import Z9.E_2;
+
+public final class InteractionController {
+    public final MutableStateFlow interactionState;
+
+    public InteractionController() {
+        HistogramInteractionState.Companion.getClass();
+        // Every new controller starts from HistogramInteractionState.DEFAULT.
+        this.interactionState = StateFlowKt.MutableStateFlow(HistogramInteractionState.DEFAULT);
+        E_2.f(this.interactionState);
+    }
+}

@@ -1,0 +1,42 @@
+package app.importaudio;
+
+import Z9.s0_2;
+
+import app.actions.ImportAudioAbortAction;
+import app.audio.importer.AudioImporter;
+import app.fileops.MakeNewAudioName;
+
+import audio.recorder.ResetImportState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImportAudioAbort implements ImportAudioAbortAction {
+    public final MakeNewAudioName importAudio;
+
+    public ImportAudioAbort(MakeNewAudioName importAudio2) {
+        Intrinsics.checkNotNullParameter(importAudio2, "importAudio");
+        importAudio = importAudio2;
+    }
+
+    @Override
+    public final void abort() {
+        // The cast means any MakeNewAudioName other than AudioImporter fails here with
+        // ClassCastException.
+        AudioImporter importer = (AudioImporter) importAudio;
+        importer.currentImport.cancel();
+        // Queued configs are cleared along with the current import. Each job field is used only
+        // when it is set.
+        importer.pendingImports.clear();
+        s0_2 importJob = importer.importJob;
+        if (importJob != null) {
+            importJob.b(null);
+        }
+        s0_2 secondaryJob = importer.secondaryJob;
+        if (secondaryJob != null) {
+            secondaryJob.b(null);
+        }
+        ResetImportState resetState = ResetImportState.INSTANCE;
+        // Puts the importer back into its reset state
+        importer.state.k(null, resetState);
+    }
+}

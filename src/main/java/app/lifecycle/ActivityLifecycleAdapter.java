@@ -1,0 +1,49 @@
+package app.lifecycle;
+
+import O9.Intrinsics;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Every hook here only checks that its arguments are non-null. Destroyed, resumed and save-state
+ * are final, so subclasses can override only created, started, paused and stopped.
+ */
+public abstract class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks {
+   @Override
+   public void onActivityCreated(Activity activity, Bundle bundle) {
+      Intrinsics.f(activity, "activity");
+   }
+
+   @Override
+   public final void onActivityDestroyed(Activity activity) {
+      Intrinsics.f(activity, "activity");
+   }
+
+   @Override
+   public void onActivityPaused(Activity activity) {
+      Intrinsics.f(activity, "activity");
+   }
+
+   @Override
+   public final void onActivityResumed(Activity activity) {
+      Intrinsics.f(activity, "activity");
+   }
+
+   @Override
+   public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+      Intrinsics.f(activity, "activity");
+      Intrinsics.f(bundle, "outState");
+   }
+
+   @Override
+   public void onActivityStarted(Activity activity) {
+      Intrinsics.f(activity, "activity");
+   }
+
+   @Override
+   public void onActivityStopped(Activity activity) {
+      Intrinsics.f(activity, "activity");
+   }
+}

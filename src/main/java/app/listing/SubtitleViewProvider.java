@@ -1,0 +1,29 @@
+package app.listing;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewHelper;
+
+/**
+ * Looks the view up on each call; caching is left to the lazy wrapper that holds it.
+ */
+public final class SubtitleViewProvider implements Function0 {
+    public final View view;
+    public final int viewId;
+
+    public SubtitleViewProvider(View view, int viewId) {
+        this.view = view;
+        this.viewId = viewId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws if no view with viewId exists under view, so layouts must define it.
+        View found = ViewHelper.requireViewById(viewId, view);
+        Intrinsics.checkNotNullExpressionValue(found, "requireViewById(...)");
+        return found;
+    }
+}

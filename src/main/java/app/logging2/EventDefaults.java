@@ -1,0 +1,11 @@
+package app.logging2;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Empty holder; the marker argument its constructor takes is ignored.
+ */
+public final class EventDefaults {
+   public EventDefaults(DefaultConstructorMarker marker) {
+   }
+}

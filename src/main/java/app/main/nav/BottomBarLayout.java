@@ -1,0 +1,62 @@
+package app.main.nav;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.remoteconfig2.RemoteConfigDispatcher;
+import app.settings2.SettingsSupplier;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ties the bottom bar, the fragment container and any dependent views together, driven by one
+ * spring animation.
+ */
+public final class BottomBarLayout {
+    public final z9.s_2 bottomBarHeight;
+
+    public final FragmentContainerView fragmentContainer;
+    public final BottomNavigationView bottomBar;
+    public final List dependentViews;
+
+    public final SpringAnimation springAnimation;
+
+    public BottomBarLayout(Context context, FragmentContainerView fragmentContainerView, BottomNavigationView bottomNavigationView, List<? extends View> list) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentContainerView, "fragmentContainer");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "bottomBar");
+        // dependentViews may be empty but must not be null.
+        Intrinsics.checkNotNullParameter(list, "dependentViews");
+        this.fragmentContainer = fragmentContainerView;
+        this.bottomBar = bottomNavigationView;
+        this.dependentViews = list;
+        // The height source is the bottom_navigation_bar_height dimension, read as a Float.
+        this.bottomBarHeight = z9.j_2.b(new BottomBarHeightProvider(context, R.dimen.bottom_navigation_bar_height));
+        RemoteConfigDispatcher onUpdate = new RemoteConfigDispatcher(this, 7);
+        SpringAnimation springFactory = Z9.E_2.e0(new SettingsSupplier(this, 7), onUpdate);
+        if (springFactory.m == null) {
+            springFactory.m = new SpringForce();
+        }
+        SpringForce springForce = springFactory.m;
+        springForce.b(200.0f);
+        springForce.a(1.0f);
+        this.springAnimation = springFactory;
+    }
+
+    public BottomBarLayout(Context context, FragmentContainerView fragmentContainerView, BottomNavigationView bottomNavigationView, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 8 of the mask marks dependentViews as omitted, in which case it becomes EmptyList.
+        // For example, mask 8 gives an empty list, while mask 0 keeps the passed list.
+        this(context, fragmentContainerView, bottomNavigationView, (i & 8) != 0 ? EmptyList.INSTANCE : list);
+    }
+}

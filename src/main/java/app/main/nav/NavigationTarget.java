@@ -1,0 +1,9 @@
+package app.main.nav;
+
+import state.UiState;
+
+/**
+ * Marker type for navigation targets. It declares no members beyond UiState.
+ */
+public interface NavigationTarget extends UiState {
+}

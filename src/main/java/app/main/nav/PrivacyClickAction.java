@@ -1,0 +1,48 @@
+package app.main.nav;
+
+import com.zenrolio.audio.editor.ui.main.MainFragment;
+
+import app.ui.compat.FragmentViewCompatKt;
+import continuation.Continuation;
+import core.Unit;
+import coroutineimpl.SuspendLambda;
+import app.coroutines.CoroutineSingletons;
+import functions.Function2;
+import util.ActivityFinder;
+
+/**
+ * Handles a drawer Privacy tap. It logs the click, then sends ViewLoadedCommand to the main view
+ * model; the emitted Unit is ignored.
+ */
+public final class PrivacyClickAction extends SuspendLambda implements Function2 {
+
+    public final MainFragment fragment;
+
+    public PrivacyClickAction(MainFragment mainFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final Object invoke(Object unit, Object continuation) {
+        return ((PrivacyClickAction) create((Unit) unit, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PrivacyClickAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FragmentViewCompatKt.throwIfFailure(obj);
+        MainFragmentCompanion companion = MainFragment.Companion;
+        DataStoreViewModel mainViewModel = this.fragment.getMainViewModel();
+        // The event is logged before the command is sent, so it is recorded even if sending
+        // throws.
+        ActivityFinder.logEvent(mainViewModel.logger, "DrawerPrivacyClick");
+        mainViewModel.send(ViewLoadedCommand.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.main.nav;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.fragment.FragmentBinder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to FragmentBinder.bind. The receiver must be a FragmentBinder, or invoke
+ * fails on the cast.
+ */
+public final class ViewBindingBinder extends FunctionReferenceImpl implements Function1 {
+    public ViewBindingBinder(Object obj) {
+        super(1, obj, FragmentBinder.class, "bind", "bind(Landroidx/fragment/app/Fragment;)Landroidx/viewbinding/ViewBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        // A null fragment throws here before bind runs.
+        Intrinsics.checkNotNullParameter(fragment, "p0");
+        return ((FragmentBinder) this.receiver).bind(fragment);
+    }
+}

@@ -1,0 +1,38 @@
+package app.menu;
+
+import N9.Function0;
+
+import O9.Reflection;
+
+import android.content.Context;
+
+/**
+ * Reads a dimension resource from the held context each time invoke runs. No result is cached.
+ */
+public final class DimensionPixelSizeProviderSecond implements Function0 {
+    public final Context context;
+    public final int resId;
+
+    public DimensionPixelSizeProviderSecond(Context context, int i) {
+        this.context = context;
+        this.resId = i;
+    }
+
+    // Reads the dimension resource in the form that matches the requested Int type
+    @Override
+    public final Object invoke() {
+        O9.g orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        Number number;
+        if (orCreateKotlinClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            // The pixel size is rounded, so 10.4 gives 10 and 10.6 gives 11.
+            number = this.context.getResources().getDimensionPixelSize(this.resId);
+        } else {
+            if (!orCreateKotlinClass.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+                // Only Int and Float targets are handled; any other type throws here.
+                throw new IllegalStateException("Unknown type");
+            }
+            number = this.context.getResources().getDimension(this.resId);
+        }
+        return (Integer) number;
+    }
+}

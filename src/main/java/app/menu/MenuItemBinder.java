@@ -1,0 +1,29 @@
+package app.menu;
+
+import N9.Function1;
+
+import O9.Intrinsics;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewbinding2.ViewHolderBinder;
+
+import com.zenrolio.recorder.commons.ui.widgets.databinding.ItemMenuBinding;
+
+/**
+ * Builds the item binding from the captured holder.
+ */
+public final class MenuItemBinder implements Function1 {
+    public final RecyclerView.ViewHolder viewHolder;
+
+    public MenuItemBinder(RecyclerView.ViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is only checked for null; the captured holder is the one bound.
+        Intrinsics.f((RecyclerView.ViewHolder) obj, "it");
+        return new ViewHolderBinder(ItemMenuBinding.class).bind(this.viewHolder);
+    }
+}

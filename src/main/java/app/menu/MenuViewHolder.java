@@ -1,0 +1,45 @@
+package app.menu;
+
+import O9.Intrinsics;
+import O9.PropertyReference1Impl;
+import O9.Reflection;
+import O9.ReflectionFactory;
+
+import V9.KProperty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewbinding2.ViewHolderBindingProperty;
+
+import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuOption;
+import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuOptionStub;
+
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * A single entry, used as the property key whenever binding is read.
+     */
+    public static final KProperty[] bindingProperties;
+
+    public final ViewHolderBindingProperty binding;
+    public MenuOption menuOption;
+
+    static {
+        ReflectionFactory reflectionFactory = Reflection.factory;
+        reflectionFactory.getClass();
+        bindingProperties = new KProperty[]{new PropertyReference1Impl(MenuViewHolder.class, "binding", "getBinding()Lcom/zenrolio/recorder/commons/ui/widgets/databinding/ItemMenuBinding;", 0)};
+    }
+
+    public MenuViewHolder(View view) {
+        super(view);
+        Intrinsics.f(view, "view");
+        // The binding is built through MenuItemBinder from this holder, not passed in.
+        this.binding = new ViewHolderBindingProperty(new MenuItemBinder(this));
+        // A placeholder option until onBindViewHolder sets the real one, so the field is not null
+        // before the first bind.
+        this.menuOption = new MenuOptionStub(0, 0, false, false, false, 31, null);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.merge.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the captured fragment itself on every call, with no lookup.
+ */
+public final class FragmentProvider extends O9.n_2 implements N9.a_2 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

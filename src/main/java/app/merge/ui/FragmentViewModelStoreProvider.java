@@ -1,0 +1,24 @@
+package app.merge.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Uses the host activity's ViewModelStore, so models outlive this fragment's own store.
+ */
+public final class FragmentViewModelStoreProvider extends O9.n_2 implements N9.a_2 {
+    public final Fragment fragment;
+
+    public FragmentViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity throws IllegalStateException when the fragment is not attached.
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        O9.m_2.e(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

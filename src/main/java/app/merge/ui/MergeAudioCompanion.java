@@ -1,0 +1,10 @@
+package app.merge.ui;
+
+public final class MergeAudioCompanion {
+
+    /**
+     * The marker parameter is ignored, and this companion holds no state.
+     */
+    public MergeAudioCompanion(O9.h_2 defaultConstructorMarker) {
+    }
+}

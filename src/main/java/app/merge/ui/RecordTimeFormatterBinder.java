@@ -1,0 +1,17 @@
+package app.merge.ui;
+
+import com.zenrolio.recorder.feature.merge.MergeAudioFragment;
+
+import app.playback.format.LongDurationFormatter;
+
+public final class RecordTimeFormatterBinder {
+    public RecordTimeFormatterBinder(x9.c_2 provider) {
+    }
+
+    /**
+     * Field injection. It must run before MergeAudioTicker.onTimeUpdate reads the formatter.
+     */
+    public static void injectRecordTimeFormatter(MergeAudioFragment fragment, LongDurationFormatter recordTimeFormatter) {
+        fragment.recordTimeFormatter = recordTimeFormatter;
+    }
+}

@@ -1,0 +1,91 @@
+package app.permissions;
+
+import androidx.fragment.app.Fragment;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+
+import app.feedback2.DeferredValueProvider;
+import app.settings2.FileLocationPreferences;
+
+import A9.q_2;
+import A9.s_2;
+
+import common.ActivityFinder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import permission.request.FragmentPermissionRequester;
+import permission.request.PermissionLogger;
+
+public final class PermissionFragmentHandler extends FragmentPermissionRequester {
+    public final FileLocationPreferences fileLocationPreferences;
+    public final Lazy permissions;
+
+    public PermissionFragmentHandler(
+            Fragment fragment,
+            PermissionLogger storagePermissionLogger,
+            PermissionLogger recordAudioPermissionLogger,
+            FileLocationPreferences fileLocationPreferences) {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(storagePermissionLogger, "storagePermissionLogger");
+        Intrinsics.f(recordAudioPermissionLogger, "recordAudioPermissionLogger");
+        Intrinsics.f(fileLocationPreferences, "fileLocationPreferences");
+        // The loggers are passed storage first, then microphone.
+        super(fragment, s_2.d(new PermissionLogger[]{storagePermissionLogger, recordAudioPermissionLogger}));
+        this.fileLocationPreferences = fileLocationPreferences;
+        // The permission list is computed on the first getPermissions call and then reused.
+        this.permissions = LazyKt.lazy(new DeferredValueProvider(this, 2));
+    }
+
+    /**
+     * Uses the same selection as the rationale, with the open_settings message variants.
+     */
+    @Override
+    public final int getDeniedMessageRes(String[] deniedPermissions) {
+        Intrinsics.f(deniedPermissions, "deniedPermissions");
+        return selectMessageRes(
+                deniedPermissions,
+                R.string
+                        .dialog_app_cannot_work_without_microphone_and_storage_permissions_open_settings,
+                R.string
+                        .dialog_app_cannot_work_without_microphone_permissions_open_settings,
+                R.string.dialog_app_cannot_work_without_storage_permissions_open_settings);
+    }
+
+    @Override
+    public final String[] getPermissions() {
+        return (String[]) this.permissions.getValue();
+    }
+
+    @Override
+    public final int getRationaleMessageRes(String[] permissions) {
+        return selectMessageRes(
+                permissions,
+                R.string.dialog_app_cannot_work_without_microphone_and_storage_permissions,
+                R.string.dialog_app_cannot_work_without_microphone_permissions,
+                R.string.dialog_app_cannot_work_without_storage_permissions);
+    }
+
+    // Picks the message for microphone and storage together, microphone alone, or storage alone.
+    public final int selectMessageRes(
+            String[] permissions,
+            int withStoragePermissionRes,
+            int withoutStoragePermissionRes,
+            int withoutMicrophonePermissionRes) {
+        // Microphone counts whenever the given array holds the record-audio permission name.
+        boolean containsRecordAudio = q_2.n(permissions, "android.permission.RECORD_AUDIO");
+        String storagePermission = ActivityFinder.getStoragePermission();
+        // Storage counts only if it is both in the given array and among the permissions this
+        // handler requests. Otherwise a storage entry alone never picks the combined message.
+        boolean containsStorage =
+                q_2.n(getPermissions(), storagePermission)
+                        && q_2.n(permissions, storagePermission);
+        // If both count, the first resource is used. If only the microphone counts, the second is
+        // used. Otherwise, including when neither counts, the third is used.
+        return (!containsRecordAudio || !containsStorage)
+                ? (containsRecordAudio ? withoutStoragePermissionRes : withoutMicrophonePermissionRes)
+                : withStoragePermissionRes;
+    }
+}

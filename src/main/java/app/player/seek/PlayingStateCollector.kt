@@ -1,0 +1,17 @@
+package app.player.seek
+
+import kotlinx.coroutines.flow.FlowCollector
+import playerstate.PlaybackState
+import playerstate.PlayingState
+
+class PlayingStateCollector(
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<PlaybackState> {
+
+    /**
+     * Any state that is not a PlayingState becomes false.
+     */
+    override suspend fun emit(value: PlaybackState) {
+        downstream.emit(value is PlayingState)
+    }
+}

@@ -1,0 +1,94 @@
+package app.provider;
+
+import O9.m_2;
+
+import android.graphics.Typeface;
+import android.os.Build;
+
+import com.zenrolio.audio.editor.ui.MainActivity;
+import com.zenrolio.audio.editor.ui.commons.MainToolbar;
+import com.zenrolio.audio.editor.ui.main.MainFragment;
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+
+import app.activity.ActivityFinder;
+import app.analytics.AnalyticsHub;
+import app.audio.handlers.DispatchLambda;
+import app.blacklist.DeviceKey;
+import app.blacklist.DeviceKeyFactory;
+import app.logging2.LogEventsKt;
+import app.main.nav.BottomNavigationController;
+import app.main.nav.MainFragmentCompanion;
+import platform.SharedPreferencesStorage;
+
+/**
+ * Each instance creates one value chosen by id. Ids 0 to 6 have their own branch, and any other id
+ * falls to the default branch.
+ */
+public final class ServiceFactory implements N9.a_2 {
+    // Selects which value this provider creates.
+    public final int id;
+
+    public ServiceFactory(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                // Returns a new one-element array on each call. MediaPermissionDialog keeps the
+                // first result in its holder.
+                return new String[]{ActivityFinder.getStoragePermission()};
+            case 1:
+                return AnalyticsHub.getInstance().getTracker();
+            case 2:
+                {
+                    int stable = MainActivity.STABLE;
+                    return new DispatchLambda();
+                }
+            case 3:
+                {
+                    String brand = Build.BRAND;
+                    // A missing or empty brand is only logged, not rejected. The device key is
+                    // still built from the same value.
+                    if (brand == null || brand.length() == 0) {
+                        LogEventsKt.logEvent("BrandNotSet");
+                    }
+                    String device = Build.DEVICE;
+                    if (device == null || device.length() == 0) {
+                        LogEventsKt.logEvent("DeviceNotSet");
+                    }
+                    // Logging runs before the key is built, so a blank brand or device is recorded
+                    // even if creation then fails.
+                    DeviceKeyFactory factory = DeviceKey.Companion;
+                    m_2.e(brand, "BRAND");
+                    m_2.e(device, "DEVICE");
+                    factory.getClass();
+                    return DeviceKeyFactory.create(brand, device);
+                }
+            case 4:
+                {
+                    int stable = MainToolbar.STABLE;
+                    // Style 1 is Typeface.BOLD. Case 5 gives the same family at style 0,
+                    // Typeface.NORMAL.
+                    return Typeface.create("sans-serif", 1);
+                }
+            case 5:
+                {
+                    int stable = MainToolbar.STABLE;
+                    return Typeface.create("sans-serif", 0);
+                }
+            case 6:
+                {
+                    MainFragmentCompanion companion = MainFragment.Companion;
+                    return new BottomNavigationController();
+                }
+            // Any id outside 0 to 6 returns the same tracker as case 1.
+            default:
+                {
+                    SharedPreferencesStorage preferences = ApplicationDelegateBase.preferences;
+                    return AnalyticsHub.getInstance().getTracker();
+                }
+        }
+    }
+}

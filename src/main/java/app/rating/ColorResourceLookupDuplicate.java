@@ -1,0 +1,49 @@
+package app.rating;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import content.ContextCompatUtils;
+
+import functions.Function0;
+
+import intrinsics.KClass;
+import intrinsics.ReflectionFactory;
+
+/**
+ * Deferred color lookup; nothing is read from the context until invoke runs, and each call reads
+ * again.
+ */
+public final class ColorResourceLookupDuplicate implements Function0 {
+    public final Context $this_getColor;
+    public final int $colorResId;
+
+    public ColorResourceLookupDuplicate(Context context, int i) {
+        this.$this_getColor = context;
+        this.$colorResId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        KClass kClass = ReflectionFactory.classOf(Integer.class);
+        boolean equals = kClass.equals(ReflectionFactory.classOf(int.class));
+        int colorResId = this.$colorResId;
+        Context context = this.$this_getColor;
+        Object value;
+        // The int match picks the plain color read; a ColorStateList type picks the state-list
+        // read, and any other type throws.
+        if (equals) {
+            value = ContextCompatUtils.getColor(context, colorResId);
+        } else {
+            if (!kClass.equals(ReflectionFactory.classOf(ColorStateList.class))) {
+                throw new IllegalStateException("Unknown type");
+            }
+            value = ContextCompatUtils.getColorStateList(context, colorResId);
+            // A null ColorStateList throws instead of being returned.
+            if (value == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+        }
+        return (Integer) value;
+    }
+}

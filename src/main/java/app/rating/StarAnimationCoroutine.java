@@ -1,0 +1,81 @@
+package app.rating;
+
+import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
+import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
+
+import java.util.Iterator;
+
+import collections.ArrayListFactory;
+
+import app.ui.compat.FragmentViewCompatKt;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import core.Unit;
+
+import functions.Function2;
+
+import lambda.SuspendLambda;
+
+import app.coroutines.CoroutineSingletons;
+
+import utils.ActivityFinder;
+
+/**
+ * Launches one StarFadeCoroutine per star, passing each star's position in the list (0, 1, 2,
+ * ...).
+ */
+public final class StarAnimationCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final EmpowerRatingScreen screen;
+
+    public StarAnimationCoroutine(EmpowerRatingScreen screen, Continuation2 completion) {
+        super(2, completion);
+        this.screen = screen;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        StarAnimationCoroutine starAnimationCoroutine = new StarAnimationCoroutine(screen, completion);
+        starAnimationCoroutine.scope = value;
+        return starAnimationCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Whatever invokeSuspend returns is dropped; this always returns Unit.
+        StarAnimationCoroutine starAnimationCoroutine = (StarAnimationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        starAnimationCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown before any star is touched.
+        FragmentViewCompatKt.throwIfFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        RatingHelper companion = EmpowerRatingScreen.Companion;
+        Iterator it = this.screen.getStars().iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i2 = i + 1;
+            // The count goes negative only on int overflow, past Integer.MAX_VALUE stars, and then
+            // it throws.
+            if (i < 0) {
+                ArrayListFactory.throwIndexOverflow();
+                throw null;
+            }
+            StarView star = (StarView) next;
+            // Each fade runs as its own child of the scope; the loop does not wait for them and
+            // returns as soon as all are launched.
+            ActivityFinder.launch(coroutineScope, null, null, new StarFadeCoroutine(star, i, null), 3);
+            i = i2;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.rating;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class StateDefaults {
+    public StateDefaults(DefaultConstructorMarker marker) {
+    }
+}

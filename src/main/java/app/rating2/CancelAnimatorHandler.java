@@ -1,0 +1,25 @@
+package app.rating2;
+
+import functions.Function1;
+
+import android.animation.Animator;
+
+import base.Unit;
+
+/**
+ * Cancellation hook: cancels the animator whatever the cause; the throwable goes unused.
+ */
+public final class CancelAnimatorHandler implements Function1 {
+    public final Animator animator;
+
+    public CancelAnimatorHandler(Animator animator) {
+        this.animator = animator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.animator.cancel();
+        return Unit.INSTANCE;
+    }
+}

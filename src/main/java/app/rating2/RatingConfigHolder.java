@@ -1,0 +1,11 @@
+package app.rating2;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Carries no state; the constructor ignores its marker.
+ */
+public final class RatingConfigHolder {
+    public RatingConfigHolder(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,51 @@
+package app.recording.edit;
+
+import com.zenrolio.recorder.feature.split.SplitAudioFragment;
+
+import app.ui.compat.FragmentViewCompatKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows each emitted title in the title view.
+ */
+public final class SplitAudioTitleUpdater extends SuspendLambda implements Function2 {
+    public Object title;
+    public final SplitAudioFragment fragment;
+
+    public SplitAudioTitleUpdater(SplitAudioFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        // The emitted value is stored on a new instance, so separate emissions never share this
+        // field.
+        SplitAudioTitleUpdater updater = new SplitAudioTitleUpdater(this.fragment, completion);
+        updater.title = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A non-String emission fails at this cast; the body runs at once and never suspends.
+        SplitAudioTitleUpdater updater = (SplitAudioTitleUpdater) create((String) obj, (Continuation) obj2);
+        updater.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FragmentViewCompatKt.throwIfFailure(obj);
+        String str = (String) this.title;
+        SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
+        this.fragment.getBinding().titleView.setText(str);
+        return Unit.INSTANCE;
+    }
+}

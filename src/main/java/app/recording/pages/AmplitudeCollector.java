@@ -1,0 +1,24 @@
+package app.recording.pages;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import amplitudes.CollectAmplitudesTask;
+import app.amplitudes.RecordingWaveformLoader;
+import contracts.AmplitudeCollectorApi;
+import util.ActivityFinder;
+
+public final class AmplitudeCollector implements AmplitudeCollectorApi {
+    public final RecordingWaveformLoader amplitudesProvider;
+
+    public AmplitudeCollector(RecordingWaveformLoader amplitudesProvider) {
+        Intrinsics.checkNotNullParameter(amplitudesProvider, "amplitudesProvider");
+        this.amplitudesProvider = amplitudesProvider;
+    }
+
+    public final void startCollecting() {
+        RecordingWaveformLoader amplitudesProvider = this.amplitudesProvider;
+        // Stores the new job in the loader's collectJob, overwriting any earlier reference;
+        // nothing here cancels a previous job.
+        amplitudesProvider.collectJob = ActivityFinder.launch(amplitudesProvider.scope, null, null, new CollectAmplitudesTask(amplitudesProvider, null), 3);
+    }
+}

@@ -1,0 +1,170 @@
+package app.remoteconfig;
+
+import E9.i_2;
+
+import N9.l_2;
+
+import O9.m_2;
+
+import Z9.d0_2;
+import Z9.v_2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.debug.menu.DebugMenu;
+import app.logging2.ParamsBuilder;
+import app.ui.drawer.DebugItemHolder;
+import app.util.App;
+
+import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+import java.util.Iterator;
+
+import z9.L_2;
+
+/**
+ * The kind value picks the behaviour and fixes the argument type each case casts to. A mismatched
+ * argument throws ClassCastException.
+ */
+public final class ConfigLambda implements l_2 {
+
+    public final int kind;
+
+    public ConfigLambda(int kind) {
+        this.kind=kind;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        L_2 unit = L_2.a;
+        boolean z = true;
+        switch(kind) {
+            case 0:
+                // Cases 0 to 5 only null-check the owner and return unit.
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) argument;
+                m_2.f(lifecycleOwner, "it");
+                return unit;
+            case 1:
+                LifecycleOwner lifecycleOwner1 = (LifecycleOwner) argument;
+                m_2.f(lifecycleOwner1, "it");
+                return unit;
+            case 2:
+                LifecycleOwner lifecycleOwner2 = (LifecycleOwner) argument;
+                m_2.f(lifecycleOwner2, "it");
+                return unit;
+            case 3:
+                LifecycleOwner lifecycleOwner3 = (LifecycleOwner) argument;
+                m_2.f(lifecycleOwner3, "it");
+                return unit;
+            case 4:
+                LifecycleOwner lifecycleOwner4 = (LifecycleOwner) argument;
+                m_2.f(lifecycleOwner4, "it");
+                return unit;
+            case 5:
+                LifecycleOwner lifecycleOwner5 = (LifecycleOwner) argument;
+                m_2.f(lifecycleOwner5, "it");
+                return unit;
+            case 6:
+                // Cases 6 to 11, 17 and the default only null-check the property and return a
+                // fixed key string. Editing a string changes what every caller receives.
+                V9.l_2 kProperty6 = (V9.l_2) argument;
+                m_2.f(kProperty6, "it");
+                return "installedVersionCode";
+            case 7:
+                V9.l_2 kProperty7 = (V9.l_2) argument;
+                m_2.f(kProperty7, "it");
+                return "systemPermissionDialogAvailableForRecordAudio";
+            case 8:
+                V9.l_2 kProperty8 = (V9.l_2) argument;
+                m_2.f(kProperty8, "it");
+                return "systemPermissionDialogAvailableForReadMediaAudio";
+            case 9:
+                V9.l_2 kProperty9 = (V9.l_2) argument;
+                m_2.f(kProperty9, "it");
+                return "systemPermissionDialogAvailableForExternalStorage";
+            case 10:
+                V9.l_2 kProperty10 = (V9.l_2) argument;
+                m_2.f(kProperty10, "it");
+                return "systemPermissionDialogAvailableForReadPhoneState";
+            case 11:
+                V9.l_2 kProperty11 = (V9.l_2) argument;
+                m_2.f(kProperty11, "it");
+                return "systemPermissionDialogAvailableForPostNotifications";
+            case 12:
+                z9.m_2 fragmentArgumentPair12 = (z9.m_2) argument;
+                m_2.f(fragmentArgumentPair12, "<destruct>");
+                // Formats a remote config entry as key, "=", value, e.g. ("theme", "dark") gives
+                // theme=dark.
+                return App.join((String) fragmentArgumentPair12.a, "=", ((FirebaseRemoteConfigValue) fragmentArgumentPair12.b).asString());
+            case 13:
+                ParamsBuilder paramsBuilder13 = (ParamsBuilder) argument;
+                m_2.f(paramsBuilder13, "<this>");
+                return unit;
+            case 14:
+                // True only for null.
+                if (argument == null) {
+                    return true;
+                }
+                return false;
+            case 15:
+                i_2 result15 = (i_2) argument;
+                // Cases 15 and 16 narrow by type: the argument itself when it matches, otherwise
+                // null.
+                return result15 instanceof v_2 ? (v_2) result15 : null;
+            case 16:
+                i_2 result16 = (i_2) argument;
+                return result16 instanceof d0_2 ? (d0_2) result16 : null;
+            case 17:
+                V9.l_2 kProperty17 = (V9.l_2) argument;
+                m_2.f(kProperty17, "it");
+                return "wasIssueSelected";
+            case 18:
+                ParamsBuilder paramsBuilder18 = (ParamsBuilder) argument;
+                m_2.f(paramsBuilder18, "<this>");
+                return unit;
+            case 19:
+                String string19 = (String) argument;
+                m_2.f(string19, "value");
+                DebugMenu debugMenu19 = DebugMenu.INSTANCE;
+                debugMenu19.getClass();
+                // A value of any other length is ignored without feedback.
+                if (string19.length() == DebugMenu.shortKey.length) {
+                    int length19 = DebugMenu.shortKey.length;
+                    int i19 = 0;
+                    while (i19 < length19) {
+                        // Only the low byte of each char is compared, so characters above 0xFF
+                        // match by their low 8 bits. expectedCertHash must be at least as long as
+                        // shortKey, or this throws.
+                        byte c19 = (byte) string19.charAt(i19);
+                        if ((byte) (c19 ^ DebugMenu.expectedCertHash[i19]) != DebugMenu.shortKey[i19]) {
+                            // The first mismatching position ends the check with the setting left
+                            // unchanged.
+                            return unit;
+                        }
+                        i19++;
+                    }
+                    // Reached only when every position matched; the setting is only ever turned on
+                    // here.
+                    DebugMenu.isEnabledSetting.setValue((Object) debugMenu19, DebugMenu.properties[1], Boolean.valueOf(z));
+                }
+                return unit;
+            case 20:
+                boolean z20 = ((Boolean) argument).booleanValue();
+                Iterator<DebugItemHolder> iterator = DebugMenu.items.iterator();
+                while (iterator.hasNext()) {
+                    DebugItemHolder debugItemHolder20 = iterator.next();
+                    // reading the field makes sure the class is initialized
+                    int noValue = DrawerDebugItem.NO_VALUE;
+                    // 0 is View.VISIBLE and 8 is View.GONE, so hidden items also give up their
+                    // layout space.
+                    debugItemHolder20.debugItem.setVisibility(z20 ? 0 : 8);
+                }
+                return unit;
+            default:
+                V9.l_2 kProperty21 = (V9.l_2) argument;
+                m_2.f(kProperty21, "it");
+                return "was_sub_canceled";
+        }
+    }
+}

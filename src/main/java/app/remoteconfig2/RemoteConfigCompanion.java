@@ -1,0 +1,11 @@
+package app.remoteconfig2;
+
+import intrinsics.DefaultConstructorMarker;
+
+/**
+ * Empty companion. The marker argument is unused and may be null.
+ */
+public final class RemoteConfigCompanion {
+    public RemoteConfigCompanion(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,37 @@
+package app.result;
+
+public final class Err extends Result {
+    public final Object value;
+
+    public Err(Object obj) {
+        super(null);
+        this.value = obj;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Exact runtime classes must match, so an Ok with an equal value is never equal to this.
+        if (other == null || !O9.F_2.a(Err.class).equals(O9.F_2.a(other.getClass()))) {
+            return false;
+        }
+        return O9.m_2.a(this.value, ((Err) other).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.value;
+        // A null value hashes to 0 instead of throwing.
+        if (obj != null) {
+            return obj.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "Err(" + this.value + ')';
+    }
+}

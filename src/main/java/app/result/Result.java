@@ -1,0 +1,14 @@
+package app.result;
+
+/**
+ * Base of Ok and Err. The constructor ignores its marker argument.
+ */
+public abstract class Result {
+    public Result(O9.h_2 marker) {
+    }
+
+    static {
+        // Creates one ResultDefaults during class initialization and keeps no reference to it.
+        new ResultDefaults(null);
+    }
+}

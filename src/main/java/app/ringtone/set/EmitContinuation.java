@@ -1,0 +1,26 @@
+package app.ringtone.set;
+
+import coroutines.Continuation;
+import continuation.ContinuationBase;
+
+/**
+ * Holds state for ActionFilterCollector.emit across suspension.
+ */
+public final class EmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ActionFilterCollector owner;
+
+    public EmitContinuation(ActionFilterCollector actionFilter, Continuation continuation) {
+        super(continuation);
+        this.owner = actionFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit tells emit that it is resuming, so the null value is ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

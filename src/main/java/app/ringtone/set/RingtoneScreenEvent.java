@@ -1,0 +1,9 @@
+package app.ringtone.set;
+
+import screen.UiState;
+
+/**
+ * Common type for one-off events sent by the ringtone screen.
+ */
+public interface RingtoneScreenEvent extends UiState {
+}

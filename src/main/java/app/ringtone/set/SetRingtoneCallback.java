@@ -1,0 +1,49 @@
+package app.ringtone.set;
+
+import android.view.View;
+
+import com.zenrolio.audio.editor.ui.ringtone.SetRingtoneFragment;
+
+import base.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import app.ui.compat.FragmentViewCompatKt;
+import helpers.ActivityFinder;
+
+/**
+ * kind 0 handles a view click, and any other kind handles back press.
+ */
+public final class SetRingtoneCallback implements Function1 {
+    public final int kind;
+    public final SetRingtoneFragment fragment;
+
+    public SetRingtoneCallback(SetRingtoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        SetRingtoneFragment fragment = this.fragment;
+        // The value's type depends on kind: a View for 0, and the back-press callback receiver
+        // otherwise.
+        switch (this.kind) {
+            case 0: {
+                View it = (View) value;
+                Intrinsics.checkNotNullParameter(it, "it");
+                fragment.getNavViewModel().onClick();
+                return unit;
+            }
+            default: {
+                androidx.activity.s_2 addBackPressedCallback = (androidx.activity.s_2) value;
+                Intrinsics.checkNotNullParameter(addBackPressedCallback, "$this$addBackPressedCallback");
+                // The back click is logged before the back press is dispatched to the fragment.
+                ActivityFinder.logEvent(fragment.getViewModel().logger, "SetRingtoneScreenBackClick");
+                addBackPressedCallback.b(false);
+                FragmentViewCompatKt.dispatchOnBackPressed(fragment);
+                return unit;
+            }
+        }
+    }
+}

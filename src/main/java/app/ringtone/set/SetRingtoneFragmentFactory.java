@@ -1,0 +1,17 @@
+package app.ringtone.set;
+
+import com.zenrolio.audio.editor.ui.ringtone.SetRingtoneFragment;
+
+import runtime.DefaultConstructorMarker;
+
+public final class SetRingtoneFragmentFactory {
+    public SetRingtoneFragmentFactory(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    /**
+     * The constructor ignores its marker, and each call returns a new fragment without arguments.
+     */
+    public static SetRingtoneFragment newInstance() {
+        return new SetRingtoneFragment();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ringtone.set
+
+import androidx.lifecycle.viewModelScope
+import audio.GetAudio
+import com.zenrolio.recorder.domain.entity.Record
+import app.audio.AppDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.mp3.stream.Logger2
+import model.SoundType
+import ringtone.GetActualRingtoneUri
+import ringtone.SetAudioAsDefaultSound
+import app.viewmodel.CommandChannelViewModel
+import java.lang.IllegalStateException
+
+class SetRingtoneViewModel(
+    val dispatchers: AppDispatchers,
+    val getActualRingtoneUri: GetActualRingtoneUri,
+    val getAudio: GetAudio,
+    val setAudioAsDefaultSound: SetAudioAsDefaultSound,
+    val logger: Logger2,
+) : CommandChannelViewModel() {
+
+
+    /**
+     * Starts with three empty names so the screen has one row per sound type before loading
+     * finishes.
+     */
+    val ringtoneStates = MutableStateFlow(listOf(
+        RingtoneItem(SoundType.RINGTONE, ""),
+        RingtoneItem(SoundType.NOTIFICATION, ""),
+        RingtoneItem(SoundType.ALARM, "")
+    ))
+
+    val uiState: StateFlow<List<RingtoneItem>> = ringtoneStates.asStateFlow()
+    init {
+        // Names are loaded once on creation; SetRingtoneAction reloads them after a change.
+        viewModelScope.launch(dispatchers.Default) {
+            LoadDefaultSoundsAction(this@SetRingtoneViewModel).execute()
+        }
+    }
+
+
+    /**
+     * Returns null when no uri is set for the type, or when loading throws IllegalStateException
+     * or SecurityException; other exceptions propagate.
+     */
+    suspend fun getRingtoneAudio(soundType: SoundType): Record? {
+        try {
+            return getActualRingtoneUri(soundType)
+                ?.let { uri -> getAudio.loadRecord(uri) }
+        } catch (e: IllegalStateException) {
+            logger.logWarning("SetRingtoneViewModel.getRingtoneAudio(), ${e.message}")
+        } catch (e: SecurityException) {
+            logger.logError("SetRingtoneViewModel.getRingtoneAudio() failed", e)
+        }
+        return null
+    }
+
+}

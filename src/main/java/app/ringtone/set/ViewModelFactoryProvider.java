@@ -1,0 +1,49 @@
+package app.ringtone.set;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.A0_2;
+import androidx.lifecycle.G0_2;
+
+import base.LazyValue;
+import functions.BackAction;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Prefers the owner's default factory and falls back to the fragment's own default factory.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements BackAction {
+    public final Fragment fragment;
+    public final LazyValue ownerLazy;
+
+    public ViewModelFactoryProvider(Fragment fragment, LazyValue lazyValue) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = lazyValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        G0_2 owner = (G0_2) this.ownerLazy.getValue();
+        androidx.lifecycle.n_2 hasDefaultViewModelProviderFactory;
+        if (owner instanceof androidx.lifecycle.n_2) {
+            hasDefaultViewModelProviderFactory = (androidx.lifecycle.n_2) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+
+        A0_2 factory = null;
+        if (hasDefaultViewModelProviderFactory != null) {
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        }
+
+        // This also covers owners without default-factory support. A factory still null after the
+        // fallback fails the check below.
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ringtone.update;
+
+public final class RenameDialogConstants {
+    /**
+     * Shared zero default; changing it affects every reader of this constant.
+     */
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,79 @@
+package app.saved.audio;
+
+import android.net.Uri;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.speed.ActionDispatcher;
+import app.ui.compat.FragmentViewCompatKt;
+
+import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 shared by several fragment callbacks. kind 0 resumes the native ad, 1 pauses the
+ * player, 2 releases it, 3 handles back, and any other value takes a Uri.
+ */
+public final class SavedAudioCallback implements Function1 {
+    public final int kind;
+    public final SavedAudioFragment fragment;
+
+    /**
+     * Only 0 to 3 have their own behaviour. Any other kind falls through to the Uri branch, which
+     * casts its argument to Uri.
+     */
+    public SavedAudioCallback(SavedAudioFragment fragment, int i) {
+        kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        SavedAudioFragment fragment = this.fragment;
+        // kind selects which of the fragment's callbacks this instance runs
+        switch (this.kind) {
+            case 0: {
+                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
+                Intrinsics.f(owner, "it");
+                fragment.getAudioViewModel().nativeAdDelegate.resume();
+                return unit;
+            }
+            case 1: {
+                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
+                Intrinsics.f(owner, "it");
+                fragment.getAudioViewModel().player.pause();
+                return unit;
+            }
+            case 2: {
+                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
+                Intrinsics.f(owner, "it");
+                fragment.getAudioViewModel().player.release();
+                return unit;
+            }
+            case 3: {
+                OnBackPressedCallback callback = (OnBackPressedCallback) obj;
+                SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
+                Intrinsics.f(callback, "$this$addBackPressedCallback");
+                fragment.getAudioViewModel().onBackClick();
+                // Disabled before re-dispatching, so the dispatcher skips this callback and passes
+                // the press on instead of calling it again.
+                callback.setEnabled(false);
+                FragmentViewCompatKt.dispatchOnBackPressed(fragment);
+                return unit;
+            }
+            default: {
+                Uri uri = (Uri) obj;
+                SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
+                Z9.E_2.y(fragment.getViewLifecycleOwner().getLifecycle(), new ActionDispatcher(11, uri, fragment));
+                return unit;
+            }
+        }
+    }
+}

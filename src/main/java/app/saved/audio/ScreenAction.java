@@ -1,0 +1,9 @@
+package app.saved.audio;
+
+import app.state.UiState;
+
+/**
+ * Marker for actions such as share intents and dialog requests. It adds nothing to UiState.
+ */
+public interface ScreenAction extends UiState {
+}

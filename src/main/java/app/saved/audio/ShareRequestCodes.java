@@ -1,0 +1,8 @@
+package app.saved.audio;
+
+/**
+ * The class's only member is the constant ZERO.
+ */
+public final class ShareRequestCodes {
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,11 @@
+package app.screen;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Holds no state; the marker argument is ignored, so callers may pass null.
+ */
+public final class ScreenSizeMarker {
+    public ScreenSizeMarker(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

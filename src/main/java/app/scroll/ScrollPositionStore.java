@@ -1,0 +1,64 @@
+package app.scroll;
+
+import app.util.FlowHelper;
+
+import app.audio.handlers.ActionCallback;
+
+import app.speed.ActionDispatcher;
+
+import app.userreviews.CarouselListener;
+
+import O9.MutablePropertyReference1Impl;
+import O9.Reflection;
+import O9.ReflectionFactory;
+
+import V9.KProperty;
+
+/**
+ * Holds a title pair and an app bar pair, each made of a position and a ready callback. Whichever
+ * half of a pair is set second fires the callback.
+ */
+public final class ScrollPositionStore implements ScrollContract,
+        CarouselListener {
+
+    /**
+     * The order is fixed: 0 title position, 1 title callback, 2 app bar position, 3 app bar
+     * callback. The observers index into it directly.
+     */
+    public static final KProperty[] properties;
+    public final AppBarScrollPositionObserver appBarScrollPositionDelegate;
+    public final AppBarScrollReadyObserver appBarScrollReadyDelegate;
+
+    static {
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(ScrollPositionStore.class, "titleScrollPosition", "getTitleScrollPosition()I", 0);
+        ReflectionFactory reflectionFactory = Reflection.factory;
+        properties = new KProperty[]{mutablePropertyReference, FlowHelper.createMutableProperty1(reflectionFactory, ScrollPositionStore.class,
+                "onTitleScrollPositionReady",
+                "getOnTitleScrollPositionReady()Lkotlin/jvm/functions/Function1;",
+                0), FlowHelper.createMutableProperty0(ScrollPositionStore.class, "appBarScrollPosition", "getAppBarScrollPosition()I", 0, reflectionFactory), FlowHelper.createMutableProperty0(ScrollPositionStore.class, "onAppBarScrollPositionReady", "getOnAppBarScrollPositionReady()Lkotlin/jvm/functions/Function1;", 0, reflectionFactory)};
+    }
+
+    public final TitleScrollPositionObserver titleScrollPositionDelegate;
+    public final TitleScrollReadyObserver titleScrollReadyDelegate;
+
+    public ScrollPositionStore() {
+        // -1 marks a position not yet known; both callbacks start as null.
+        Integer num = -1;
+        this.titleScrollPositionDelegate = new TitleScrollPositionObserver(num, this);
+        this.titleScrollReadyDelegate = new TitleScrollReadyObserver(null, this);
+        this.appBarScrollPositionDelegate = new AppBarScrollPositionObserver(num, this);
+        this.appBarScrollReadyDelegate = new AppBarScrollReadyObserver(null, this);
+    }
+
+    @Override
+    public final void onPurchaseClicked(ActionDispatcher dispatcher) {
+        // This may call the dispatcher right away if the app bar position is already set.
+        this.appBarScrollReadyDelegate.setValue(this, properties[3], dispatcher);
+    }
+
+    @Override
+    public final void onPlanSelected(ActionCallback callback) {
+        // This may call the callback right away if the title position is already set.
+        this.titleScrollReadyDelegate.setValue(this, properties[1], callback);
+    }
+}

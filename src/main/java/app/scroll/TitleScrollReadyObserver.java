@@ -1,0 +1,36 @@
+package app.scroll;
+
+import O9.Intrinsics;
+
+import V9.KProperty;
+
+import N9.Function1;
+
+import R9.ObservableProperty;
+
+/**
+ * Runs when the title ready callback is replaced. A new callback gets the current position at
+ * once, so setting it after the position still delivers.
+ */
+public final class TitleScrollReadyObserver extends ObservableProperty {
+
+    public final ScrollPositionStore owner;
+
+    public TitleScrollReadyObserver(Object obj, ScrollPositionStore scrollPositionStore) {
+        super(obj);
+        this.owner = scrollPositionStore;
+    }
+
+    @Override
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.f(property, "property");
+        Function1 function1 = (Function1) newValue;
+        Function1 function12 = (Function1) oldValue;
+        ScrollPositionStore scrollPositionStore = owner;
+        // Skip while the position is still -1 or the callback was cleared to null.
+        if (((Number) scrollPositionStore.titleScrollPositionDelegate.getValue(scrollPositionStore, ScrollPositionStore.properties[0])).intValue() == -1 || function1 == null) {
+            return;
+        }
+        function1.invoke(Integer.valueOf(((Number) scrollPositionStore.titleScrollPositionDelegate.getValue(scrollPositionStore, ScrollPositionStore.properties[0])).intValue()));
+    }
+}

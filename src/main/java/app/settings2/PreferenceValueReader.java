@@ -1,0 +1,38 @@
+package app.settings2;
+
+import N9.l_2;
+
+import O9.m_2;
+
+/**
+ * Returns the preference key string for the id: 0 is theme, 1 is keep screen on, and any other id
+ * is pause recording.
+ */
+public final class PreferenceValueReader implements l_2 {
+
+    public final int id;
+    public final AppPreferences preferences;
+
+    public PreferenceValueReader(AppPreferences appPreferences, int id) {
+        this.id = id;
+        this.preferences = appPreferences;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int id = this.id;
+        AppPreferences appPreferences = this.preferences;
+        switch (id) {
+            case 0:
+                // The argument is only null-checked and is otherwise ignored.
+                m_2.f((V9.l_2) obj, "it");
+                return (String) appPreferences.themeKey.getValue();
+            case 1:
+                m_2.f((V9.l_2) obj, "it");
+                return (String) appPreferences.keepScreenOnKey.getValue();
+            default:
+                m_2.f((V9.l_2) obj, "it");
+                return (String) appPreferences.pauseRecordingKey.getValue();
+        }
+    }
+}

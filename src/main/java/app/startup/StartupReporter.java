@@ -1,0 +1,78 @@
+package app.startup;
+
+import app.debug.menu.DebugMenu;
+import app.debug.menu.MenuCategory;
+
+import app.timing.UptimeClock;
+
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+
+import analytics.AnalyticsParam;
+import analytics.AnalyticsTracker;
+import analytics.CategoryBuilder;
+import analytics.DurationFormatter;
+import analytics.NamedEvent;
+
+import O9.m_2;
+
+import tracking.AnalyticsHub;
+
+import java.util.Locale;
+
+/**
+ * Only kind 0 does anything; every other kind returns without effect.
+ */
+public final class StartupReporter implements Runnable {
+
+    public final int kind;
+
+    public StartupReporter(int kind) {
+        this.kind = kind;
+    }
+
+    private final void reset() {
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // The static flag makes this report at most once per process, however many times
+                // run() is called.
+                if (!StartupTimer.startupLogged) {
+                    StartupTimer.startupLogged = true;
+                    // Time since StartupTimer.startTimeMillis was set, e.g. a start at 1000 and a
+                    // current uptime of 2350 gives 1350 ms.
+                    long uptimeMillis = UptimeClock.uptimeMillis() - StartupTimer.startTimeMillis;
+                    AnalyticsTracker tracker = AnalyticsHub.getDefault().getTracker();
+
+                    AnalyticsParam[] params = new AnalyticsParam[2];
+                    params[0] = new AnalyticsParam("time", uptimeMillis);
+                    String format = DurationFormatter.format(uptimeMillis, CategoryBuilder.class);
+                    params[1] = new AnalyticsParam("timeRange", format);
+                    NamedEvent event = new NamedEvent("AppStartup", params);
+                    tracker.log(event);
+                    // The toast and the menu entry appear only when the debug menu is enabled and
+                    // its startup-toast setting is true.
+                    if (DebugMenu.isDebugMenuEnabled()) {
+                        R9.a_2 observableProperty = DebugMenu.startupToastSetting;
+
+                        V9.l_2 property = DebugMenu.properties[3];
+                        if ((Boolean) observableProperty.getValue(DebugMenu.INSTANCE, property)) {
+                            Locale locale = Locale.getDefault();
+                            String message = String.format(locale, "Startup took %d ms", uptimeMillis);
+                            StartupTimer.showToast(ApplicationDelegateBase.getInstance(), message);
+
+                            MenuCategory category = DebugMenu.performanceCategory;
+                            m_2.f(category, "category");
+                            DebugMenu.addItem(category, message, null, null, 12);
+                        }
+                    }
+                }
+
+                break;
+            default:
+                break;
+        }
+    }
+}

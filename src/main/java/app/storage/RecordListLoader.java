@@ -1,0 +1,87 @@
+package app.storage;
+
+import collections.ListUtils;
+
+import continuations.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import common.DelayHelper;
+
+import scopes.CoroutineScope;
+
+import app.audio.AudioDurationProvider;
+import app.coroutines.CoroutineSingletons;
+import app.ui.compat.FragmentViewCompatKt;
+
+import storage.DocumentStorage;
+
+import android.net.Uri;
+
+import com.zenrolio.recorder.domain.entity.Record;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import docfile.FileItem;
+
+import core.Unit;
+
+/**
+ * Lists the files of one bucket as Records, in the order listFiles returns them.
+ */
+public final class RecordListLoader extends SuspendLambda implements Function2 {
+
+    public final RecordFactory factory;
+    public final String bucketId;
+
+    public RecordListLoader(RecordFactory recordFactory, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.factory = recordFactory;
+        this.bucketId = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RecordListLoader(this.factory, this.bucketId, continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RecordListLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before listing.
+        FragmentViewCompatKt.throwIfFailure(obj);
+        Iterable listListFiles = ((DocumentStorage) this.factory.fileRepository).listFiles(this.bucketId);
+        // Sized from the source when it is a collection, and 10 otherwise.
+        ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(listListFiles, 10));
+        Iterator it = listListFiles.iterator();
+        while (it.hasNext()) {
+            FileItem fileItem = (FileItem) it.next();
+            Record.Companion companion = Record.Companion;
+            companion.getClass();
+            Record recordEMPTY = Record.EMPTY;
+            Uri uri = fileItem.getUri();
+            Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
+            String strNameOf = DelayHelper.nameOf(fileItem);
+            long size = fileItem.getSize();
+            String strExtensionOf = DelayHelper.extensionOf(fileItem);
+            long lastModified = fileItem.getLastModified();
+            Uri uri2 = fileItem.getUri();
+            Intrinsics.checkNotNullExpressionValue(uri2, "getUri(...)");
+            // Both the Record uri and the duration lookup use the file's uri. The duration
+            // provider is called once per file, and the name and extension come from the helper
+            // methods.
+            arrayList.add(Record.copy$default(recordEMPTY, 0L, uri, strNameOf, size, strExtensionOf, lastModified, ((AudioDurationProvider) this.factory.audioDurationProvider).getDurationMillis(uri2), 1));
+        }
+        return arrayList;
+    }
+}

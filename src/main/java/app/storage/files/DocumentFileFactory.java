@@ -1,0 +1,78 @@
+package app.storage.files;
+
+import intrinsics.Intrinsics;
+
+import common.DelayHelper;
+
+import fileio.FileUtils;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import java.io.File;
+
+import documents.FileDocument;
+import documents.FileItem;
+import documents.UriDocument;
+
+/**
+ * Wraps files and content URIs as document items bound to the application context.
+ */
+public final class DocumentFileFactory implements DocumentFileCreator {
+    public final Context context;
+
+    public DocumentFileFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public FileDocument fromFile(File file) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        return new FileDocument(null, file);
+    }
+
+    @Override
+    public UriDocument fromTreeUri(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Throws IllegalArgumentException when the URI carries no tree id.
+        String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
+        // A URI that already names a document inside the tree keeps that document's id instead of
+        // the tree root's.
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            treeDocumentId = DocumentsContract.getDocumentId(uri);
+        }
+        return new UriDocument(null, context, DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId));
+    }
+
+    @Override
+    public FileItem fromAnyUri(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Document and content URIs become a UriDocument as they are; of the rest, tree URIs are
+        // resolved, file URIs are converted, and anything else is taken as a local path.
+        if (!DocumentsContract.isDocumentUri(context, uri) && !DelayHelper.isContentUri(uri)) {
+            if (DocumentsContract.isTreeUri(uri)) {
+                return fromTreeUri(uri);
+            }
+            if (DelayHelper.isFileUri(uri)) {
+                return fromFile(FileUtils.toFile(uri));
+            }
+            String path = uri.getPath();
+            if (path == null) {
+                // A URI without a path maps to a File built from "".
+                path = "";
+            }
+            return fromFile(new File(path));
+        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Uses the URI as given, with no tree resolution.
+        UriDocument uriDocument = new UriDocument(null);
+        uriDocument.context = context;
+        uriDocument.uri = uri;
+        return uriDocument;
+    }
+}

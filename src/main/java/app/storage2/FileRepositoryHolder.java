@@ -1,0 +1,20 @@
+package app.storage2;
+
+import app.audio.AppDispatchers;
+import app.storage.FileRepository;
+
+import domain.GetAvailableSpaceUseCase;
+
+/**
+ * Holds the repository and dispatchers; AvailableSpaceFetcher casts fileRepository to
+ * DocumentStorage, so it must be one.
+ */
+public final class FileRepositoryHolder implements GetAvailableSpaceUseCase {
+    public final FileRepository fileRepository;
+    public final AppDispatchers dispatchers;
+
+    public FileRepositoryHolder(FileRepository fileRepository, AppDispatchers appDispatchers) {
+        this.fileRepository = fileRepository;
+        this.dispatchers = appDispatchers;
+    }
+}

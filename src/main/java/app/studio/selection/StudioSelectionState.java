@@ -1,0 +1,87 @@
+package app.studio.selection;
+
+import android.net.Uri;
+
+import androidx.lifecycle.k0_2;
+
+import app.util.PlatformUtils;
+
+import app.flow3.B_2;
+import app.flow3.r0_2;
+import app.flow3.z0_2;
+
+import com.zenrolio.audio.editor.ui.main.studio.selection.SelectionModeFunction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Selected URIs and the multiselect flag, mirrored into savedStateHandle under the KEY_STUDIO_
+ * keys so they can be restored.
+ */
+public final class StudioSelectionState {
+    public final z0_2 isMultiselectMode;
+    public final r0_2 selectionSummary;
+    public final k0_2 savedStateHandle;
+    public final ConcurrentLinkedQueue<Uri> selectedUris;
+
+    static {
+        new SelectionStateDefaults(null);
+    }
+
+    public StudioSelectionState(k0_2 savedStateHandle) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.savedStateHandle = savedStateHandle;
+        Object orDefault = PlatformUtils.getOrDefault(savedStateHandle, "KEY_STUDIO_SELECTED_URIS", new ArrayList());
+        // Restores the saved URIs, or starts empty when none were stored. Iterators over the
+        // concurrent queue do not throw if it changes during iteration.
+        this.selectedUris = new ConcurrentLinkedQueue((Collection<? extends Uri>) orDefault);
+        z0_2 mutableStateCompat = savedStateHandle.c(Boolean.FALSE, "KEY_STUDIO_IS_MULTISELECT_MODE");
+        this.isMultiselectMode = mutableStateCompat;
+        this.selectionSummary = B_2.a(mutableStateCompat, savedStateHandle.c(0, "KEY_STUDIO_TOTAL_COUNT"), savedStateHandle.c(0, "KEY_STUDIO_SELECTED_COUNT"), new SelectionModeFunction(4, null));
+    }
+
+    public final void clearSelection() {
+        this.selectedUris.clear();
+        saveSelection();
+        Boolean bool = Boolean.FALSE;
+        this.savedStateHandle.d(bool, "KEY_STUDIO_IS_MULTISELECT_MODE");
+        // Written after the clear, so the count is 0 unless another thread added a URI in between.
+        this.savedStateHandle.d(Integer.valueOf(this.selectedUris.size()), "KEY_STUDIO_SELECTED_COUNT");
+    }
+
+    public final boolean contains(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        boolean z = false;
+        // Linear equals scan. An empty selection returns false without iterating.
+        if (!((Collection<?>)this.selectedUris).isEmpty()) {
+            Iterator<Uri> uri2 = this.selectedUris.iterator();
+            do {
+                if (!uri2.hasNext()) {
+                    return z;
+                }
+            } while (!Intrinsics.areEqual((Object)uri2.next(), (Object)uri));
+            z = true;
+        }
+        return z;
+    }
+
+    public final boolean isMultiselect() {
+        return (Boolean) this.isMultiselectMode.a.getValue();
+    }
+
+    public final void saveSelection() {
+        // The count is written before the list. The list is stored as an ArrayList snapshot, not
+        // the live queue.
+        this.savedStateHandle.d(Integer.valueOf(this.selectedUris.size()), "KEY_STUDIO_SELECTED_COUNT");
+        this.savedStateHandle.d(
+                new ArrayList<>(this.selectedUris),
+                        "KEY_STUDIO_SELECTED_URIS"
+        );
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.subscription2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Holds no state; the only constructor takes Kotlin's default-constructor marker.
+ */
+public final class ConstructorMarkerHolder {
+    public ConstructorMarkerHolder(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

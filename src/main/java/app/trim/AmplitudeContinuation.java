@@ -1,0 +1,24 @@
+package app.trim;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AmplitudeContinuation extends ContinuationImpl {
+    public int label;
+    public final AmplitudeFlowCollector amplitudeFlowCollector;
+    public Object result;
+
+    public AmplitudeContinuation(AmplitudeFlowCollector amplitudeFlowCollector, Continuation continuation2) {
+        super(continuation2);
+        this.amplitudeFlowCollector = amplitudeFlowCollector;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this emit call as a resumption. The null value is ignored and state
+        // comes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.amplitudeFlowCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.trim;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SplitTimeCollectorContinuation extends ContinuationImpl {
+    public int label;
+    public final SplitTimeCollector splitTimeCollector;
+    public Object result;
+
+    public SplitTimeCollectorContinuation(SplitTimeCollector splitTimeCollector, Continuation continuation2) {
+        super(continuation2);
+        this.splitTimeCollector = splitTimeCollector;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this emit call as a resumption. The null value is ignored and state
+        // comes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.splitTimeCollector.emit(null, this);
+    }
+}

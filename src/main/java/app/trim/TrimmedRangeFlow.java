@@ -1,0 +1,25 @@
+package app.trim;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class TrimmedRangeFlow implements Flow {
+    public final Flow source;
+
+    public TrimmedRangeFlow(Flow flow) {
+        this.source = flow;
+    }
+
+    @Override // kotlinx.coroutines.flow.Flow
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // Each collect call wraps the downstream collector in a new TrimmedRangeCollector.
+        TrimmedRangeCollector trimmedRangeCollector = new TrimmedRangeCollector(flowCollector);
+        Object collect = this.source.collect(trimmedRangeCollector, continuation);
+        // Suspension propagates upward. Normal completion becomes Unit.
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+    }
+}

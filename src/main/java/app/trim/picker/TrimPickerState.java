@@ -1,0 +1,24 @@
+package app.trim.picker;
+
+import audio.recorder.Direction;
+import app.ui.slider.SliderPainter;
+import ui.slider.AdjustableSlider;
+
+import O9.Intrinsics;
+
+/**
+ * Keeps the trim mode beside the shared drawing model. It starts in SIDES, like the other trim
+ * components.
+ */
+public final class TrimPickerState extends AdjustableSlider {
+    public final TrimPickerDrawingModel drawingModel;
+    public Direction trimMode;
+
+    public TrimPickerState(SliderPainter config, TrimPickerDrawingModel trimPickerDrawingModel) {
+        Intrinsics.f(config, "config");
+        Intrinsics.f(trimPickerDrawingModel, "trimPickerDrawingModel");
+        super(config);
+        this.drawingModel = trimPickerDrawingModel;
+        this.trimMode = Direction.SIDES;
+    }
+}

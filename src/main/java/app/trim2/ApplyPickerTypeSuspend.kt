@@ -1,0 +1,26 @@
+package app.trim2
+
+import app.flow2.TrimPickerType
+import com.zenrolio.recorder.feature.trim.TrimScreenViewModel
+
+class ApplyPickerTypeSuspend(
+    private val viewModel: TrimScreenViewModel,
+    private val pickerType: TrimPickerType,
+    private val position: Int,
+) {
+    /**
+     * Stops playback before moving a picker, then seeks back to the saved position so playback
+     * matches it.
+     */
+    suspend operator fun invoke() {
+        viewModel.playbackController.stopPlayback()
+        val histogramController = viewModel.histogramController
+        with(histogramController.picker) {
+            when (pickerType) {
+                TrimPickerType.Start -> scrollToOffset(position)
+                TrimPickerType.End -> scrollToStart(position)
+            }
+        }
+        viewModel.playbackController.seekToPosition(viewModel.savedStateHelper.position)
+    }
+}

@@ -1,0 +1,16 @@
+package app.trim2
+
+import app.flow3.Collector
+import com.zenrolio.recorder.feature.trim.TrimFragment2
+
+class FlagGateCollector(
+    private val downstream: Collector<Boolean>,
+    private val fragment: TrimFragment2
+) : Collector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // Flags arriving before the view model is ready are dropped, not replayed later.
+        if (fragment.viewModel.isReady) {
+            downstream.emit(value)
+        }
+    }
+}

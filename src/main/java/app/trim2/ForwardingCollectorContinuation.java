@@ -1,0 +1,27 @@
+package app.trim2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended emit call on IsTrimCollector between suspension and resumption.
+ */
+public final class ForwardingCollectorContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IsTrimCollector collector;
+
+    public ForwardingCollectorContinuation(IsTrimCollector isTrimCollector, Continuation completion) {
+        super(completion);
+        this.collector = isTrimCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume. Emit then continues from label with the stored result
+        // instead of the null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

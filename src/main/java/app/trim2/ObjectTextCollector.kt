@@ -1,0 +1,17 @@
+package app.trim2
+
+import app.flow3.Collector
+import app.playback.format.RewindTimeFormatter
+import app.playback.format.RewindTimeFormatter2
+import audio.recorder.TrimTime
+
+class ObjectTextCollector(
+    private val downstream: Collector<String>,
+    private val formatter: RewindTimeFormatter
+) : Collector<TrimTime> {
+    override suspend fun emit(value: TrimTime) {
+        // The formatter must be a RewindTimeFormatter2; any other RewindTimeFormatter fails this
+        // cast with ClassCastException.
+        downstream.emit((formatter as RewindTimeFormatter2).formatRewindSeconds(value))
+    }
+}

@@ -1,0 +1,50 @@
+package app.trim2;
+
+import com.zenrolio.recorder.feature.trim.TrimFragment;
+
+import app.analytics.ActivityFinder;
+import app.flow2.TrimPickerType;
+import app.ui.compat.FragmentViewCompatKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Right minus click: logs the event, then steps the right trim marker back through stepTrim(RIGHT,
+ * false).
+ */
+public final class RightTimeMinusClickAction extends SuspendLambda implements Function2 {
+    public final TrimFragment trimFragment;
+
+    public RightTimeMinusClickAction(TrimFragment trimFragment, Continuation completion) {
+        super(2, completion);
+        this.trimFragment = trimFragment;
+    }
+
+    @Override // SuspendLambda
+    public final Continuation create(Object value, Continuation completion) {
+        return new RightTimeMinusClickAction(this.trimFragment, completion);
+    }
+
+    @Override // Function2
+    public final Object invoke(Object value, Object completion) {
+        // Each call builds a fresh instance and runs it at once, because the body never suspends.
+        RightTimeMinusClickAction action = (RightTimeMinusClickAction) create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FragmentViewCompatKt.throwIfFailure(result);
+        TrimFragment trimFragment = this.trimFragment;
+        // Logging comes first, so the click is recorded even if stepTrim throws.
+        ActivityFinder.logEvent(trimFragment.getLogger(), "TrimScreenRightTimeMinusClick");
+        trimFragment.getViewModel().stepTrim(TrimPickerType.RIGHT, false);
+        return Unit.INSTANCE;
+    }
+}

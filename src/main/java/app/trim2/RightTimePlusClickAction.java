@@ -1,0 +1,50 @@
+package app.trim2;
+
+import com.zenrolio.recorder.feature.trim.TrimFragment;
+
+import app.analytics.ActivityFinder;
+import app.flow2.TrimPickerType;
+import app.ui.compat.FragmentViewCompatKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Right plus click: logs the event, then steps the right trim marker forward through
+ * stepTrim(RIGHT, true).
+ */
+public final class RightTimePlusClickAction extends SuspendLambda implements Function2 {
+    public final TrimFragment trimFragment;
+
+    public RightTimePlusClickAction(TrimFragment trimFragment, Continuation completion) {
+        super(2, completion);
+        this.trimFragment = trimFragment;
+    }
+
+    @Override // SuspendLambda
+    public final Continuation create(Object value, Continuation completion) {
+        return new RightTimePlusClickAction(this.trimFragment, completion);
+    }
+
+    @Override // Function2
+    public final Object invoke(Object value, Object completion) {
+        // Each call builds a fresh instance and runs it at once, because the body never suspends.
+        RightTimePlusClickAction action = (RightTimePlusClickAction) create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FragmentViewCompatKt.throwIfFailure(result);
+        TrimFragment trimFragment = this.trimFragment;
+        // Logging comes first, so the click is recorded even if stepTrim throws.
+        ActivityFinder.logEvent(trimFragment.getLogger(), "TrimScreenRightTimePlusClick");
+        trimFragment.getViewModel().stepTrim(TrimPickerType.RIGHT, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.trim2
+
+import app.flow2.TrimPickerType
+import com.zenrolio.recorder.feature.trim.TrimFragment2
+
+/**
+ * Same call as selectRightEdgeAsync, but for the left picker.
+ */
+private suspend fun TrimFragment2.selectLeftEdge() {
+    viewModel.onPickerChanged(TrimPickerType.LEFT, true)
+}

@@ -1,0 +1,9 @@
+package app.trim2;
+
+public final class TrimCompanion {
+
+    /**
+     * Holds no state. The parameter is never read.
+     */
+    public TrimCompanion(O9.h_2 defaultConstructorMarker) {}
+}

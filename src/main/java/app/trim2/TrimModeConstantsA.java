@@ -1,0 +1,8 @@
+package app.trim2;
+
+public final class TrimModeConstantsA {
+    /**
+     * Compile-time constant: readers have 0 inlined and must be recompiled if it changes.
+     */
+    public static final int defaultValue = 0;
+}

@@ -1,0 +1,22 @@
+package app.trim2;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public ViewModelStoreProvider(Lazy $owner) {
+        super(0);
+        this.owner = $owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The Lazy owner is resolved only when the store is requested, not at construction.
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+    }
+}

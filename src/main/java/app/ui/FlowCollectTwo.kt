@@ -1,0 +1,12 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Returns a block that collects the flow to its end, ignoring each value.
+ */
+internal fun collectStateTask(flow: Flow<*>): suspend CoroutineScope.() -> Unit = {
+    flow.collect()
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import mvvm.UiState;
+
+/**
+ * Common type for SavedAudioEvent and NavigationEvent, so both travel as one UiState.
+ */
+public interface NavigationEvent2 extends UiState {
+}

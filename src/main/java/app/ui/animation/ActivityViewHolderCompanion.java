@@ -1,0 +1,11 @@
+package app.ui.animation;
+
+import intrinsics.DefaultConstructorMarker;
+
+/**
+ * Empty companion. The marker argument is unused and may be null.
+ */
+public final class ActivityViewHolderCompanion {
+    public ActivityViewHolderCompanion(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.attrs;
+
+/**
+ * Attribute ids in ascending order; the one array is shared by every reader rather than copied.
+ */
+public abstract class AttrIds {
+
+    public static final int[] attrIds = {
+            16843071,
+            16843072,
+            2130968777,
+            2130968778,
+            2130968779,
+            2130968781,
+            2130968782,
+            2130968783,
+            2130968981,
+            2130968982,
+            2130968984,
+            2130968985,
+            2130968987};
+}

@@ -1,0 +1,25 @@
+package app.userreviews;
+
+import app.pager.PageChangeCallback;
+
+import app.logging2.LogEventsKt;
+
+import analytics.AnalyticsEvent;
+
+public final class PageSwipeTracker extends PageChangeCallback {
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * Logs an event for every page selection, not just the first one.
+     */
+    @Override
+    public final void onPageSelected(int position) {
+        LogEventsKt.logEvent(new AnalyticsEvent("SubscriptionScreenUserSwipe"));
+    }
+}

@@ -1,0 +1,11 @@
+package app.userreviews;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Takes only a marker argument and holds no state; constructing it has no effect.
+ */
+public final class StateMarker {
+    public StateMarker(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewbinding;
+
+import app.binding.ViewBindingProperty;
+
+import app.playback.PlaybackController;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewBindingDelegate extends ViewBindingProperty {
+    public ViewBindingDelegate(Function1 function1) {
+        super(function1);
+        Intrinsics.checkNotNullParameter(function1, "viewBinder");
+    }
+
+    /**
+     * The receiver must be a PlaybackController; another type fails the cast with
+     * ClassCastException, while null passes the cast and fails the check.
+     */
+    @Override
+    public final LifecycleOwner getLifecycleOwner(Object obj) {
+        PlaybackController playbackController = (PlaybackController) obj;
+        Intrinsics.checkNotNullParameter(playbackController, "thisRef");
+        return playbackController;
+    }
+}

@@ -1,0 +1,11 @@
+package app.views;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Carries no state; the constructor ignores its marker.
+ */
+public final class ViewBinderHolder {
+    public ViewBinderHolder(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

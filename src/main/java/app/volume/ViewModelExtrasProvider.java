@@ -1,0 +1,39 @@
+package app.volume;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.core.LazyValue;
+import app.functions.BackAction;
+import app.internal.LambdaBase;
+
+import viewmodel.ViewModelExtras;
+import viewmodel.ViewModelExtrasDefaults;
+
+public final class ViewModelExtrasProvider extends LambdaBase implements BackAction {
+    public final BackAction extrasProducer;
+    public final LazyValue owner;
+
+    public ViewModelExtrasProvider(BackAction producer, LazyValue owner2) {
+        super(0);
+        this.extrasProducer = producer;
+        this.owner = owner2;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelExtras viewModelExtras;
+        BackAction backAction = this.extrasProducer;
+        // A supplied producer wins unless it is absent or returns null. Then the owner's default
+        // creation extras are used, or EMPTY when the owner lacks a default factory.
+        if (backAction == null || (viewModelExtras = (ViewModelExtras) backAction.invoke()) == null) {
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+            HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+            if (factoryOwner != null) {
+                return factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            return ViewModelExtrasDefaults.EMPTY;
+        }
+        return viewModelExtras;
+    }
+}

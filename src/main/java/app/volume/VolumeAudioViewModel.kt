@@ -1,0 +1,143 @@
+package app.volume
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.audio.AppDispatchers
+import app.export2.ExportDependencies
+import app.playback.format.LongDurationFormatter
+import app.playback2.PlaybackViewModel
+import app.playback2.RewindViewModel
+import app.result.Err
+import app.result.Ok
+import app.result.Result
+import app.util.PlatformUtils
+import app.viewmodel.CommandChannelViewModel
+import audio.recorder.ErrorCause
+import com.zenrolio.audio.feature.volume.VolumeAudioScreenConfig
+import com.zenrolio.recorder.domain.entity.Record
+import java.io.File
+import kotlin.math.roundToInt
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+
+class VolumeAudioViewModel(
+    savedStateHandle: SavedStateHandle,
+    val histogramController: PlaybackViewModel,
+    val playerController: RewindViewModel,
+    audioTimeFormatter: LongDurationFormatter,
+    val changeAudioVolume: ExportDependencies,
+    val completeRecordEdit: CompleteRecordEdit,
+    val getAudio: GetAudio,
+    val dispatchers: AppDispatchers,
+    private val logger: Logger):
+    CommandChannelViewModel(),
+    Logger by logger {
+
+  /** Запись, громкость которой меняется. */
+  val audio: Record = (savedStateHandle.get<VolumeAudioScreenConfig>("KEY_VOLUME_SCREEN_CONFIG")?:throw IllegalArgumentException("Required value was null.")).audio
+
+  val histogramFlow = histogramController.stateFlow(audio)
+
+  val durationFlow = playerController.durationFlow()
+
+  /**
+   * Подпись времени: позиция плеера (пока гистограмму не тянут)
+   * вместе с позицией гистограммы, отформатированная как время.
+   */
+  val timeLabelFlow: Flow<String> = run {
+    val playerPositions = playerController.positionFlow
+      .onEach { position -> histogramController.scrollToPosition(position) }
+    // Player positions pass only while the histogram is not scrolling; histogram positions always
+    // pass, and both feed one label.
+    val positions = merge(
+      flow<Int> { playerPositions.collect(PlayingStateCollector(this, this@VolumeAudioViewModel)) },
+      histogramController.position,
+    )
+    // Positions are widened to Long and formatted on the default dispatcher.
+    val positionsMillis = flow<Long> { positions.collect(IntToLongCollector(this)) }
+    flow<String> { positionsMillis.collect(DurationFormatCollector(this, audioTimeFormatter)) }
+      .flowOn(dispatchers.default)
+  }
+
+  val positionFlow = playerController.playbackPositionFlow()
+
+  val playerStateFlow = playerController.playbackStateFlow(audio)
+
+  val histogramState get() = histogramController.amplitudesProvider
+
+  val waveformState get() = histogramController.waveformProvider
+
+  init {
+    histogramController
+      .amplitudes
+      .updates
+      .onEach(histogramController::handleAmplitudesModel)
+      .launchIn(viewModelScope)
+    histogramController.dragEndedFlow
+      .onEach(::onHistogramDragEnded)
+      .launchIn(viewModelScope)
+    // The volume setting defaults to 100 and is debounced by 100 ms, so only the last value of a
+    // quick burst reaches the player.
+    @OptIn(FlowPreview::class)
+    playerController.toPlaybackGain(
+      playerController.settings.observe(100.0f, "KEY_PLAYBACK_VOLUME").debounce(100L),
+    )
+      .onEach(playerController.player::setPlaybackGainAsync)
+      .flowOn(playerController.dispatchers.default)
+      .launchIn(viewModelScope)
+  }
+
+  /**
+   * Переводит позицию гистограммы в позицию воспроизведения;
+   * у самого конца (меньше 15) берётся вся длина.
+   */
+  private suspend fun onHistogramDragEnded(position: Int) {
+    // Fewer than 15 steps from the end snaps to the full length. Example: size 1000, position 990
+    // gives 1.0, and position 500 gives 0.5.
+    val coerced: Float = if (
+      histogramController.state.size - position < 15
+    ) 1.0f else {
+      position.toFloat() / histogramController.state.size
+    }
+    val player = playerController.player
+    // Scales by the player's duration once the source is prepared, otherwise by audio.gain.
+    val desiredGain = coerced * (
+      if (PlatformUtils.isPrepared(player.source))
+        player.duration()
+      else
+        audio.gain
+    )
+    // An infinite or NaN result becomes position 0.
+    val goodGain = desiredGain
+      .takeUnless { it.isInfinite() || it.isNaN() }
+      ?.roundToInt()?:0
+    // The position is emitted before amplitudes are saved with it.
+    playerController.emitPosition(goodGain)
+    histogramController
+      .amplitudes
+      .saveAmplitudes(
+        audio = audio,
+        gain = goodGain,
+      )
+  }
+
+  /** Завершает правку в [file] и читает получившуюся запись. */
+  suspend fun loadRecordFromFile(file: File): Result<Record,ErrorCause> {
+    // Saving runs with notify = false. Its Err is returned as is, and the record is loaded only
+    // from the saved uri.
+    val saveResult = completeRecordEdit.complete(EditType.ChangeVolume, file, notify = false)
+    val audioUri = when (saveResult) {
+      is Ok -> saveResult.value
+      is Err -> return saveResult
+    }
+    return Ok(getAudio.loadRecord(
+      audioUri = audioUri,
+    ))
+  }
+}

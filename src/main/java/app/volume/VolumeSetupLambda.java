@@ -1,0 +1,50 @@
+package app.volume;
+
+import app.continuation.Continuation2;
+import app.core.Unit;
+import app.coroutines.CoroutineSingletons;
+import app.functions.Function2;
+import app.suspend.SuspendLambda;
+import app.ui.compat.FragmentViewCompatKt;
+
+/**
+ * Suspend lambda that takes an int volume. Arity 2 covers that value and the continuation.
+ */
+public final class VolumeSetupLambda extends SuspendLambda implements Function2 {
+    public int value;
+    public final VolumeAudioViewModel viewModel;
+
+    public VolumeSetupLambda(VolumeAudioViewModel volumeAudioViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = volumeAudioViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        VolumeSetupLambda volumeSetupLambda = new VolumeSetupLambda(this.viewModel, continuation2);
+        // Stores the Number as an int. A long outside int range is truncated by intValue.
+        volumeSetupLambda.value = ((Number) obj).intValue();
+        return volumeSetupLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy, so calls never share value.
+        VolumeSetupLambda volumeSetupLambda = (VolumeSetupLambda) create(((Number) obj).intValue(), (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        volumeSetupLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume result is checked before the volume is applied.
+        FragmentViewCompatKt.throwIfFailure(obj);
+        int volume = this.value;
+        VolumeAudioViewModel volumeAudioViewModel = this.viewModel;
+        // Applied synchronously. This body never suspends, so it always returns Unit.
+        volumeAudioViewModel.histogramController.getSoundFile().setVolume(volume);
+        return Unit.INSTANCE;
+    }
+}

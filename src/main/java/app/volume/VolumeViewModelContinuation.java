@@ -1,0 +1,26 @@
+package app.volume;
+
+import app.continuation.Continuation2;
+import app.suspend.ContinuationBase;
+
+public final class VolumeViewModelContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final VolumeAudioViewModel owner;
+    public int state;
+    public VolumeAudioViewModel viewModel;
+
+    public VolumeViewModelContinuation(VolumeAudioViewModel volumeAudioViewModel, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = volumeAudioViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resume value and sets the sign bit of state. It then re-enters
+        // adjustVolumeAsync with this object so that it continues from the saved state.
+        this.state |= 0x80000000;
+        return VolumeAudioViewModel.adjustVolumeAsync(this.owner, 0, this);
+    }
+}

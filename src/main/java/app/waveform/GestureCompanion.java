@@ -1,0 +1,11 @@
+package app.waveform;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Marker type whose constructor takes a DefaultConstructorMarker and does nothing.
+ */
+public final class GestureCompanion {
+    public GestureCompanion(DefaultConstructorMarker marker) {
+    }
+}

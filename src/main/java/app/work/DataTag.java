@@ -1,0 +1,18 @@
+package app.work;
+
+import O9.m_2;
+
+/**
+ * Tag string computed once, when the class is first loaded.
+ */
+public abstract class DataTag {
+    public static final String tag;
+
+    static {
+        // Runs once per class load; every reader of tag sees this value.
+        final String tagWithPrefix = W0.I.g("Data");
+
+        m_2.e(tagWithPrefix, "tagWithPrefix(\"Data\")");
+        tag = tagWithPrefix;
+    }
+}

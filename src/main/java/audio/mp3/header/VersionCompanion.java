@@ -1,0 +1,9 @@
+package audio.mp3.header;
+
+public final class VersionCompanion {
+    /**
+     * Ignores its argument; instances hold no state.
+     */
+    public VersionCompanion(O9.h_2 marker) {
+    }
+}

@@ -1,0 +1,9 @@
+package audio.wav;
+
+public final class WavConstants {
+
+    static {
+        // The instance is created and immediately dropped.
+        new WavNoop(null);
+    }
+}

@@ -1,0 +1,14 @@
+package billing;
+
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
+/**
+ * Implementations receive purchase and product updates and answer canPurchase for each product.
+ */
+public interface PurchaseObserver {
+    void onPurchaseUpdated(Product2 purchase);
+
+    void onProductUpdated(Product product);
+
+    boolean canPurchase(Product2 product);
+}

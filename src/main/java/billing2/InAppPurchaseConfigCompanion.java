@@ -1,0 +1,11 @@
+package billing2;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Stateless companion; the marker argument is ignored and no state is kept.
+ */
+public final class InAppPurchaseConfigCompanion {
+    public InAppPurchaseConfigCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,11 @@
+package billing2;
+
+import O9.DefaultConstructorMarker;
+
+/**
+ * Holds no state; the constructor ignores its marker argument entirely.
+ */
+public final class ProductsCompanion {
+    public ProductsCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.zenrolio.audio.editor.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import views.FragmentExtensions;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.audio.editor.ui.commons.MainToolbar;
+import com.zenrolio.foundation.android.components.RedistButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Same shape as FragmentChooseAudioBinding, but without the guideline and the two included message
+ * layouts.
+ */
+public final class FragmentChooseAudioStudioBinding implements ViewBinding {
+    public final RedistButton buttonSelect;
+    public final Group groupSelectButton;
+    public final CircularProgressIndicator progressIndicator;
+    public final RecyclerView recycler;
+    public final MainToolbar toolbar;
+
+    public FragmentChooseAudioStudioBinding(RedistButton redistButton, Group group, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, MainToolbar mainToolbar) {
+        this.buttonSelect = redistButton;
+        this.groupSelectButton = group;
+        this.progressIndicator = circularProgressIndicator;
+        this.recycler = recyclerView;
+        this.toolbar = mainToolbar;
+    }
+
+    /**
+     * Each lookup is required. i always holds the ID being looked up, so the error names the first
+     * missing view.
+     */
+    public static FragmentChooseAudioStudioBinding bind(View view) {
+        int i = R.id.background_button_select;
+        // background_button_select and gradient_bottom must exist but are not stored.
+        if (FragmentExtensions.findChildView(R.id.background_button_select, view) != null) {
+            i = R.id.button_select;
+            RedistButton redistButton = (RedistButton) FragmentExtensions.findChildView(R.id.button_select, view);
+            if (redistButton != null) {
+                i = R.id.gradient_bottom;
+                if (((ImageView) FragmentExtensions.findChildView(R.id.gradient_bottom, view)) != null) {
+                    i = R.id.group_select_button;
+                    Group group = (Group) FragmentExtensions.findChildView(R.id.group_select_button, view);
+                    if (group != null) {
+                        i = R.id.progress_indicator;
+                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) FragmentExtensions.findChildView(R.id.progress_indicator, view);
+                        if (circularProgressIndicator != null) {
+                            i = R.id.recycler;
+                            RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler, view);
+                            if (recyclerView != null) {
+                                i = R.id.toolbar;
+                                MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+                                if (mainToolbar != null) {
+                                    // The root must be a ConstraintLayout, or the cast throws
+                                    // ClassCastException.
+                                    ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                    return new FragmentChooseAudioStudioBinding(redistButton, group, circularProgressIndicator, recyclerView, mainToolbar);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

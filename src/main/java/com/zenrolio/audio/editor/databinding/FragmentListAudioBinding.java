@@ -1,0 +1,71 @@
+package com.zenrolio.audio.editor.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import views.FragmentExtensions;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.audio.editor.ui.commons.MainToolbar;
+
+/**
+ * The four message views are kept as ViewStub fields; bind does not inflate any of them.
+ */
+public final class FragmentListAudioBinding implements ViewBinding {
+    public final RecyclerView recyclerAudio;
+    public final ViewStub stubMessageEmptyList;
+    public final ViewStub stubMessageNothingFound;
+    public final ViewStub stubMessageProgress;
+    public final ViewStub stubMessageStorageUnmounted;
+    public final MainToolbar toolbar;
+
+    public FragmentListAudioBinding(RecyclerView recyclerView, ViewStub viewStub, ViewStub viewStub2, ViewStub viewStub3, ViewStub viewStub4, MainToolbar mainToolbar) {
+        this.recyclerAudio = recyclerView;
+        this.stubMessageEmptyList = viewStub;
+        this.stubMessageNothingFound = viewStub2;
+        this.stubMessageProgress = viewStub3;
+        this.stubMessageStorageUnmounted = viewStub4;
+        this.toolbar = mainToolbar;
+    }
+
+    /**
+     * All six children are required. i is updated before each lookup, so the NullPointerException
+     * names the first one missing.
+     */
+    public static FragmentListAudioBinding bind(View view) {
+        int i = R.id.recycler_audio;
+        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler_audio, view);
+        if (recyclerView != null) {
+            i = R.id.stub_message_empty_list;
+            ViewStub viewStub = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_empty_list, view);
+            if (viewStub != null) {
+                i = R.id.stub_message_nothing_found;
+                ViewStub viewStub2 = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_nothing_found, view);
+                if (viewStub2 != null) {
+                    i = R.id.stub_message_progress;
+                    ViewStub viewStub3 = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_progress, view);
+                    if (viewStub3 != null) {
+                        i = R.id.stub_message_storage_unmounted;
+                        ViewStub viewStub4 = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_storage_unmounted, view);
+                        if (viewStub4 != null) {
+                            i = R.id.toolbar;
+                            MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+                            if (mainToolbar != null) {
+                                // The root must be a ConstraintLayout, or the cast throws
+                                // ClassCastException.
+                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                return new FragmentListAudioBinding(recyclerView, viewStub, viewStub2, viewStub3, viewStub4, mainToolbar);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

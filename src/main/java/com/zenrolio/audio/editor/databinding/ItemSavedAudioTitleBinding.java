@@ -1,0 +1,30 @@
+package com.zenrolio.audio.editor.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The root is itself the title, so both fields hold the same TextView.
+ */
+public final class ItemSavedAudioTitleBinding implements ViewBinding {
+    public final TextView rootView;
+    public final TextView titleView;
+
+    public ItemSavedAudioTitleBinding(TextView textView, TextView textView2) {
+        this.rootView = textView;
+        this.titleView = textView2;
+    }
+
+    /**
+     * A null view throws before the cast; a root that is not a TextView throws ClassCastException.
+     */
+    public static ItemSavedAudioTitleBinding bind(View view) {
+        if (view != null) {
+            TextView textView = (TextView) view;
+            return new ItemSavedAudioTitleBinding(textView, textView);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenrolio.audio.editor.ui.choose.selection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FileBrowserCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final ChooseAudioSelectionModel.FileBrowser createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Reads the Uri written by writeToParcel, using this class's loader. A null result makes
+        // the constructor throw.
+        return new ChooseAudioSelectionModel.FileBrowser((Uri) parcel.readParcelable(ChooseAudioSelectionModel.FileBrowser.class.getClassLoader()));
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final ChooseAudioSelectionModel.FileBrowser[] newArray(int i) {
+        return new ChooseAudioSelectionModel.FileBrowser[i];
+    }
+}

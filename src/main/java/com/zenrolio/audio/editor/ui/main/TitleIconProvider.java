@@ -1,0 +1,28 @@
+package com.zenrolio.audio.editor.ui.main;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+public final class TitleIconProvider extends Z6.o_2 implements Y6.a_2 {
+    final Context context;
+    final int resId;
+
+    public TitleIconProvider(Context context, int resId) {
+        super(0);
+        this.context = context;
+        this.resId = resId;
+    }
+
+    @Override // Y6.a_2
+    public final Object r() {
+        // A missing drawable ends in IllegalStateException rather than a null. The result serves
+        // as the navigation icon in logo state.
+        Drawable drawable = ContextCompat.getDrawable(this.context, this.resId);
+        if (drawable == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        return drawable;
+    }
+}

@@ -1,0 +1,167 @@
+package com.zenrolio.audio.editor.ui.main.editor;
+
+import ads.AdFeatureServices;
+import callbacks.FragmentCallback;
+import app.ui.compat.FragmentViewCompatKt;
+import app.debugmenu.FunctionRefAdapter;
+import di.ReadAudioPermissionHelperFactory;
+import editmenu.Companion;
+import app.editor.menu.FragmentCreationExtrasProducer;
+import app.editor.menu.FragmentProducer;
+import app.editor.menu.FragmentViewModelFactoryProducer;
+import app.editor.menu.FragmentViewModelStoreProducer;
+import app.editor.menu.FunctionFlow;
+import app.editor.menu.FunctionListAdapter;
+import app.editor.menu.FunctionListLambda;
+import app.editor.menu.FunctionListSuspendLambda;
+import app.editor.menu.FunctionSpanSizeLookup;
+import app.editor.menu.FunctionsViewModel;
+import app.editor.menu.LazyCreationExtrasProducer;
+import app.editor.menu.LazyViewModelFactoryProducer;
+import app.editor.menu.LazyViewModelStoreProducer;
+import app.editor.menu.OwnerViewModelStoreProducer;
+import extensions.FragmentExtensions;
+import app.feedback2.DeferredValueProvider;
+import flow.ChannelStream;
+import flow.DataFlow;
+import flow.OnEachFlow;
+import flow.ValueStream;
+import app.main.nav.HolderAwareItemAnimator;
+import app.provider.MediaPermissionDialog;
+import app.ui.ActivityViewModel;
+import shared.FragmentFunctionReference;
+import util.FlowHelper;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.m0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrolio.audio.editor.databinding.FragmentListEditFunctionBinding;
+import com.zenrolio.audio.editor.ui.commons.MainToolbar;
+import com.zenrolio.audio.editor.ui.commons.MainToolbarUiState;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Grid of editing functions shown as a main-screen tab. The Hilt_ superclass fills the injected
+ * fields during onAttach, so none of them may be read before attachment.
+ */
+public final class EditFunctionListFragment extends Hilt_EditFunctionListFragment {
+
+    public static final int DEFAULT_INDEX;
+
+    public AdFeatureServices commandHandler;
+    public MediaPermissionDialog readAudioPermissionHelper;
+    public ReadAudioPermissionHelperFactory readAudioPermissionHelperFactory;
+
+    public final ViewModelLazy viewModelDelegate;
+    public final ViewModelLazy sharedViewModelDelegate;
+    public final ActivityResultLauncher activityResultLauncher;
+
+    static {
+        DEFAULT_INDEX = 0;
+        new Companion(null);
+    }
+
+    /**
+     * This runs at construction, before attachment. The delegates only record how to find their
+     * view models, and nothing is created until getValue is first called.
+     */
+    public EditFunctionListFragment() {
+        FragmentProducer fragmentProducer = new FragmentProducer(this);
+        // NONE mode takes no lock, so the owner must be resolved from one thread only. Once
+        // resolved, it is cached for the fragment's lifetime.
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreProducer(fragmentProducer));
+        this.viewModelDelegate = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FunctionsViewModel.class), new LazyViewModelStoreProducer(owner), new LazyCreationExtrasProducer(null, owner), new LazyViewModelFactoryProducer(this, owner));
+        this.sharedViewModelDelegate = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new FragmentViewModelStoreProducer(this), new FragmentCreationExtrasProducer(null, this), new FragmentViewModelFactoryProducer(this));
+        // The launcher is registered once per fragment instance, not once per view, so the same
+        // launcher serves every view the fragment creates.
+        this.activityResultLauncher = FragmentExtensions.registerForResult(this, new FragmentCallback(this, 9));
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        FragmentListEditFunctionBinding fragmentListEditFunctionBindingBind = FragmentListEditFunctionBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(fragmentListEditFunctionBindingBind, "bind(...)");
+        // This starts at once, so a postponed enter transition does not wait for the list to load.
+        startPostponedEnterTransition();
+        FunctionListAdapter functionListAdapter = new FunctionListAdapter(new FunctionRefAdapter(getViewModel(), 15), new FunctionRefAdapter(getViewModel(), 16));
+        // The grid has two columns. How many columns each item takes comes from the lookup, which
+        // must wrap the same adapter that the RecyclerView receives below.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
+        gridLayoutManager.setSpanSizeLookup(new FunctionSpanSizeLookup(functionListAdapter));
+        RecyclerView recyclerView = fragmentListEditFunctionBindingBind.recyclerEditFunctions;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(functionListAdapter);
+        recyclerView.setItemAnimator(new HolderAwareItemAnimator());
+        MainToolbar mainToolbar = fragmentListEditFunctionBindingBind.toolbar;
+        // Logo state built with its default value
+        mainToolbar.updateState(new MainToolbarUiState.Logo(false, 1, null));
+        mainToolbar.navigationListener = new DeferredValueProvider(this, 9);
+
+        // Items and commands collect while the view is at least STARTED, and effects only while
+        // RESUMED. All three use the view lifecycle owner, so every new view launches its own
+        // collections.
+        ValueStream items = getViewModel().items;
+        FunctionListSuspendLambda itemsCollector = new FunctionListSuspendLambda(functionListAdapter, null);
+        OnEachFlow itemsFlow = new OnEachFlow(items, itemsCollector);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Lifecycle.State started = Lifecycle.State.STARTED;
+        FragmentExtensions.launchIn(m0_2.c(itemsFlow, viewLifecycleOwner.getLifecycle(), started), m0_2.e(viewLifecycleOwner));
+
+        DataFlow effects = getViewModel().effects.getFlow();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
+        FragmentExtensions.launchIn(m0_2.c(effects, viewLifecycleOwner1.getLifecycle(), resumed), m0_2.e(viewLifecycleOwner1));
+
+        ChannelStream commands = getViewModel().commands;
+        FunctionFlow commandFlow = new FunctionFlow(commands);
+        // Bound reference to the screen command handler
+        FragmentFunctionReference handleCommand = new FragmentFunctionReference(2, this, EditFunctionListFragment.class, "handleCommand",
+                "handleCommand(Lcom/zenrolio/audio/editor/ui/main/editor/EditFunctionScreenCommand;)V", 4, 7);
+        OnEachFlow commandHandling = new OnEachFlow(commandFlow, handleCommand);
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner2, "getViewLifecycleOwner(...)", commandHandling, started), m0_2.e(viewLifecycleOwner2));
+
+        EditFunctionListFragment editFunctionListFragment = this;
+        // These listeners are registered again for each new view. Each key must match the one its
+        // child dialog sends results under.
+        FragmentViewCompatKt.setChildFragmentResultListener(editFunctionListFragment, "KEY_RINGTONE_PERMISSION_POSITIVE", new FunctionListLambda(this, 0));
+        FragmentViewCompatKt.setChildFragmentResultListener(editFunctionListFragment, "KEY_COMING_SOON_POSITIVE", new FunctionListLambda(this, 1));
+    }
+
+    /**
+     * The first call creates FunctionsViewModel, and later calls return the same instance.
+     */
+    public final FunctionsViewModel getViewModel() {
+        return (FunctionsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // super.onAttach performs Hilt injection, so it must run before the factory is read.
+        // Reversing the order would reach the uninitialized-property throw below.
+        super.onAttach(context);
+        ReadAudioPermissionHelperFactory readAudioPermissionHelperFactory = this.readAudioPermissionHelperFactory;
+        if (readAudioPermissionHelperFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("readAudioPermissionHelperFactory");
+            throw null;
+        }
+        // A new helper bound to this fragment is built on every attach.
+        this.readAudioPermissionHelper = readAudioPermissionHelperFactory.createNavigator(this);
+    }
+}

@@ -1,0 +1,173 @@
+package com.zenrolio.audio.editor.ui.saved.item;
+
+import N9.l_2;
+
+import O9.m_2;
+
+import Z9.E_2;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.I;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.t_2;
+
+import app.audio.AppDispatchers;
+import app.audio.TimeComponentsConverter;
+
+import ca.A0_2;
+import app.flow3.n0_2;
+import app.flow3.z0_2;
+
+import com.zenrolio.audio.editor.databinding.ItemSavedAudioBinding;
+import com.zenrolio.audio.editor.ui.main.studio.item.LifecycleAwareViewHolder;
+
+import di.FragmentComponentImpl;
+import di.SavedAudioItemViewModelFactoryImpl;
+import di.SingletonComponentImpl;
+import app.di.SwitchingProvider;
+
+import app.playback.format.ClockTimeFormatter;
+import app.playback.format.ContextHolder;
+import app.playback.format.HourlyDurationFormatter;
+
+import app.ui.compat.b_2;
+
+import record.RecordStateCache;
+
+import savedaudio.ui.AudioItemViewModel;
+import saveditem.ItemStateCollector;
+import saveditem.MenuHiderProvider;
+import saveditem.MenuIconCollector;
+import saveditem.MenuStateCollector;
+import saveditem.PlayButtonCollector;
+import saveditem.PlayButtonStateFlow;
+import saveditem.RingtoneCollector;
+import saveditem.SavedAudioItemCompanion;
+import savedaudio.ui.SavedAudioItemViewModelFactory;
+
+import app.audio.studio.AudioItem;
+import app.audio.studio.AudioItemMapper;
+
+import timing.Player;
+import app.timing2.PlayerController;
+
+import editor.toolbar.ToolbarMenuHider;
+
+import z9.j_2;
+import z9.k_2;
+
+/**
+ * Row for one saved record. It has its own lifecycle, so each bind can start fresh collectors for
+ * the item it shows.
+ */
+public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
+    public static final int defaultFlags;
+    public final ItemSavedAudioBinding binding;
+    public final SavedAudioItemViewModelFactory itemViewModelFactory;
+    public final l_2 popupActionListener;
+    public final l_2 setAsRingtoneListener;
+    public I lifecycleOwner;
+    public final Object itemViewModel;
+
+    public SavedAudioItemViewHolder(Context context, t_2 outerLifecycle, int i, ItemSavedAudioBinding binding, SavedAudioItemViewModelFactory itemViewModelFactory, l_2 onPopupActionClickListener, l_2 onSetAsRingtoneClickListener) {
+        super(binding.rootView, outerLifecycle);
+        m_2.f(context, "context");
+        m_2.f(outerLifecycle, "outerLifecycle");
+        m_2.f(binding, "binding");
+        m_2.f(itemViewModelFactory, "itemViewModelFactory");
+        m_2.f(onPopupActionClickListener, "onPopupActionClickListener");
+        m_2.f(onSetAsRingtoneClickListener, "onSetAsRingtoneClickListener");
+        ConstraintLayout root = binding.rootView;
+        m_2.e(root, "getRoot(...)");
+        this.binding = binding;
+        this.itemViewModelFactory = itemViewModelFactory;
+        this.popupActionListener = onPopupActionClickListener;
+        this.setAsRingtoneListener = onSetAsRingtoneClickListener;
+        this.lifecycleOwner = new I(this);
+        // Built once per holder, from i and context, and shared by every item bound later.
+        this.itemViewModel = j_2.a(k_2.NONE, new MenuHiderProvider(i, context, this));
+    }
+
+    @Override
+    public final I getLifecycleRegistry() {
+        return this.lifecycleOwner;
+    }
+
+    @Override
+    public final void setLifecycleRegistry(I lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    public final void bind(AudioItem audioItem) {
+        m_2.f(audioItem, "audioItem");
+        // Must run before lifecycleScope is taken below, so the new collectors use the reset
+        // lifecycle and not the previous item's.
+        resetLifecycle();
+        LifecycleCoroutineScopeImpl lifecycleScope = m0_2.e(this);
+        // Builds the item view model with its dependencies taken from the DI components.
+        SwitchingProvider switchingProvider = ((SavedAudioItemViewModelFactoryImpl) this.itemViewModelFactory).switchingProvider;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) switchingProvider.fragmentComponent;
+        fragmentComponent.getClass();
+        // Every bind makes a new view model, mapper and formatters. Only the dispatchers and
+        // player come from the singleton providers.
+        ClockTimeFormatter clockTimeFormatter = new ClockTimeFormatter();
+        fragmentComponent.singletonComponent.getClass();
+        TimeComponentsConverter timeComponentsConverter = new TimeComponentsConverter();
+        HourlyDurationFormatter hourlyDurationFormatter = new HourlyDurationFormatter(timeComponentsConverter);
+        AudioItemMapper audioItemMapper = new AudioItemMapper(clockTimeFormatter, hourlyDurationFormatter);
+        SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) switchingProvider.fragmentComponent).singletonComponent;
+        AppDispatchers appDispatchers = (AppDispatchers) singletonComponent.appDispatchersProvider.get();
+        Player player = (Player) singletonComponent.playerProvider.get();
+        PlayerController playerController = new PlayerController(appDispatchers, player);
+        RecordStateCache recordStateCache = new RecordStateCache();
+        SingletonComponentImpl applicationComponent = switchingProvider.singletonComponent;
+        applicationComponent.getClass();
+        TimeComponentsConverter durationConverter = new TimeComponentsConverter();
+        HourlyDurationFormatter durationFormatter = new HourlyDurationFormatter(durationConverter);
+        Context applicationContext = applicationComponent.applicationContextModule.applicationContext;
+        E_2.n(applicationContext);
+        ContextHolder contextHolder = new ContextHolder(applicationContext);
+        AudioItemViewModel audioItemViewModel = new AudioItemViewModel(lifecycleScope, audioItem, audioItemMapper, playerController, recordStateCache, durationFormatter, contextHolder);
+        ItemStateCollector itemStateCollector = new ItemStateCollector(this, null);
+        z0_2 stateFlow = audioItemViewModel.stateFlow;
+        n0_2 collectingFlow = new n0_2(stateFlow, itemStateCollector);
+        androidx.lifecycle.s_2 started = androidx.lifecycle.s_2.STARTED;
+        // Item state is collected only while the row's lifecycle is at least STARTED.
+        E_2.V(m0_2.c(collectingFlow, getLifecycleRegistry(), started), m0_2.e(this));
+        ItemSavedAudioBinding itemBinding = this.binding;
+        // The menu icon clicks, menu states and ringtone clicks each pass through eb.g.V with 700
+        // ms. Play button clicks do not.
+        A0_2 menuIconClicks = eb.g.V(b_2.viewAttachFlow(itemBinding.menuIcon), 700L);
+        MenuIconCollector menuIconCollector = new MenuIconCollector(this, null);
+        E_2.V(new n0_2(menuIconClicks, menuIconCollector), m0_2.e(this));
+        A0_2 menuStates = eb.g.V(((ToolbarMenuHider) ((z9.i_2) this.itemViewModel).getValue()).stateFlow, 700L);
+        MenuStateCollector menuStateCollector = new MenuStateCollector(this, audioItem, null);
+        E_2.V(new n0_2(menuStates, menuStateCollector), m0_2.e(this));
+        ca.d_2 playButtonClicks = b_2.viewAttachFlow(itemBinding.playButton);
+        PlayButtonStateFlow playButtonStateFlow = new PlayButtonStateFlow(playButtonClicks, this);
+        PlayButtonCollector playButtonCollector = new PlayButtonCollector(audioItemViewModel, null);
+        E_2.V(new n0_2(playButtonStateFlow, playButtonCollector), m0_2.e(this));
+        A0_2 ringtoneClicks = eb.g.V(b_2.viewAttachFlow(itemBinding.itemRingtone), 700L);
+        RingtoneCollector ringtoneCollector = new RingtoneCollector(this, audioItem, null);
+        E_2.V(new n0_2(ringtoneClicks, ringtoneCollector), m0_2.e(this));
+        // These texts are set directly from audioItem, not from the view model state.
+        itemBinding.name.setText(audioItem.displayName());
+        long duration = audioItem.duration;
+        String formattedDuration = ((HourlyDurationFormatter) audioItemViewModel.durationFormatter).formatDuration(duration);
+        String formattedSize = Formatter.formatFileSize(((ContextHolder) audioItemViewModel.contextHolder).contextWrapper, audioItem.size);
+        m_2.e(formattedSize, "formatFileSize(...)");
+        // The size part comes from Android's formatFileSize, for example "2.40 MB" for 2,400,000
+        // bytes. The text then reads as the duration, a comma and that size.
+        String str = formattedDuration + ", " + formattedSize;
+        itemBinding.durationSize.setText(str);
+    }
+
+    static {
+        defaultFlags = 0;
+        new SavedAudioItemCompanion(null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenrolio.foundation.android;
+
+/**
+ * An empty type. ZenrolioExceptionHandler puts an instance into pendingHandlers.
+ */
+public final class ExceptionReporter {
+}

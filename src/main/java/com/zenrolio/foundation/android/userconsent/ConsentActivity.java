@@ -1,0 +1,277 @@
+package com.zenrolio.foundation.android.userconsent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+
+import appinfo.AppNames;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import listeners.ClickCallback;
+
+import logging.LogFactory;
+import logging.Logger;
+
+import maths.Rounding;
+
+import strings.StringSearch;
+
+import themes.ThemeColors;
+
+import utils.CommonExtensions;
+
+/**
+ * Consent screen. Accepting or denying writes the new status to ConsentStore, informs Consent and
+ * then closes.
+ */
+public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivity {
+    public static final ConsentActivity.Companion Companion = new ConsentActivity.Companion(null);
+    private static final Logger log = LogFactory.getLogger("ConsentDialog");
+    /**
+     * These are read from the launching intent on first use, because the intent is not yet
+     * available while the activity is being constructed.
+     */
+    private final Lazy appInfo;
+    private final Lazy consentStatus;
+    private final Lazy isCloseable;
+    private final Lazy themeResId;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    private static final class LinkSpan extends ClickableSpan {
+        private final int linkColor;
+        private final Runnable onClickRunnable;
+
+        public LinkSpan(Context context, Runnable runnable) {
+            this.linkColor = ThemeColors.fromAttr(context, 2130903347);
+            this.onClickRunnable = runnable;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.onClickRunnable.run();
+        }
+
+        @Override
+        public final void updateDrawState(TextPaint textPaint) {
+            super.updateDrawState(textPaint);
+            textPaint.setColor(this.linkColor);
+            // Links take the theme colour but are not underlined.
+            textPaint.setUnderlineText(false);
+        }
+    }
+
+    public static void onDenyClick(ConsentActivity consentActivity) {
+        String status = ((ConsentState) consentActivity.consentStatus.getValue()).toString();
+        log.info(status, "showDialog: change consent status from %s to DENIED");
+        // The status is stored before pending callbacks are told, so anything reacting to the
+        // result already sees the new status.
+        new ConsentStore().setStatus(ConsentState.DENIED);
+        Consent.getInstance().applyConsentStatus(false);
+        consentActivity.finish();
+    }
+
+    public static void onPrivacyEmailClick(ConsentActivity consentActivity) {
+        CommonExtensions.sendEmail(consentActivity, ((ConsentAppInfo) consentActivity.appInfo.getValue()).getPrivacyEmail(), consentActivity.getResources().getString(2131951840), null);
+    }
+
+    public static void onAcceptClick(ConsentActivity consentActivity) {
+        String status = ((ConsentState) consentActivity.consentStatus.getValue()).toString();
+        log.info(status, "showDialog: change consent status from %s to GRANTED");
+        new ConsentStore().setStatus(ConsentState.GRANTED);
+        Consent.getInstance().applyConsentStatus(true);
+        consentActivity.finish();
+    }
+
+    public static void onPrivacyPolicyClick(ConsentActivity consentActivity) {
+        String url = ((ConsentAppInfo) consentActivity.appInfo.getValue()).getPrivacyPolicyUrl();
+        CommonExtensions.startActivity(consentActivity, new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
+
+    public ConsentActivity() {
+        super(2131492900);
+        final class IsCloseableInit extends Lambda implements Function0 {
+            IsCloseableInit() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Defaults to false, so a screen launched without the flag cannot be left with
+                // back from its main view.
+                return ConsentActivity.this.getIntent().getBooleanExtra("KEY_IS_CLOSEABLE", false);
+            }
+        }
+        this.isCloseable = CommonExtensions.lazy(new IsCloseableInit());
+        final class ConsentStatusInit extends Lambda implements Function0 {
+            ConsentStatusInit() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                int intExtra = ConsentActivity.this.getIntent().getIntExtra("KEY_CONSENT_STATUS", 0);
+                // A missing or unrecognised code becomes UNKNOWN.
+                ConsentState state = intExtra != 1 ? intExtra != 2 ? intExtra != 3 ? ConsentState.UNKNOWN : ConsentState.IMPLICIT : ConsentState.DENIED : ConsentState.GRANTED;
+                return state;
+            }
+        }
+        this.consentStatus = CommonExtensions.lazy(new ConsentStatusInit());
+        final class AppInfoInit extends Lambda implements Function0 {
+            AppInfoInit() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Intent intent = ConsentActivity.this.getIntent();
+                // API 33 and newer use the typed lookup. Older versions fall back to the untyped
+                // one.
+                Parcelable parcelableExtra = Build.VERSION.SDK_INT >= 33 ? (Parcelable) intent.getParcelableExtra("KEY_APP_INFO", ConsentAppInfo.class) : (Parcelable) intent.getParcelableExtra("KEY_APP_INFO");
+                ConsentAppInfo info = parcelableExtra instanceof ConsentAppInfo ? (ConsentAppInfo) parcelableExtra : null;
+                if (info == null) {
+                    // A missing app info fails on first access instead of showing a screen with no
+                    // policy or email.
+                    throw new IllegalStateException("The intent does not contain a parcelable value with the key: KEY_APP_INFO.");
+                }
+                return info;
+            }
+        }
+        this.appInfo = CommonExtensions.lazy(new AppInfoInit());
+        final class ThemeResIdInit extends Lambda implements Function0 {
+            ThemeResIdInit() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // The fallback theme is the same resource that showConsentDialog passes.
+                return ConsentActivity.this.getIntent().getIntExtra("KEY_THEME", 2132017862);
+            }
+        }
+        this.themeResId = CommonExtensions.lazy(new ThemeResIdInit());
+    }
+
+    // The part of the text between the first and the last '|' becomes a link; the markers are removed
+    private final SpannableString createLinkedText(String str, final Runnable runnable) {
+        // The text needs at least two '|' markers, or substring throws. Example: "Read |our
+        // policy| now" has markers at 5 and 16. The link "our policy" then sits at 5..14 of "Read
+        // our policy now", so the span end is 15, which is lastMarker - 1.
+        int firstMarker = StringSearch.indexOf(str, '|', 0, 6);
+        int lastMarker = StringSearch.lastIndexOf(str, '|');
+        String before = str.substring(0, firstMarker);
+        String link = str.substring(firstMarker + 1, lastMarker);
+        String after = str.substring(lastMarker + 1, str.length());
+        SpannableString spannableString = new SpannableString(before + link + after);
+        spannableString.setSpan(new LinkSpan(this, runnable), firstMarker, lastMarker - 1, 33);
+        return spannableString;
+    }
+
+    private final void addProviderViews(List<? extends Provider> list, ViewGroup viewGroup) {
+        // A null or empty list adds no rows.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        int linkColor = ThemeColors.fromAttr(this, 2130903347);
+        for (final Provider provider : list) {
+            TextView textView = new TextView(this);
+            textView.setTextColor(linkColor);
+            // 8 dp of top padding converted with the system density. For example, a density of 2.0
+            // gives 16 px.
+            int paddingPx = Rounding.roundToInt(8 * Resources.getSystem().getDisplayMetrics().density);
+            textView.setText(" - " + provider.getName());
+            textView.setTextSize(16.0f);
+            textView.setOnClickListener(new ClickCallback(this, 3, provider));
+            textView.setPadding(0, paddingPx, 0, 0);
+            // Each row takes the full width and wraps its height.
+            viewGroup.addView(textView, new LinearLayout.LayoutParams(-1, -2));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // When that view is gone, back first restores the main view instead of closing. Only then
+        // does the closeable flag decide whether back leaves the screen.
+        if (findViewById(2131296413).getVisibility() == 8) {
+            ((TextView) findViewById(2131296408)).setText(2131951681);
+            findViewById(2131296413).setVisibility(0);
+            findViewById(2131296407).setVisibility(0);
+            findViewById(2131296410).setVisibility(8);
+            findViewById(2131296415).setVisibility(8);
+            return;
+        }
+        if (((Boolean) this.isCloseable.getValue()).booleanValue()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        Bundle extras = getIntent().getExtras();
+        // Night mode and theme are set before super.onCreate, so the views created from here on
+        // use them. Missing extras fall back to the light mode.
+        getDelegate().setLocalNightMode(extras != null && extras.getBoolean("KEY_DARK_THEME") ? 2 : 1);
+        setTheme(((Number) this.themeResId.getValue()).intValue());
+        super.onCreate(bundle);
+        // The earlier decision is shown only when one was actually made.
+        if (this.consentStatus.getValue() == ConsentState.GRANTED || this.consentStatus.getValue() == ConsentState.DENIED) {
+            findViewById(2131296416).setVisibility(0);
+            ((TextView) findViewById(2131296417)).setText(this.consentStatus.getValue() == ConsentState.GRANTED ? 2131951679 : 2131951678);
+        }
+        findViewById(2131296415).setOnClickListener(new ConsentClickListener(this, 0));
+        findViewById(2131296418).setOnClickListener(new ConsentClickListener(this, 1));
+        findViewById(2131296414).setOnClickListener(new ConsentClickListener(this, 2));
+        List<Provider> adProviders = Consent.getInstance().getAdProviders();
+        List<Provider> analyticsProviders = Consent.getInstance().getAnalyticsProviders();
+        // The count covers both lists, and a null list counts as zero. With 2 analytics and 13 ad
+        // providers the text shows 15.
+        String string = getString(2131951683, AppNames.getAppName(this), Integer.valueOf((analyticsProviders != null ? analyticsProviders.size() : 0) + (adProviders != null ? adProviders.size() : 0)));
+        TextView textView = (TextView) findViewById(2131296411);
+        textView.setText(createLinkedText(string, new ConsentLinkRunnable(this, 2)));
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(ColorUtils.setAlphaComponent(ThemeColors.fromAttr(this, 2130903347), 32));
+        String string2 = getString(2131951684, ((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail());
+        TextView textView2 = (TextView) findViewById(2131296412);
+        SpannableString contactText = createLinkedText(string2, new ConsentLinkRunnable(this, 0));
+        // Any failure while placing the email link is logged, and the text is then shown without
+        // that link instead of the screen failing.
+        try {
+            int emailStart = StringSearch.indexOf(contactText.toString(), ((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail(), 0, false, 6);
+            // The span covers exactly the characters of the email address.
+            contactText.setSpan(new LinkSpan(this, new ConsentLinkRunnable(this, 1)), emailStart, ((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail().length() + emailStart, 33);
+        } catch (Throwable th) {
+            log.error("FP-368", th);
+        }
+        textView2.setText(contactText);
+        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        List<Provider> adProviders2 = Consent.getInstance().getAdProviders();
+        View adProvidersContainer = findViewById(2131296404);
+        addProviderViews(adProviders2, (ViewGroup) adProvidersContainer);
+        List<Provider> analyticsProviders2 = Consent.getInstance().getAnalyticsProviders();
+        View analyticsProvidersContainer = findViewById(2131296405);
+        addProviderViews(analyticsProviders2, (ViewGroup) analyticsProvidersContainer);
+    }
+}

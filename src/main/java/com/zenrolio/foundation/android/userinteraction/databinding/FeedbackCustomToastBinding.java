@@ -1,0 +1,26 @@
+package com.zenrolio.foundation.android.userinteraction.databinding;
+
+import binding.Binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import views.ViewLookup;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+
+public final class FeedbackCustomToastBinding implements Binding {
+    public static FeedbackCustomToastBinding bind(View view) {
+        // The toast_text child must be found under the given view; otherwise the bind fails with
+        // an exception naming that id.
+        if (((TextView) ViewLookup.findChildViewById(R.id.toast_text, view)) != null) {
+            // The root view must be a FrameLayout.
+            FrameLayout root = (FrameLayout) view;
+            return new FeedbackCustomToastBinding();
+        }
+        // The message carries the full resource name of toast_text, not the numeric id.
+        String resourceName = view.getResources().getResourceName(R.id.toast_text);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

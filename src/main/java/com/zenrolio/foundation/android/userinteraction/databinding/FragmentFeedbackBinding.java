@@ -1,0 +1,72 @@
+package com.zenrolio.foundation.android.userinteraction.databinding;
+
+import binding.ViewBinding;
+
+import extensions.FragmentExtensions;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+
+public final class FragmentFeedbackBinding implements ViewBinding {
+    public final RecyclerView issues;
+
+    public final TextView message;
+
+    public final ConstraintLayout rootView;
+
+    public final NestedScrollView scrollContainer;
+
+    public final TextView title;
+
+    public final EditText userFeedback;
+
+    /**
+     * The root is the third argument, not the first. Keep callers in this order: the two TextView
+     * parameters could be swapped without a compile error.
+     */
+    public FragmentFeedbackBinding(RecyclerView recyclerView, TextView textView, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, TextView textView2, EditText editText) {
+        this.rootView = constraintLayout;
+        this.issues = recyclerView;
+        this.message = textView;
+        this.scrollContainer = nestedScrollView;
+        this.title = textView2;
+        this.userFeedback = editText;
+    }
+
+    /**
+     * issues, message, title and user_feedback are required. scroll_container is optional and may
+     * be null in the result.
+     */
+    public static FragmentFeedbackBinding bind(View view) {
+        int i = R.id.issues;
+        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildViewById(R.id.issues, view);
+        if (recyclerView != null) {
+            i = R.id.message;
+            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.message, view);
+            if (textView != null) {
+                // The root cast runs before title and user_feedback are checked. A root of the
+                // wrong type therefore throws ClassCastException even when those views are also
+                // missing.
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                NestedScrollView nestedScrollView = (NestedScrollView) FragmentExtensions.findChildViewById(R.id.scroll_container, view);
+                i = R.id.title;
+                TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.title, view);
+                if (textView2 != null) {
+                    i = R.id.user_feedback;
+                    EditText editText = (EditText) FragmentExtensions.findChildViewById(R.id.user_feedback, view);
+                    if (editText != null) {
+                        return new FragmentFeedbackBinding(recyclerView, textView, constraintLayout, nestedScrollView, textView2, editText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

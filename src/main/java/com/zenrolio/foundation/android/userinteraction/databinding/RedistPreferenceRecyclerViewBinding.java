@@ -1,0 +1,24 @@
+package com.zenrolio.foundation.android.userinteraction.databinding;
+
+import viewbinding.ViewBinding;
+
+import android.view.View;
+
+import com.zenrolio.foundation.android.userinteraction.preference.PreferencesRecyclerView;
+
+public final class RedistPreferenceRecyclerViewBinding implements ViewBinding {
+  public RedistPreferenceRecyclerViewBinding() {}
+
+  /**
+   * The root must itself be a PreferencesRecyclerView, or the cast throws ClassCastException. The
+   * binding keeps no view references.
+   */
+  public static RedistPreferenceRecyclerViewBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    PreferencesRecyclerView preferencesRecyclerView = (PreferencesRecyclerView) rootView;
+    return new RedistPreferenceRecyclerViewBinding();
+  }
+}

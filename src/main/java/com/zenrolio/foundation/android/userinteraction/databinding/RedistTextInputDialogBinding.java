@@ -1,0 +1,31 @@
+package com.zenrolio.foundation.android.userinteraction.databinding;
+
+import viewbinding.ViewBinding;
+
+import extensions.FragmentExtensions;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+
+public final class RedistTextInputDialogBinding implements ViewBinding {
+  public RedistTextInputDialogBinding() {}
+
+  /**
+   * edit_text must exist under rootView, and rootView must be a FrameLayout. Otherwise bind
+   * throws, naming the missing resource or failing the cast.
+   */
+  public static RedistTextInputDialogBinding bind(View rootView) {
+    EditText editText = FragmentExtensions.requireViewById(R.id.edit_text, rootView);
+    if (editText == null) {
+      int id = R.id.edit_text;
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    FrameLayout frameLayout = (FrameLayout) rootView;
+    return new RedistTextInputDialogBinding();
+  }
+}

@@ -1,0 +1,256 @@
+package com.zenrolio.foundation.android.userinteraction.feedback;
+
+import common.FlowHelper;
+
+import app.audio.handlers.PreferenceResultHandler;
+
+import K.h_2;
+
+import O9.F_2;
+import O9.Intrinsics;
+import O9.x_2;
+
+import R9.c_2;
+
+import V9.KProperty;
+
+import X0.V_2;
+
+import ui.FragmentExtensions;
+import ui.InsetsListener;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.foundation.android.userinteraction.TextValue;
+import com.zenrolio.foundation.android.userinteraction.TextValueUtils;
+import com.zenrolio.foundation.android.userinteraction.databinding.FragmentFeedbackBinding;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.transition.MaterialSharedAxis;
+
+import app.feedback2.BindingFunction;
+import app.feedback2.FeedbackFragmentFactory;
+import app.feedback2.FeedbackStateHandler;
+import app.feedback2.FeedbackTextWatcher;
+import app.feedback2.QuizAdapter;
+
+import app.result.FragmentArgumentDelegate;
+
+import app.choose.DimensionUtils;
+
+import app.dimension.SizeLevel;
+
+import app.ui.fragment.FragmentBinder;
+import app.ui.fragment.FragmentViewLifecycleDelegate;
+
+import Q0.ViewBinding;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Shows one feedback stage, chosen from the stage argument: a list of choices, or a free-text
+ * field with an optional message. onItemClickListener and onStageChangeListener must be set before
+ * the view is created, or view setup fails.
+ */
+public final class FeedbackFragment extends Fragment {
+
+    public static final KProperty[] properties = {new x_2(FeedbackFragment.class, "binding",
+            "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/FragmentFeedbackBinding;", 0),
+            FlowHelper.createProperty(F_2.a, FeedbackFragment.class, "stage",
+            "getStage()Lcom/zenrolio/foundation/android/userinteraction/feedback/TitledStage;", 0)};
+
+    public static final FeedbackFragmentFactory companion = new FeedbackFragmentFactory(null);
+
+    public final FragmentViewLifecycleDelegate binding;
+    public FeedbackStateHandler onVisibilityChangeListener;
+    public FeedbackStateHandler onStageChangeListener;
+    public PreferenceResultHandler onItemClickListener;
+    public QuizAdapter adapter;
+    public final c_2 stage;
+
+    public FeedbackFragment() {
+        super(R.layout.fragment_feedback);
+        this.binding = FragmentExtensions.createBindingDelegate(this, new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentFeedbackBinding.class)));
+        // The stage comes from the fragment arguments, so it survives recreation without extra
+        // saving.
+        this.stage = (c_2) FragmentArgumentDelegate.argument(this, null).a(this, properties[1]);
+    }
+
+    public final FragmentFeedbackBinding getBinding() {
+        return (FragmentFeedbackBinding) this.binding.getValue(this, properties[0]);
+    }
+
+    /**
+     * Re-applies the current typeface at medium weight, so the title keeps its family but not a
+     * weight set in the layout.
+     */
+    public final void setTitle(int stageTitleRes) {
+        getBinding().title.setText(getString(stageTitleRes));
+        TextView titleTextView = getBinding().title;
+        Context requireContext = requireContext();
+        Intrinsics.e(requireContext, "requireContext(...)");
+        Typeface typeface = getBinding().title.getTypeface();
+        SizeLevel.DEFAULT_MARKER.getClass();
+        titleTextView.setTypeface(FragmentExtensions.createTypeface(requireContext, typeface, SizeLevel.MEDIUM));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Forward is true for exit and enter and false for reenter and return, so going back
+        // slides the opposite way from going forward.
+        setReenterTransition(new MaterialSharedAxis(0, false).addTarget(R.id.root));
+        setExitTransition(new MaterialSharedAxis(0, true).addTarget(R.id.root));
+        setEnterTransition(new MaterialSharedAxis(0, true).addTarget(R.id.root));
+        setReturnTransition(new MaterialSharedAxis(0, false).addTarget(R.id.root));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.f(outState, "outState");
+        QuizAdapter quizAdapter = this.adapter;
+        // -1 means nothing to restore. It is written whenever no list adapter exists, which covers
+        // the input and issue stages.
+        outState.putInt("selected_issue", quizAdapter != null ? quizAdapter.selectedPosition : -1);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        TitledStage stage = (TitledStage) this.stage.getValue(this, properties[1]);
+        if (stage instanceof QuestionStage) {
+            QuestionStage questionStage = (QuestionStage) stage;
+            int selectedIssue = -1;
+            if (savedInstanceState != null) {
+                // onSaveInstanceState always writes this key, so the Bundle default of 0 is not
+                // used here.
+                selectedIssue = savedInstanceState.getInt("selected_issue");
+            }
+            setTitle(questionStage.titleRes);
+            // Turns off the overscroll glow and stretch on the choice list.
+            getBinding().recyclerView.setOverScrollMode(2);
+            final PreferenceResultHandler onItemClick1 = this.onItemClickListener;
+            if (onItemClick1 == null) {
+                Intrinsics.n("onItemClickListener");
+                throw null;
+            }
+            // The restored index is handed to the adapter so the saved row is drawn as selected.
+            this.adapter = new QuizAdapter(questionStage.questionTextItems, onItemClick1, selectedIssue);
+            getBinding().recyclerView.setAdapter(this.adapter);
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            getBinding().recyclerView.setVisibility(0);
+            // Without item animations, selection changes redraw in place rather than cross-fading
+            // rows.
+            getBinding().recyclerView.setItemAnimator(null);
+            FeedbackStateHandler onStageChange = this.onStageChangeListener;
+            if (onStageChange == null) {
+                Intrinsics.n("onStageChangeListener");
+                throw null;
+            }
+            // FALSE marks the list stage. showStage passes TRUE for the text stages.
+            onStageChange.invoke(Boolean.FALSE);
+            // Re-select the issue that was chosen before the state was saved
+            if (selectedIssue != -1) {
+                PreferenceResultHandler onItemClick2 = this.onItemClickListener;
+                if (onItemClick2 != null) {
+                    // Replays the click with FALSE so the host catches up with the restored
+                    // selection. The index must still be within questionTextItems, or get throws.
+                    onItemClick2.invoke(questionStage.questionTextItems.get(selectedIssue), Boolean.FALSE);
+                    return;
+                } else {
+                    Intrinsics.n("onItemClickListener");
+                    throw null;
+                }
+            }
+            return;
+        } else if (stage instanceof InputStage) {
+            showStage(((InputStage) stage).titleRes, null);
+            return;
+        } else if (!(stage instanceof IssueStage)) {
+            // Any other TitledStage subtype is rejected.
+            throw new NoWhenBranchMatchedException();
+        } else {
+            IssueStage issueStage = (IssueStage) stage;
+            showStage(issueStage.titleRes, issueStage.message);
+            return;
+        }
+    }
+
+    /**
+     * Despite its name, title is the optional message. When it is null, the message view is GONE
+     * and its text is cleared.
+     */
+    public final void showStage(int stageTitleRes, TextValue title) {
+        setTitle(stageTitleRes);
+        View it = getBinding().inputDivider;
+        // The divider may be null in the binding. It is shown only when present.
+        if (it != null) {
+            it.setVisibility(0);
+        }
+        getBinding().message.setVisibility(title != null ? 0 : 8);
+        TextView textView = getBinding().message;
+        CharSequence charSequence = null;
+        if (title != null) {
+            Context requireContext = requireContext();
+            Intrinsics.e(requireContext, "requireContext(...)");
+            charSequence = TextValueUtils.toCharSequence(title, requireContext);
+        }
+        textView.setText(charSequence);
+        View feedbackUserText = getBinding().feedbackUserText;
+        Context context = requireContext();
+        // Builds an outlined, rounded background for the input field from theme colors.
+        MaterialShapeDrawable mutate = MaterialShapeDrawable.createWithElevationOverlay(context);
+        mutate.setCornerSize(new AbsoluteCornerSize(DimensionUtils.toPixels(8.0F, 1)));
+        mutate.setStrokeWidth(context.getResources().getDimension(R.dimen.redist_button_stroke_width));
+        ColorStateList strokeColor = h_2.getColorStateList(context, R.color.redist_stroke);
+        // A missing color resource fails here instead of leaving the field unstyled.
+        if (strokeColor == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        mutate.setStrokeColor(strokeColor);
+        ColorStateList backgroundColor = h_2.getColorStateList(context, R.color.redist_background_1);
+        if (backgroundColor == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        mutate.setFillColor(backgroundColor);
+        feedbackUserText.setBackground(mutate);
+        getBinding().feedbackUserText.setVisibility(0);
+        getBinding().feedbackUserText.addTextChangedListener(new FeedbackTextWatcher(this));
+        FeedbackStateHandler onStageChange = this.onStageChangeListener;
+        if (onStageChange != null) {
+            onStageChange.invoke(Boolean.TRUE);
+            // The choice list is hidden whenever a text stage is shown.
+            getBinding().recyclerView.setVisibility(8);
+            Resources resources = getResources();
+            Intrinsics.e(resources, "getResources(...)");
+            Configuration configuration = resources.getConfiguration();
+            Intrinsics.e(configuration, "getConfiguration(...)");
+            // Landscape orientation
+            if (configuration.orientation == 2) {
+                ConstraintLayout root = getBinding().root;
+                Intrinsics.e(root, "root");
+                // Insets are handled only in landscape. Portrait returns without attaching a
+                // listener.
+                V_2.q(root, new InsetsListener(this, 1));
+                return;
+            }
+            return;
+        }
+        Intrinsics.n("onStageChangeListener");
+        throw null;
+    }
+}

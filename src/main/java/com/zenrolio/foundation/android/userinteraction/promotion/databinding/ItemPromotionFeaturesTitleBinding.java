@@ -1,0 +1,24 @@
+package com.zenrolio.foundation.android.userinteraction.promotion.databinding;
+
+import Q0.a_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class ItemPromotionFeaturesTitleBinding implements a_2 {
+    public ItemPromotionFeaturesTitleBinding() {
+    }
+
+    /**
+     * A null view throws NullPointerException("rootView"). A view that is not a TextView fails the
+     * cast, though nothing is kept.
+     */
+    public static ItemPromotionFeaturesTitleBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        } else {
+            final TextView textView = (TextView)view;
+            return new ItemPromotionFeaturesTitleBinding();
+        }
+    }
+}

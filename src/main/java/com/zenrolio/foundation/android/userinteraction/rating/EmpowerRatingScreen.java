@@ -1,0 +1,491 @@
+package com.zenrolio.foundation.android.userinteraction.rating;
+
+import app.audio.handlers.ActionCallback;
+
+import compat.ViewLookup;
+
+import runtime.Intrinsics;
+
+import support.DeferredJob;
+import support.CoroutineJob;
+import support.TypefaceHelper;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m0_2;
+
+import app.dispatch2.MultiActionTask;
+
+import com.zenrolio.foundation.android.BaseActivity;
+import com.zenrolio.foundation.android.components.RedistButton;
+import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.rating.ActivityViewsLookup;
+import app.rating.AppRatingSettings;
+import rating.BackgroundLookup;
+import rating.ButtonLookup;
+import app.rating.ColorResourceLookup;
+import rating.DescriptionContainerLookup;
+import rating.FaceImageLookup;
+import rating.FiveStarIndicatorLookup;
+import app.rating.IndexConstants;
+import app.rating.IntentExtraValue;
+import rating.IntroStarLookup;
+import rating.MessageDescLookup;
+import rating.MessageTextLookup;
+import app.rating.ModeSwitchMap;
+import rating.NegativeColorLookup;
+import rating.RateTextContainerLookup;
+import rating.RateTextLookup;
+import app.rating.RatingHelper;
+import app.rating.RatingScreenAction;
+import app.rating.RatingScreenClickListener;
+import app.rating.RatingSelectionIndex;
+import app.rating.SlideInLayoutListener;
+import rating.StarViewLookup;
+import app.rating.StarsFadeOutCoroutine;
+
+import motion.AnimatedProperty;
+import motion.PropertyAnimation;
+
+import utils.AppUtils;
+
+import haptics.ClickFeedback;
+
+import billing2.StoreIntentBuilder;
+import billing2.StoreIntentCompanion;
+import store.StoreType;
+
+import lazy.Lazy;
+import lazy.LazyFactory;
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import collections.CollectionUtils;
+import collections.EntryIterator;
+
+import enums.EnumEntryList;
+
+import ratingui.ActivityFinder;
+
+import app.util.PlatformUtils;
+
+import res.FontLoader;
+
+import fonts.FontWeight;
+
+import insets.InsetsHelper;
+
+import listeners.InsetsCallback;
+
+import math.MathHelper;
+
+import app.result.FragmentArgumentDelegate;
+
+/**
+ * Rating screen activity. It uses the bottom-sheet layout only in portrait with bottomSheetLayout
+ * set, otherwise the dialog layout, and it keeps the chosen rating in currentRating across
+ * recreation.
+ */
+public final class EmpowerRatingScreen extends BaseActivity {
+    public static boolean isShown;
+    public static final RatingHelper Companion = new RatingHelper(null);
+    public DeferredJob starsJob;
+    public final LazyValue positiveColor = LazyFactory.synchronizedLazy(new ColorResourceLookup(this,
+            com.audio.editor.music.edit.sound.ringtone.free.R.color.redist_rating_empower_positive));
+    public final LazyValue negativeColor = LazyFactory.synchronizedLazy(new NegativeColorLookup(this,
+            com.audio.editor.music.edit.sound.ringtone.free.R.color.redist_rating_empower_negative));
+    /**
+     * Holds the selected star count, or the no-selection index until a star is chosen. It is saved
+     * and restored under "CURRENT_RATING".
+     */
+    public int currentRating;
+    public final Object starViews;
+    public final Object fifthStar;
+    public final Object faceImage;
+    public final Object rateTextContainer;
+    public final Object ratingDescriptionContainer;
+    public final Object button;
+    public final Object fiveStarIndicator;
+    public final Object background;
+    public final Object rateText;
+    public final Object messageText;
+    public final Object messageDescText;
+    public final Object introStar;
+    public final LazyValue config;
+    public final Object algorithm;
+    public final ClickFeedback clickFeedback;
+
+    /**
+     * Every view lookup is lazy and resolves on first use, so no view field may be read before
+     * setContentView runs in onCreate.
+     */
+    public EmpowerRatingScreen() {
+        RatingSelectionIndex.Companion.getClass();
+        currentRating = IndexConstants.getNoSelection();
+        // The id order fixes the list order. showFiveStarState relies on it when it splits the
+        // stars into the first currentRating stars and the rest.
+        int[] starIds = {com.audio.editor.music.edit.sound.ringtone.free.R.id.star1,
+                com.audio.editor.music.edit.sound.ringtone.free.R.id.star2,
+                com.audio.editor.music.edit.sound.ringtone.free.R.id.star3,
+                com.audio.editor.music.edit.sound.ringtone.free.R.id.star4,
+                com.audio.editor.music.edit.sound.ringtone.free.R.id.star5};
+        ActivityViewsLookup starViewsLookup = new ActivityViewsLookup(this, starIds);
+        LazyMode mode = LazyMode.NONE;
+        starViews = LazyFactory.lazy(mode, starViewsLookup);
+        fifthStar = LazyFactory.lazy(mode, new StarViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.star5));
+        faceImage = LazyFactory.lazy(mode, new FaceImageLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.face_image));
+        rateTextContainer = LazyFactory.lazy(mode, new RateTextContainerLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rate_text_container));
+        ratingDescriptionContainer = LazyFactory.lazy(mode, new DescriptionContainerLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rating_description_container));
+        button = LazyFactory.lazy(mode, new ButtonLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.button));
+        fiveStarIndicator = LazyFactory.lazy(mode, new FiveStarIndicatorLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.five_star_indicator));
+        background = LazyFactory.lazy(mode, new BackgroundLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.background));
+        rateText = LazyFactory.lazy(mode, new RateTextLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rate_text));
+        messageText = LazyFactory.lazy(mode, new MessageTextLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.message_text));
+        messageDescText = LazyFactory.lazy(mode, new MessageDescLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.message_desc_text));
+        introStar = LazyFactory.lazy(mode, new IntroStarLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.intro_star));
+        // The config is read lazily from the "KEY_CONFIG" intent extra on the first getConfig
+        // call.
+        config = LazyFactory.synchronizedLazy(new IntentExtraValue(this, "KEY_CONFIG"));
+        algorithm = LazyFactory.lazy(mode, new RatingScreenAction(this, 0));
+        clickFeedback = new ClickFeedback();
+    }
+
+    /**
+     * Switches from the intro to the result state for currentRating. The intro animation job is
+     * cancelled first so the fade-out stops before the result views are shown.
+     */
+    public final void showFiveStarState() {
+        CoroutineJob job = starsJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        ((TextView) ((Lazy) rateText).getValue()).setVisibility(4);
+        Object messageTextLazy = messageText;
+        ((TextView) ((Lazy) messageTextLazy).getValue()).setVisibility(0);
+        Object messageDescTextLazy = messageDescText;
+        ((TextView) ((Lazy) messageDescTextLazy).getValue()).setVisibility(0);
+        ((View) ((Lazy) introStar).getValue()).setVisibility(4);
+        Object faceImageLazy = faceImage;
+        ((ImageView) ((Lazy) faceImageLazy).getValue()).setVisibility(0);
+        List stars = getStarViews();
+        // Example: with currentRating 3, stars 1 to 3 each get a posted task, and the last 5 - 3 =
+        // 2 stars have their tint cleared.
+        Iterator iterator = CollectionUtils.takeFirst(currentRating, stars).iterator();
+        while (iterator.hasNext()) {
+            View view = (StarView) iterator.next();
+            view.post(new MultiActionTask(27, view, this));
+        }
+        List allStars = getStarViews();
+        Iterator remainingIterator = CollectionUtils.takeLast(getStarViews().size() - currentRating, allStars).iterator();
+        while (remainingIterator.hasNext()) {
+            ((StarView) remainingIterator.next()).clearTint();
+        }
+        // The fifth star collapses only for a picked 5, never in five-star-only mode.
+        if (currentRating == 5 && !getConfig().fiveStarOnly) {
+            ((StarView) ((Lazy) fifthStar).getValue()).collapse();
+        }
+        // Five-star-only mode always shows the in-love face, whatever currentRating is.
+        if (!getConfig().fiveStarOnly) {
+            ((ImageView) ((Lazy) faceImageLazy).getValue()).setImageResource(ActivityFinder.getFaceResource(currentRating));
+        } else {
+            ((ImageView) ((Lazy) faceImageLazy).getValue())
+                    .setImageResource(com.audio.editor.music.edit.sound.ringtone.free.R.drawable.rating_face_in_love);
+        }
+        ((TextView) ((Lazy) messageTextLazy).getValue()).setText(ActivityFinder.getTitleText(currentRating));
+        ((TextView) ((Lazy) messageDescTextLazy).getValue()).setText(ActivityFinder.getMessageText(currentRating));
+        // The store name comes from the "store_package" extra of the store intent. An unmatched
+        // package throws NoSuchElementException. A missing extra, or a store mapped to anything
+        // but 1 or 2, ends in throwUnsupported("Unknown store!").
+        StoreIntentCompanion storeIntents = StoreIntentBuilder.Companion;
+        Intent storeIntent = getConfig().storeIntent;
+        storeIntents.getClass();
+        Intrinsics.checkNotNullParameter(storeIntent, "intent");
+        String stringExtra = storeIntent.getStringExtra("store_package");
+        StoreType storeType;
+        if (stringExtra != null) {
+            StoreType.Companion.getClass();
+            EnumEntryList entries = StoreType.ENTRIES;
+            entries.getClass();
+            EntryIterator entryIterator = new EntryIterator(entries);
+            do {
+                if (!entryIterator.hasNext()) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                storeType = (StoreType) entryIterator.next();
+            } while (!storeType.storePackage.equals(stringExtra));
+        } else {
+            storeType = null;
+        }
+        int storeIndex;
+        if (storeType == null) {
+            storeIndex = -1;
+        } else {
+            storeIndex = ModeSwitchMap.$SwitchMap$store$StoreType[storeType.ordinal()];
+        }
+        String storeName;
+        if (storeIndex != 1) {
+            if (storeIndex != 2) {
+                PlatformUtils.throwUnsupported("Unknown store!");
+                throw null;
+            }
+            storeName = "AppGallery";
+        } else {
+            storeName = "Google Play";
+        }
+        // The button string takes the store name as its format argument.
+        getButton().setText(getString(ActivityFinder.getButtonText(currentRating), storeName));
+    }
+
+    /**
+     * Orientation 2 is landscape, which always gets the dialog layout even when bottomSheetLayout
+     * is set. The result is recomputed on each call from the current configuration.
+     */
+    public final boolean isBottomSheet() {
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        Configuration configuration = resources.getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+        return configuration.orientation != 2 && getConfig().bottomSheetLayout;
+    }
+
+    /**
+     * Back goes through dismissScreen so the bottom sheet slides out instead of vanishing.
+     */
+    @Override
+    public final void onBackPressed() {
+        dismissScreen();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Night mode and theme are applied before super.onCreate so they take effect when the
+        // layout is inflated. A null isDarkTheme leaves the current night mode alone.
+        Boolean isDarkTheme = getConfig().isDarkTheme;
+        if (isDarkTheme != null) {
+            boolean booleanValue = isDarkTheme;
+            // 2 = night mode on, 1 = night mode off
+            getDelegate().setLocalNightMode(booleanValue ? 2 : 1);
+        }
+        setTheme(getConfig().styleResId);
+        // API 26 is skipped because on that release, requesting a fixed orientation from a
+        // translucent activity throws.
+        if (getConfig().forcePortraitOrientation && Build.VERSION.SDK_INT != 26) {
+            // 7 = sensor portrait
+            setRequestedOrientation(7);
+        }
+        super.onCreate(bundle);
+        setContentView(isBottomSheet()
+                ? com.audio.editor.music.edit.sound.ringtone.free.R.layout.activity_rating_empower_bottom_sheet
+                : com.audio.editor.music.edit.sound.ringtone.free.R.layout.activity_rating_empower);
+        Boolean isVibrationEnabled = getConfig().isVibrationEnabled;
+        Boolean isSoundEnabled = getConfig().isSoundEnabled;
+        clickFeedback.initialize(this, isVibrationEnabled, isSoundEnabled);
+        // The window itself is fully transparent, and only the background view draws the card.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (isBottomSheet() && Build.VERSION.SDK_INT >= 26) {
+            Window window = getWindow();
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+            View decorView = getWindow().getDecorView();
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+            PlatformUtils.getInsetsController(window, decorView).setLightBars(true);
+        }
+        View touchOutside = ViewLookup.requireViewById(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.touch_outside);
+        Intrinsics.checkNotNullExpressionValue(touchOutside, "requireViewById(...)");
+        touchOutside.setOnClickListener(new RatingScreenClickListener(this, 0));
+        TextView rateTextView = (TextView) ((Lazy) rateText).getValue();
+        // The font comes from the theme's fontFamily. Type 0 means unset and uses the default. A
+        // resource id must load, or an IllegalStateException is thrown. Any other value is taken
+        // as a family name.
+        TypedValue fontValue = new TypedValue();
+        AppUtils.resolveAttribute(this, android.R.attr.fontFamily, fontValue, true);
+        Typeface typeface;
+        if (fontValue.type == 0) {
+            typeface = Typeface.DEFAULT;
+        } else {
+            int resourceId = fontValue.resourceId;
+            if (resourceId != 0) {
+                typeface = FontLoader.getFont(this, resourceId);
+                if (typeface == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+            } else {
+                typeface = Typeface.create(fontValue.string.toString(), 0);
+            }
+        }
+        FontWeight.Companion.getClass();
+        rateTextView.setTypeface(TypefaceHelper.withWeight(this, typeface, FontWeight.DEFAULT));
+        if (isBottomSheet()) {
+            View toolbar = ViewLookup.requireViewById(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.toolbar);
+            Intrinsics.checkNotNullExpressionValue(toolbar, "requireViewById(...)");
+            ((MaterialToolbar) toolbar).setNavigationOnClickListener(new RatingScreenClickListener(this, 1));
+        }
+        // A restored instance keeps its saved rating. A fresh one starts at 5 in five-star-only
+        // mode and with no selection otherwise.
+        if (bundle != null) {
+            RatingSelectionIndex.Companion.getClass();
+            currentRating = bundle.getInt("CURRENT_RATING", IndexConstants.getNoSelection());
+        } else {
+            int initialRating;
+            if (getConfig().fiveStarOnly) {
+                IndexConstants companion = RatingSelectionIndex.Companion;
+                initialRating = 5;
+            } else {
+                RatingSelectionIndex.Companion.getClass();
+                initialRating = IndexConstants.getNoSelection();
+            }
+            currentRating = initialRating;
+        }
+        RedistButton redistButton = getButton();
+        int rating = currentRating;
+        RatingSelectionIndex.Companion.getClass();
+        // The button is enabled only once a rating exists.
+        redistButton.setEnabled(!RatingSelectionIndex.isSame(rating, IndexConstants.getNoSelection()));
+        getButton().setOnClickListener(new RatingScreenClickListener(this, 2));
+        // Five-star-only mode goes straight to the result state and never attaches star click
+        // listeners. Otherwise, only a restored instance that already has a rating re-enters the
+        // result state.
+        if (getConfig().fiveStarOnly) {
+            showFiveStarState();
+        } else {
+            Iterator iterator = getStarViews().iterator();
+            while (iterator.hasNext()) {
+                ((StarView) iterator.next()).setOnClickListener(new RatingScreenClickListener(this, 3));
+            }
+            if (bundle != null) {
+                int restoredRating = currentRating;
+                RatingSelectionIndex.Companion.getClass();
+                if (!RatingSelectionIndex.isSame(restoredRating, IndexConstants.getNoSelection())) {
+                    showFiveStarState();
+                }
+            }
+        }
+        // Consumes taps on the card so they are not handled by views beneath it.
+        getBackground().setClickable(true);
+        View backgroundView = getBackground();
+        // The corner radius is 16dp converted with system metrics, e.g. 32px at density 2.0. The
+        // bottom sheet rounds only its top corners.
+        ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.builder();
+        if (isBottomSheet()) {
+            builder.setTopRightCorner(0, TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics()));
+            builder.setTopLeftCorner(0, TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics()));
+        } else {
+            builder.setAllCorners(0, TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics()));
+        }
+        ShapeAppearanceModel model = builder.build();
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(model);
+        drawable.setFillColor(AppUtils.resolveColorStateList(this, com.audio.editor.music.edit.sound.ringtone.free.R.attr.colorSurface));
+        backgroundView.setBackground(drawable);
+        if (isBottomSheet()) {
+            View content = ViewLookup.requireViewById(this, android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(content, "requireViewById(...)");
+            View childAt = ((ViewGroup) content).getChildAt(0);
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
+            // Slide-in starts from a global layout listener, once the content root has a size.
+            childAt.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInLayoutListener(childAt, this));
+        }
+        if (isBottomSheet()) {
+            InsetsHelper.doOnApplyWindowInsets(getBackground(), new InsetsCallback(6));
+        }
+        if (!isBottomSheet()) {
+            Resources resources = getResources();
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+            Configuration configuration = resources.getConfiguration();
+            Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+            if (configuration.orientation == 2) {
+                // Limit the dialog width in landscape to 500dp
+                ((ConstraintLayout) findViewById(com.audio.editor.music.edit.sound.ringtone.free.R.id.main_content))
+                        .setMaxWidth(MathHelper.roundToInt(TypedValue.applyDimension(1, 500,
+                        Resources.getSystem().getDisplayMetrics())));
+            }
+        }
+        // The intro animation runs only while nothing is selected. Its job is kept in starsJob so
+        // showFiveStarState can cancel it.
+        if (!getConfig().fiveStarOnly) {
+            int selectedRating = currentRating;
+            RatingSelectionIndex.Companion.getClass();
+            if (RatingSelectionIndex.isSame(selectedRating, IndexConstants.getNoSelection())) {
+                (starsJob = AppUtils.launch(m0_2.e(this), null, null, new StarsFadeOutCoroutine(this, null), 3))
+                        .invokeOnCompletion(new ActionCallback(this, 24));
+            }
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        outState.putInt("CURRENT_RATING", currentRating);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public final void applyNightMode() {
+        androidx.activity.F_2.e.getClass();
+        androidx.activity.F_2 style = androidx.activity.E_2.a();
+        androidx.activity.m_2.a(this, style, style);
+    }
+
+    /**
+     * The bottom sheet spring-animates the content root down by the card's height and leaves the
+     * rest to the end listener. The dialog finishes at once with its own exit transition.
+     */
+    public final void dismissScreen() {
+        if (isBottomSheet()) {
+            float height = getBackground().getHeight();
+            View requireViewById = ViewLookup.requireViewById(this, android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(requireViewById, "requireViewById(...)");
+            View childAt = ((ViewGroup) requireViewById).getChildAt(0);
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
+            AnimatedProperty translationY = PropertyAnimation.TRANSLATION_Y;
+            Intrinsics.checkNotNullExpressionValue(translationY, "TRANSLATION_Y");
+            PropertyAnimation slideAnimation = FragmentArgumentDelegate.createSpringAnimation(childAt, translationY);
+            FragmentArgumentDelegate.addEndListener(new RatingScreenAction(this, 1), slideAnimation);
+            slideAnimation.animateTo(height);
+        } else {
+            finish();
+            // overridePendingTransition must follow finish to replace the default exit animation.
+            overridePendingTransition(com.audio.editor.music.edit.sound.ringtone.free.R.anim.rating_empower_animation_in,
+                    com.audio.editor.music.edit.sound.ringtone.free.R.anim.rating_empower_animation_out);
+        }
+    }
+
+    public final View getBackground() {
+        return (View) ((Lazy) background).getValue();
+    }
+
+    public final RatingConfig getConfig() {
+        return (RatingConfig) config.getValue();
+    }
+
+    public final RedistButton getButton() {
+        return (RedistButton) ((Lazy) button).getValue();
+    }
+
+    public final AppRatingSettings getAlgorithm() {
+        return (AppRatingSettings) ((Lazy) algorithm).getValue();
+    }
+
+    public final List getStarViews() {
+        return (List) ((Lazy) starViews).getValue();
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import Q0.a_2;
+
+import Z9.E_2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.foundation.android.userinteraction.subscription.view.ContentScrollView;
+
+/**
+ * Same checks as IncludeContentScrollableStandardBinding.
+ */
+public final class IncludeContentScrollableDiscountBinding implements a_2 {
+
+    @NonNull
+    public static IncludeContentScrollableDiscountBinding bind(@NonNull View view) {
+        // Only content_container is required, so the error always names that id. The root must be
+        // a ContentScrollView.
+        if (((FrameLayout) E_2.C(R.id.content_container, view)) != null) {
+            ContentScrollView rootLayout = (ContentScrollView) view;
+            return new IncludeContentScrollableDiscountBinding();
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_container)));
+    }
+
+
+}

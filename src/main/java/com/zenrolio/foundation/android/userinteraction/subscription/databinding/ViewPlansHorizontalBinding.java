@@ -1,0 +1,45 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import binding.ViewBinding;
+
+import extensions.FragmentExtensions;
+
+import android.view.View;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonVertical;
+import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelVertical;
+
+/**
+ * This binding keeps no view references. bind only checks that the six required children exist.
+ */
+public final class ViewPlansHorizontalBinding implements ViewBinding {
+    /**
+     * The order of the checks decides which ID is reported: promo labels 1 to 3 first, then plan
+     * buttons 1 to 3. If several are missing, only the first is named.
+     */
+    public static ViewPlansHorizontalBinding bind(View rootView) {
+        int missingId = R.id.button_1_promo_label;
+        if((PromoLabelVertical) FragmentExtensions.findChildViewById(R.id.button_1_promo_label, rootView) != null) {
+            missingId = R.id.button_2_promo_label;
+            if((PromoLabelVertical) FragmentExtensions.findChildViewById(R.id.button_2_promo_label, rootView) != null) {
+                missingId = R.id.button_3_promo_label;
+                if((PromoLabelVertical) FragmentExtensions.findChildViewById(R.id.button_3_promo_label, rootView) != null) {
+                    missingId = R.id.plan_button_1;
+                    if((PlanButtonVertical) FragmentExtensions.findChildViewById(R.id.plan_button_1, rootView) != null) {
+                        missingId = R.id.plan_button_2;
+                        if((PlanButtonVertical) FragmentExtensions.findChildViewById(R.id.plan_button_2, rootView) != null) {
+                            missingId = R.id.plan_button_3;
+                            if((PlanButtonVertical) FragmentExtensions.findChildViewById(R.id.plan_button_3, rootView) != null) {
+                                return new ViewPlansHorizontalBinding();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId always holds the last ID that was tried, which is the one that came back null.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

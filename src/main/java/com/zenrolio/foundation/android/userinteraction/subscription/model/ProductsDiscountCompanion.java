@@ -1,0 +1,11 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.model;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Holds no state. The constructor ignores its marker argument.
+ */
+public final class ProductsDiscountCompanion {
+    public ProductsDiscountCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

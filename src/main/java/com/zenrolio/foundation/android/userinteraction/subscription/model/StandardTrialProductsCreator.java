@@ -1,0 +1,16 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class StandardTrialProductsCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        return new TrialProducts.Standard((ProductWithDiscount) parcel.readParcelable(TrialProducts.Standard.class.getClassLoader()), (ProductWithDiscount) parcel.readParcelable(TrialProducts.Standard.class.getClassLoader()), (ProductWithDiscount) parcel.readParcelable(TrialProducts.Standard.class.getClassLoader()), null);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new TrialProducts.Standard[i];
+    }
+}

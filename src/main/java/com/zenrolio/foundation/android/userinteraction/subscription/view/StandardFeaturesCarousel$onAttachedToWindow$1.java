@@ -1,0 +1,43 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.view;
+
+import android.os.Handler;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import callbacks.CarouselCallback;
+
+import app.userreviews.FeaturesCarouselView;
+
+/**
+ * Lifecycle observer that starts and stops the carousel's delayed auto-scroll.
+ */
+public final class StandardFeaturesCarousel$onAttachedToWindow$1 implements DefaultLifecycleObserver {
+
+    public final FeaturesCarouselView carousel;
+
+    public final LifecycleOwner lifecycleOwner;
+
+    public StandardFeaturesCarousel$onAttachedToWindow$1(FeaturesCarouselView carousel, LifecycleOwner lifecycleOwner) {
+        this.carousel = carousel;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    // Starts the delayed auto-scroll
+    @Override
+    public final void a(LifecycleOwner owner) {
+        Handler handler = this.carousel.getHandler();
+        Runnable runnable = this.carousel.pendingAction;
+        // The first automatic advance waits 2000 ms after the observer starts.
+        handler.postDelayed(runnable, 2000L);
+        this.carousel.getBinding().itemsView.addCallback(new CarouselCallback(this.carousel, this, 1));
+    }
+
+    // Stops the auto-scroll
+    @Override
+    public final void d(LifecycleOwner owner) {
+        // Only removes posts of this same runnable instance, so pendingAction must be the object
+        // posted above.
+        this.carousel.getHandler().removeCallbacks(this.carousel.pendingAction);
+    }
+}

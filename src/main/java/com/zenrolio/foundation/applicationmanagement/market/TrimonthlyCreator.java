@@ -1,0 +1,22 @@
+package com.zenrolio.foundation.applicationmanagement.market;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class TrimonthlyCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Reads the single string written by Trimonthly.writeToParcel. A null read makes the
+        // constructor's check throw.
+        return new Product.Subscription.Trimonthly(parcel.readString());
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        // Typed array of length i, as the platform requires for Trimonthly.
+        return new Product.Subscription.Trimonthly[i];
+    }
+}

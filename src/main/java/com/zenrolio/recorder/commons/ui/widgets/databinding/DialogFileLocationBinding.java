@@ -1,0 +1,30 @@
+package com.zenrolio.recorder.commons.ui.widgets.databinding;
+
+import Q0.a_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+public final class DialogFileLocationBinding implements a_2 {
+
+   public final LinearLayoutCompat root;
+
+   public DialogFileLocationBinding(LinearLayoutCompat root) {
+      this.root = root;
+   }
+
+   /**
+    * This layout has no child views to look up. A null rootView throws NullPointerException with
+    * the message "rootView", and a root of another type throws ClassCastException.
+    */
+   public static DialogFileLocationBinding bind(View rootView) {
+      if (rootView == null) {
+         throw new NullPointerException("rootView");
+      }
+
+      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+
+      return new DialogFileLocationBinding(root);
+   }
+}

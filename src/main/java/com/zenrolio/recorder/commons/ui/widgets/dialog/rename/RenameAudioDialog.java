@@ -1,0 +1,259 @@
+package com.zenrolio.recorder.commons.ui.widgets.dialog.rename;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.PropertyReferenceImpl;
+import kotlinjvm.ReflectionFactory;
+
+import app.mp3.stream.AndroidLogger;
+import logging.Logger;
+
+import reflect.KProperty;
+
+import text.StringsKt;
+
+import extensions.FragmentExtensions;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.m0_2;
+
+import app.flow3.CollectingFlow;
+import app.flow3.SharedFlow;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.recorder.commons.ui.widgets.databinding.DialogRenameBinding;
+import com.zenrolio.recorder.commons.ui.widgets.databinding.ViewTextInputLayoutBinding;
+import com.zenrolio.recorder.commons.ui.widgets.input.TextInputLayout;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import app.feedback2.DeferredValueProvider;
+
+import app.result.FragmentArgumentDelegate;
+
+import support.ActivityFinder;
+
+import recorder.ui.bindings.DispatchingListener;
+
+import app.speed.ActionDispatcher;
+
+import app.ui.compat.FragmentViewCompatKt;
+
+import app.ringtone.update.DefaultCreationExtrasLambda;
+import app.ringtone.update.DefaultViewModelFactoryLambda;
+import app.ringtone.update.FragmentLambda;
+import app.ringtone.update.LazyOwnerViewModelStoreLambda;
+import app.ringtone.update.RenameAudioDialogLauncher;
+import app.ringtone.update.RenameAudioDialogViewModel;
+import app.ringtone.update.RenameDialogClickListener;
+import app.ringtone.update.RenameDialogShowListener;
+import app.ringtone.update.RenameValidationContinuation;
+import app.ringtone.update.UpdateRingtoneAction;
+import app.ringtone.update.ViewModelStoreOwnerLambda;
+
+import kotlincore.FragmentArgumentPair;
+import kotlincore.LazyFactory;
+import kotlincore.LazyMode;
+import kotlincore.LazyValue;
+
+import properties.VolumeAudioConfigDelegate;
+
+/**
+ * Rename dialog that reports through fragment results. Save sends RECORD_NAME,
+ * RECORD_ORIGINAL_NAME and RECORD_EXTENSION plus the caller's bundle under positiveRequestKey.
+ * Cancel sends an empty bundle under cancelRequestKey.
+ */
+public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
+
+    public static final RenameAudioDialogLauncher Companion;
+
+    public final Object binding$delegate;
+
+    public static final KProperty[] delegatedProperties;
+
+    public Logger logger;
+
+    public final VolumeAudioConfigDelegate params$delegate;
+
+    public final ViewModelLazy viewModel$delegate;
+
+    static {
+        PropertyReferenceImpl paramsReference = new PropertyReferenceImpl(RenameAudioDialog.class, "params",
+                "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/rename/RenameAudioDialogParams;", 0);
+        delegatedProperties = new KProperty[]{paramsReference};
+        Companion = new RenameAudioDialogLauncher(null);
+    }
+
+    public RenameAudioDialog() {
+        Object lazy;
+        LazyValue lazy2;
+        // The binding lives as long as the fragment, not the dialog, so the same root view is
+        // reused whenever the dialog is rebuilt.
+        lazy = LazyFactory.lazy(LazyMode.NONE, new DeferredValueProvider(this, 22));
+        this.binding$delegate = lazy;
+        lazy2 = LazyFactory.lazy(LazyMode.NONE, new ViewModelStoreOwnerLambda(new FragmentLambda(this)));
+        LazyOwnerViewModelStoreLambda viewModelStoreOwnerLambda2 = new LazyOwnerViewModelStoreLambda(lazy2);
+        DefaultCreationExtrasLambda aDefaultCreationExtrasLambda = new DefaultCreationExtrasLambda(null, lazy2);
+        this.viewModel$delegate = FragmentExtensions.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(RenameAudioDialogViewModel.class), viewModelStoreOwnerLambda2, aDefaultCreationExtrasLambda, new DefaultViewModelFactoryLambda(this, lazy2));
+        // Every method below dereferences getParams(), so the dialog must always be given params
+        // in its arguments.
+        this.params$delegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.optional(this, null).getValue(this, delegatedProperties[0]);
+    }
+
+    public final DialogRenameBinding getBinding() {
+        Object binding = this.binding$delegate;
+        return (DialogRenameBinding) ((LazyValue) binding).getValue();
+    }
+
+    public final RenameAudioDialogParams getParams() {
+        VolumeAudioConfigDelegate propertyDelegate = this.params$delegate;
+        return (RenameAudioDialogParams) propertyDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void logEvent(String eventName) {
+        // The logger is set in onAttach; calling this before attach throws an
+        // uninitialized-property exception.
+        Logger logger = this.logger;
+        if (logger != null) {
+            DispatchingListener function1 = new DispatchingListener(this, 9);
+            ((AndroidLogger) logger).log(eventName, function1);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
+            throw null;
+        }
+    }
+
+    public final boolean saveRename() {
+        logEvent("RenameDialogSaveClick");
+        // When the view model is not ready, no result is sent and false is returned, so the caller
+        // can tell whether a result went out.
+        RenameAudioDialogViewModel value = (RenameAudioDialogViewModel) viewModel$delegate.getValue();
+        boolean tmp = value.ready;
+        if (tmp) {
+            FragmentArgumentPair[] kotlinPairArr = new FragmentArgumentPair[3];
+            // The name is trimmed before it is sent, e.g. "  Song 1 " becomes "Song 1".
+            String obj = StringsKt.trim(String.valueOf(getBinding().textInput.getEditText().getText())).toString();
+            RenameAudioDialogParams audioDialogParams1 = getParams();
+            String str2 = audioDialogParams1.positiveRequestKey;
+            kotlinPairArr[0] = new FragmentArgumentPair("RECORD_NAME", obj);
+            kotlinPairArr[1] = new FragmentArgumentPair("RECORD_ORIGINAL_NAME", getParams().audioName);
+            kotlinPairArr[2] = new FragmentArgumentPair("RECORD_EXTENSION", getParams().audioExtension);
+            Bundle bundle1 = FragmentViewCompatKt.toBundle(kotlinPairArr);
+            Bundle bundle2 = getParams().bundle;
+            if (bundle2 != null) {
+                // putAll runs after the RECORD_ keys are set, so a caller bundle key with the same
+                // name overwrites them.
+                bundle1.putAll(bundle2);
+            }
+            FragmentViewCompatKt.setFragmentResult(bundle1, this, str2);
+        }
+        return tmp;
+    }
+
+    public final void validateName() {
+        TextInputLayout textInput = getBinding().textInput;
+        KProperty[] propertyArr = TextInputLayout.delegatedProperties;
+        KProperty property = propertyArr[0];
+        ViewTextInputLayoutBinding inputBinding = (ViewTextInputLayoutBinding) textInput.binding.getValue(textInput, property);
+        View view2 = inputBinding.inputText;
+        MaterialShapeDrawable boxBackground = textInput.boxBackground;
+        // The error look is cleared up front (default stroke, error text GONE), because the check
+        // runs asynchronously and the previous error would otherwise stay visible.
+        boxBackground.setStrokeColor(textInput.strokeColors);
+        view2.setBackground(boxBackground);
+        inputBinding.errorText.setVisibility(8);
+        String obj = StringsKt.trim(String.valueOf(getBinding().textInput.getEditText().getText())).toString();
+        RenameAudioDialogViewModel value = (RenameAudioDialogViewModel) viewModel$delegate.getValue();
+        String str2 = getParams().audioExtension;
+        String str3 = getParams().audioName;
+        String str4 = getParams().folderPath;
+        value.getClass();
+        Intrinsics.checkNotNullParameter(obj, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "fileExtension");
+        Intrinsics.checkNotNullParameter(str3, "originalAudioName");
+        // The check runs in the view model's scope; its outcome arrives through filenameEvents,
+        // which is collected in onCreateDialog.
+        ActivityFinder.launch(m0_2.g(value), null, null, new UpdateRingtoneAction(str2, value, str3, obj, str4, null), 3);
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onCancel(dialog);
+        logEvent("RenameDialogDismissClick");
+        // No cancel result is sent when cancelRequestKey is null.
+        String str = getParams().cancelRequestKey;
+        if (str != null) {
+            Bundle empty = Bundle.EMPTY;
+            Intrinsics.checkNotNullExpressionValue(empty, "EMPTY");
+            FragmentViewCompatKt.setFragmentResult(empty, this, str);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        logEvent("RenameDialogShow");
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        // The listener index picks the button action: 0 for save, 1 for cancel.
+        MaterialAlertDialogBuilder alertDialogBuilderOnPreBind = new MaterialAlertDialogBuilder(requireContext).setView(getBinding().root).setTitle(getParams().titleRes).setPositiveButton(R.string.save, new RenameDialogClickListener(this, 0)).setNegativeButton(android.R.string.cancel, new RenameDialogClickListener(this, 1));
+        AlertDialog alertDialogCreate = alertDialogBuilderOnPreBind.create();
+        Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "create(...)");
+        alertDialogCreate.setOnShowListener(new RenameDialogShowListener(alertDialogCreate, this));
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        FragmentExtensions.observe(lifecycle, new ActionDispatcher(10, this, savedInstanceState));
+        SharedFlow filenameEvents = ((RenameAudioDialogViewModel) viewModel$delegate.getValue()).filenameEvents;
+        RenameValidationContinuation continuation = new RenameValidationContinuation(this, null);
+        FragmentExtensions.collectIn(new CollectingFlow(filenameEvents, continuation), m0_2.e(this));
+        return alertDialogCreate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ViewGroup parent;
+        // The binding outlives the view, so its root is detached from the old parent. Without
+        // this, setView on a rebuilt dialog would fail because the child already has a parent.
+        View root = getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewParent parent2 = root.getParent();
+        if (parent2 instanceof ViewGroup) {
+            parent = (ViewGroup) parent2;
+        } else {
+            parent = null;
+        }
+        if (parent != null) {
+            parent.removeView(root);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. It is set in onStart so the keyboard opens
+                // each time the dialog is shown.
+                window.setSoftInputMode(5);
+            }
+        }
+    }
+}

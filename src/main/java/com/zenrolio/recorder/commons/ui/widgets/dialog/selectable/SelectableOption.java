@@ -1,0 +1,52 @@
+package com.zenrolio.recorder.commons.ui.widgets.dialog.selectable;
+
+import O9.h_2;
+import O9.m_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import selection.SelectableOptionCreator;
+
+/**
+ * Immutable option row passed through a Parcel. The order of fields written in writeToParcel is
+ * the order a reader must use.
+ */
+public final class SelectableOption implements Parcelable {
+    public final String title;
+    public final String description;
+    public final boolean isSelected;
+    public final boolean isEnabled;
+    public static final Parcelable.Creator<SelectableOption> CREATOR = new SelectableOptionCreator();
+
+    public SelectableOption(String title, String description, boolean isSelected, boolean isEnabled) {
+        m_2.f(title, "title");
+        m_2.f(description, "description");
+        this.title = title;
+        this.description = description;
+        this.isSelected = isSelected;
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        m_2.f(parcel, "dest");
+        parcel.writeString(this.title);
+        parcel.writeString(this.description);
+        // Booleans go into the parcel as ints: 1 for true, 0 for false.
+        parcel.writeInt(this.isSelected ? 1 : 0);
+        parcel.writeInt(this.isEnabled ? 1 : 0);
+    }
+
+    // Default-argument constructor: bits in mask select which arguments fall back to their defaults.
+    public SelectableOption(String title, String description, boolean isSelected, boolean isEnabled, int mask, h_2 defaultConstructorMarker) {
+        // Title is never defaulted because bit 1 is not tested. Example: mask 6 keeps title and
+        // isEnabled, sets description to "" and isSelected to false.
+        this(title, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? false : isSelected, (mask & 8) != 0 ? false : isEnabled);
+    }
+}

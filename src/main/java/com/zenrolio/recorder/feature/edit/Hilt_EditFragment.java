@@ -1,0 +1,139 @@
+package com.zenrolio.recorder.feature.edit;
+
+import app.settings2.CommonPreferences;
+
+import app.edit.EditFragmentComponent;
+import app.edit.EditFragmentInjector;
+
+import menu.EditFragmentProvider;
+
+import app.di.AppComponent;
+import app.di.ApplicationComponent;
+import app.di.EditModule;
+
+import app.mp3.stream.Logger2;
+
+import app.playback.format.RewindTimeFormatter2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
+
+import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import w9.b_2;
+
+/**
+ * Base class for EditFragment that builds its injection component lazily and injects fields once
+ * per instance.
+ */
+public abstract class Hilt_EditFragment extends NavigationFragment implements b_2 {
+    public l_2 componentManager;
+    public boolean disableGetContextFix;
+    public volatile k_2 generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_EditFragment(int contentLayoutId) {
+        super(R.layout.fragment_record_edit);
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking on a volatile field means concurrent callers create only one
+        // instance.
+        if (this.generatedComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new k_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super.getContext() is null and this returns null unless
+        // disableGetContextFix was set. Otherwise the wrapped context is built on first use.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return k0.b_2.x(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Only the first call builds the context. Later calls keep it even if the fragment's base
+        // context changes.
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.disableGetContextFix = k0.b_2.A(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag makes injection run once even though both onAttach overloads call it. The casts
+        // require this to be an EditFragment, or a ClassCastException is thrown.
+        if (!this.injected) {
+            this.injected = true;
+            EditFragmentComponent editFragmentComponent = (EditFragmentComponent)this.c();
+            EditFragment fragment = (EditFragment)this;
+            ApplicationComponent applicationComponent = (ApplicationComponent)editFragmentComponent;
+            AppComponent appComponent = applicationComponent.component;
+            CommonPreferences preferences = (CommonPreferences)appComponent.commonPreferencesProvider.get();
+            EditFragmentInjector.injectPlayer(fragment, AppComponent.getPlayer());
+            EditFragmentInjector.injectSettings(fragment, new RewindTimeFormatter2());
+            EditFragmentInjector.injectRecorder(fragment, (EditModule)applicationComponent.editModuleProvider.get());
+            EditFragmentInjector.injectMenuPresenter(fragment, new EditFragmentProvider((Logger2)appComponent.logger2Provider.get()));
+        }
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach runs first so that super.getContext() is non-null when the component
+        // context is built.
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The host's inflater is cloned rather than changed, so only this fragment's inflation
+        // uses the new context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    public Hilt_EditFragment() {
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // androidx's onAttach(Context) also calls this overload when the host is an activity, so
+        // both run on one attach.
+        super.onAttach(activity);
+        l_2 componentManager = this.componentManager;
+        o1.a_2.j(componentManager == null || k_2.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+}

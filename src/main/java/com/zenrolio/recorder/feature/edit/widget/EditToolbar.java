@@ -1,0 +1,47 @@
+package com.zenrolio.recorder.feature.edit.widget;
+
+import O9.h_2;
+import O9.m_2;
+
+import edittoolbar.ToolbarClickListener;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.zenrolio.recorder.commons.ui.widgets.toolbar.Toolbar;
+
+public final class EditToolbar extends Toolbar {
+    public static final int DEFAULT = 0;
+
+    public EditToolbar(Context context) {
+        this(context, null, 0, 6, null);
+        m_2.f(context, "context");
+    }
+
+    public final void setActionEnabled(boolean enabled) {
+        // This affects only the action button. Navigation stays clickable.
+        this.binding.actionButton.setEnabled(enabled);
+    }
+
+    public EditToolbar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+        m_2.f(context, "context");
+    }
+
+    // Each set bit in mask replaces that argument with its default value.
+    public EditToolbar(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+        // EditToolbar(context) passes mask 6, so attrs becomes null and defStyleAttr becomes 0.
+        // EditToolbar(context, attrs) passes 4, which resets only defStyleAttr.
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public EditToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        m_2.f(context, "context");
+        // The second argument differs between the two listeners: 0 is used for navigation clicks,
+        // 1 for action clicks.
+        this.setNavigationClickListener(new ToolbarClickListener(this, 0));
+        this.setActionClickListener(new ToolbarClickListener(this, 1));
+    }
+
+}

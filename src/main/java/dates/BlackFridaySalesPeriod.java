@@ -1,0 +1,9 @@
+package dates;
+
+/**
+ * Abstract SalesPeriod with no members of its own; subclasses supply the rest.
+ */
+public abstract class BlackFridaySalesPeriod implements SalesPeriod {
+
+
+}

@@ -1,0 +1,54 @@
+package dialog.action;
+
+import app.ui.compat.FragmentViewCompatKt;
+
+import android.content.DialogInterface;
+
+import com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog;
+
+/**
+ * Kind 0 is the positive button, 1 is neutral, and any other value is negative.
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ActionDialog dialog;
+
+    public DialogButtonListener(ActionDialog actionDialog, int kind) {
+        this.kind = kind;
+        this.dialog = actionDialog;
+    }
+
+    // Sends the result for the pressed button's request key, if one was set.
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ActionDialog actionDialog = this.dialog;
+        switch (this.kind) {
+            case 0:
+                // Indexes 4, 6 and 8 into $$delegatedProperties are the same slots
+                // ActionDialogLauncher writes the request keys to. Both sides must change
+                // together.
+                String positiveKey = (String) actionDialog.positiveRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[4]);
+                if (positiveKey != null) {
+                    // A new result bundle is built on each click.
+                    FragmentViewCompatKt.sendResult(actionDialog.buildArgs(), actionDialog, positiveKey);
+                    return;
+                }
+                // With no request key for this button, the click sends nothing.
+                return;
+            case 1:
+                String neutralKey = (String) actionDialog.neutralRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[6]);
+                if (neutralKey != null) {
+                    FragmentViewCompatKt.sendResult(actionDialog.buildArgs(), actionDialog, neutralKey);
+                    return;
+                }
+                return;
+            default:
+                String negativeKey = (String) actionDialog.negativeRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[8]);
+                if (negativeKey != null) {
+                    FragmentViewCompatKt.sendResult(actionDialog.buildArgs(), actionDialog, negativeKey);
+                    return;
+                }
+                return;
+        }
+    }
+}

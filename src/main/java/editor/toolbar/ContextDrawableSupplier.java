@@ -1,0 +1,30 @@
+package editor.toolbar;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Loads the drawable anew on every call; a missing drawable throws IllegalStateException instead
+ * of returning null.
+ */
+public final class ContextDrawableSupplier implements Function0 {
+    public final Context context;
+    public final int resId;
+
+    public ContextDrawableSupplier(Context context, int i) {
+        this.context = context;
+        this.resId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Drawable drawable = ContextCompat.getDrawable(this.context, this.resId);
+        if (drawable != null) {
+            return drawable;
+        }
+        throw new IllegalStateException("Required value was null.");
+    }
+}

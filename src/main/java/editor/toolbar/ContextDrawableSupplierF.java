@@ -1,0 +1,30 @@
+package editor.toolbar;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The drawable is looked up on every invoke; a null lookup result is turned into an
+ * IllegalStateException.
+ */
+public final class ContextDrawableSupplierF implements Function0 {
+    public final Context context;
+    public final int resId;
+
+    public ContextDrawableSupplierF(Context context, int i) {
+        this.context = context;
+        this.resId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Drawable drawable = ContextCompat.getDrawable(this.context, this.resId);
+        if (drawable != null) {
+            return drawable;
+        }
+        throw new IllegalStateException("Required value was null.");
+    }
+}

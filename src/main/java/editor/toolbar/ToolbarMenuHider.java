@@ -1,0 +1,69 @@
+package editor.toolbar;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.feedback2.DeferredValueProvider;
+import app.ui.compat.FragmentViewCompatKt;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToolbarMenuHider {
+    public final Context context;
+    public final View anchor;
+    public final int menuId;
+    public final List<Integer> hiddenMenuItems;
+    public final ba.n_2 clicks;
+    public final ca.e_2 stateFlow;
+    public final Object menuState$delegate;
+
+    /**
+     * context, anchor and hiddenMenuItems must be non-null; menuId is not checked.
+     */
+    public ToolbarMenuHider(Context context, View anchor, int i, List<Integer> list) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(list, "hiddenMenuItems");
+        this.context = context;
+        this.anchor = anchor;
+        this.menuId = i;
+        this.hiddenMenuItems = list;
+        this.clicks = FragmentViewCompatKt.createChannel(-2, 6, null);
+        this.stateFlow = Z9.E_2.a0(this.clicks);
+        // The menu state is created on first use without thread synchronisation, so it must only
+        // be touched from one thread.
+        this.menuState$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueProvider(this, 6));
+    }
+
+    public static void hideMenuItems(m.I0_2 popupMenu, List list) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            // Entries must be Numbers; ids absent from the menu come back null and are skipped.
+            MenuItem menuItemFindItem = popupMenu.b.findItem(((Number) it.next()).intValue());
+            if (menuItemFindItem != null) {
+                menuItemFindItem.setVisible(false);
+            }
+        }
+    }
+
+    public static void showPopup(ToolbarMenuHider toolbarMenuHider) {
+        EmptyList hiddenItems = EmptyList.INSTANCE;
+        toolbarMenuHider.getClass();
+        // An empty list is passed, so this call hides nothing; both lookups return the same lazily
+        // created instance.
+        hideMenuItems((m.I0_2) ((Lazy) toolbarMenuHider.menuState$delegate).getValue(), hiddenItems);
+        ((m.I0_2) ((Lazy) toolbarMenuHider.menuState$delegate).getValue()).d();
+    }
+
+    // Bit 8 of the mask means the hidden items were left out and default to an empty list.
+    public ToolbarMenuHider(Context context, View view, int i, List list, int i1, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, view, i, (i1 & 8) != 0 ? EmptyList.INSTANCE : list);
+    }
+}

@@ -1,0 +1,43 @@
+package haptics;
+
+import android.os.Vibrator;
+
+import z9.p_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayRunnable implements Runnable {
+
+    public final HapticsController controller;
+    public final Class effectClass;
+
+    @Override
+    public final void run() {
+        try {
+            int v = p_2.b;
+            HapticsBase base = this.controller.haptics;
+            Class effectClazz = this.effectClass;
+            base.getClass();
+            Intrinsics.checkNotNullParameter(effectClazz, "hapticEffectClazz");
+            // Nothing plays until EnableRunnable has run, and a null vibrator also skips playback.
+            // The running vibration is cancelled first so successive clicks don't overlap.
+            if (base.enabled) {
+                Vibrator vibrator = base.vibrator;
+                if (vibrator != null) {
+                    vibrator.cancel();
+                }
+                if (vibrator != null) {
+                    base.playEffect(vibrator, effectClazz);
+                }
+            }
+        } catch (Throwable th) {
+            int v = p_2.b;
+            k0.b_2.j(th);
+        }
+    }
+
+    public PlayRunnable(HapticsController outer, HapticsController controller, Class effectClass) {
+        this.controller = controller;
+        this.effectClass = effectClass;
+    }
+}

@@ -1,0 +1,11 @@
+package layout;
+
+import jvm.DefaultConstructorMarker;
+
+public final class LayoutDefaults {
+    /**
+     * The marker argument is ignored and the constructor does nothing.
+     */
+    public LayoutDefaults(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

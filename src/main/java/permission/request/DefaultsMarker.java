@@ -1,0 +1,12 @@
+package permission.request;
+
+import O9.DefaultConstructorMarker;
+
+public final class DefaultsMarker {
+
+    /**
+     * The argument is ignored. PermissionRequester creates one with null in its static block.
+     */
+    public DefaultsMarker(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

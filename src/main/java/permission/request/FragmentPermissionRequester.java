@@ -1,0 +1,74 @@
+package permission.request;
+
+import O9.Intrinsics;
+
+import app.contracts.AllowStartActivityContract;
+import app.contracts.ResultCallbackWrapper;
+import app.contracts.SettingsIntentContract;
+
+import androidx.activity.result.c_2;
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.Y_2;
+import androidx.lifecycle.N_2;
+
+import java.util.List;
+
+public abstract class FragmentPermissionRequester extends PermissionRequester {
+    public final Fragment fragment;
+    public final c_2 requestPermissionLauncher;
+    public final c_2 openSettingsLauncher;
+
+    /**
+     * Both launchers are registered in the constructor because androidx requires
+     * registerForActivityResult before the fragment is created. Building this requester later
+     * would throw.
+     */
+    public FragmentPermissionRequester(Fragment fragment, List<? extends PermissionLogger> list) {
+        super(list);
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(list, "permissionLoggerList");
+        this.fragment = fragment;
+        PermissionCallback requestCallback = new PermissionCallback(this, 0);
+        // Results from the permission request go to callback kind 0.
+        c_2 requestLauncher = fragment.registerForActivityResult(new AllowStartActivityContract(new d.d_2()), new ResultCallbackWrapper(requestCallback));
+        Intrinsics.e(requestLauncher, "registerForActivityResult(...)");
+        this.requestPermissionLauncher = requestLauncher;
+        PermissionCallback settingsCallback = new PermissionCallback(this, 1);
+        // The return from app settings goes to callback kind 1, which checks all permissions
+        // again.
+        c_2 settingsLauncher = fragment.registerForActivityResult(new SettingsIntentContract(), new ResultCallbackWrapper(settingsCallback));
+        Intrinsics.e(settingsLauncher, "registerForActivityResult(...)");
+        this.openSettingsLauncher = settingsLauncher;
+        N_2 viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
+        PermissionCallback lifecycleCallback = new PermissionCallback(this, 2);
+        // Callback kind 2 receives each view lifecycle owner of the fragment and binds the dialog
+        // result keys to it. Results therefore follow the view currently shown.
+        viewLifecycleOwnerLiveData.d(fragment, new CallbackObserverAdapter(lifecycleCallback));
+    }
+
+    @Override
+    public final c_2 getSettingsLauncher() {
+        return this.openSettingsLauncher;
+    }
+
+    @Override
+    public final c_2 getPermissionLauncher() {
+        return this.requestPermissionLauncher;
+    }
+
+    @Override
+    public final D_2 requireActivity() {
+        D_2 activity = this.fragment.requireActivity();
+        Intrinsics.e(activity, "requireActivity(...)");
+        return activity;
+    }
+
+    @Override
+    public final Y_2 getFragmentManager() {
+        // The child manager keeps the dialogs and their result keys scoped to this fragment.
+        Y_2 childFragmentManager = this.fragment.getChildFragmentManager();
+        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        return childFragmentManager;
+    }
+}

@@ -1,0 +1,70 @@
+package permissions;
+
+import app.mp3.stream.Logger2;
+
+import app.settings2.PermissionPreferences;
+import app.settings2.PermissionSource;
+
+import O9.m_2;
+
+import tracking.PermissionTracker;
+
+import util.ActivityFinder;
+
+/**
+ * Tracks the media permission dialog under fixed show, granted and denied event names.
+ */
+public final class MediaPermissionTracker extends PermissionTracker {
+   public final String deniedEvent;
+   public final String grantedEvent;
+   public final PermissionSource preferences;
+   public final String sessionId;
+   public final String showEvent;
+
+   public MediaPermissionTracker(PermissionSource preferences, Logger2 logger) {
+      super(logger);
+      m_2.f(preferences, "preferences");
+      m_2.f(logger, "logger");
+      this.preferences = preferences;
+      // The session id is captured once per tracker, not re-read for each event.
+      this.sessionId = ActivityFinder.getSessionId();
+      this.showEvent = "MediaPermissionShow";
+      this.grantedEvent = "MediaPermissionGranted";
+      this.deniedEvent = "MediaPermissionDenied";
+   }
+
+   @Override
+   public final String getDeniedEventName() {
+      return this.deniedEvent;
+   }
+
+   @Override
+   public final String getGrantedEventName() {
+      return this.grantedEvent;
+   }
+
+   @Override
+   public final String getSessionId() {
+      return this.sessionId;
+   }
+
+   @Override
+   public final String getShowEventName() {
+      return this.showEvent;
+   }
+
+   @Override
+   public final boolean isPermissionGranted() {
+      // The preferences must be a PermissionPreferences; any other PermissionSource throws
+      // ClassCastException.
+      PermissionPreferences prefs = (PermissionPreferences)this.preferences;
+      // Read and write both pass properties[1]; keep the two indexes in step.
+      return ((Boolean)prefs.readMediaAudioDialogAvailable.getValue(prefs, PermissionPreferences.properties[1])).booleanValue();
+   }
+
+   @Override
+   public final void setPermissionGranted(boolean granted) {
+      PermissionPreferences preferences = (PermissionPreferences)this.preferences;
+      preferences.readMediaAudioDialogAvailable.setValue(preferences, PermissionPreferences.properties[1], granted);
+   }
+}

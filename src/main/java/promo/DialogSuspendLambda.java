@@ -1,0 +1,65 @@
+package promo;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import app.dialog.ButtonClickEvent;
+import app.dialog.DialogDismissEvent;
+import app.dialog.DialogResult;
+import app.dialog.InteractionButtonType;
+import app.ui.compat.FragmentViewCompatKt;
+
+/**
+ * Receives the previous and current dialog result and decides which callback to run.
+ */
+public final class DialogSuspendLambda extends SuspendLambda implements Function3 {
+    public DialogSuspendLambda(Function0 onPrimary, Function0 onOther, Continuation completion) {
+        super(3, completion);
+        this.onPrimary = onPrimary;
+        this.onOther = onOther;
+    }
+
+    @Override
+    public final Object invoke(Object previous, Object v, Object continuation) {
+        DialogResult previousResult = (DialogResult) previous;
+        DialogResult currentResult = (DialogResult) v;
+        Continuation completion = (Continuation) continuation;
+        // A fresh instance per call keeps each pair's state apart from other calls.
+        DialogSuspendLambda lambda = new DialogSuspendLambda(this.onPrimary, this.onOther, completion);
+        lambda.previousState = previousResult;
+        lambda.state = currentResult;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FragmentViewCompatKt.throwIfFailure(result);
+        DialogResult event = this.previousState;
+        DialogResult dialogEvent = this.state;
+        // On dismissal, run onPrimary only if the primary button was clicked, otherwise onOther
+        if (dialogEvent instanceof DialogDismissEvent) {
+            if (event instanceof ButtonClickEvent) {
+                if (((ButtonClickEvent) event).button == InteractionButtonType.PRIMARY) {
+                    this.onPrimary.invoke();
+                }
+            } else {
+                this.onOther.invoke();
+            }
+        }
+        // Returns the current result unchanged, whichever branch ran.
+        return dialogEvent;
+    }
+
+    public final Function0 onOther;
+
+    public final Function0 onPrimary;
+
+    public DialogResult previousState;
+
+    public DialogResult state;
+}

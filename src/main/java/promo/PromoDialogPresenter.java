@@ -1,0 +1,53 @@
+package promo;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.m0_2;
+
+import app.flow3.E0_2;
+import app.flow3.W_2;
+import app.flow3.o0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.availability.ThemeInfoProvider;
+import app.dialog.InteractionDialogLauncher;
+import app.dialog.result.DialogResultsHolder;
+
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig;
+
+/**
+ * Shows an interaction dialog and routes its outcome to one of two callbacks.
+ */
+public final class PromoDialogPresenter {
+    public final FragmentActivity activity;
+
+    public final ThemeInfoProvider themeInfoProvider;
+
+    public PromoDialogPresenter(FragmentActivity activity, ThemeInfoProvider themeInfoProvider) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(themeInfoProvider, "themeInfoProvider");
+        this.activity = activity;
+        this.themeInfoProvider = themeInfoProvider;
+    }
+
+    /**
+     * Each call attaches another chain to the shared DialogResultsHolder.results, tied to the
+     * activity's lifecycle.
+     */
+    public final void showDialog(InteractionDialogConfig config, Function0 onPrimary, Function0 onOther) {
+        E0_2 resultFlow = DialogResultsHolder.results;
+        PromoFlowWrapper promoFlowWrapper = new PromoFlowWrapper(resultFlow);
+        // The completion is null because the chain supplies it when each pair arrives.
+        DialogSuspendLambda suspendLambda = new DialogSuspendLambda(onPrimary, onOther, null);
+        o0_2 transformFlow = new o0_2(promoFlowWrapper, suspendLambda);
+        NotInterstitialPredicate predicate = new NotInterstitialPredicate(2, null);
+        W_2 dialogEvent = new W_2(transformFlow, predicate);
+        FragmentActivity fragmentActivity = this.activity;
+        // The result chain is attached before the dialog is launched.
+        Z9.E_2.V(dialogEvent, m0_2.e(fragmentActivity));
+        InteractionDialog.Companion companion = InteractionDialog.Companion;
+        InteractionDialogLauncher.show(fragmentActivity, config);
+    }
+}

@@ -1,0 +1,10 @@
+package promo;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * The constructor ignores its argument, so passing null is fine.
+ */
+public final class PromoPrefsDefaultsMarker {
+    public PromoPrefsDefaultsMarker(DefaultConstructorMarker marker) {}
+}

@@ -1,0 +1,33 @@
+package recorder.ui.bindings;
+
+import runtime.Intrinsics;
+
+import android.view.ViewGroup;
+
+import com.zenrolio.recorder.commons.ui.widgets.databinding.ViewTrimTimeBinding;
+
+import functions.Function1;
+
+import viewbinding.ViewBinding;
+
+import app.viewbinding3.ViewGroupBinderFactory;
+
+/**
+ * Creates the trim time view binding for the view group captured at construction, for use as a
+ * lazily run binding function.
+ */
+public final class ViewTrimTimeBindingFactory implements Function1 {
+    public final ViewGroup $this_viewBinding;
+
+    public ViewTrimTimeBindingFactory(ViewGroup viewGroup) {
+        this.$this_viewBinding = viewGroup;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // The argument must be non-null but is otherwise ignored; inflation always targets the
+        // captured group.
+        Intrinsics.checkNotNullParameter((ViewGroup) it, "it");
+        return new ViewGroupBinderFactory((Class<ViewBinding>) (Class) ViewTrimTimeBinding.class).inflate(this.$this_viewBinding);
+    }
+}

@@ -1,0 +1,42 @@
+package recording;
+
+import app.settings2.RecordPreferences;
+
+import audio.recorder.AudioInfo;
+
+import O9.Intrinsics;
+
+import app.mp3.stream.Logger2;
+
+import N9.Function1;
+
+import J.PreferencesRecordingCallback;
+
+import audio.decoder.MediaCodecAudioDecoder;
+
+import android.os.ParcelFileDescriptor;
+
+/**
+ * Like ParcelRecorder, but completion handling is done by PreferencesRecordingCallback, which is
+ * given the record preferences through this recorder.
+ */
+public final class PreferencesRecorder extends RecorderBase {
+    public final RecordPreferences recordPreferences;
+    public final Logger2 logger;
+
+    public PreferencesRecorder(RecordPreferences recordPreferences, Logger2 logger) {
+        Intrinsics.f(recordPreferences, "recordPreferences");
+        Intrinsics.f(logger, "logger");
+        this.recordPreferences = recordPreferences;
+        this.logger = logger;
+    }
+
+    @Override // recording.RecorderBase
+    public final void start(String sourcePath, String outputPath, ParcelFileDescriptor parcelFileDescriptor, AudioInfo audioInfo, String tag, Function1 processRawAudioBeforeEncoding) {
+        Intrinsics.f(processRawAudioBeforeEncoding, "processRawAudioBeforeEncoding");
+        // A new decoder is created on each start, replacing any earlier reference.
+        this.recorder = new MediaCodecAudioDecoder(this.logger);
+        // outputPath goes only to the callback.
+        this.recorder.decode(sourcePath, parcelFileDescriptor, new PreferencesRecordingCallback(this, tag, processRawAudioBeforeEncoding, outputPath));
+    }
+}

@@ -1,0 +1,75 @@
+package recording;
+
+import audio.recorder.AudioInfo;
+
+import N9.Function1;
+
+import audio.decoder.MediaCodecAudioDecoder;
+
+import Z9.E_2;
+
+import android.os.ParcelFileDescriptor;
+
+import c7.ConversionCompleted;
+import c7.ConversionFailed;
+import c7.ConversionResult;
+import c7.DecoderStatus;
+import c7.DecoderStatusCompleted;
+import c7.DecoderStatusStopped;
+
+import app.flow3.E0_2;
+import app.flow3.F0_2;
+import app.flow3.y0;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.audio.recording.AudioRecorder;
+
+public abstract class RecorderBase {
+
+    public MediaCodecAudioDecoder recorder;
+
+    public AudioRecorder activeRecorder;
+    public final E0_2 events = F0_2.b(0, Integer.MAX_VALUE, null, 5);
+    public final y0 scope = E_2.e(this.events);
+
+    /**
+     * Stopped counts as success the same as Completed, so a stopped conversion still reports its
+     * path. Every other status maps to ConversionFailed.
+     */
+    public static ConversionResult mapState(DecoderStatus status, String path) {
+        return !status.equals(DecoderStatusCompleted.INSTANCE) && !status.equals(DecoderStatusStopped.INSTANCE) ? ConversionFailed.INSTANCE : new ConversionCompleted(path);
+    }
+
+    public abstract void start(String sourcePath, String outputPath, ParcelFileDescriptor parcelFileDescriptor, AudioInfo audioInfo, String tag, Function1 processRawAudioBeforeEncoding);
+
+    /**
+     * Releases the decoder and stops the encoder, but each only while its running flag is set. An
+     * idle one keeps its reference.
+     */
+    public final void release() {
+        MediaCodecAudioDecoder decoder = this.recorder;
+        if (decoder != null) {
+            AtomicBoolean decoding = decoder.running;
+            if (decoding != null && decoding.get()) {
+                MediaCodecAudioDecoder decoder2 = this.recorder;
+                if (decoder2 != null) {
+                    decoder2.release();
+                }
+                this.recorder = null;
+            }
+        }
+        AudioRecorder audioRecorder = this.activeRecorder;
+        if (audioRecorder != null) {
+            // A null flag counts as not running.
+            AtomicBoolean running = audioRecorder.isRunning();
+            if (running != null && running.get()) {
+                AudioRecorder audioRecorder2 = this.activeRecorder;
+                if (audioRecorder2 != null) {
+                    audioRecorder2.stop();
+                }
+                this.activeRecorder = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package resources;
+
+import android.content.Context;
+
+import functions.Function0;
+
+import utils.ActivityFinder;
+
+/**
+ * Defers reading the resource with this id until invoke runs; each call reads it again.
+ */
+public final class ContextResourceLookup implements Function0 {
+    public final Context $this_getResource;
+    public final int $resId;
+
+    public ContextResourceLookup(Context context, int i) {
+        this.$this_getResource = context;
+        this.$resId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityFinder.getResource(this.$this_getResource, this.$resId);
+    }
+}

@@ -1,0 +1,18 @@
+package sound;
+
+import A9.s_2;
+
+import audio.recorder.SoundType;
+
+import java.util.List;
+
+public final class SoundTypes {
+    /**
+     * Fixed order: ringtone, notification, alarm. Every call returns the same list.
+     */
+    public final List<SoundType> soundTypes = s_2.d(new SoundType[]{SoundType.RINGTONE, SoundType.NOTIFICATION, SoundType.ALARM});
+
+    public final List<SoundType> getSoundTypes() {
+        return this.soundTypes;
+    }
+}

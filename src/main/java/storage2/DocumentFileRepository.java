@@ -1,0 +1,134 @@
+package storage2;
+
+import app.settings2.FileLocationPreferences;
+
+import app.mp3.stream.AndroidLogger;
+import app.mp3.stream.Logger2;
+
+import app.storage.files.DocumentFileFactory;
+import app.storage.files.DocumentFileSource;
+
+import app.result.Err;
+import app.result.Ok;
+import app.result.Result;
+
+import app.settings4.StoragePathSettings;
+
+import app.ui.compat.FragmentViewCompatKt;
+
+import audio.recorder.CopyError;
+
+import ui.FragmentResultSender;
+
+import util.FileUtils;
+
+import X9.w_2;
+
+import m0.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Writes files as documents inside the storage tree the user picked, using the document provider
+ * API rather than direct file paths.
+ */
+public final class DocumentFileRepository implements FileRepository {
+    public final ContentResolver contentResolver;
+    public final FileLocationPreferences preferences;
+    public final Logger2 logger;
+    public final DocumentFileSource documentFileFactory;
+
+    public DocumentFileRepository(ContentResolver contentResolver,
+            FileLocationPreferences preferences, Logger2 logger,
+            DocumentFileSource documentFileFactory) {
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(documentFileFactory, "documentFileFactory");
+
+        this.contentResolver = contentResolver;
+        this.preferences = preferences;
+        this.logger = logger;
+        this.documentFileFactory = documentFileFactory;
+    }
+
+    @Override
+    public Uri getRootUri() {
+        // The root is whatever directory path the preferences currently hold, converted to a Uri
+        // on every call.
+        return FragmentResultSender.toUri(((StoragePathSettings) preferences).getSelectedDirPath());
+    }
+
+    @Override
+    public Result copyFile(Uri sourceUri, File destination) {
+        ContentResolver resolver = contentResolver;
+        CopyError error = CopyError.instance;
+        try {
+            c_2 document = createDocument(destination);
+            if (document == null) {
+                return new Err(error);
+            }
+            OutputStream outputStream = resolver.openOutputStream(document.d);
+            InputStream inputStream = resolver.openInputStream(sourceUri);
+            if (outputStream == null || inputStream == null) {
+                return new Err(error);
+            }
+            // Output is always closed before input, on both the success and the failure path. A
+            // rethrown failure ends in the outer catch, so it is logged and becomes an Err.
+            try {
+                try {
+                    FileUtils.copy(inputStream, outputStream);
+                } catch (Throwable cause) {
+                    FragmentViewCompatKt.closeFinally(outputStream, cause);
+                    throw cause;
+                }
+                FragmentViewCompatKt.closeFinally(outputStream, null);
+            } catch (Throwable cause) {
+                FragmentViewCompatKt.closeFinally(inputStream, cause);
+                throw cause;
+            }
+            FragmentViewCompatKt.closeFinally(inputStream, null);
+            // Ok carries the created document, not the destination File.
+            return new Ok(document);
+        } catch (Exception e) {
+            ((AndroidLogger) logger).error("DocumentFileRepository.copyFile()", e);
+            return new Err(error);
+        }
+    }
+
+    public c_2 createDocument(File file) {
+        String parent = file.getParent();
+        c_2 document = null;
+        if (parent != null) {
+            // java.io.File collapses the double slash of the content scheme
+            String treeUriString = w_2.l(parent, "content:/", "content://");
+            c_2 tree = ((DocumentFileFactory) this.documentFileFactory).fromTreeUri(Uri.parse(treeUriString));
+            String name = file.getName();
+            Context context = tree.c;
+            Uri treeDocumentUri = tree.d;
+            Uri documentUri = null;
+
+            try {
+                // Provider exceptions are swallowed here; the caller sees only the null result.
+                documentUri = DocumentsContract.createDocument(context.getContentResolver(), treeDocumentUri, "audio/*", name);
+            } catch (Exception e) {
+                // the document could not be created
+            }
+
+            if (documentUri != null) {
+                document = new c_2(tree, context, documentUri);
+            }
+        }
+
+        return document;
+    }
+}

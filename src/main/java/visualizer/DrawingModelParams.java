@@ -1,0 +1,12 @@
+package visualizer;
+
+import internal.DefaultConstructorMarker;
+
+/**
+ * Has no fields or behaviour; its constructor only takes the marker argument.
+ */
+public final class DrawingModelParams {
+
+    public DrawingModelParams(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,9 @@
+package widget.slider;
+
+public final class SliderDefaults {
+    /**
+     * The argument is ignored, and instances carry no state.
+     */
+    public SliderDefaults(O9.h_2 marker) {
+    }
+}
