@@ -8,5 +8,5 @@ import android.app.Activity;
 public interface AppOpenAd2 {
     void loadAd(MenuItemListener menuItemListener);
 
-    void show(Activity activity, AdShowCallback adShowCallback);
+    void show(Activity activity, AppOpenAdShowListener appOpenAdShowListener);
 }

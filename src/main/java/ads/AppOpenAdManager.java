@@ -1,16 +1,16 @@
 package ads;
 
-import A9.s_2;
+import kotlin.collections.CollectionsKt;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
-import R9.a_2;
+import kotlin.properties.ReadWriteProperty;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
@@ -24,7 +24,7 @@ import app.debug.menu.DebugMenu;
 import app.debug.menu.MenuCategory;
 
 import app.actions.ActionCallbacks;
-import app.actions.ActionType;
+import app.actions.AppAction;
 
 import app.blacklist.DeviceBlacklist;
 
@@ -44,9 +44,7 @@ import billing2.InAppPurchaseManager;
 
 import callbacks.IndexedCallback;
 
-import events.AdEvent;
-
-import handlers.ClickAction;
+import analytics.ErrorEvent;
 
 import platform.SharedPreferencesStorage;
 
@@ -74,18 +72,18 @@ public final class AppOpenAdManager {
      */
     public static long lastShownTime;
     public static boolean skipNextShowFlag;
-    public static final Logger2 logger = LoggerFactory.getLogger("AppOpenAdManager", LogLevel.Info);
+    public static final Logger2 logger = LoggerFactory.create("AppOpenAdManager", LogLevel.Info);
     public static final AppOpenDependencies dependencies = new AppOpenDependencies();
     public static final AppOpenAdManager$lifecycleObserver$1 lifecycleObserver = new AppOpenAdManager$lifecycleObserver$1();
     public static final CurrentActivityTracker activityCallbacks = new CurrentActivityTracker();
 
     static {
         // Register the same handler for the store and web page actions.
-        Iterable actionTypes = s_2.d(new ActionType[]{ActionType.GoToAppStore, ActionType.OpenWebPage});
+        Iterable actionTypes = CollectionsKt.listOf(new AppAction[]{AppAction.GoToAppStore, AppAction.OpenWebPage});
         ActionTask actionTask = new ActionTask(16);
-        LinkedHashMap registeredHandlers = ActionCallbacks.handlers;
-        for (ActionType actionType : (Iterable<ActionType>) actionTypes) {
-            LinkedHashMap handlers = ActionCallbacks.handlers;
+        LinkedHashMap registeredHandlers = ActionCallbacks.callbacksByAction;
+        for (AppAction actionType : (Iterable<AppAction>) actionTypes) {
+            LinkedHashMap handlers = ActionCallbacks.callbacksByAction;
             // Creates the list on first use. Both action types then get the same handler instance.
             Object handlerList = handlers.get(actionType);
             if (handlerList == null) {
@@ -95,9 +93,9 @@ public final class AppOpenAdManager {
             ((List) handlerList).add(actionTask);
         }
         MenuCategory category = DebugMenu.adsCategory;
-        DebugMenu.addActionItem$default(category, "Show AppOpen", null, new ClickAction(13), 4);
+        DebugMenu.addTitledItem(category, "Show AppOpen", null, (activity, preference) -> showAdIfAvailable(activity));
         // This key must match the one read in showAdIfAvailable.
-        DebugMenu.addSettingItem$default(category, "Disable frequency cap for AppOpen", "DEBUG_MENU_DISABLE_FREQ_CAP_APPOPEN", null, 20);
+        DebugMenu.addItem(category, "Disable frequency cap for AppOpen", "DEBUG_MENU_DISABLE_FREQ_CAP_APPOPEN", null);
     }
 
     /**
@@ -106,8 +104,7 @@ public final class AppOpenAdManager {
      */
     public static final void destroy() {
         initialized = false;
-        Z_2.i.getClass();
-        Z_2.j.f.c(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
         ApplicationDelegateBase.getInstance().unregisterActivityLifecycleCallbacks(activityCallbacks);
         appOpenAd = null;
     }
@@ -117,8 +114,8 @@ public final class AppOpenAdManager {
      */
     public static boolean isDebugFrequencyCapDisabled() {
         if (DebugMenu.isDebugMenuEnabled()) {
-            a_2 setting = DebugMenu.testAppOpenAdsSetting;
-            l_2 property = DebugMenu.properties[9];
+            ReadWriteProperty setting = DebugMenu.testAppOpenAdsSetting;
+            KProperty property = DebugMenu.properties[9];
             if ((Boolean) setting.getValue(DebugMenu.INSTANCE, property)) {
                 return true;
             }
@@ -131,8 +128,7 @@ public final class AppOpenAdManager {
         if (!initialized) {
             initialized = true;
             configuration = adMobAppOpenAdConfiguration;
-            Z_2.i.getClass();
-            Z_2.j.f.a(lifecycleObserver);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
             ApplicationDelegateBase.getInstance().registerActivityLifecycleCallbacks(activityCallbacks);
             loadAd();
         }
@@ -144,7 +140,7 @@ public final class AppOpenAdManager {
             // A loaded ad is considered usable for four hours.
             boolean isAdFresh = System.currentTimeMillis() - adLoadTimeMillis < 14400000L;
             if (appOpenAd == null || !isAdFresh) {
-                InAppPurchaseManager.inAppManagerCompanion.getClass();
+                InAppPurchaseManager.Companion.getClass();
                 if (!InAppManagerCompanion.getInstance().inHouseConfiguration.isAdsAllowed()) {
                     return;
                 }
@@ -161,8 +157,8 @@ public final class AppOpenAdManager {
                     if (createAdUnit != null) {
                         createAdUnit.loadAd(new IndexedCallback(14));
                         // Logged only when a request was actually issued.
-                        AdEvent requestEvent = LogEventsKt.createError("AppOpenAdsRequest", new TextAndFilterMapper(1));
-                        LogEventsKt.getLogger().log(requestEvent);
+                        ErrorEvent requestEvent = LogEventsKt.createError("AppOpenAdsRequest", new TextAndFilterMapper(1));
+                        LogEventsKt.getLogger().logEvent(requestEvent);
                     }
                 }
             }
@@ -183,7 +179,7 @@ public final class AppOpenAdManager {
                 skipNextShowFlag = false;
                 return;
             }
-            InAppPurchaseManager.inAppManagerCompanion.getClass();
+            InAppPurchaseManager.Companion.getClass();
             if (InAppManagerCompanion.getInstance().inHouseConfiguration.isAdsAllowed()) {
                 // Uses the same window as loadAd: 14,400,000 ms = 4 h × 3,600,000 ms.
                 boolean isAdFresh = System.currentTimeMillis() - adLoadTimeMillis < 14400000L;
@@ -197,7 +193,7 @@ public final class AppOpenAdManager {
                 boolean frequencyCapActive = true;
                 // Outside the debug menu, the cap always applies.
                 if (DebugMenu.isDebugMenuEnabled()) {
-                    frequencyCapActive = !new SharedPreferencesStorage().getBoolean("DEBUG_MENU_DISABLE_FREQ_CAP_APPOPEN", false);
+                    frequencyCapActive = !new SharedPreferencesStorage().getBoolean2("DEBUG_MENU_DISABLE_FREQ_CAP_APPOPEN", false);
                 }
                 if (frequencyCapActive && lastShownTime != 0L) {
                     // Integer division truncates. Shown at 100,000 ms and now at 130,500 ms gives
@@ -221,8 +217,8 @@ public final class AppOpenAdManager {
                         }
                         Long remaining = remainingSeconds;
                         LogContext logContext = logger.context;
-                        if (logContext.enabled) {
-                            logContext.log("WARN", "Not showing AppOpen Ad, frequency cap reached, wait another %d seconds", remaining);
+                        if (logContext.warnEnabled) {
+                            logContext.logWithArgs("WARN", "Not showing AppOpen Ad, frequency cap reached, wait another %d seconds", remaining);
                         }
                         return;
                     }
@@ -231,8 +227,8 @@ public final class AppOpenAdManager {
                 showing = true;
                 loadedAd.show(activity, new SavedAudioViewModel());
                 // Logged after show returns, whatever the display outcome.
-                AdEvent displayEvent = LogEventsKt.createError("AppOpenAdsDisplay", new TextAndFilterMapper(1));
-                LogEventsKt.getLogger().log(displayEvent);
+                ErrorEvent displayEvent = LogEventsKt.createError("AppOpenAdsDisplay", new TextAndFilterMapper(1));
+                LogEventsKt.getLogger().logEvent(displayEvent);
             }
         }
     }

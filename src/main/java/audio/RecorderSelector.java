@@ -1,12 +1,12 @@
 package audio;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.recorder.AudioRecorder;
 
-import recording.RecordingFormat;
+import audio.recorder.AudioFormat;
 
 import selection.RecorderProvider;
 
@@ -30,7 +30,7 @@ public final class RecorderSelector implements RecorderProvider {
         this.mp3Recorder = mp3Recorder;
     }
 
-    public final AudioRecorder select(RecordingFormat audioFormat) {
+    public final AudioRecorder select(AudioFormat audioFormat) {
         Intrinsics.checkNotNullParameter(audioFormat, "audioFormat");
         // Dispatch is by ordinal: 0 gives wavRecorder, 1 aacRecorder, 2 mp3Recorder. Reordering
         // RecordingFormat constants changes the result. The constructor takes them in a different

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import ui.BannerView;
+import views.BannerView;
 
 /**
  * Every default returns null or false, so a provider overrides only the banners it supports.

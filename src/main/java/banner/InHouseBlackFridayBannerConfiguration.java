@@ -1,6 +1,6 @@
 package banner;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class InHouseBlackFridayBannerConfiguration {
             if (((Boolean) DebugMenu.blackFridayEmulatedSetting.getValue(DebugMenu.INSTANCE, kPropertyArr[11])).booleanValue() && !this.salesPeriodConfigurations.isEmpty()) {
                 // Emulated sale: reuse a configuration with a period from ten days ago to ten days ahead
                 List list = this.salesPeriodConfigurations;
-                BlackFridaySalesPeriodConfiguration blackFridaySalesPeriodConfiguration = (BlackFridaySalesPeriodConfiguration) CollectionUtils.first(list);
+                BlackFridaySalesPeriodConfiguration blackFridaySalesPeriodConfiguration = (BlackFridaySalesPeriodConfiguration) CollectionsKt.first(list);
                 Calendar instance = Calendar.getInstance();
                 // Field 6 is DAY_OF_YEAR, and Calendar.add carries across year ends. The emulated
                 // window is therefore ten days either side of now, whatever the date.

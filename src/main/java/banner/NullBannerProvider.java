@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import ui.BannerView;
+import views.BannerView;
 
 public final class NullBannerProvider implements BannerProvider {
     @Override

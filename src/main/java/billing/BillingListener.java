@@ -15,9 +15,12 @@ public interface BillingListener {
     default void onProductPending(Product product) {
     }
 
+    default void onProductRestored(Product product) {
+    }
+
     void onErrorReceived(String message, int errorCode, boolean isRecoverable);
 
-    void onPurchaseUpdated(Product2 product);
+    void onPurchaseUpdated(Product product);
 
     void onPurchasesRestored(List purchases);
 }

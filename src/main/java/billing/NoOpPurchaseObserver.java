@@ -4,7 +4,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 public final class NoOpPurchaseObserver implements PurchaseObserver {
     @Override
-    public final boolean canPurchase(Product2 purchase) {
+    public final boolean canPurchase(Product purchase) {
         // This always refuses, so nothing can be bought through this observer, and both updates
         // are ignored.
         return false;
@@ -15,6 +15,6 @@ public final class NoOpPurchaseObserver implements PurchaseObserver {
     }
 
     @Override
-    public final void onPurchaseUpdated(Product2 purchase) {
+    public final void onPurchaseUpdated(Product purchase) {
     }
 }

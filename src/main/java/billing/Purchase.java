@@ -1,8 +1,8 @@
 package billing;
 
-import support.ErrorReporter;
+import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import helpers.FlowHelper;
+
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ public final class Purchase {
     public final boolean isAutoRenewing;
     public final int quantity;
     public final long purchaseTime;
-    public final List<Product2> products;
+    public final List<Product> products;
     public final PurchaseState purchaseState;
 
     public final String orderId;
     public final String purchaseToken;
 
-    public Purchase(List<Product2> products, long purchaseTime, String orderId, boolean isAutoRenewing, String purchaseToken, int quantity, PurchaseState purchaseState) {
+    public Purchase(List<Product> products, long purchaseTime, String orderId, boolean isAutoRenewing, String purchaseToken, int quantity, PurchaseState purchaseState) {
         this.products = products;
         this.purchaseTime = purchaseTime;
         this.orderId = orderId;
@@ -72,15 +72,15 @@ public final class Purchase {
         long time = this.purchaseTime;
         // Each field is added to the running value after it has been multiplied by 31, so field
         // order changes the result.
-        int partialHash = (ErrorReporter.combineHash(this.orderId, (((int) (time ^ (time >>> 32))) + (hashCode * 31)) * 31, 31) + (this.isAutoRenewing ? 1 : 0)) * 31;
-        return this.purchaseState.hashCode() + ((ErrorReporter.combineHash(this.purchaseToken, partialHash, 31) + this.quantity) * 31);
+        int partialHash = ((((((int) (time ^ (time >>> 32))) + (hashCode * 31)) * 31 + this.orderId.hashCode()) * 31) + (this.isAutoRenewing ? 1 : 0)) * 31;
+        return this.purchaseState.hashCode() + ((((partialHash + this.purchaseToken.hashCode()) * 31) + this.quantity) * 31);
     }
 
     public final String toString() {
-        List<Product2> list = this.products;
+        List<Product> list = this.products;
         PurchaseState purchaseState = this.purchaseState;
         // Field order here is for display only and differs from the constructor order.
-        StringBuilder sb = FlowHelper.builderOf("Purchase(products=", String.valueOf(list), ", purchaseTime=");
+        StringBuilder sb = new StringBuilder("Purchase(products=").append(String.valueOf(list)).append(", purchaseTime=");
         sb.append(this.purchaseTime);
         sb.append(", orderId='");
         sb.append(this.orderId);

@@ -1,6 +1,5 @@
 package billing;
 
-import helpers.FlowHelper;
 
 public final class Sku {
     public final String productId;
@@ -44,6 +43,6 @@ public final class Sku {
         sb.append("', originalPriceMicros=");
         sb.append(this.originalPriceMicros);
         sb.append(", trialDays=");
-        return FlowHelper.appendAndToString(sb, this.trialDays, "}");
+        return sb.append(this.trialDays).append("}").toString();
     }
 }

@@ -1,6 +1,6 @@
 package billing2;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Google Play target: the Play Store package, its market scheme and the web fallback. Use the
@@ -13,7 +13,6 @@ public final class GooglePlayStoreIntent extends StoreIntentBuilder {
     public static final String webUrl;
 
     static {
-        ProductsCompanion productsCompanion = ButtonState.b;
         storePackage = "com.android.vending";
         marketUrl = "market://details?id=";
         webUrl = "https://play.google.com/store/apps/details?id=";

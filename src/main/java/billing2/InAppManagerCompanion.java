@@ -1,6 +1,6 @@
 package billing2;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InAppManagerCompanion {
     public InAppManagerCompanion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -1,8 +1,8 @@
 package billing2;
 
-import A9.C_2;
-import A9.q_2;
-import O9.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
@@ -22,8 +22,8 @@ public final class InAppProducts {
         Intrinsics.checkNotNullParameter(otherProducts, "otherProducts");
         this.removeAds = removeAds;
         this.premium = premium;
-        this.allProducts = C_2.G(C_2.J(
-                C_2.l(C_2.w(premium, C_2.x(q_2.u(otherProducts), removeAds)))));
+        this.allProducts = CollectionsKt.toList(CollectionsKt.distinct(
+                CollectionsKt.filterNotNull(CollectionsKt.plus(premium, CollectionsKt.plus(ArraysKt.toList(otherProducts), removeAds)))));
     }
 
     public String toString() {

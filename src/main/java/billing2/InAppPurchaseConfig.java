@@ -1,6 +1,6 @@
 package billing2;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.PurchaseObserver;
 import billing.NoOpPurchaseObserver;
@@ -12,7 +12,18 @@ import billing.NoOpPurchaseObserver;
 public final class InAppPurchaseConfig {
     static {
         new InAppPurchaseConfigCompanion(null);
-        new InAppPurchaseConfig(new NoOpPurchaseClient(), new NoOpPurchaseObserver(), new app.settings.DefaultInHouseConfiguration(4));
+        new InAppPurchaseConfig(new NoOpPurchaseClient(), new NoOpPurchaseObserver(), new InHouseConfiguration() {
+            // The default sells nothing and leaves ads on.
+            @Override
+            public boolean isAvailable() {
+                return false;
+            }
+
+            @Override
+            public boolean isAdsAllowed() {
+                return true;
+            }
+        });
     }
 
     public final PurchaseClient client;

@@ -1,6 +1,6 @@
 package billing2;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stateless companion; the marker argument is ignored and no state is kept.

@@ -1,11 +1,10 @@
 package billing2;
 
-import A9.C_2;
-import A9.r_2;
+import kotlin.collections.CollectionsKt;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z9.E_2;
+import app.lifecycle.LifecycleActions;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,9 +19,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import P4.AnalyticsHub;
-import B.ErrorReporter;
-import app.settings.ContextHolder;
+import analytics.AnalyticsHub;
+import app.purchase.InAppPurchaseClientListener;
 
 /**
  * Passes product details from one PurchaseClient to registered BillingListeners. The constructor
@@ -39,13 +37,13 @@ public final class InAppPurchaseManager {
     public final LinkedHashSet productSet;
     public final ArrayList listeners;
 
-    public InAppPurchaseManager(PurchaseClient client, PurchaseObserver storage, InHouseConfiguration inHouseConfiguration, O9.DefaultConstructorMarker defaultConstructorMarker) {
+    public InAppPurchaseManager(PurchaseClient client, PurchaseObserver storage, InHouseConfiguration inHouseConfiguration, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this.client = client;
         this.storage = storage;
         this.inHouseConfiguration = inHouseConfiguration;
         this.productSet = new LinkedHashSet();
         this.listeners = new ArrayList();
-        client.addListener(new ContextHolder(this));
+        client.addListener(new InAppPurchaseClientListener(this));
     }
 
     public final void observe(LifecycleOwner lifecycleOwner, BillingListener listener) {
@@ -55,16 +53,16 @@ public final class InAppPurchaseManager {
         // waits or the client has failed.
         this.listeners.add(listener);
 
-        E_2.u(lifecycleOwner.getLifecycle(), new RemoveListenerAction(this, listener));
+        LifecycleActions.doOnDestroy(lifecycleOwner.getLifecycle(), new RemoveListenerAction(this, listener));
 
         // When ready, load for this listener only. When failed, report code 1 with false.
         // Otherwise only write a trace.
         if (this.client.isReady()) {
-            loadProducts(r_2.a(listener));
+            loadProducts(CollectionsKt.listOf(listener));
         } else if (this.clientFailed) {
             listener.onErrorReceived("Client failed to connect", 1, false);
         } else {
-            AnalyticsHub.getInstance().getTracker().trace("Purchase client is not connected yet, waiting...");
+            AnalyticsHub.getInstance().getTracker().logMessage("Purchase client is not connected yet, waiting...");
         }
     }
 
@@ -82,7 +80,7 @@ public final class InAppPurchaseManager {
                 arrayList.add(productDetails);
             }
         }
-        List immutableList = C_2.G(arrayList);
+        List immutableList = CollectionsKt.toList(arrayList);
 
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
@@ -94,6 +92,6 @@ public final class InAppPurchaseManager {
     public final void reportUserStatus() {
         PurchaseClient purchaseClient = this.client;
         int userStatus = purchaseClient.getUserStatus();
-        AnalyticsHub.getInstance().getTracker().setProperty("user_status", ErrorReporter.describe(userStatus));
+        AnalyticsHub.getInstance().getTracker().setProperty("user_status", String.valueOf(userStatus));
     }
 }

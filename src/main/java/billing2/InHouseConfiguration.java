@@ -1,6 +1,6 @@
 package billing2;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -17,5 +17,5 @@ public interface InHouseConfiguration {
     }
 
     boolean isAvailable();
-    boolean isPurchased();
+    boolean isAdsAllowed();
 }

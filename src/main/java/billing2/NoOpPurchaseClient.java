@@ -2,8 +2,7 @@ package billing2;
 
 import android.app.Activity;
 
-import app.settings.ContextHolder;
-import billing.Product2;
+import app.purchase.InAppPurchaseClientListener;
 import billing.Sku;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
@@ -16,11 +15,11 @@ import java.util.List;
  * always reports 1.
  */
 public final class NoOpPurchaseClient implements PurchaseClient {
-    public void addListener(ContextHolder contextHolder) {
+    public void addListener(InAppPurchaseClientListener contextHolder) {
     }
 
     @Override
-    public Sku getProductDetails(Product2 productInfo) {
+    public Sku getProductDetails(Product productInfo) {
         return null;
     }
 

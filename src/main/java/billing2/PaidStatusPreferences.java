@@ -1,16 +1,16 @@
 package billing2;
 
-import O9.F_2;
-import O9.Intrinsics;
-import O9.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 import preferences.BooleanPreference;
 import app.remoteconfig.ConfigLambda;
-import o1.ActivityFinder;
+import app.prefs.PreferenceDelegates;
 
 public final class PaidStatusPreferences {
     public static final KProperty[] delegatedProperties;
@@ -18,9 +18,8 @@ public final class PaidStatusPreferences {
 
     static {
         // Property metadata for wasSubCanceled, held at index 0 of delegatedProperties.
-        r_2 property = new r_2(PaidStatusPreferences.class, "wasSubCanceled", "getWasSubCanceled()Z", 0);
-        F_2.a.getClass();
-        delegatedProperties = new KProperty[]{property};
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(PaidStatusPreferences.class, "wasSubCanceled", "getWasSubCanceled()Z", 0);
+        delegatedProperties = new KProperty[]{Reflection.mutableProperty1(property)};
     }
 
     public PaidStatusPreferences(Context context) {
@@ -29,6 +28,6 @@ public final class PaidStatusPreferences {
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_paid_status", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "storage");
 
-        this.storage = ActivityFinder.booleanPreference(sharedPreferences, false, new ConfigLambda(21), 1);
+        this.storage = PreferenceDelegates.booleanPreference(sharedPreferences, false, new ConfigLambda(21));
     }
 }

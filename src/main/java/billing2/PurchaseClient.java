@@ -2,8 +2,7 @@ package billing2;
 
 import android.app.Activity;
 
-import app.settings.ContextHolder;
-import billing.Product2;
+import app.purchase.InAppPurchaseClientListener;
 import billing.Sku;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
@@ -15,11 +14,11 @@ import java.util.List;
  * skips those products.
  */
 public interface PurchaseClient {
-    public void addListener(ContextHolder contextHolder);
+    public void addListener(InAppPurchaseClientListener contextHolder);
 
     public List getProducts();
 
-    Sku getProductDetails(Product2 productInfo);
+    Sku getProductDetails(Product productInfo);
 
     int getUserStatus();
 

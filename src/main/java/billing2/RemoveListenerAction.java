@@ -1,13 +1,13 @@
 package billing2;
 
-import N9.Function1;
-import O9.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import billing.BillingListener;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Given a LifecycleOwner, removes this listener from the manager's list. The owner itself is only

@@ -1,10 +1,9 @@
 package billing2;
 
-import A.FlowHelper;
-import A9.s_2;
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
-import z9.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +28,7 @@ public abstract class StoreIntentBuilder {
         Intrinsics.checkNotNullParameter(appPackageName, "appPackageName");
         Intrinsics.checkNotNullParameter(source, "source");
         // campaign is not null-checked here, unlike context, appPackageName and source.
-        return buildIntent(context, appPackageName, s_2.d(new Pair[]{new Pair("utm_source", source), new Pair("utm_campaign", campaign)}));
+        return buildIntent(context, appPackageName, CollectionsKt.listOf(new Pair[]{new Pair("utm_source", source), new Pair("utm_campaign", campaign)}));
     }
 
     public final Intent buildIntent(Context context, String appPackageName, Collection utmParameters) {
@@ -47,16 +46,16 @@ public abstract class StoreIntentBuilder {
         } catch (PackageManager.NameNotFoundException unused) {
             storeUrl = getWebUrl();
         }
-        Uri baseUri = Uri.parse(FlowHelper.withPackageName(storeUrl, appPackageName));
+        Uri baseUri = Uri.parse(storeUrl + appPackageName);
         StringBuilder sb = new StringBuilder();
         Iterator it = utmParameters.iterator();
         // Joins the pairs as key=value with '&' between them and none at the end, e.g.
         // utm_source=a&utm_campaign=b. An empty collection yields an empty referrer.
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            sb.append((String) pair.first);
+            sb.append((String) pair.getFirst());
             sb.append("=");
-            sb.append((String) pair.second);
+            sb.append((String) pair.getSecond());
             if (it.hasNext()) {
                 sb.append("&");
             }

@@ -1,6 +1,6 @@
 package billing2;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stateless holder, created once as StoreIntentBuilder.Companion; the marker argument is ignored.

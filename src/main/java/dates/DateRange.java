@@ -2,7 +2,7 @@ package dates;
 
 import app.date.CalendarDate;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateRange implements SalesPeriod {
 
@@ -13,8 +13,8 @@ public final class DateRange implements SalesPeriod {
     * No ordering check is made, so end may fall before start.
     */
    public DateRange(CalendarDate start, CalendarDate end) {
-      m_2.f(start, "start");
-      m_2.f(end, "end");
+      Intrinsics.checkNotNullParameter(start, "start");
+      Intrinsics.checkNotNullParameter(end, "end");
       this.start = start;
       this.end = end;
    }
@@ -30,9 +30,9 @@ public final class DateRange implements SalesPeriod {
          if (that == null) {
             return false;
          } else {
-            if (!m_2.a(start, that.start)) {
+            if (!Intrinsics.areEqual(start, that.start)) {
                return false;
-            } else if (!m_2.a(end, that.end)) {
+            } else if (!Intrinsics.areEqual(end, that.end)) {
                return false;
             } else {
                return true;

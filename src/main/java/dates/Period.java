@@ -2,7 +2,7 @@ package dates;
 
 import app.date.CalendarDate;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Period {
 
@@ -13,8 +13,8 @@ public final class Period {
     * No check is made that endDate follows startDate.
     */
    public Period(CalendarDate startDate, CalendarDate endDate) {
-      m_2.f(startDate, "startDate");
-      m_2.f(endDate, "endDate");
+      Intrinsics.checkNotNullParameter(startDate, "startDate");
+      Intrinsics.checkNotNullParameter(endDate, "endDate");
       this.startDate = startDate;
       this.endDate = endDate;
    }
@@ -28,9 +28,9 @@ public final class Period {
          if (that == null) {
             return false;
          } else {
-            if (!m_2.a(this.startDate, that.startDate)) {
+            if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
                return false;
-            } else if (!m_2.a(this.endDate, that.endDate)) {
+            } else if (!Intrinsics.areEqual(this.endDate, that.endDate)) {
                return false;
             } else {
                return true;

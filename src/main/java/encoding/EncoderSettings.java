@@ -9,6 +9,6 @@ public final class EncoderSettings {
     public int bitrate = 128;
     public int channels = 2;
     public int vbrQuality = 0;
-    public ChannelMode channelMode = ChannelMode.DEFAULT;
+    public ChannelMode mode = ChannelMode.DEFAULT;
 
 }

@@ -14,7 +14,7 @@ public final class AmplitudeVibrator extends HapticsBase {
     public final void playEffect(Vibrator vibrator, Class hapticEffectClazz) {
         Intrinsics.checkNotNullParameter(vibrator, "<this>");
         Intrinsics.checkNotNullParameter(hapticEffectClazz, "hapticEffectClazz");
-        vibrator.vibrate(com.google.android.gms.common.a_2.g());
+        vibrator.vibrate(android.os.VibrationEffect.createOneShot(20L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
     }
 
     public AmplitudeVibrator(Vibrator vibrator) {

@@ -10,7 +10,7 @@ public final class EffectVibrator extends HapticsBase {
     public final void playEffect(Vibrator vibrator, Class hapticEffectClazz) {
         Intrinsics.checkNotNullParameter(vibrator, "<this>");
         Intrinsics.checkNotNullParameter(hapticEffectClazz, "hapticEffectClazz");
-        vibrator.vibrate(Y.c_2.e());
+        vibrator.vibrate(android.os.VibrationEffect.createPredefined(android.os.VibrationEffect.EFFECT_CLICK));
     }
 
     public EffectVibrator(Vibrator vibrator) {

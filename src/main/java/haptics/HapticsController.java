@@ -1,9 +1,9 @@
 package haptics;
 
-import Z9.M_2;
-import Z9.N_2;
-import Z9.d0_2;
-import Z9.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import android.os.Build;
 import android.os.Vibrator;
@@ -34,11 +34,11 @@ public final class HapticsController {
         this.haptics = haptics;
 
         // Single-threaded dispatcher exposed as an Executor
-        v_2 result = N_2.a.m0(1, null);
-        d0_2 failure = (result instanceof d0_2) ? (d0_2) result : null;
+        CoroutineDispatcher result = Dispatchers.getDefault().limitedParallelism(1);
+        ExecutorCoroutineDispatcher failure = (result instanceof ExecutorCoroutineDispatcher) ? (ExecutorCoroutineDispatcher) result : null;
         // An Executor the dispatcher already offers is used directly. Otherwise the dispatcher is
         // wrapped in M_2.
-        Executor executor = failure != null ? failure.q0() : null;
-        this.executor = executor != null ? executor : new M_2(result);
+        Executor executor = failure != null ? failure.getExecutor() : null;
+        this.executor = executor != null ? executor : ExecutorsKt.asExecutor(result);
     }
 }

@@ -2,7 +2,6 @@ package haptics;
 
 import android.os.Vibrator;
 
-import z9.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,6 @@ public final class PlayRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            int v = p_2.b;
             HapticsBase base = this.controller.haptics;
             Class effectClazz = this.effectClass;
             base.getClass();
@@ -31,8 +29,7 @@ public final class PlayRunnable implements Runnable {
                 }
             }
         } catch (Throwable th) {
-            int v = p_2.b;
-            k0.b_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

@@ -1,6 +1,5 @@
 package haptics;
 
-import z9.p_2;
 
 public final class PrimeRunnable implements Runnable {
 
@@ -9,13 +8,11 @@ public final class PrimeRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            int v = p_2.b;
             // Only dereferences haptics. Any failure goes to k0.b_2.j instead of escaping the
             // executor.
             controller.haptics.getClass();
         } catch (Throwable th) {
-            int v = p_2.b;
-            k0.b_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

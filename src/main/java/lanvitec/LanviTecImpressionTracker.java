@@ -10,7 +10,7 @@ import locale.AppLocale;
 
 import tracking.AnalyticsEvent;
 import tracking.AnalyticsParam;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -54,7 +54,7 @@ public final class LanviTecImpressionTracker implements ViewTreeObserver.OnScrol
                     Context context = this.listView.getContext();
                     // The name is looked up in English so the same app reports the same value
                     // whatever the device locale.
-                    tracker.track(new AnalyticsEvent("CrossPromotionAppDisplay", new AnalyticsParam("app", AppLocale.getStringInEnglish(context, drawerAppItem.app.nameResId))));
+                    tracker.logEvent(new AnalyticsEvent("CrossPromotionAppDisplay", new AnalyticsParam("app", AppLocale.getStringInEnglish(context, drawerAppItem.app.nameResId))));
                 }
             }
         }

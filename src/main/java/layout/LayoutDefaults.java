@@ -1,6 +1,6 @@
 package layout;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LayoutDefaults {
     /**

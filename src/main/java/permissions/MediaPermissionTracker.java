@@ -5,16 +5,16 @@ import app.mp3.stream.Logger2;
 import app.settings2.PermissionPreferences;
 import app.settings2.PermissionSource;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tracking.PermissionTracker;
+import permission.request.AbstractPermissionLogger;
 
-import util.ActivityFinder;
+import app.permissions.StoragePermissionLogger;
 
 /**
  * Tracks the media permission dialog under fixed show, granted and denied event names.
  */
-public final class MediaPermissionTracker extends PermissionTracker {
+public final class MediaPermissionTracker extends AbstractPermissionLogger {
    public final String deniedEvent;
    public final String grantedEvent;
    public final PermissionSource preferences;
@@ -23,11 +23,11 @@ public final class MediaPermissionTracker extends PermissionTracker {
 
    public MediaPermissionTracker(PermissionSource preferences, Logger2 logger) {
       super(logger);
-      m_2.f(preferences, "preferences");
-      m_2.f(logger, "logger");
+      Intrinsics.checkNotNullParameter(preferences, "preferences");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       this.preferences = preferences;
       // The session id is captured once per tracker, not re-read for each event.
-      this.sessionId = ActivityFinder.getSessionId();
+      this.sessionId = StoragePermissionLogger.getStoragePermission();
       this.showEvent = "MediaPermissionShow";
       this.grantedEvent = "MediaPermissionGranted";
       this.deniedEvent = "MediaPermissionDenied";
@@ -44,7 +44,7 @@ public final class MediaPermissionTracker extends PermissionTracker {
    }
 
    @Override
-   public final String getSessionId() {
+   public final String getPermission() {
       return this.sessionId;
    }
 
@@ -54,17 +54,17 @@ public final class MediaPermissionTracker extends PermissionTracker {
    }
 
    @Override
-   public final boolean isPermissionGranted() {
+   public final boolean isGranted() {
       // The preferences must be a PermissionPreferences; any other PermissionSource throws
       // ClassCastException.
       PermissionPreferences prefs = (PermissionPreferences)this.preferences;
       // Read and write both pass properties[1]; keep the two indexes in step.
-      return ((Boolean)prefs.readMediaAudioDialogAvailable.getValue(prefs, PermissionPreferences.properties[1])).booleanValue();
+      return ((Boolean)prefs.readMediaAudioDialogAvailable.getValue(prefs, PermissionPreferences.delegatedProperties[1])).booleanValue();
    }
 
    @Override
-   public final void setPermissionGranted(boolean granted) {
+   public final void setGranted(boolean granted) {
       PermissionPreferences preferences = (PermissionPreferences)this.preferences;
-      preferences.readMediaAudioDialogAvailable.setValue(preferences, PermissionPreferences.properties[1], granted);
+      preferences.readMediaAudioDialogAvailable.setValue(preferences, PermissionPreferences.delegatedProperties[1], granted);
    }
 }

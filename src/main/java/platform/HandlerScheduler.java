@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import scheduling.ExecutionContext;
+import app.execution.ExecutionContext;
 
 import tasks2.ActionTask;
 
@@ -19,7 +19,7 @@ public class HandlerScheduler implements ExecutionContext {
     }
 
     @Override
-    public final void post(ActionTask runnable) {
+    public final void scheduleOnUiThread(ActionTask runnable) {
         this.handler.post(runnable);
     }
 
@@ -30,7 +30,7 @@ public class HandlerScheduler implements ExecutionContext {
     }
 
     @Override
-    public final void postDelayed(ActionTask runnable, int delayMillis) {
+    public final void scheduleOnUiThreadWithDelay(ActionTask runnable, int delayMillis) {
         this.handler.postDelayed(runnable, (long) delayMillis);
     }
 }

@@ -79,7 +79,7 @@ public final class SharedPreferencesStorage implements KeyValueStore {
     }
 
     @Override
-    public final void putFloat2(String str, Float f) {
+    public final void putFloat(String str, Float f) {
         // Uses commit, which writes synchronously and blocks the caller, unlike the other writers.
         // f must be non-null.
         getPreferences().edit().putFloat(str, f.floatValue()).commit();

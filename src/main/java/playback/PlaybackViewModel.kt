@@ -4,9 +4,9 @@ import app.audio.AppDispatchers
 import app.audio.RewindTimeProvider
 import app.playback.format.RecordTimeFormatter
 import app.playback.format.RewindTimeFormatter
-import app.playback.state.LoadingState
 import app.playback.state.PlaybackState
 import app.playback.state.PlayingState
+import app.playback.state.PreparingState
 import app.timing2.PlayerController
 import androidx.lifecycle.SavedStateHandle
 import app.util.getOrDefault
@@ -49,9 +49,9 @@ class PlaybackViewModel(
     }
 
     override fun close()  {
-        // The new scope is not tied to this object, so close returns before destroy finishes.
+        // The new scope is not tied to this object, so close returns before release finishes.
         CoroutineScope(dispatchers.background).launch {
-            player.destroy()
+            player.release()
         }
     }
 
@@ -71,7 +71,7 @@ class PlaybackViewModel(
 
     suspend fun seekOrDefer(positionMs: Int) {
         // A second call while loading overwrites the earlier pending position.
-        if (player.stateFlow.value is LoadingState) {
+        if (player.stateFlow.value is PreparingState) {
             seekPending = true
             pendingPosition = positionMs
         } else {

@@ -1,29 +1,29 @@
 package preferences;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
-public final class BooleanPreference implements c_2 {
+public final class BooleanPreference implements ReadWriteProperty {
    public String cachedKey;
-   public final l_2 keyProvider;
+   public final Function1 keyProvider;
    public final SharedPreferences preferences;
    public final boolean defaultValue;
 
-   public BooleanPreference(l_2 keyProvider, SharedPreferences preferences, boolean defaultValue) {
+   public BooleanPreference(Function1 keyProvider, SharedPreferences preferences, boolean defaultValue) {
       this.keyProvider = keyProvider;
       this.preferences = preferences;
       this.defaultValue = defaultValue;
    }
 
    @Override
-   public final Object getValue(Object thisRef, V9.l_2 property) {
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
+   public final Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       String key = cachedKey;
 
       // The key comes from the first property seen and is cached; later calls reuse it whatever
@@ -37,11 +37,11 @@ public final class BooleanPreference implements c_2 {
    }
 
    @Override
-   public final void setValue(Object thisRef, V9.l_2 property, Object value) {
+   public final void setValue(Object thisRef, kotlin.reflect.KProperty property, Object value) {
       // A null value fails on unboxing here, before the checks below run.
       boolean booleanValue = (Boolean)value;
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       if (cachedKey == null) {
          cachedKey = (String)keyProvider.invoke(property);
       }

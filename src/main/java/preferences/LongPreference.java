@@ -1,29 +1,29 @@
 package preferences;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
-public final class LongPreference implements c_2 {
+public final class LongPreference implements ReadWriteProperty {
    public String cachedKey;
    public final long defaultValue;
-   public final l_2 keyProvider;
+   public final Function1 keyProvider;
    public final SharedPreferences preferences;
 
-   public LongPreference(l_2 keyProvider, SharedPreferences preferences, long defaultValue) {
+   public LongPreference(Function1 keyProvider, SharedPreferences preferences, long defaultValue) {
       this.keyProvider = keyProvider;
       this.preferences = preferences;
       this.defaultValue = defaultValue;
    }
 
    @Override
-   public final Object getValue(Object thisRef, V9.l_2 property) {
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
+   public final Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       String key = this.cachedKey;
       // The key is resolved once from the first property and cached; all later calls use that key.
       if (key == null) {
@@ -36,11 +36,11 @@ public final class LongPreference implements c_2 {
    }
 
    @Override
-   public final void setValue(Object thisRef, V9.l_2 property, Object value) {
+   public final void setValue(Object thisRef, kotlin.reflect.KProperty property, Object value) {
       // Any Number is accepted; longValue() truncates a Double, and a null value throws here.
       long longValue = ((Number)value).longValue();
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       if (this.cachedKey == null) {
          this.cachedKey = (String)this.keyProvider.invoke(property);
       }

@@ -1,24 +1,24 @@
 package preferences;
 
-import O9.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Reference to the name property read through getName(); one shared instance is created when the
  * class loads.
  */
-public final class NameReferenceAlt extends x_2 {
+public final class NameReferenceAlt extends PropertyReference1Impl {
    public static final NameReferenceAlt instance;
 
    static {
-      NameReferenceAlt reference = new NameReferenceAlt(l_2.class, "name", "getName()Ljava/lang/String;", 0);
+      NameReferenceAlt reference = new NameReferenceAlt(KProperty.class, "name", "getName()Ljava/lang/String;", 0);
       instance = reference;
    }
 
    @Override
    public final Object get(Object receiver) {
-      return ((O9.d_2)((l_2)receiver)).getName();
+      return ((KProperty)receiver).getName();
    }
 
    public NameReferenceAlt(Class ownerClass, String name, String signature, int flags) {

@@ -1,27 +1,27 @@
 package preferences;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
-public final class NullableStringPreference implements c_2 {
+public final class NullableStringPreference implements ReadWriteProperty {
    public String cachedKey;
-   public final l_2 keyProvider;
+   public final Function1 keyProvider;
    public final SharedPreferences preferences;
 
-   public NullableStringPreference(l_2 keyProvider, SharedPreferences preferences) {
+   public NullableStringPreference(Function1 keyProvider, SharedPreferences preferences) {
       this.keyProvider = keyProvider;
       this.preferences = preferences;
    }
 
    @Override
-   public final Object getValue(Object thisRef, V9.l_2 property) {
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
+   public final Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       String key = this.cachedKey;
       if (key == null) {
          // The key is resolved from the first property and cached for later calls.
@@ -33,9 +33,9 @@ public final class NullableStringPreference implements c_2 {
    }
 
    @Override
-   public final void setValue(Object thisRef, V9.l_2 property, Object value) {
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
+   public final void setValue(Object thisRef, kotlin.reflect.KProperty property, Object value) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       if (this.cachedKey == null) {
          this.cachedKey = (String)this.keyProvider.invoke(property);
       }

@@ -1,32 +1,32 @@
 package preferences;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
-public final class StringPreference implements c_2 {
+public final class StringPreference implements ReadWriteProperty {
    public String cachedKey;
 
-   public final l_2 keyProvider;
+   public final Function1 keyProvider;
 
    public final SharedPreferences preferences;
 
    public final String defaultValue;
 
-   public StringPreference(l_2 keyProvider, SharedPreferences preferences, String defaultValue) {
+   public StringPreference(Function1 keyProvider, SharedPreferences preferences, String defaultValue) {
       this.keyProvider = keyProvider;
       this.preferences = preferences;
       this.defaultValue = defaultValue;
    }
 
    @Override
-   public final Object getValue(Object thisRef, V9.l_2 property) {
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
+   public final Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       String key = this.cachedKey;
       // The key is resolved from the first property seen and reused for every later call.
       if (key == null) {
@@ -44,13 +44,13 @@ public final class StringPreference implements c_2 {
    }
 
    @Override
-   public final void setValue(Object thisRef, V9.l_2 property, Object value) {
+   public final void setValue(Object thisRef, kotlin.reflect.KProperty property, Object value) {
       // The cast runs first, so a non-String value throws ClassCastException before the checks
       // below.
       String stringValue = (String)value;
-      m_2.f(thisRef, "thisRef");
-      m_2.f(property, "property");
-      m_2.f(stringValue, "value");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(stringValue, "value");
       if (cachedKey == null) {
          cachedKey = (String)keyProvider.invoke(property);
       }

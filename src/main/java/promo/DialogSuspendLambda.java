@@ -16,7 +16,7 @@ import app.ui.compat.FragmentViewCompatKt;
 /**
  * Receives the previous and current dialog result and decides which callback to run.
  */
-public final class DialogSuspendLambda extends SuspendLambda implements Function3 {
+public final class DialogSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DialogSuspendLambda(Function0 onPrimary, Function0 onOther, Continuation completion) {
         super(3, completion);
         this.onPrimary = onPrimary;

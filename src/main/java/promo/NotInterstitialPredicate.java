@@ -13,7 +13,7 @@ import app.ui.compat.FragmentViewCompatKt;
 /**
  * Predicate that is true for every dialog result except DialogDismissEvent.
  */
-public final class NotInterstitialPredicate extends SuspendLambda implements Function2 {
+public final class NotInterstitialPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public NotInterstitialPredicate(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -1,17 +1,16 @@
 package promo;
 
-import androidx.lifecycle.m0_2;
-
-import app.flow3.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.ads.AdsManager;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
-import app.interstitial.InterstitialAdsController;
+import ads.InterstitialAdsController;
 import app.mp3.stream.Logger2;
 import app.viewmodel.CommandChannelViewModel;
 
@@ -53,7 +52,7 @@ public final class PromoController extends CommandChannelViewModel {
         // PromoFlowTransformer, then PromoFlowCollector. It runs on SessionStateHolder.dispatcher
         // and is bound to this view model. Both casts throw at construction unless the arguments
         // have those concrete types.
-        Z9.E_2.V(Z9.E_2.G(new n0_2(new PromoFlowTransformer(new n0_2(((AdsManager) interstitialAdsController).eventsState, new SaveCountIncrementer(this, null)), this), new PromoFlowCollector(this, null)), ((SessionStateHolder) dispatchers).dispatcher), m0_2.g(this));
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(new PromoFlowTransformer(FlowKt.onEach(((AdsManager) interstitialAdsController).eventsState, new SaveCountIncrementer(this, null)), this), new PromoFlowCollector(this, null)), ((SessionStateHolder) dispatchers).dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     public final Flow getRemoveAdsPromoFlow() {

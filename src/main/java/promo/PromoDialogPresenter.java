@@ -3,7 +3,7 @@ package promo;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.m0_2;
 
-import app.flow3.E0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow3.W_2;
 import app.flow3.o0_2;
 
@@ -37,7 +37,7 @@ public final class PromoDialogPresenter {
      * activity's lifecycle.
      */
     public final void showDialog(InteractionDialogConfig config, Function0 onPrimary, Function0 onOther) {
-        E0_2 resultFlow = DialogResultsHolder.results;
+        MutableSharedFlow resultFlow = DialogResultsHolder.results;
         PromoFlowWrapper promoFlowWrapper = new PromoFlowWrapper(resultFlow);
         // The completion is null because the chain supplies it when each pair arrives.
         DialogSuspendLambda suspendLambda = new DialogSuspendLambda(onPrimary, onOther, null);

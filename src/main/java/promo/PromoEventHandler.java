@@ -17,7 +17,7 @@ import preferences.IntPreference;
 /**
  * Records that a promo was shown, by promo type.
  */
-public final class PromoEventHandler extends SuspendLambda implements Function2 {
+public final class PromoEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public PromoEventHandler(PromoType promoType, PromoController promoController, Continuation continuation) {
         super(2, continuation);
         this.$promoType = promoType;

@@ -1,6 +1,7 @@
 package promo;
 
-import ba.n_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import app.ui.compat.FragmentViewCompatKt;
  * For every upstream event, whatever its type, offers a remove-ads promo to the producer's
  * channel.
  */
-public final class PromoFlowCollector extends SuspendLambda implements Function2 {
+public final class PromoFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public PromoFlowCollector(PromoController promoController, Continuation continuation) {
         super(2, continuation);
         this.this$0 = promoController;
@@ -37,8 +38,8 @@ public final class PromoFlowCollector extends SuspendLambda implements Function2
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(result);
         // Casts throw unless the controller and producer are the concrete types.
-        n_2 channel = ((RemoveAdsPromoProducer) ((InterstitialPromoController) this.this$0.interstitialPromoController).removeAdsPromoProducer).events;
-        channel.n(RemoveAdsPromo.INSTANCE);
+        Channel channel = ((RemoveAdsPromoProducer) ((InterstitialPromoController) this.this$0.interstitialPromoController).removeAdsPromoProducer).events;
+        ChannelsKt.trySendBlocking(channel, RemoveAdsPromo.INSTANCE);
         return Unit.INSTANCE;
     }
 

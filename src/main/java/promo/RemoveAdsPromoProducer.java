@@ -1,6 +1,6 @@
 package promo;
 
-import ba.n_2;
+import kotlinx.coroutines.channels.Channel;
 
 import app.flow3.e_2;
 
@@ -12,13 +12,13 @@ import app.ui.compat.FragmentViewCompatKt;
  * Channel-backed source of remove-ads promo events.
  */
 public final class RemoveAdsPromoProducer implements PromoProducer {
-    public final n_2 events;
+    public final Channel events;
 
     public final e_2 eventFlow;
 
     public RemoveAdsPromoProducer() {
         // When the buffer is full, new events are dropped and older ones kept.
-        n_2 createChannel = FragmentViewCompatKt.createChannel(1, 4, BufferOverflow.DROP_LATEST);
+        Channel createChannel = FragmentViewCompatKt.createChannel(1, 4, BufferOverflow.DROP_LATEST);
         this.events = createChannel;
         this.eventFlow = Z9.E_2.a0(createChannel);
     }

@@ -14,7 +14,7 @@ import app.ui.compat.FragmentViewCompatKt;
  * On each interstitial-shown event, adds one to the stored intersCount. Other events pass without
  * effect.
  */
-public final class SaveCountIncrementer extends SuspendLambda implements Function2 {
+public final class SaveCountIncrementer extends SuspendLambda implements Function2<Object, Object, Object> {
     public SaveCountIncrementer(PromoController promoController, Continuation continuation) {
         super(2, continuation);
         this.this$0 = promoController;

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import kotlin.time.Duration;
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Decides whether the support-app promo may be shown. It reads the last show time that
@@ -34,10 +33,8 @@ public final class SupportAppPromoPolicy implements SupportAppPromoController {
             // Wall-clock milliseconds. If the clock is set back before the stored time, elapsed is
             // negative and the check fails.
             long elapsed = now - ((Number) prefs.lastSupportAppPromoShowTime.getValue(prefs, property)).longValue();
-            Duration.Companion companion = Duration.Companion;
-            DurationUnit unit = DurationUnit.DAYS;
             // The comparison is strict, so a gap of exactly the threshold still returns false.
-            if (elapsed > Duration.d(Z9.E_2.i0(4, unit))) {
+            if (elapsed > TimeUnit.DAYS.toMillis(4)) {
                 return true;
             }
         }

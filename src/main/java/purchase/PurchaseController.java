@@ -14,17 +14,17 @@ import app.purchase.PurchaseLauncher;
 import app.premium.RemoveAdsPurchase;
 
 import inapp.InAppController;
-import inapp.PurchaseConfigProvider;
+import purchasing.PurchaseSource;
 
 /**
  * Opens purchase screens through InAppController and gates availability on free mode.
  */
 public final class PurchaseController implements InHouseConfiguration {
     public final InAppController inAppController;
-    public final PurchaseConfigProvider purchaseConfigProvider;
+    public final PurchaseSource purchaseConfigProvider;
     public final TimeSelectionMapping userTierProvider;
 
-    public PurchaseController(PurchaseConfigProvider purchaseConfigProvider, TimeSelectionMapping userTierProvider, InAppController inAppController) {
+    public PurchaseController(PurchaseSource purchaseConfigProvider, TimeSelectionMapping userTierProvider, InAppController inAppController) {
         this.purchaseConfigProvider = purchaseConfigProvider;
         this.userTierProvider = userTierProvider;
         this.inAppController = inAppController;
@@ -47,7 +47,7 @@ public final class PurchaseController implements InHouseConfiguration {
     }
 
     @Override // billing2.InHouseConfiguration
-    public final boolean isPurchased() {
+    public final boolean isAdsAllowed() {
         // Returns the same free-mode check as isAvailable, without the canPurchase condition.
         return PlatformUtils.isFreeMode(this.userTierProvider);
     }

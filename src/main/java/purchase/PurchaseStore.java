@@ -3,7 +3,6 @@ package purchase;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import billing.InAppProduct;
 import billing.PurchaseObserver;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
@@ -19,10 +18,10 @@ public final class PurchaseStore implements PurchaseObserver {
     }
 
     @Override // billing.PurchaseObserver
-    public final void onPurchaseUpdated(InAppProduct product) {
+    public final void onPurchaseUpdated(Product product) {
         SharedPreferences.Editor editor = this.preferences.edit();
         // canPurchase reads this same key, so it returns true after this write.
-        editor.putBoolean(product.a(), true);
+        editor.putBoolean(product.getSku(), true);
         editor.apply();
     }
 
@@ -30,13 +29,13 @@ public final class PurchaseStore implements PurchaseObserver {
     public final void onProductUpdated(Product product) {
         SharedPreferences.Editor editor = this.preferences.edit();
         // Removing the key makes canPurchase fall back to its false default.
-        editor.remove(product.a());
+        editor.remove(product.getSku());
         editor.apply();
     }
 
     @Override // billing.PurchaseObserver
-    public final boolean canPurchase(InAppProduct product) {
+    public final boolean canPurchase(Product product) {
         // Returns false when no entry exists for the product's key.
-        return this.preferences.getBoolean(product.a(), false);
+        return this.preferences.getBoolean(product.getSku(), false);
     }
 }

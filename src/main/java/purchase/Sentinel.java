@@ -1,11 +1,11 @@
 package purchase;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the marker passed in is not kept.
  */
 public final class Sentinel {
-    public Sentinel(h_2 marker) {
+    public Sentinel(DefaultConstructorMarker marker) {
     }
 }

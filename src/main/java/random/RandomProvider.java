@@ -1,6 +1,6 @@
 package random;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import randomness.RandomBase;
 
 import java.util.Random;

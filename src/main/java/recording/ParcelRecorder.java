@@ -2,9 +2,9 @@ package recording;
 
 import audio.recorder.AudioInfo;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import audio.decoder.MediaCodecAudioDecoder;
 
@@ -21,13 +21,13 @@ public final class ParcelRecorder extends RecorderBase {
     public final Logger2 logger;
 
     public ParcelRecorder(Logger2 logger) {
-        Intrinsics.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
     @Override // recording.RecorderBase
     public final void start(String sourcePath, String outputPath, ParcelFileDescriptor parcelFileDescriptor, AudioInfo audioInfo, String tag, Function1 processRawAudioBeforeEncoding) {
-        Intrinsics.f(processRawAudioBeforeEncoding, "processRawAudioBeforeEncoding");
+        Intrinsics.checkNotNullParameter(processRawAudioBeforeEncoding, "processRawAudioBeforeEncoding");
         // A new decoder is created on each start, replacing any earlier reference.
         this.recorder = new MediaCodecAudioDecoder(this.logger);
         // outputPath is passed only to the callback, which reports it on completion.

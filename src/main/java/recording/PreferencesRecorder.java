@@ -4,11 +4,11 @@ import app.settings2.RecordPreferences;
 
 import audio.recorder.AudioInfo;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mp3.stream.Logger2;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import J.PreferencesRecordingCallback;
 
@@ -25,15 +25,15 @@ public final class PreferencesRecorder extends RecorderBase {
     public final Logger2 logger;
 
     public PreferencesRecorder(RecordPreferences recordPreferences, Logger2 logger) {
-        Intrinsics.f(recordPreferences, "recordPreferences");
-        Intrinsics.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(recordPreferences, "recordPreferences");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.recordPreferences = recordPreferences;
         this.logger = logger;
     }
 
     @Override // recording.RecorderBase
     public final void start(String sourcePath, String outputPath, ParcelFileDescriptor parcelFileDescriptor, AudioInfo audioInfo, String tag, Function1 processRawAudioBeforeEncoding) {
-        Intrinsics.f(processRawAudioBeforeEncoding, "processRawAudioBeforeEncoding");
+        Intrinsics.checkNotNullParameter(processRawAudioBeforeEncoding, "processRawAudioBeforeEncoding");
         // A new decoder is created on each start, replacing any earlier reference.
         this.recorder = new MediaCodecAudioDecoder(this.logger);
         // outputPath goes only to the callback.

@@ -2,7 +2,7 @@ package recording;
 
 import audio.recorder.AudioInfo;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import audio.decoder.MediaCodecAudioDecoder;
 
@@ -17,9 +17,9 @@ import c7.DecoderStatus;
 import c7.DecoderStatusCompleted;
 import c7.DecoderStatusStopped;
 
-import app.flow3.E0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow3.F0_2;
-import app.flow3.y0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,8 +30,8 @@ public abstract class RecorderBase {
     public MediaCodecAudioDecoder recorder;
 
     public AudioRecorder activeRecorder;
-    public final E0_2 events = F0_2.b(0, Integer.MAX_VALUE, null, 5);
-    public final y0 scope = E_2.e(this.events);
+    public final MutableSharedFlow events = F0_2.b(0, Integer.MAX_VALUE, null, 5);
+    public final SharedFlow scope = E_2.e(this.events);
 
     /**
      * Stopped counts as success the same as Completed, so a stopped conversion still reports its

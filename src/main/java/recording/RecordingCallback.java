@@ -2,7 +2,7 @@ package recording;
 
 import audio.recorder.AudioInfo;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import audio.decoder.DecoderCallback;
 

@@ -2,9 +2,9 @@ package resources;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import utils.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Defers reading the resource with this id until invoke runs; each call reads it again.
@@ -20,6 +20,6 @@ public final class ContextResourceLookup implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityFinder.getResource(this.$this_getResource, this.$resId);
+        return MaterialColors.getColor(this.$this_getResource, this.$resId, (String) null);
     }
 }

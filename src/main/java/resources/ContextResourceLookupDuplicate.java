@@ -2,9 +2,9 @@ package resources;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import utils.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Nothing is read at construction; every invoke reads the resource with this id from the context.
@@ -20,6 +20,6 @@ public final class ContextResourceLookupDuplicate implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityFinder.getResource(this.$this_getResource, this.$resId);
+        return MaterialColors.getColor(this.$this_getResource, this.$resId, (String) null);
     }
 }

@@ -2,11 +2,11 @@ package resources;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Deferred lookup of a view by id starting from the given view; the null check keeps invoke from
@@ -24,7 +24,7 @@ public final class ViewChildLookup implements Function0 {
     @Override
     public final Object invoke() {
         View parent = this.$this_requireView;
-        View view = ViewHelper.requireViewById(this.$viewId, parent);
+        View view = ViewCompat.requireViewById(parent, this.$viewId);
         Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         return view;
     }

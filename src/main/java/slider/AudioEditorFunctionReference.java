@@ -2,12 +2,11 @@ package slider;
 
 import A9.C_2;
 
-import O9.l_2;
-import O9.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.m0_2;
 
 import app.audio.list.AudioDetailsCoroutine;
 import app.audio.list.AudioListViewModel;
@@ -43,9 +42,8 @@ import navigation.NavigationChannel;
 
 import qa.n_2;
 
-import util.ActivityFinder;
 
-import z9.L_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +54,7 @@ import java.util.Random;
  * kind expects, so a receiver and kind that do not match throw ClassCastException. Every branch
  * returns unit except 10 and 11.
  */
-public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
+public final class AudioEditorFunctionReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     // Selects which bound function invoke() calls.
     public final int kind;
@@ -72,7 +70,7 @@ public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
 
     @Override
     public final Object invoke() {
-        L_2 unit = L_2.a;
+        Unit unit = Unit.INSTANCE;
         // Kinds 3, 6 and any number without its own case reach the default branch, which expects a
         // NavigationChannel.
         switch (this.kind) {
@@ -139,16 +137,16 @@ public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
                 audioListViewModel.getClass();
                 // Details, rename, select-all, deselect-all and share each go through their own
                 // action's launch in the view model's scope.
-                audioListViewModel.detailsAction.launch(m0_2.g(audioListViewModel), E9.l_2.a, new AudioDetailsCoroutine(audioListViewModel, null));
+                audioListViewModel.detailsAction.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(audioListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AudioDetailsCoroutine(audioListViewModel, null));
                 return unit;
             case 13:
                 AudioListViewModel audioListViewModel2 = (AudioListViewModel) this.receiver;
                 audioListViewModel2.getClass();
-                audioListViewModel2.renameAction.launch(m0_2.g(audioListViewModel2), E9.l_2.a, new FirstRecordCoroutine(audioListViewModel2, null));
+                audioListViewModel2.renameAction.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(audioListViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FirstRecordCoroutine(audioListViewModel2, null));
                 return unit;
             case 14:
                 AudioListViewModel audioListViewModel3 = (AudioListViewModel) this.receiver;
-                ActivityFinder.logEvent(audioListViewModel3.logger, "MyStudioSearchClick");
+                audioListViewModel3.logger.logEvent("MyStudioSearchClick");
                 MainToolbarStateHolder.clearSearch(audioListViewModel3.toolbarState);
                 return unit;
             case 15:
@@ -159,29 +157,29 @@ public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
             case 16:
                 AudioListViewModel audioListViewModel5 = (AudioListViewModel) this.receiver;
                 audioListViewModel5.getClass();
-                audioListViewModel5.selectAllAction.launch(m0_2.g(audioListViewModel5), E9.l_2.a, new SelectAllCoroutine(audioListViewModel5, null));
+                audioListViewModel5.selectAllAction.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(audioListViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SelectAllCoroutine(audioListViewModel5, null));
                 return unit;
             case 17:
                 AudioListViewModel audioListViewModel6 = (AudioListViewModel) this.receiver;
                 audioListViewModel6.getClass();
-                audioListViewModel6.deselectAllAction.launch(m0_2.g(audioListViewModel6), E9.l_2.a, new DeselectAllCoroutine(audioListViewModel6, null));
+                audioListViewModel6.deselectAllAction.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(audioListViewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DeselectAllCoroutine(audioListViewModel6, null));
                 return unit;
             case 18:
                 AudioListViewModel audioListViewModel7 = (AudioListViewModel) this.receiver;
                 audioListViewModel7.getClass();
                 // Kinds 18 and 19 launch directly in the view model's scope instead of through an
                 // action holder.
-                ActivityFinder.launch(m0_2.g(audioListViewModel7), null, null, new CancelMultiSelectCoroutine(audioListViewModel7, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(audioListViewModel7), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelMultiSelectCoroutine(audioListViewModel7, null));
                 return unit;
             case 19:
                 AudioListViewModel audioListViewModel8 = (AudioListViewModel) this.receiver;
                 audioListViewModel8.getClass();
-                ActivityFinder.launch(m0_2.g(audioListViewModel8), null, null, new CollectRecordsCoroutine(audioListViewModel8, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(audioListViewModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectRecordsCoroutine(audioListViewModel8, null));
                 return unit;
             case 20:
                 AudioListViewModel audioListViewModel9 = (AudioListViewModel) this.receiver;
                 audioListViewModel9.getClass();
-                audioListViewModel9.shareAction.launch(m0_2.g(audioListViewModel9), E9.l_2.a, new ShareRecordsCoroutine(audioListViewModel9, null));
+                audioListViewModel9.shareAction.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(audioListViewModel9), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ShareRecordsCoroutine(audioListViewModel9, null));
                 return unit;
             case 21:
                 // Builds one particle with a random position, size, shape, colour, velocity and scale.
@@ -199,7 +197,7 @@ public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
                 } else {
                     float nextFloat = positionRandom.nextFloat();
                     Float upperX = positionRange.b;
-                    m_2.c(upperX);
+                    Intrinsics.checkNotNull(upperX);
                     float upperXValue = upperX;
                     float minX = positionRange.a;
                     x = FlowHelper.lerp(upperXValue, minX, nextFloat, minX);
@@ -210,7 +208,7 @@ public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
                 } else {
                     float nextFloat = positionRandom.nextFloat();
                     Float upperY = positionRange.d;
-                    m_2.c(upperY);
+                    Intrinsics.checkNotNull(upperY);
                     float upperYValue = upperY;
                     float minY = positionRange.c;
                     y = FlowHelper.lerp(upperYValue, minY, nextFloat, minY);
@@ -235,7 +233,7 @@ public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
                             || (mutated = newDrawable.mutate()) == null) {
                         mutated = drawableShape.b;
                     }
-                    m_2.e(mutated, "shape.drawable.constantS…utate() ?: shape.drawable");
+                    Intrinsics.checkNotNullExpressionValue(mutated, "shape.drawable.constantS…utate() ?: shape.drawable");
                     boolean tinted = drawableShape.c;
                     shape = new ua.c_2(mutated, tinted);
                 }
@@ -283,7 +281,7 @@ public final class AudioEditorFunctionReference extends l_2 implements N9.a_2 {
                 TrimViewModel trimViewModel = (TrimViewModel) this.receiver;
                 // isPendingSave is cleared before the load job is launched.
                 trimViewModel.isPendingSave = false;
-                ActivityFinder.launch(m0_2.g(trimViewModel), null, null, new LoadRecordJob(trimViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(trimViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecordJob(trimViewModel, null));
                 return unit;
             case 23:
                 ((TrimViewModel) this.receiver).getClass();

@@ -3,14 +3,14 @@ package slider;
 import app.audio.handlers.ActionCallback;
 import app.audio.handlers.DispatchSupplier;
 
-import A9.E_2;
+import kotlin.collections.EmptyList;
 
 import app.debugmenu.DispatchFunction;
 
-import N9.a_2;
-import N9.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import X9.z_2;
 
@@ -50,7 +50,7 @@ import n0.o_2;
  * expecting old values.
  */
 public final class RangeSliderConfig {
-    public final a_2 postInvalidateCallback;
+    public final Function0 postInvalidateCallback;
     public final float trackTop;
     public final RectF trackBounds;
     public float valueFrom;
@@ -106,7 +106,7 @@ public final class RangeSliderConfig {
     public boolean layoutDirty;
     public boolean stepEnabled;
     public String valueSuffix = "";
-    public l_2 valueCallback = new DispatchFunction(9);
+    public Function1 valueCallback = new DispatchFunction(9);
     public final DispatchFunction fractionCallback = new DispatchFunction(9);
     public float touchSlop;
     public float[] tickCoordinates = new float[0];
@@ -114,18 +114,18 @@ public final class RangeSliderConfig {
     public float[] activeTickCoordinates = new float[0];
     public float[] inactiveTickCoordinates = new float[0];
     public float[] tickTextCoordinates = new float[0];
-    public List ticks = E_2.a;
+    public List ticks = EmptyList.INSTANCE;
 
-    public RangeSliderConfig(Context context, a_2 postInvalidate) {
-        m_2.f(context, "context");
-        m_2.f(postInvalidate, "postInvalidate");
+    public RangeSliderConfig(Context context, Function0 postInvalidate) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(postInvalidate, "postInvalidate");
         this.postInvalidateCallback = postInvalidate;
         this.trackBounds = new RectF();
         this.textBounds = new Rect();
-        float sp12 = DimensionUtils.toPx(14.0f, 1);
+        float sp12 = DimensionUtils.dimensionToPixels(14.0f, 1);
         int white = context.getColor(android.R.color.white);
-        this.labelPadding = DimensionUtils.toPx(8.0f, 1);
-        float dpToPx = DimensionUtils.toPx(10.0f, 1);
+        this.labelPadding = DimensionUtils.dimensionToPixels(8.0f, 1);
+        float dpToPx = DimensionUtils.dimensionToPixels(10.0f, 1);
         this.labelHorizontalPadding = dpToPx;
         Paint paint = new Paint(1);
         paint.setColor(white);
@@ -135,16 +135,16 @@ public final class RangeSliderConfig {
         this.labelPaint = paint;
         this.labelRect = new RectF();
         this.labelBox = new RectF();
-        this.cornerRadius = DimensionUtils.toPx(4.0f, 1);
+        this.cornerRadius = DimensionUtils.dimensionToPixels(4.0f, 1);
         final int primaryColor = ActivityFinder.resolveColor(context, R.attr.colorPrimary);
         this.labelPath = new Path();
-        this.labelGap = DimensionUtils.toPx(7.0f, 1);
-        this.arrowWidth = DimensionUtils.toPx(12.0f, 1);
-        this.arrowHeight = DimensionUtils.toPx(5.0f, 1);
+        this.labelGap = DimensionUtils.dimensionToPixels(7.0f, 1);
+        this.arrowWidth = DimensionUtils.dimensionToPixels(12.0f, 1);
+        this.arrowHeight = DimensionUtils.dimensionToPixels(5.0f, 1);
         Paint activeTrackPaint = new Paint(1);
         activeTrackPaint.setColor(primaryColor);
         this.activeTrackPaint = activeTrackPaint;
-        this.trackHeight = DimensionUtils.toPx(6.0f, 1);
+        this.trackHeight = DimensionUtils.dimensionToPixels(6.0f, 1);
         this.trackRect = new RectF();
         final int strokeColor = ActivityFinder.resolveColor(context, com.google.android.material.R.attr.strokeColor);
         Paint inactiveTrackPaint = new Paint(1);
@@ -156,7 +156,7 @@ public final class RangeSliderConfig {
         tickPaint.setColor(tickColor);
         this.tickPaint = tickPaint;
         this.thumbRect = new RectF();
-        this.thumbRadius = DimensionUtils.toPx(10.0f, 1);
+        this.thumbRadius = DimensionUtils.dimensionToPixels(10.0f, 1);
         int color = context.getColor(R.color.default_seek_bar_thumb_color);
         // Alpha scale. 0.2 * 255 gives a shadow alpha of 51, and 0.12 * 255 truncates to a halo
         // alpha of 30.
@@ -166,33 +166,33 @@ public final class RangeSliderConfig {
         int rgb = Color.argb(shadowAlpha, (color2 >> 16) & 255, (color2 >> 8) & 255, color2 & 255);
         Paint thumbShadowPaint = new Paint(1);
         thumbShadowPaint.setColor(color);
-        thumbShadowPaint.setShadowLayer(DimensionUtils.toPx(2.0f, 1), 0.0f, 1.0f, rgb);
+        thumbShadowPaint.setShadowLayer(DimensionUtils.dimensionToPixels(2.0f, 1), 0.0f, 1.0f, rgb);
         this.thumbShadowPaint = thumbShadowPaint;
-        this.trackTop = DimensionUtils.toPx(26.0f, 1);
+        this.trackTop = DimensionUtils.dimensionToPixels(26.0f, 1);
         int rgb2 = Color.argb((int) (sp10 * 0.12f), (tickColor >> 16) & 255, (tickColor >> 8) & 255, tickColor & 255);
         Paint haloPaint = new Paint(1);
         haloPaint.setColor(rgb2);
         this.haloPaint = haloPaint;
         this.trackBoundsRect = new RectF();
-        this.minStepPx = DimensionUtils.toPxInt(1, 1);
-        this.tickRadius = DimensionUtils.toPxInt(10, 1);
-        this.tickSpacingPx = DimensionUtils.toPxInt(4, 1);
-        this.tickHalfWidth = DimensionUtils.toPxInt(6, 1);
+        this.minStepPx = DimensionUtils.dimensionToPixelsInt(1, 1);
+        this.tickRadius = DimensionUtils.dimensionToPixelsInt(10, 1);
+        this.tickSpacingPx = DimensionUtils.dimensionToPixelsInt(4, 1);
+        this.tickHalfWidth = DimensionUtils.dimensionToPixelsInt(6, 1);
         int tickStrokeColor = ActivityFinder.resolveColor(context, com.google.android.material.R.attr.strokeColor);
         Paint tickStrokePaint = new Paint(1);
         tickStrokePaint.setColor(tickStrokeColor);
         this.tickStrokePaint = tickStrokePaint;
         this.tickTextBounds = new Rect();
         this.tickRect = new RectF();
-        this.tickTextSize = DimensionUtils.toPx(10.0f, 1);
+        this.tickTextSize = DimensionUtils.dimensionToPixels(10.0f, 1);
         int color3 = context.getColor(R.color.default_seek_bar_tick_text_color);
-        this.tickTextPadding = DimensionUtils.toPx(2.0f, 1);
+        this.tickTextPadding = DimensionUtils.dimensionToPixels(2.0f, 1);
         Paint tickTextPaint = new Paint(1);
         tickTextPaint.setColor(color3);
         tickTextPaint.setTextSize(this.tickTextSize);
         this.tickTextPaint = tickTextPaint;
         this.tickSpacing = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
-        this.trackInset = DimensionUtils.toPx(24.0f, 1);
+        this.trackInset = DimensionUtils.dimensionToPixels(24.0f, 1);
         this.valueTo = 100.0f;
         this.stepSize = 1.0f;
         this.normalizedValue = 0.5f;
@@ -242,7 +242,7 @@ public final class RangeSliderConfig {
         }
         float right = rectF.right;
         int minStepPx = this.minStepPx;
-        return x >= right ? right - ((float) minStepPx) : U9.l_2.b(x - (((float) minStepPx) / 2.0f), left);
+        return x >= right ? right - ((float) minStepPx) : kotlin.ranges.RangesKt.coerceAtLeast(x - (((float) minStepPx) / 2.0f), left);
     }
 
     public final String formatValue(float value) {
@@ -336,10 +336,10 @@ public final class RangeSliderConfig {
                     value -= remainder;
                 }
             }
-            value = U9.l_2.d(value, this.valueFrom, this.valueTo);
+            value = kotlin.ranges.RangesKt.coerceIn(value, this.valueFrom, this.valueTo);
         }
         // If valueFrom equals valueTo, this divides by zero.
-        float fraction = U9.l_2.d((value - this.valueFrom) / (this.valueTo - this.valueFrom), 0.0f, 1.0f);
+        float fraction = kotlin.ranges.RangesKt.coerceIn((value - this.valueFrom) / (this.valueTo - this.valueFrom), 0.0f, 1.0f);
         if (this.normalizedValue != fraction) {
             this.normalizedValue = fraction;
             this.fractionCallback.invoke(Float.valueOf(fraction));

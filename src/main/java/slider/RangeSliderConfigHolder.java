@@ -1,6 +1,6 @@
 package slider;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared RangeSliderConfig and never changes it.
@@ -10,7 +10,7 @@ public final class RangeSliderConfigHolder {
     public final RangeSliderConfig sliderConfig;
 
     public RangeSliderConfigHolder(RangeSliderConfig config) {
-        m_2.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.sliderConfig = config;
     }
 }

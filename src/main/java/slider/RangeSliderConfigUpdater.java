@@ -1,6 +1,6 @@
 package slider;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public final class RangeSliderConfigUpdater {
     public final RangeSliderConfig sliderConfig;
 
     public RangeSliderConfigUpdater(RangeSliderConfig config) {
-        m_2.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.sliderConfig = config;
     }
 

@@ -1,6 +1,6 @@
 package sound;
 
-import A9.s_2;
+import kotlin.collections.CollectionsKt;
 
 import audio.recorder.SoundType;
 
@@ -10,7 +10,7 @@ public final class SoundTypes {
     /**
      * Fixed order: ringtone, notification, alarm. Every call returns the same list.
      */
-    public final List<SoundType> soundTypes = s_2.d(new SoundType[]{SoundType.RINGTONE, SoundType.NOTIFICATION, SoundType.ALARM});
+    public final List<SoundType> soundTypes = CollectionsKt.listOf(new SoundType[]{SoundType.RINGTONE, SoundType.NOTIFICATION, SoundType.ALARM});
 
     public final List<SoundType> getSoundTypes() {
         return this.soundTypes;

@@ -23,7 +23,7 @@ import extensions.FragmentResultSender;
 
 import utils.FileUtils;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.storage.files.DocumentFileFactory;
 import files.DocumentFileFactoryImpl;
@@ -55,7 +55,7 @@ import document.FileDocument;
 import core.Config;
 import core.LazyFactory;
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;

@@ -1,12 +1,16 @@
 package storage2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import app.settings2.FileLocationPreferences;
 
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
 
 import app.storage.files.DocumentFileFactory;
-import app.storage.files.DocumentFileSource;
+import app.storage.files.DocumentFileCreator;
 
 import app.result.Err;
 import app.result.Ok;
@@ -14,15 +18,12 @@ import app.result.Result;
 
 import app.settings4.StoragePathSettings;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import audio.recorder.CopyError;
 
 import ui.FragmentResultSender;
 
-import util.FileUtils;
 
-import X9.w_2;
 
 import m0.c_2;
 
@@ -45,11 +46,11 @@ public final class DocumentFileRepository implements FileRepository {
     public final ContentResolver contentResolver;
     public final FileLocationPreferences preferences;
     public final Logger2 logger;
-    public final DocumentFileSource documentFileFactory;
+    public final DocumentFileCreator documentFileFactory;
 
     public DocumentFileRepository(ContentResolver contentResolver,
             FileLocationPreferences preferences, Logger2 logger,
-            DocumentFileSource documentFileFactory) {
+            DocumentFileCreator documentFileFactory) {
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(logger, "logger");
@@ -86,17 +87,17 @@ public final class DocumentFileRepository implements FileRepository {
             // rethrown failure ends in the outer catch, so it is logged and becomes an Err.
             try {
                 try {
-                    FileUtils.copy(inputStream, outputStream);
+                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable cause) {
-                    FragmentViewCompatKt.closeFinally(outputStream, cause);
+                    CloseableKt.closeFinally(outputStream, cause);
                     throw cause;
                 }
-                FragmentViewCompatKt.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } catch (Throwable cause) {
-                FragmentViewCompatKt.closeFinally(inputStream, cause);
+                CloseableKt.closeFinally(inputStream, cause);
                 throw cause;
             }
-            FragmentViewCompatKt.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             // Ok carries the created document, not the destination File.
             return new Ok(document);
         } catch (Exception e) {
@@ -110,7 +111,7 @@ public final class DocumentFileRepository implements FileRepository {
         c_2 document = null;
         if (parent != null) {
             // java.io.File collapses the double slash of the content scheme
-            String treeUriString = w_2.l(parent, "content:/", "content://");
+            String treeUriString = StringsKt.replace(parent, "content:/", "content://", false);
             c_2 tree = ((DocumentFileFactory) this.documentFileFactory).fromTreeUri(Uri.parse(treeUriString));
             String name = file.getName();
             Context context = tree.c;

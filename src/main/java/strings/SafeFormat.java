@@ -1,7 +1,5 @@
 package strings;
 
-import helpers.FlowHelper;
-
 import java.util.Locale;
 
 public final class SafeFormat
@@ -21,8 +19,8 @@ public final class SafeFormat
 		try {
 			return String.format(Locale.US, format, args);
 		} catch (RuntimeException e) {
-			String message = FlowHelper.concatFour("Error formatting string: ",
-					describeThrowable(e), ", format=", describeObject(format));
+			String message = "Error formatting string: "
+					+ describeThrowable(e) + ", format=" + describeObject(format);
 			for (int i = ZERO; i < args.length; i++)
 				message = message + ", arg[" + i + "]=" + describeObject(args[i]);
 			return message;
@@ -34,7 +32,7 @@ public final class SafeFormat
 	 */
 	public static String describeThrowable(Throwable throwable) {
 		if (throwable.getMessage() == null)
-			return FlowHelper.concatTwo(throwable.toString(), ": (no message supplied)");
+			return throwable.toString() + ": (no message supplied)";
 		else
 			return throwable.toString();
 	}
@@ -45,7 +43,7 @@ public final class SafeFormat
 		try {
 			return "'" + object.toString() + "'";
 		} catch (RuntimeException e) {
-			return FlowHelper.concatThree("(", describeThrowable(e), ")");
+			return "(" + describeThrowable(e) + ")";
 		}
 	}
 }

@@ -2,39 +2,39 @@ package task;
 
 import app.audio.handlers.ActionCallback;
 
-import E9.CoroutineContext;
-import E9.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import N9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z9.CoroutineScope;
-import Z9.E0_2;
-import Z9.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import o1.ActivityFinder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TaskLauncher {
 
-    public E0_2 job;
+    public Job job;
 
     /**
      * Starts the task with an empty coroutine context.
      */
     public static void launch$default(TaskLauncher taskLauncher, CoroutineScope coroutineScope, Function2 function2) {
-        taskLauncher.startJob(coroutineScope, EmptyCoroutineContext.a, function2);
+        taskLauncher.startJob(coroutineScope, EmptyCoroutineContext.INSTANCE, function2);
     }
 
     public final void startJob(CoroutineScope coroutineScope, CoroutineContext coroutineContext, Function2 function2) {
-        Intrinsics.f(coroutineContext, "coroutineContext");
-        s0_2 currentJob = this.job;
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+        Job currentJob = this.job;
         // A new job is started only while none is active
-        if (currentJob == null || !currentJob.a()) {
-            E0_2 newJob = ActivityFinder.launch(coroutineScope, coroutineContext, null, new TaskLauncherBlock(function2, null), 2);
+        if (currentJob == null || !currentJob.isActive()) {
+            Job newJob = BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.DEFAULT, function2);
             this.job = newJob;
             // Registers a completion callback on the new job.
-            newJob.o(new ActionCallback(this, 13));
+            newJob.invokeOnCompletion(new ActionCallback(this, 13));
         }
     }
 }

@@ -1,6 +1,6 @@
 package timeline;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormattedTime {
 
@@ -9,7 +9,7 @@ public final class FormattedTime {
    public final float measuredWidth;
 
  public FormattedTime(String time, float measuredWidth) {
-      m_2.f(time, "time");
+      Intrinsics.checkNotNullParameter(time, "time");
       this.time = time;
       this.measuredWidth = measuredWidth;
    }
@@ -23,7 +23,7 @@ public final class FormattedTime {
          if (that == null) {
             return false;
          } else {
-            if (!m_2.a(time, that.time)) {
+            if (!Intrinsics.areEqual(time, that.time)) {
                return false;
             } else if (Float.compare(measuredWidth, that.measuredWidth) != 0) {
                return false;

@@ -6,11 +6,11 @@ import app.render.Renderer;
 import app.ui.slider.SliderPainter;
 import app.view.ViewConfig;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 
-import app.collections.k_2;
+import android.util.LruCache;
 
 public abstract class TimeAxisRenderer implements Renderer {
 
@@ -25,12 +25,12 @@ public abstract class TimeAxisRenderer implements Renderer {
    public float minorTickEnd;
 
    // Formatted labels keyed by time value.
-   public final k_2 labelCache;
+   public final LruCache labelCache;
 
    public TimeAxisRenderer(app.ui.slider.SliderPainter config, ViewConfig drawingModel, TimeFormatter timeFormatter) {
-      m_2.f(config, "config");
-      m_2.f(drawingModel, "drawingModel");
-      m_2.f(timeFormatter, "timeFormatter");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
+      Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
       this.config = config;
       this.drawingModel = drawingModel;
       this.timeFormatter = timeFormatter;
@@ -40,14 +40,14 @@ public abstract class TimeAxisRenderer implements Renderer {
       this.majorTickEnd = majorTickPosition;
       float minorTickPosition = this.drawingModel.bounds.top + this.config.config.labelSpacing;
       this.minorTickEnd = minorTickPosition;
-      this.labelCache = new k_2(30);
+      this.labelCache = new LruCache(30);
    }
 
    public abstract void drawContent(Canvas canvas);
 
    @Override
    public final void draw(Canvas canvas) {
-      m_2.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       // With showLabels off nothing is drawn, ticks included.
       if (config.config.showLabels) {
          majorTickEnd = drawingModel.bounds.top + config.config.trackPadding;
@@ -58,8 +58,8 @@ public abstract class TimeAxisRenderer implements Renderer {
    }
 
    public final void drawLabel(Canvas canvas, String text, float startX) {
-      m_2.f(canvas, "<this>");
-      m_2.f(text, "time");
+      Intrinsics.checkNotNullParameter(canvas, "<this>");
+      Intrinsics.checkNotNullParameter(text, "time");
       // The baseline sits tickMargin below the major tick end plus one text height, the same
       // offset drawContent uses.
       float textStartPx = majorTickEnd + config.config.tickMargin;
@@ -85,6 +85,6 @@ public abstract class TimeAxisRenderer implements Renderer {
 
    public final float getTickSpacing() {
       // Five widths plus five border widths; width 4 and border 1 give 25 per tick.
-      return config.config.width * 5F + config.config.borderWidth * 5F;
+      return config.config.tickWidth * 5F + config.config.borderWidth * 5F;
    }
 }

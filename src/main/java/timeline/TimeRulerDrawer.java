@@ -4,7 +4,7 @@ import app.playback.format.TimeFormatter;
 import app.ui.slider.SliderPainter;
 import app.view.ViewConfig;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,15 +14,15 @@ public final class TimeRulerDrawer extends TimeAxisRenderer {
 
    public TimeRulerDrawer(SliderPainter config, ViewConfig drawingModel, TimeFormatter timeFormatter) {
       super(config, drawingModel, timeFormatter);
-      m_2.f(config, "config");
-      m_2.f(drawingModel, "drawingModel");
-      m_2.f(timeFormatter, "timeFormatter");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
+      Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
       this.rulerConfig = config;
    }
 
    @Override
    public final void drawContent(Canvas canvas) {
-      m_2.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       // Offset within the current 1000-unit block; e.g. maxAlpha 250 and alpha 1100 give 100.
       int currentSmallUnits = (int)(this.rulerConfig.alpha % 1000L);
       final SliderPainter config = this.config;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class InitializerEntry {
 
@@ -15,7 +15,7 @@ public final class InitializerEntry {
      * Pairs a view-model class with the function that builds it from creation extras. Neither may
      * be null.
      */
-    public InitializerEntry(Class<u0_2> clazz, Function1 initializer) {
+    public InitializerEntry(Class<ViewModel> clazz, Function1 initializer) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.viewModelClass = clazz;

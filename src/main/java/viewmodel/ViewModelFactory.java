@@ -3,7 +3,7 @@ package viewmodel;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.A0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ViewModelFactory implements A0_2 {
 
@@ -16,19 +16,19 @@ public final class ViewModelFactory implements A0_2 {
 
     /**
      * Every entry is scanned, so if several match the class, the last match wins. This throws if
-     * nothing matches or the initializer returns something other than a u0_2.
+     * nothing matches or the initializer returns something other than a ViewModel.
      */
     @Override
-    public final u0_2 b(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel b(Class modelClass, MutableCreationExtras extras) {
         InitializerEntry[] entries = this.initializers;
-        u0_2 result = null;
+        ViewModel result = null;
         int i = 0;
         int length = entries.length;
         while (i < length) {
             InitializerEntry entry = entries[i];
             if (Intrinsics.areEqual(entry.viewModelClass, modelClass)) {
                 Object value = entry.initializer.invoke(extras);
-                result = value instanceof u0_2 ? (u0_2) value : null;
+                result = value instanceof ViewModel ? (ViewModel) value : null;
             }
             i++;
         }

@@ -1,10 +1,8 @@
 package visualizer;
 
-import collections.CollectionUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.DelayHelper;
 
 import android.graphics.Canvas;
 
@@ -38,11 +36,11 @@ public final class AmplitudeBarRenderer implements CanvasRenderer {
         while (f10 <= amplitudesDrawingModel.right) {
             int iColorAt = this.colorUpdater.colorAt(f10);
             this.colorUpdater.amplitudesModel.paint.setColor(iColorAt);
-            Float f11 = (Float) CollectionUtils.getOrNull(i10, amplitudesDrawingModel.amplitudes);
+            Float f11 = (Float) kotlin.collections.CollectionsKt.getOrNull(amplitudesDrawingModel.amplitudes, i10);
             float fFloatValue = f11 != null ? f11.floatValue() : 0.0f;
             // The amplitude is the fraction between min and max height. For example, min 1, max 80
             // and amplitude 0.5 give 40.5 px.
-            float fLerp = DelayHelper.lerp(amplitudesDrawingModel.minBarHeight, amplitudesDrawingModel.maxBarHeight, fFloatValue);
+            float fLerp = amplitudesDrawingModel.minBarHeight + (amplitudesDrawingModel.maxBarHeight - amplitudesDrawingModel.minBarHeight) * fFloatValue;
             // The top edge is placed so the bar is vertically centred in the draw area.
             float fCenterY = amplitudesDrawingModel.drawArea.centerY() - (0.5f * fLerp);
             // A corner radius equal to the bar width fully rounds both ends.

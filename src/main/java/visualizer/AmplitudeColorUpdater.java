@@ -1,6 +1,6 @@
 package visualizer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AmplitudeColorUpdater {
 

@@ -1,8 +1,7 @@
 package visualizer;
 
-import collections.CoroutineState;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +16,6 @@ import drawing.DrawAreaHolder;
 
 import app.choose.DimensionUtils;
 
-import theme.ActivityFinder;
 
 import resources.StyleableAttributes;
 
@@ -39,7 +37,7 @@ public final class AmplitudesDrawingModel extends DrawAreaHolder {
     /**
      * Entries are used as lerp fractions: 0 gives minBarHeight and 1 gives maxBarHeight.
      */
-    public List amplitudes = CoroutineState.EMPTY;
+    public List amplitudes = kotlin.collections.CollectionsKt.emptyList();
     /**
      * The number of amplitude entries skipped per drawn bar.
      */
@@ -59,17 +57,17 @@ public final class AmplitudesDrawingModel extends DrawAreaHolder {
     public AmplitudesDrawingModel(Context context, AttributeSet attributeSet) {
         Intrinsics.checkNotNullParameter(context, "context");
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.attrGroup3, 0, 0);
-        int iResolveColor = ActivityFinder.resolveColor(context, com.google.android.material.R.attr.colorPrimary);
+        int iResolveColor = com.google.android.material.color.MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimary, "colorPrimary");
         // Defaults to the theme's primary color at 70% alpha (0.7 * 255 = 178.5, truncated to
         // 178).
         this.baseColor = typedArrayObtainStyledAttributes.getColor(8, Color.argb((int) (0.7f * 255), Color.red(iResolveColor), Color.green(iResolveColor), Color.blue(iResolveColor)));
         typedArrayObtainStyledAttributes.getColor(9, Color.argb((int) (0.3f * 255), Color.red(iResolveColor), Color.green(iResolveColor), Color.blue(iResolveColor)));
         this.neutralColor = typedArrayObtainStyledAttributes.getColor(7, context.getColor(R.color.default_histogram_amplitude_neutral_color));
-        float dimension = typedArrayObtainStyledAttributes.getDimension(1, DimensionUtils.dpToPx(1.2f, 1));
+        float dimension = typedArrayObtainStyledAttributes.getDimension(1, DimensionUtils.dimensionToPixels(1.2f, 1));
         this.barWidth = dimension;
         // Distance from one bar's left edge to the next: width plus gap. With the defaults this is
         // 1.2 + 2.3 = 3.5 dp.
-        this.barSpacing = dimension + typedArrayObtainStyledAttributes.getDimension(0, DimensionUtils.dpToPx(2.3f, 1));
+        this.barSpacing = dimension + typedArrayObtainStyledAttributes.getDimension(0, DimensionUtils.dimensionToPixels(2.3f, 1));
         Paint paint = new Paint(1);
         paint.setStrokeWidth(dimension);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -90,7 +88,7 @@ public final class AmplitudesDrawingModel extends DrawAreaHolder {
         this.left = f10;
         this.right = rectF.right;
         this.currentX = f10;
-        this.minBarHeight = DimensionUtils.dpToPixels(1.0f, 1);
+        this.minBarHeight = DimensionUtils.dimensionToPixels(1.0f, 1);
         this.maxBarHeight = rectF.height() * this.heightFraction;
     }
 }

@@ -1,6 +1,6 @@
 package visualizer;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no fields or behaviour; its constructor only takes the marker argument.

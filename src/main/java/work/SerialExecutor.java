@@ -1,7 +1,5 @@
 package work;
 
-import tasks.ExecutionTask;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -32,11 +30,19 @@ public final class SerialExecutor implements Executor {
     }
 
     @Override
-    public final void execute(Runnable runnable) {
+    public final void execute(final Runnable runnable) {
         Object monitor = this.lock;
         synchronized (monitor) {
             // The wrapped task runs the command and then schedules the next one.
-            this.tasks.add(new ExecutionTask(7, this, runnable));
+            this.tasks.add(() -> {
+                try {
+                    runnable.run();
+                } finally {
+                    synchronized (this.lock) {
+                        scheduleNext();
+                    }
+                }
+            });
             // Start only when idle. Otherwise the running wrapper schedules this task later.
             if (this.active == null) {
                 scheduleNext();

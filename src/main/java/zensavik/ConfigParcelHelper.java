@@ -1,11 +1,11 @@
 package zensavik;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigParcelHelper {
     /**
      * The argument is neither stored nor used, and the class holds no state.
      */
-    public ConfigParcelHelper(h_2 marker) {
+    public ConfigParcelHelper(DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package zensavik;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import com.zenrolio.foundation.android.userinteraction.faq.config.Congratulation
 public final class CongratulationsConfigCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        m_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The two ints are read in the constructor's argument order, so the writer must write them
         // in exactly this order.
         return new CongratulationsConfig(parcel.readInt(), parcel.readInt());

@@ -1,6 +1,6 @@
 package zensavik;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ public final class ZensaVikCreator implements Parcelable.Creator {
         Boolean bool3;
         boolean flag;
         boolean flag2 = false;
-        m_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         int readInt = parcel.readInt();
         int readInt2 = parcel.readInt();
         Boolean bool2;

@@ -1,12 +1,13 @@
 package ads.banner;
 
-import app.launch.ActivityLauncher;
+import ads.AdUnitTypes;
 
-import z9.L_2;
 
-import N9.l_2;
+import kotlin.Unit;
 
-import O9.m_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging2.ParamsBuilder;
 
@@ -14,13 +15,13 @@ import analytics.AnalyticsParam;
 
 import analytics.CategoryBuilder;
 
-import analytics.TimeFormatter;
+import analytics.TimeRangeFormatter;
 
 /**
  * kind follows constructor argument order: (long, String, String) gives 0, (String, String, long)
  * gives 1.
  */
-public final class AdEventLambda implements l_2 {
+public final class AdEventLambda implements Function1 {
     public final int kind;
     public final long current;
     public final String provider;
@@ -38,31 +39,31 @@ public final class AdEventLambda implements l_2 {
         ParamsBuilder builder = (ParamsBuilder) obj;
         switch (kind) {
             case 0:
-                m_2.f(builder, "$this$adsEventOf");
+                Intrinsics.checkNotNullParameter(builder, "$this$adsEventOf");
                 builder.addParam("current", String.valueOf(current));
                 builder.addParam("provider", provider);
-                builder.addParam("type", ActivityLauncher.normalize(type));
-                return L_2.a;
+                builder.addParam("type", AdUnitTypes.typeOf(type));
+                return Unit.INSTANCE;
             default:
                 break;
         }
 
         // Kind 1 reads current as a time range and sends no current parameter.
-        m_2.f(builder, "$this$adsEventOf");
+        Intrinsics.checkNotNullParameter(builder, "$this$adsEventOf");
         builder.addParam("provider", provider);
-        builder.addParam("type", ActivityLauncher.normalize(type));
+        builder.addParam("type", AdUnitTypes.typeOf(type));
         long timeRange = this.current;
         // Zero skips both timeRange and time instead of sending zero.
         if (timeRange != 0L) {
-            String timeStr = TimeFormatter.formatTime(timeRange, CategoryBuilder.class);
-            m_2.e(timeStr, "formatTime(...)");
+            String timeStr = TimeRangeFormatter.format(timeRange, CategoryBuilder.class);
+            Intrinsics.checkNotNullExpressionValue(timeStr, "formatTime(...)");
             builder.addParam("timeRange", timeStr);
             Long time = timeRange;
             AnalyticsParam param = new AnalyticsParam("time", time);
             builder.params.add(param);
         }
 
-        return L_2.a;
+        return Unit.INSTANCE;
 
     }
 

@@ -2,15 +2,15 @@ package ads.banner;
 
 import extensions.FragmentExtensions;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.L_2;
+import kotlin.Unit;
 
 public final class AdLoadRunnable implements Runnable {
     public final BannerAdContainer container;
@@ -24,18 +24,18 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // When the container has no lifecycle, the loaded ad is never reported to it.
-        t_2 lifecycle = container.lifecycle;
+        Lifecycle lifecycle = container.lifecycle;
         if (lifecycle != null) {
             // handleAdLoaded goes through runWhenActive rather than being called directly from
             // this runnable.
-            FragmentExtensions.runWhenActive(lifecycle, new l_2() {
+            FragmentExtensions.runOnLifecycle(lifecycle, new Function1() {
                 @Override
                 public final Object invoke(Object it) {
-                    m_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
 
                     BannerAdContainer.handleAdLoaded(container, adUnitId);
 
-                    return L_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -9,15 +9,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.FlowHelper;
 
-import Q9.c_2;
+import kotlin.math.MathKt;
 
 import app.speed.ClickHandler;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdStatusView extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
@@ -29,7 +28,7 @@ public final class AdStatusView extends FrameLayout {
 
     public AdStatusView(Context context) {
         super(context);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         setClickable(true);
 
@@ -44,7 +43,7 @@ public final class AdStatusView extends FrameLayout {
         // Unit 1 is dip, converted with system display metrics, e.g. 8 dp gives 16 px at density
         // 2.0.
         float bottomPad = TypedValue.applyDimension(1, 8.0F, metrics);
-        int size = c_2.b(bottomPad);
+        int size = MathKt.roundToInt(bottomPad);
         statusText.setPadding(size, size, size, size);
 
         // -1442840576 is 0xAA000000, translucent black behind the white text.
@@ -67,10 +66,10 @@ public final class AdStatusView extends FrameLayout {
             default:
                 throw new NoWhenBranchMatchedException();
             case 2:
-                text = FlowHelper.concat(eventCount, "(", ") Failed to load ad");
+                text = "(" + eventCount + ") Failed to load ad";
                 break;
             case 1:
-                text = FlowHelper.concat(eventCount, "(", ") Requesting...");
+                text = "(" + eventCount + ") Requesting...";
                 break;
             case 0:
                 text = "(" + eventCount + ") Showing ad for: " + name;

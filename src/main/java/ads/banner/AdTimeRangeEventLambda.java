@@ -1,12 +1,13 @@
 package ads.banner;
 
-import app.launch.ActivityLauncher;
+import ads.AdUnitTypes;
 
-import z9.L_2;
 
-import N9.l_2;
+import kotlin.Unit;
 
-import O9.m_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging2.ParamsBuilder;
 
@@ -14,12 +15,12 @@ import analytics.AnalyticsParam;
 
 import analytics.CategoryBuilder;
 
-import analytics.TimeFormatter;
+import analytics.TimeRangeFormatter;
 
 /**
  * Fills ads event parameters; the time range is added only when it is non-zero.
  */
-public final class AdTimeRangeEventLambda implements l_2 {
+public final class AdTimeRangeEventLambda implements Function1 {
     public final long current;
     public final String type;
     public final long timeRange;
@@ -33,15 +34,15 @@ public final class AdTimeRangeEventLambda implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ParamsBuilder builder = (ParamsBuilder) obj;
-        m_2.f(builder, "$this$adsEventOf");
+        Intrinsics.checkNotNullParameter(builder, "$this$adsEventOf");
         builder.addParam("current", String.valueOf(current));
-        builder.addParam("type", ActivityLauncher.normalize(type));
+        builder.addParam("type", AdUnitTypes.typeOf(type));
 
         long timeRange = this.timeRange;
         // A zero range adds neither timeRange nor time, so both are absent rather than zero.
         if (timeRange != 0L) {
-            String timeStr = TimeFormatter.formatTime(timeRange, CategoryBuilder.class);
-            m_2.e(timeStr, "formatTime(...)");
+            String timeStr = TimeRangeFormatter.format(timeRange, CategoryBuilder.class);
+            Intrinsics.checkNotNullExpressionValue(timeStr, "formatTime(...)");
             builder.addParam("timeRange", timeStr);
             Long time = timeRange;
             // The raw value is kept as a Long alongside the formatted string.
@@ -49,6 +50,6 @@ public final class AdTimeRangeEventLambda implements l_2 {
             builder.params.add(param);
         }
 
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package ads.banner;
 
-import A9.s_2;
+import ads.AdUnitTypes;
+
+import kotlin.collections.CollectionsKt;
 
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.widgets.databinding.DialogDetailsBinding;
@@ -21,31 +23,30 @@ import app.logging2.ParamsBuilder;
 
 import app.playback.format.ClockTimeFormatter;
 
-import app.launch.ActivityLauncher;
 
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * Two lambdas share this class: kind 0 fills ads event parameters, kind 1 binds the audio details
  * dialog. The Object fields hold different values per kind, so their names fit only kind 1.
  */
-public final class AudioDetailsLambda implements l_2 {
+public final class AudioDetailsLambda implements Function1 {
     public final int kind;
     public final Object binding;
     public final Object dialog;
     public final Object detailsHolder;
 
-    public AudioDetailsLambda(DialogDetailsBinding binding, AudioDetailsDialog dialog, DialogHandle detailsHolder) {
+    public AudioDetailsLambda(DialogDetailsBinding binding, AudioDetailsDialog dialog, AlertDialog detailsHolder) {
         this.kind = 1;
         this.binding = binding;
         this.dialog = dialog;
@@ -54,15 +55,15 @@ public final class AudioDetailsLambda implements l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        L_2 unit = L_2.a;
+        Unit unit = Unit.INSTANCE;
 
-        L_2 result;
+        Unit result;
         switch (kind) {
             case 0:
                 ParamsBuilder builder = (ParamsBuilder) it;
 
-                m_2.f(builder, "$this$adsEventOf");
-                builder.addParam("type", ActivityLauncher.normalize((String) this.binding));
+                Intrinsics.checkNotNullParameter(builder, "$this$adsEventOf");
+                builder.addParam("type", AdUnitTypes.typeOf((String) this.binding));
 
                 Integer errorCode = (Integer) this.detailsHolder;
                 // A null error code or context omits that parameter rather than sending null.
@@ -79,13 +80,13 @@ public final class AudioDetailsLambda implements l_2 {
                 break;
             default:
                 // The argument is only null-checked; all data comes from the captured fields.
-                F_2 owner = (F_2) it;
-                DialogHandle detailsHolder = (DialogHandle) this.detailsHolder;
+                LifecycleOwner owner = (LifecycleOwner) it;
+                AlertDialog detailsHolder = (AlertDialog) this.detailsHolder;
                 AudioDetailsDialog dialog = (AudioDetailsDialog) this.dialog;
                 DialogDetailsBinding binding = (DialogDetailsBinding) this.binding;
 
                 ConstructorMarker companion = AudioDetailsDialog.Companion;
-                m_2.f(owner, "it");
+                Intrinsics.checkNotNullParameter(owner, "it");
                 // Quality and format labels come from the dialog params for every details shape.
                 binding.qualityDescription.setText(((AudioDetailsDialogParams) dialog.paramsDelegate.getValue(dialog, AudioDetailsDialog.delegatedProperties[0])).qualityLabelRes);
                 binding.formatDescription.setText(((AudioDetailsDialogParams) dialog.paramsDelegate.getValue(dialog, AudioDetailsDialog.delegatedProperties[0])).formatLabelRes);
@@ -132,12 +133,12 @@ public final class AudioDetailsLambda implements l_2 {
                         if (folderDateFormatter != null) {
                             binding.date.setText(folderDateFormatter.formatTime(folderInfo.lastModifiedMillis));
                             // Folders hide the quality and format rows together with their labels.
-                            Iterable hiddenViews = s_2.d(new TextView[]{binding.qualityDescription, binding.quality, binding.formatDescription, binding.format});
+                            Iterable hiddenViews = CollectionsKt.listOf(new TextView[]{binding.qualityDescription, binding.quality, binding.formatDescription, binding.format});
                             Iterator iterator = hiddenViews.iterator();
 
                             while (iterator.hasNext()) {
                                 hiddenView = (TextView) iterator.next();
-                                m_2.c(hiddenView);
+                                Intrinsics.checkNotNull(hiddenView);
                                 hiddenView.setVisibility(8);
                             }
 
@@ -145,7 +146,7 @@ public final class AudioDetailsLambda implements l_2 {
                             // its parent folder's path.
                             dialog.bindPathLink(binding, detailsHolder, folderInfo.absolutePath);
                         } else {
-                            m_2.n("recordDateFormatter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recordDateFormatter");
                             throw null;
                         }
                     } else {
@@ -164,7 +165,7 @@ public final class AudioDetailsLambda implements l_2 {
                         binding.date.setText(recordDateFormatter.formatTime(singleInfo.lastModifiedMillis));
                         dialog.bindPathLink(binding, detailsHolder, singleInfo.parentAbsolutePath);
                     } else {
-                        m_2.n("recordDateFormatter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recordDateFormatter");
                         throw null;
                     }
                 }

@@ -1,5 +1,7 @@
 package ads.banner;
 
+import ads.AdUnitTypes;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -8,21 +10,18 @@ import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 
 import app.logging2.LogEventsKt;
 import callbacks.ContainerListener;
-import compat.ContextCompatUtils;
-import diagnostics.AnalyticsHub;
-import events.AnalyticsEventWithParams;
-import events.AnalyticsParam;
-import runtime.DefaultConstructorMarker;
-import timing.Duration;
-import timing.TimeMark;
-import timing.TimeSource;
-import utils.ActivityLauncher;
+import androidx.core.content.ContextCompat;
+import analytics.AnalyticsHub;
+import analytics.AnalyticsParam;
+import analytics.Event;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract banner that reloads itself on a main-looper Handler every adRefreshInterval while
@@ -40,7 +39,7 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
     private boolean isPaused;
     private boolean loadRequestStarted;
     private boolean isVisible;
-    private TimeMark lastLoadedAdTimeMark;
+    private Long lastLoadedAdTimeMark;
     private long adDisplayDuration;
 
     /**
@@ -57,13 +56,13 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
         // Delayed refreshes are posted to the main looper, so they always run on the UI thread.
         this.refreshHandler = new Handler(Looper.getMainLooper());
         this.networkCallback = new NetworkAvailabilityCallback(this);
-        ConnectivityManager manager = (ConnectivityManager) ContextCompatUtils.getSystemService(context, ConnectivityManager.class);
+        ConnectivityManager manager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
         if (manager != null) {
             NetworkRequest request = new NetworkRequest.Builder().build();
             try {
                 manager.registerNetworkCallback(request, networkCallback);
             } catch (SecurityException e) {
-                AnalyticsHub.getInstance().getLogger().error("RD-1423", e);
+                AnalyticsHub.getInstance().getLogger().logError("RD-1423", e);
             }
         } else {
             throw new IllegalStateException("The service ConnectivityManager could not be retrieved.");
@@ -77,15 +76,15 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
      */
     public static final void _access$onConnectionBecomeAvailable(AutoRefreshBannerAd bannerAd) {
         if (bannerAd.isStarted && !bannerAd.loadRequestStarted) {
-            TimeMark mark = bannerAd.lastLoadedAdTimeMark;
-            Duration elapsed;
+            Long mark = bannerAd.lastLoadedAdTimeMark;
+            Long elapsed;
             if (mark != null) {
-                elapsed = new Duration(TimeMark.elapsedNow(mark.reading));
+                elapsed = SystemClock.elapsedRealtime() - mark;
             } else {
                 elapsed = null;
             }
             // The current ad has not been shown for a full refresh interval yet
-            if (elapsed != null && Duration.compare(elapsed.rawValue, bannerAd.adRefreshInterval) <= 0) {
+            if (elapsed != null && Long.compare(elapsed, bannerAd.adRefreshInterval) <= 0) {
                 return;
             }
             bannerAd.scheduleRefresh(0L);
@@ -111,10 +110,10 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
             String id = ((BannerAdContainer) containerListener.container).adUnit.getId();
             AnalyticsParam[] params = new AnalyticsParam[2];
             params[0] = new AnalyticsParam("provider", providerName);
-            String type = ActivityLauncher.getAdUnitType(id);
+            String type = AdUnitTypes.typeOf(id);
             params[1] = new AnalyticsParam("type", type);
-            AnalyticsEventWithParams event = new AnalyticsEventWithParams("BannerAdsClick", params);
-            LogEventsKt.getLogger().log(event);
+            Event event = new Event("BannerAdsClick", params);
+            LogEventsKt.getLogger().logEvent(event);
         }
     }
 
@@ -127,8 +126,8 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
         if (l != null) {
             BannerAdContainer container = (BannerAdContainer) ((ContainerListener) l).container;
             String id = container.adUnit.getId();
-            AnalyticsEventWithParams event = LogEventsKt.createEvent("BannerAdsFail", new AdFailedParams(id, providerName, errorCode));
-            LogEventsKt.getLogger().log(event);
+            Event event = LogEventsKt.createEvent("BannerAdsFail", new AdFailedParams(id, providerName, errorCode));
+            LogEventsKt.getLogger().logEvent(event);
             BannerStatusListener statusListener = container.statusListener;
             if (statusListener != null) {
                 statusListener.onStatusChanged(BannerAdStatus.FAILED, null);
@@ -150,8 +149,8 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
         if (l != null) {
             BannerAdContainer.handleAdLoaded((BannerAdContainer) ((ContainerListener) l).container, providerName);
         }
-        long now = TimeSource.now();
-        lastLoadedAdTimeMark = new TimeMark(now);
+        long now = SystemClock.elapsedRealtime();
+        lastLoadedAdTimeMark = now;
         loadRequestStarted = false;
         if (autoRefresh && !isPaused && isVisible) {
             scheduleRefresh(adRefreshInterval);
@@ -176,8 +175,8 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
             BannerAdUnit adUnit = container.adUnit;
             String id = adUnit.getId();
             long adRefreshIntervalSeconds = adUnit.getAdRefreshIntervalSeconds();
-            AnalyticsEventWithParams event = LogEventsKt.createEvent("BannerAdsRequest", new AdRequestedParams(id, adRefreshIntervalSeconds, sinceLastRequest));
-            LogEventsKt.getLogger().log(event);
+            Event event = LogEventsKt.createEvent("BannerAdsRequest", new AdRequestedParams(id, adRefreshIntervalSeconds, sinceLastRequest));
+            LogEventsKt.getLogger().logEvent(event);
             if (!BannerAdContainer.connectivityChecked) {
                 BannerAdContainer.connectivityCheckTime = System.currentTimeMillis();
                 ConnectivityManager manager = (ConnectivityManager) ApplicationDelegateBase.getInstance()
@@ -233,10 +232,10 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
     public void pause() {
         isPaused = true;
         refreshHandler.removeCallbacksAndMessages(null);
-        TimeMark mark = lastLoadedAdTimeMark;
+        Long mark = lastLoadedAdTimeMark;
         long elapsed;
         if (mark != null) {
-            elapsed = TimeMark.elapsedNow(mark.reading);
+            elapsed = SystemClock.elapsedRealtime() - mark;
         } else {
             elapsed = 0L;
         }
@@ -256,10 +255,10 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
             if (adDisplayDuration == 0L) {
                 remainingDuration = 0L;
             } else {
-                int compareResult = Duration.compare(adDisplayDuration, adRefreshInterval);
+                int compareResult = Long.compare(adDisplayDuration, adRefreshInterval);
                 if (compareResult < 0) {
-                    long negatedDuration = Duration.negate(adDisplayDuration);
-                    long remaining = Duration.plus(adRefreshInterval, negatedDuration);
+                    long negatedDuration = -adDisplayDuration;
+                    long remaining = adRefreshInterval + negatedDuration;
                     remainingDuration = remaining;
                 } else {
                     remainingDuration = 0L;
@@ -298,12 +297,12 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
      */
     @Override
     public void destroy() {
-        ConnectivityManager manager = (ConnectivityManager) ContextCompatUtils.getSystemService(context, ConnectivityManager.class);
+        ConnectivityManager manager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
         if (manager != null) {
             try {
                 manager.unregisterNetworkCallback(networkCallback);
             } catch (SecurityException e) {
-                AnalyticsHub.getInstance().getLogger().error("RD-1423", e);
+                AnalyticsHub.getInstance().getLogger().logError("RD-1423", e);
             }
         } else {
             throw new IllegalStateException("The service ConnectivityManager could not be retrieved.");
@@ -315,8 +314,8 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
 
     /**
      * Drops any pending refresh first, so at most one is ever queued. A delay of 0 loads
-     * synchronously on the caller's thread. Any other delay is a Duration converted to
-     * milliseconds.
+     * synchronously on the caller's thread. Any other delay is in milliseconds, like
+     * adRefreshInterval.
      */
     public final void scheduleRefresh(long delay) {
         refreshHandler.removeCallbacksAndMessages(null);
@@ -324,7 +323,7 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
             internalStart();
             notifyAdRequested();
         } else {
-            long millis = Duration.toMillis(delay);
+            long millis = delay;
             refreshHandler.postDelayed(new RefreshRunnable(this, 0), millis);
         }
     }

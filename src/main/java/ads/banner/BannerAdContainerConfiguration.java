@@ -1,10 +1,10 @@
 package ads.banner;
 
-import app.choose.DimensionUtils;
+import dimensions.DimensionUtils;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; equals and hashCode both cover all four fields, so keep them in step.
@@ -50,8 +50,8 @@ public final class BannerAdContainerConfiguration {
     public final int hashCode() {
         int result = Integer.hashCode(separatorColor) * 31;
         // Each field is folded in with multiplier 31, after separatorColor's hash times 31.
-        result = com.google.android.gms.measurement.internal.a_2.b(backgroundColor, result, 31);
-        result = com.google.android.gms.measurement.internal.a_2.b(separatorHeightPx, result, 31);
+        result = (Integer.hashCode(backgroundColor) + result) * 31;
+        result = (Integer.hashCode(separatorHeightPx) + result) * 31;
         return separatorPosition.hashCode() + result;
     }
 
@@ -76,20 +76,20 @@ public final class BannerAdContainerConfiguration {
 
     /**
      * Each set mask bit replaces its argument with a default: -16777216 (0xFF000000, opaque black)
-     * for either colour, DimensionUtils.toPx(2,1) for the height, BOTTOM for the position.
+     * for either colour, DimensionUtils.toPixels(2, 1) for the height, BOTTOM for the position.
      */
-    public BannerAdContainerConfiguration(int separatorColor, int backgroundColor, int separatorHeightPx, SeparatorPosition separatorPosition, int mask, h_2 marker) {
+    public BannerAdContainerConfiguration(int separatorColor, int backgroundColor, int separatorHeightPx, SeparatorPosition separatorPosition, int mask, DefaultConstructorMarker marker) {
         this(
                 (mask & 1) != 0 ? -16777216 : separatorColor,
                 (mask & 2) != 0 ? -16777216 : backgroundColor,
-                (mask & 4) != 0 ? DimensionUtils.toPx(2,1) : separatorHeightPx,
+                (mask & 4) != 0 ? DimensionUtils.toPixels(2, 1) : separatorHeightPx,
                 (mask & 8) != 0 ? SeparatorPosition.BOTTOM : separatorPosition
         );
     }
 
     public BannerAdContainerConfiguration(int separatorColor, int backgroundColor, int separatorHeightPx, SeparatorPosition separatorPosition) {
         // separatorPosition must be non-null; only the mask constructor fills it in when absent.
-        m_2.f(separatorPosition, "separatorPosition");
+        Intrinsics.checkNotNullParameter(separatorPosition, "separatorPosition");
         this.separatorColor = separatorColor;
         this.backgroundColor = backgroundColor;
         this.separatorHeightPx = separatorHeightPx;

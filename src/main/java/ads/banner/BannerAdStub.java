@@ -1,11 +1,11 @@
 package ads.banner;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BannerAdStub {
     /**
      * The marker argument is accepted but never read or stored.
      */
-    public BannerAdStub(h_2 marker) {
+    public BannerAdStub(DefaultConstructorMarker marker) {
     }
 }

@@ -9,7 +9,7 @@ import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 
 import banner.BannerProvider;
 
-import inhouse.BannerView;
+import views.BannerView;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -2,9 +2,9 @@ package ads.banner;
 
 public final class MakeNewAudioName implements Runnable {
     public final int kind;
-    public final Promotion2 promotion;
+    public final AutoRefreshBannerAd promotion;
 
-    public MakeNewAudioName(Promotion2 promotion, int kind) {
+    public MakeNewAudioName(AutoRefreshBannerAd promotion, int kind) {
         this.kind = kind;
         this.promotion = promotion;
     }
@@ -19,7 +19,7 @@ public final class MakeNewAudioName implements Runnable {
                 promotion.notifyAdRequested();
                 break;
             default:
-                promotion.onConnectionBecomeAvailable();
+                AutoRefreshBannerAd._access$onConnectionBecomeAvailable(promotion);
                 break;
         }
     }

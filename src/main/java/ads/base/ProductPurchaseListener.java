@@ -1,11 +1,9 @@
 package ads.base;
 
-import app.errors.ErrorReporter;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingListener;
-import billing.Product2;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
@@ -20,8 +18,8 @@ public final class ProductPurchaseListener implements BillingListener {
     }
 
     @Override
-    public void onPurchaseUpdated(Product2 product) {
-        Intrinsics.f(product, "product");
+    public void onPurchaseUpdated(Product product) {
+        Intrinsics.checkNotNullParameter(product, "product");
         this.activity.refreshPurchaseState();
     }
 
@@ -45,7 +43,7 @@ public final class ProductPurchaseListener implements BillingListener {
 
     @Override
     public void onErrorReceived(String message, int errorType, boolean isLoading) {
-        // Only errorType is passed on. message and isLoading are not used.
-        ErrorReporter.l(errorType, "errorType");
+        // Only the message is checked. errorType and isLoading are not used.
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

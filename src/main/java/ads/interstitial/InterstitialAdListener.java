@@ -1,5 +1,7 @@
 package ads.interstitial;
 
+import ads.AdUnitTypes;
+
 import android.media.AudioManager;
 import android.os.Handler;
 
@@ -19,9 +21,8 @@ import com.zenrolio.foundation.advertising.provider.content.OnAdShowListener;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdConfiguration;
 
-import common.ActivityLauncher;
 
-import services.ApplicationServices;
+import analytics.AnalyticsHub;
 
 /**
  * Reports display and dismiss of one interstitial or poststitial ad unit to analytics, tagged with
@@ -34,7 +35,7 @@ public class InterstitialAdListener implements OnAdShowListener {
     public long displayStartTime;
     public final ApplicationDelegateBase context;
     public boolean enabled;
-    public final AnalyticsTracker tracker = ApplicationServices.getInstance().getAnalytics();
+    public final AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
 
     public InterstitialAdListener(String adContext, InterstitialAdConfiguration adUnit) {
         this.adContext = adContext;
@@ -56,7 +57,7 @@ public class InterstitialAdListener implements OnAdShowListener {
         AnalyticsParam[] params = new AnalyticsParam[5];
         params[0] = new AnalyticsParam("provider", name);
         params[1] = new AnalyticsParam("context", adContext2);
-        params[2] = new AnalyticsParam("type", ActivityLauncher.adTypeOf(interstitialAdConfiguration.getAdUnitId()));
+        params[2] = new AnalyticsParam("type", AdUnitTypes.typeOf(interstitialAdConfiguration.getAdUnitId()));
         params[3] = new AnalyticsParam("timeRange", TimeRangeFormatter.format(j, DefaultTimeRanges.class));
         params[4] = new AnalyticsParam("enabled", Boolean.valueOf(z));
         Event event = new Event(str, params);
@@ -77,7 +78,7 @@ public class InterstitialAdListener implements OnAdShowListener {
         AnalyticsParam[] params = new AnalyticsParam[3];
         params[0] = new AnalyticsParam("provider", name);
         params[1] = new AnalyticsParam("context", adContext2);
-        params[2] = new AnalyticsParam("type", ActivityLauncher.adTypeOf(interstitialAdConfiguration.getAdUnitId()));
+        params[2] = new AnalyticsParam("type", AdUnitTypes.typeOf(interstitialAdConfiguration.getAdUnitId()));
         Event event = new Event(str, params);
 
         tracker.logEvent(event);
@@ -87,7 +88,7 @@ public class InterstitialAdListener implements OnAdShowListener {
             // not active.
             z = ((AudioManager) context.getSystemService("audio")).isMusicActive();
         } catch (Exception e) {
-            tracker.logError(e);
+            tracker.logException(e);
         }
         // Only when no music is playing, UiTaskRunner code 16 is posted one second later on a
         // Handler bound to the calling thread's looper.

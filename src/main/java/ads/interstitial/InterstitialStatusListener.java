@@ -1,5 +1,7 @@
 package ads.interstitial;
 
+import ads.AdUnitTypes;
+
 import analytics.AnalyticsParam;
 import analytics.AnalyticsTracker;
 import analytics.Event;
@@ -10,16 +12,15 @@ import com.zenrolio.foundation.advertising.mediation.AdStatus;
 import com.zenrolio.foundation.advertising.provider.AdStatusListener;
 import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdConfiguration;
 
-import common.ActivityLauncher;
 
-import services.ApplicationServices;
+import analytics.AnalyticsHub;
 
 /**
  * Turns status updates for one ad unit into request, received and fail analytics events; other
  * statuses send nothing.
  */
 public final class InterstitialStatusListener implements AdStatusListener {
-    public final AnalyticsTracker tracker = ApplicationServices.getInstance().getAnalytics();
+    public final AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
     public final InterstitialAdConfiguration adUnit;
 
     public InterstitialStatusListener(InterstitialAdConfiguration interstitialAdConfiguration) {
@@ -37,25 +38,25 @@ public final class InterstitialStatusListener implements AdStatusListener {
         AnalyticsParam[] params;
         switch (type) {
             case REQUESTING: {
-                tr = ApplicationServices.getInstance().getAnalytics();
+                tr = AnalyticsHub.getInstance().getTracker();
                 s = poststitial ? "PoststitialAdsRequest" : "InterstitialAdsRequest";
                 params = new AnalyticsParam[1];
-                type2 = ActivityLauncher.adTypeOf(unitId);
+                type2 = AdUnitTypes.typeOf(unitId);
                 params[0] = new AnalyticsParam("type", type2);
                 tr.logEvent(new Event(s, params));
                 return;
             }
             // provider is used only by this branch.
             case RECEIVED: {
-                ApplicationServices.getInstance().getAnalytics()
+                AnalyticsHub.getInstance().getTracker()
                         .logEvent(FragmentArgumentDelegate.createReceivedEvent(provider, unitId, poststitial));
                 return;
             }
             case FAILED: {
-                tr = ApplicationServices.getInstance().getAnalytics();
+                tr = AnalyticsHub.getInstance().getTracker();
                 s = poststitial ? "PoststitialAdsFail" : "InterstitialAdsFail";
                 params = new AnalyticsParam[1];
-                type2 = ActivityLauncher.adTypeOf(unitId);
+                type2 = AdUnitTypes.typeOf(unitId);
                 params[0] = new AnalyticsParam("type", type2);
                 tr.logEvent(new Event(s, params));
                 return;
@@ -92,7 +93,7 @@ public final class InterstitialStatusListener implements AdStatusListener {
                 analyticsTracker = tracker;
                 String str2 = adUnit.isPoststitial() ? "PoststitialAdsFail" : "InterstitialAdsFail";
                 AnalyticsParam[] params = new AnalyticsParam[1];
-                params[0] = new AnalyticsParam("type", ActivityLauncher.adTypeOf(adUnitId));
+                params[0] = new AnalyticsParam("type", AdUnitTypes.typeOf(adUnitId));
                 event = new Event(str2, params);
             }
             analyticsTracker.logEvent(event);
@@ -102,7 +103,7 @@ public final class InterstitialStatusListener implements AdStatusListener {
         analyticsTracker = tracker;
         String str2 = adUnit.isPoststitial() ? "PoststitialAdsRequest" : "InterstitialAdsRequest";
         AnalyticsParam[] params = new AnalyticsParam[1];
-        params[0] = new AnalyticsParam("type", ActivityLauncher.adTypeOf(adUnitId2));
+        params[0] = new AnalyticsParam("type", AdUnitTypes.typeOf(adUnitId2));
         event = new Event(str2, params);
         analyticsTracker.logEvent(event);
     }

@@ -1,6 +1,6 @@
 package ads.providers;
 
-import execution.ExecutionContext;
+import app.execution.ExecutionContext;
 
 import tasks2.ActionTask;
 

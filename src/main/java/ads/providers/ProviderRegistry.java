@@ -1,19 +1,25 @@
 package ads.providers;
 
-import support.FileLocationPreferences;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdManager;
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
 import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.logging.LoggerFactory;
-
-import com.zenrolio.foundation.advertising.admob.adapter.fyber.FyberProviderInitializer$configure$1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import base.FragmentArgumentPair;
+import app.logging2.LogEventsKt;
+
+import callbacks.InneractiveInitializer;
+
+import kotlin.Pair;
 
 public final class ProviderRegistry {
     public static final Logger2 LOGGER = LoggerFactory.create("ProviderRegistry", LogLevel.Info);
@@ -62,24 +68,41 @@ public final class ProviderRegistry {
     public static final void runAll() {
         Iterator it = initializers.iterator();
         while (it.hasNext()) {
-            // Each entry must be a FileLocationPreferences; another element type throws
+            // Each entry must be an InneractiveInitializer; another element type throws
             // ClassCastException.
-            FileLocationPreferences preferences = (FileLocationPreferences) it.next();
+            InneractiveInitializer initializer = (InneractiveInitializer) it.next();
             // Throws NullPointerException on a null entry.
-            preferences.getClass();
-            FyberProviderInitializer$configure$1.applyGdprConsent();
+            initializer.getClass();
+            applyGdprConsent();
         }
     }
 
     public static final void register(boolean z, AdInitializer adInitializer) {
         // Only queued here; the flag is stored beside the initializer in a pair.
-        pendingRegistrations.add(new FragmentArgumentPair(adInitializer, Boolean.valueOf(z)));
+        pendingRegistrations.add(new Pair(adInitializer, Boolean.valueOf(z)));
     }
 
     public static final void addProviderNames(String... strArr) {
         for (String add : strArr) {
             // Duplicate names collapse, as the set keeps one copy.
             providerNames.add(add);
+        }
+    }
+
+    // Hands the stored IAB consent to the Inneractive SDK: consent only when IABTCF_gdprApplies
+    // is 1, otherwise its consent data is cleared.
+    private static void applyGdprConsent() {
+        try {
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationDelegateBase.getInstance());
+            if (preferences.getInt("IABTCF_gdprApplies", -1) == 1) {
+                InneractiveAdManager.setGdprConsent(true);
+                InneractiveAdManager.setGdprConsentString(preferences.getString("IABTCF_TCString", "empty"));
+            } else {
+                InneractiveAdManager.setGdprConsent(false);
+                InneractiveAdManager.clearGdprConsentData();
+            }
+        } catch (Exception e) {
+            LogEventsKt.getLogger().logException(e);
         }
     }
 }

@@ -15,6 +15,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import java.util.LinkedList
 
+/**
+ * Runs the queued provider initializers in the background, then the given runnable on the UI thread.
+ */
+internal suspend fun initializeProviders(
+    providers: List<Pair<AdInitializer, Boolean>>,
+    analytics: AnalyticsTracker,
+    activity: BaseAdsActivity,
+    runnable: Runnable
+) = ProvidersInitializer(providers, analytics, activity, runnable).initializeAll()
+
 internal class ProvidersInitializer(
     private val providers: List<Pair<AdInitializer, Boolean>>,
     private val analytics: AnalyticsTracker,
@@ -48,8 +58,8 @@ internal class ProvidersInitializer(
                     }
                 } catch (e: TimeoutCancellationException) {
                     val error = Exception("Timed out initializing ${provider::class.java.name}")
-                    analytics.reportException(error)
-                    ProviderRegistry.LOGGER.log("Timed out initializing ${provider::class.java.name}")
+                    analytics.logException(error)
+                    ProviderRegistry.LOGGER.logWarn("Timed out initializing ${provider::class.java.name}")
                     provider.onCanceled()
                 }
             }
@@ -63,16 +73,13 @@ internal class ProvidersInitializer(
             AnalyticsParam("time", duration)
         )
 
-        val event = AnalyticsEvent("AdsInitialize", params)
-        analytics.track(event)
-        ProviderRegistry.LOGGER.log("Initialized providers in ${duration}ms")
+        val event = AnalyticsEvent("AdsInitialize", *params)
+        analytics.logEvent(event)
+        ProviderRegistry.LOGGER.logInfo("Initialized providers in ${duration}ms")
 
         // Take the queued registrations and start a fresh queue
-        val registrations = ProviderRegistry.completedRegistrations.toList()
-        ProviderRegistry.completedRegistrations = LinkedList()
-        registrations.forEach {
-            it as RegisteredProvider
-        }
+        val registrations = ProviderRegistry.completedRegistrations.toList<Any?>()
+        ProviderRegistry.completedRegistrations = LinkedList<Any?>()
 
         // Runs only after every provider has finished or timed out.
         activity.runOnUiThread {

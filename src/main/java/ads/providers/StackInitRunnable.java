@@ -7,7 +7,7 @@ import app.timing.UptimeClock;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -41,7 +41,7 @@ public final class StackInitRunnable implements Runnable {
                         StartupTimer.showToast(ApplicationDelegateBase.getInstance(), format);
                         MenuCategory menuCategory = DebugMenu.performanceCategory;
                         Intrinsics.checkNotNullParameter(menuCategory, "category");
-                        DebugMenu.addItem(menuCategory, format, null, null, 12);
+                        DebugMenu.addTitledItem(menuCategory, format, null, null);
                     }
                 }
                 // The task runs whether or not the report was shown.

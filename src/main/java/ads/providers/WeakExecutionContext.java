@@ -4,7 +4,7 @@ import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.logging.LoggerFactory;
 
-import execution.ExecutionContext;
+import app.execution.ExecutionContext;
 
 import com.zenrolio.foundation.advertising.IAdExecutionContext;
 

@@ -1,6 +1,6 @@
 package analytics.speed;
 
-import app.analytics.AnalyticsParam;
+import analytics.AnalyticsParam;
 
 import app.logging2.ParamsBuilder;
 

@@ -4,7 +4,6 @@ import app.mp3.stream.AndroidLogger;
 
 import app.mp3.stream.Logger2;
 
-import app.util.ActivityFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ public final class SpeedScreenAnalytics implements SpeedScreenListener {
 
     @Override
     public final void onBackClicked() {
-        ActivityFinder.logEvent(this.logger, "SpeedScreenBackClick");
+        this.logger.logEvent("SpeedScreenBackClick");
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.about;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
 /**
  * Holds a context and a resource id and passes both to o1.a_2.p on every invoke call.
  */
-public final class ContextResourceProvider implements a_2 {
+public final class ContextResourceProvider implements Function0 {
     public final Context $context;
     public final int $resId;
 

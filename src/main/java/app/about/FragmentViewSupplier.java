@@ -1,16 +1,16 @@
 package app.about;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import X.e0_2;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentViewSupplier implements a_2 {
+public final class FragmentViewSupplier implements Function0 {
     public final int $viewId;
     public final Fragment $fragment;
 
@@ -24,9 +24,9 @@ public final class FragmentViewSupplier implements a_2 {
         // The view is looked up again on each invoke, not cached. requireView throws outside the
         // fragment's view lifetime.
         View rootView = this.$fragment.requireView();
-        m_2.e(rootView, "requireView(...)");
-        View view = e0_2.m(this.$viewId, rootView);
-        m_2.e(view, "requireViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
+        View view = ViewCompat.requireViewById(this.$viewId, rootView);
+        Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         return view;
     }
 }

@@ -1,25 +1,26 @@
 package app.ads;
 
-import adconfig.AdsUnitIdProvider;
+import app.nativead.AdsUnitIdProvider;
 
-import adsapi.InterstitialAdsController;
+import ads.InterstitialAdsController;
 
-import concurrency.FragmentExtensions;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import app.flow3.EventStream;
-import app.flow3.MutableEventStream;
-import app.flow3.MutableEventStreamFactory;
 import app.ui.animation.DeferredFactory;
 
-import lazyinit.LazyFactory;
-import lazyinit.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AdsManager implements InterstitialAdsController {
     public AdMobInterstitialAd interstitialAd;
     public final Object adsLazy;
     public final AdsDisplayManager adsDisplayManager;
-    public final MutableEventStream events;
-    public final EventStream eventsState;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventsState;
 
     public AdsManager(AdsUnitIdProvider adsUnitIdProvider, AdsDisplayManager adsDisplayManager) {
         this.adsDisplayManager = adsDisplayManager;
@@ -27,11 +28,11 @@ public final class AdsManager implements InterstitialAdsController {
         // The interstitial setup is wrapped in a lazy value, so nothing is built until adsLazy is
         // first read.
         DeferredFactory deferred = new DeferredFactory(i, adsUnitIdProvider, this);
-        this.adsLazy = LazyFactory.create(LazyMode.NONE, deferred);
-        MutableEventStream stream = MutableEventStreamFactory.create(0, i, null, 5);
+        this.adsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, deferred);
+        MutableSharedFlow stream = SharedFlowKt.MutableSharedFlow(0, i, BufferOverflow.SUSPEND);
         this.events = stream;
         // Callers get eventsState as a read-only view. Only code holding the manager can post to
         // events.
-        this.eventsState = FragmentExtensions.asReadOnlyShared(stream);
+        this.eventsState = FlowKt.asSharedFlow(stream);
     }
 }

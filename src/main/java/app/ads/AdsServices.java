@@ -1,6 +1,6 @@
 package app.ads;
 
-import adconfig.AdsUnitIdProvider;
+import app.nativead.AdsUnitIdProvider;
 import adconfig.AppOpenStaticAdProvider;
 
 /**

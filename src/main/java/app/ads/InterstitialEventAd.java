@@ -3,10 +3,10 @@ package app.ads;
 import app.nativead.EventAnalytics;
 
 import adsapi.AdDismissedEvent;
-import adsapi.AdDisplayedEvent;
 import adsapi.AdErrorEvent;
+import app.interstitial.InterstitialShownEvent;
 
-import callbacks.BackAction;
+import kotlin.jvm.functions.Function0;
 
 import ads.interstitial.InterstitialAdListener;
 
@@ -20,9 +20,9 @@ import com.zenrolio.foundation.advertising.provider.content.AdInfo;
 public final class InterstitialEventAd extends InterstitialAdListener {
     public final AdsManager adsManager;
     public final EventAnalytics analytics;
-    public final BackAction onDisplayed;
+    public final Function0 onDisplayed;
 
-    public InterstitialEventAd(BackAction backAction, AdsManager adsManager, EventAnalytics eventAnalytics, String str, AdMobInterstitialAdConfiguration adMobInterstitialAdConfiguration) {
+    public InterstitialEventAd(Function0 backAction, AdsManager adsManager, EventAnalytics eventAnalytics, String str, AdMobInterstitialAdConfiguration adMobInterstitialAdConfiguration) {
         super(str, adMobInterstitialAdConfiguration);
         this.onDisplayed = backAction;
         this.adsManager = adsManager;
@@ -32,23 +32,23 @@ public final class InterstitialEventAd extends InterstitialAdListener {
     @Override
     public final void onDismiss(AdInfo adInfo) {
         super.onDismiss(adInfo);
-        this.adsManager.events.post(new AdDismissedEvent(this.analytics));
+        this.adsManager.events.tryEmit(new AdDismissedEvent(this.analytics));
     }
 
     @Override
     public final void onDisplay(AdInfo adInfo) {
         super.onDisplay(adInfo);
-        BackAction backAction = this.onDisplayed;
+        Function0 backAction = this.onDisplayed;
         // onDisplayed is optional. When set, it runs before the displayed event is posted.
         if (backAction != null) {
             backAction.invoke();
         }
-        this.adsManager.events.post(new AdDisplayedEvent(this.analytics));
+        this.adsManager.events.tryEmit(new InterstitialShownEvent(this.analytics));
     }
 
     @Override
     public final void onError(String str, AdInfo adInfo) {
         super.onError(str, adInfo);
-        this.adsManager.events.post(new AdErrorEvent(this.analytics));
+        this.adsManager.events.tryEmit(new AdErrorEvent(this.analytics));
     }
 }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import adconfig.AdsUnitIdProvider;
+import app.nativead.AdsUnitIdProvider;
 
 import app.nativead.NativeAdUnitIds;
 
 import com.zenrolio.foundation.advertising.admob.nativead.AdMobNativeAdConfiguration;
 
-import callbacks.BackAction;
+import kotlin.jvm.functions.Function0;
 
-public final class NativeAdConfigFactory implements BackAction {
+public final class NativeAdConfigFactory implements Function0 {
     // 0 builds the small ad configuration, anything else the medium one
     public final int index;
     public final NativeAdsController owner;

@@ -1,26 +1,20 @@
 package app.ads;
 
-import adconfig.AdsUnitIdProvider;
+import app.nativead.AdsUnitIdProvider;
 
-import listutil.Promotion2;
-
-import adsapi.AdPlacement;
-import adsapi.AdsController;
 import adsapi.NativeAdsStopped;
 
-import concurrency.FragmentExtensions;
-
-import app.flow3.EventStream;
-import app.flow3.MutableEventStream;
-import app.flow3.MutableEventStreamFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.nativeads.NativeAdConfig;
 import app.nativeads.NativeAdController;
 import app.nativeads.NativeAdListener;
 import app.timing.UptimeClock;
 import app.ui.BaseAdActivity;
 import app.ui.animation.DefaultValueFactory;
-
-import adlogging.AdLogger;
 
 import billing2.InAppManagerCompanion;
 
@@ -29,9 +23,9 @@ import com.zenrolio.foundation.advertising.provider.content.AdsDispatcher;
 import com.zenrolio.foundation.advertising.provider.content.NativeAdViewType;
 import com.zenrolio.foundation.advertising.provider.content.NativeAdsDispatcher;
 
-import execution.ExecutionContext;
+import ads.providers.WeakExecutionContext;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 import java.util.EnumMap;
 
@@ -41,38 +35,40 @@ import app.blacklist.DeviceBlacklist;
 
 import adcallbacks.ShowAdCallback;
 
-import lazyinit.LazyFactory;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import app.logging.Logger2;
 
 /**
  * Shows native ads per placement using one small and one medium configuration, each built lazily
  * from the unit ids. A placement requested before start is kept and replayed by start.
  */
-public final class NativeAdsController implements AdsController {
+public final class NativeAdsController implements PlacementFactory {
     public final Object configsByPlacement;
     public MultiNativeAds nativeAds;
     public final Object mediumAdConfig;
     public AdPlacement pendingPlacement;
-    public final MutableEventStream events;
+    public final MutableSharedFlow events;
     public final Object smallAdConfig;
-    public final EventStream stateFlow;
+    public final SharedFlow stateFlow;
 
     public NativeAdsController(AdsUnitIdProvider adsUnitIdProvider) {
         // Either configuration may turn out null when its unit id is missing. Nothing is requested
         // from the network here.
         NativeAdConfigFactory nativeAdConfigFactory = new NativeAdConfigFactory(this, adsUnitIdProvider, 0);
-        LazyMode lazyMode = LazyMode.NONE;
-        this.smallAdConfig = LazyFactory.create(lazyMode, nativeAdConfigFactory);
-        this.mediumAdConfig = LazyFactory.create(lazyMode, new NativeAdConfigFactory(this, adsUnitIdProvider, 1));
-        this.configsByPlacement = LazyFactory.create(lazyMode, new DefaultValueFactory(3));
-        MutableEventStream stream = MutableEventStreamFactory.create(0, 1, null, 5);
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        this.smallAdConfig = LazyKt.lazy(lazyMode, nativeAdConfigFactory);
+        this.mediumAdConfig = LazyKt.lazy(lazyMode, new NativeAdConfigFactory(this, adsUnitIdProvider, 1));
+        this.configsByPlacement = LazyKt.lazy(lazyMode, new DefaultValueFactory(3));
+        MutableSharedFlow stream = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.events = stream;
-        this.stateFlow = FragmentExtensions.asReadOnlyShared(stream);
+        this.stateFlow = FlowKt.asSharedFlow(stream);
     }
 
     public final EnumMap getConfigsByPlacement() {
-        return (EnumMap) ((LazyValue) this.configsByPlacement).getValue();
+        return (EnumMap) ((Lazy) this.configsByPlacement).getValue();
     }
 
     /**
@@ -104,7 +100,7 @@ public final class NativeAdsController implements AdsController {
                 throw new NoWhenBranchMatchedException();
         }
         NativeAdViewType nativeAdViewType2 = nativeAdViewType;
-        NativeAdConfig nativeAdConfig = nativeAdViewType2 == NativeAdViewType.TEMPLATE_SMALL ? (NativeAdConfig) ((LazyValue) this.smallAdConfig).getValue() : (NativeAdConfig) ((LazyValue) this.mediumAdConfig).getValue();
+        NativeAdConfig nativeAdConfig = nativeAdViewType2 == NativeAdViewType.TEMPLATE_SMALL ? (NativeAdConfig) ((Lazy) this.smallAdConfig).getValue() : (NativeAdConfig) ((Lazy) this.mediumAdConfig).getValue();
         // With no unit id for that size, the call returns silently and the callback is never
         // called.
         if (nativeAdConfig == null) {
@@ -119,7 +115,7 @@ public final class NativeAdsController implements AdsController {
             } else {
                 // When the in-app configuration disallows ads, the callback receives "Already
                 // purchased" instead.
-                if (!InAppManagerCompanion.getInstance().inHouseConfiguration.adsAllowed()) {
+                if (!InAppManagerCompanion.getInstance().inHouseConfiguration.isAdsAllowed()) {
                     showAdCallback.onError("Already purchased", AdInfo.EmptyInfo);
                 } else {
                     NativeAdController nativeAdController = (NativeAdController) multiNativeAds.adHolders.get(nativeAdConfig.getAdUnitId());
@@ -143,7 +139,7 @@ public final class NativeAdsController implements AdsController {
     public final void start(BaseAdActivity baseAdActivity) {
         // Only non-null configurations are kept. With none, nativeAds stays as it was and no ads
         // start.
-        ArrayList configs = Promotion2.nonNulls(new NativeAdConfig[]{(NativeAdConfig) ((LazyValue) this.smallAdConfig).getValue(), (NativeAdConfig) ((LazyValue) this.mediumAdConfig).getValue()});
+        List configs = ArraysKt.filterNotNull(new NativeAdConfig[]{(NativeAdConfig) ((Lazy) this.smallAdConfig).getValue(), (NativeAdConfig) ((Lazy) this.mediumAdConfig).getValue()});
         NativeAdConfig[] nativeAdConfigArr = (NativeAdConfig[]) configs.toArray(new NativeAdConfig[0]);
         if (nativeAdConfigArr.length != 0) {
             // Each call that has configurations replaces nativeAds with a new instance.
@@ -166,14 +162,14 @@ public final class NativeAdsController implements AdsController {
                         throw new RuntimeException("Unknown Ad unit ID!");
                     }
                     // First start creates the dispatcher; later starts resume a paused one
-                    if (nativeAdController.requestTime == 0) {
+                    if (nativeAdController.timestamp == 0) {
                         // A non-zero requestTime marks the unit as started, so this branch runs at
                         // most once per controller.
-                        nativeAdController.requestTime = UptimeClock.uptimeMillis();
+                        nativeAdController.timestamp = UptimeClock.uptimeMillis();
                         ShowAdCallback showAdCallback = new ShowAdCallback(15, nativeAdController, baseAdActivity);
-                        AdLogger logger = nativeAdController.logger;
-                        ExecutionContext executionContext = nativeAdController.executionContext;
-                        boolean preload = nativeAdController.preloadEnabled;
+                        Logger2 logger = nativeAdController.adTracker;
+                        WeakExecutionContext executionContext = nativeAdController.executionContextRef;
+                        boolean preload = nativeAdController.enabled;
                         NativeAdsDispatcher nativeAdsDispatcher = new NativeAdsDispatcher(showAdCallback, executionContext, preload, logger);
                         nativeAdsDispatcher.setExpireSeconds(nativeAdController.configuration.getExpireSeconds());
                         nativeAdsDispatcher.setAdReadyListener(new NativeAdListener(nativeAdController, 2));
@@ -212,6 +208,6 @@ public final class NativeAdsController implements AdsController {
             multiNativeAds.lifecycleDisabled = true;
             multiNativeAds.pause();
         }
-        this.events.post(NativeAdsStopped.INSTANCE);
+        this.events.tryEmit(NativeAdsStopped.INSTANCE);
     }
 }

@@ -50,7 +50,7 @@ public final class AmplitudesListener implements DecoderListener {
         try {
             descriptor.close();
         } catch (Throwable error) {
-            k0.b_2.j(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 
@@ -61,7 +61,7 @@ public final class AmplitudesListener implements DecoderListener {
         try {
             descriptor.close();
         } catch (Throwable error) {
-            k0.b_2.j(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 

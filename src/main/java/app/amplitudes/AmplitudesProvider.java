@@ -75,7 +75,7 @@ public final class AmplitudesProvider {
             sum += amplitude.floatValue();
         }
         float average = sum / amplitudes.size();
-        listener.replaceRange(provider.sampleCount, A9.r_2.a(average));
+        listener.replaceRange(provider.sampleCount, kotlin.collections.CollectionsKt.listOf(average));
     }
 
     /**

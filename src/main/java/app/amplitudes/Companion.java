@@ -5,6 +5,6 @@ public final class Companion {
     /**
      * The marker argument is ignored. The static initializer of AmplitudesProvider passes null.
      */
-    public Companion(O9.h_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -5,7 +5,7 @@ import com.zenrolio.recorder.domain.entity.Record;
 /**
  * Keeps the saved locals and the resume label for prepareLoad between suspensions.
  */
-public final class LoadAmplitudesContinuation extends G9.c_2 {
+public final class LoadAmplitudesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RecordingWaveformLoader savedLoader;
     public Record savedRecord;
     public int savedPosition;
@@ -13,7 +13,7 @@ public final class LoadAmplitudesContinuation extends G9.c_2 {
     public int label;
     public final RecordingWaveformLoader loader;
 
-    public LoadAmplitudesContinuation(RecordingWaveformLoader recordingWaveformLoader, G9.c_2 completion) {
+    public LoadAmplitudesContinuation(RecordingWaveformLoader recordingWaveformLoader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = recordingWaveformLoader;
     }

@@ -16,24 +16,24 @@ import audio.decoder.SeekableDecoder;
 
 import app.recorder.model.PlaybackOption;
 
-import N9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.audio.ContentResolverFileProvider;
 
-import Z9.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * Picks the load path by comparing binSize with mSecondsPerListItem and the record duration.
  */
-public final class LoadAmplitudesCoroutine extends G9.j_2 implements p_2 {
+public final class LoadAmplitudesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int binSize;
     public final int mSecondsPerListItem;
     public final RecordingWaveformLoader loader;
     public final Record record;
 
-    public LoadAmplitudesCoroutine(int binSize, int mSecondsPerListItem, RecordingWaveformLoader loader, Record record, E9.e_2 continuation) {
+    public LoadAmplitudesCoroutine(int binSize, int mSecondsPerListItem, RecordingWaveformLoader loader, Record record, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binSize = binSize;
         this.mSecondsPerListItem = mSecondsPerListItem;
@@ -42,22 +42,22 @@ public final class LoadAmplitudesCoroutine extends G9.j_2 implements p_2 {
     }
 
     @Override
-    public final E9.e_2 create(Object value, E9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadAmplitudesCoroutine(this.binSize, this.mSecondsPerListItem, this.loader, this.record, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoadAmplitudesCoroutine coroutine = (LoadAmplitudesCoroutine) create((B_2) scope, (E9.e_2) continuation);
-        L_2 unit = L_2.a;
+        LoadAmplitudesCoroutine coroutine = (LoadAmplitudesCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F9.a_2 suspended = F9.a_2.COROUTINE_SUSPENDED;
-        k0.b_2.Z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Record record = this.record;
         boolean wav = false;
         RecordingWaveformLoader recordingWaveformLoader = this.loader;
@@ -67,9 +67,9 @@ public final class LoadAmplitudesCoroutine extends G9.j_2 implements p_2 {
         // of a second. At 44100 Hz that is 2205 samples per channel, matching position / 50 in the
         // listener.
         if (binSize <= mSecondsPerListItem) {
-            RecordingWaveformLoader.startLoadingAmplitudes$default(recordingWaveformLoader, record, 0, 20.0f, 2);
+            recordingWaveformLoader.startLoadingAmplitudes(record, 0, 20.0f);
         } else if (mSecondsPerListItem * 1000 >= record.duration) {
-            RecordingWaveformLoader.startLoadingAmplitudes$default(recordingWaveformLoader, record, 0, (float) 20 * mSecondsPerListItem / binSize, 2);
+            recordingWaveformLoader.startLoadingAmplitudes(record, 0, (float) 20 * mSecondsPerListItem / binSize);
         } else {
             AmplitudesProvider provider = recordingWaveformLoader.amplitudesLoader;
             TaggedWrapper listener = recordingWaveformLoader.listener;
@@ -93,6 +93,6 @@ public final class LoadAmplitudesCoroutine extends G9.j_2 implements p_2 {
                 }
             }
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.zenrolio.recorder.domain.entity.Record;
  * Keeps the saved locals, including count and index, plus the resume label for trimAmplitudes
  * between suspensions.
  */
-public final class ProcessAmplitudesContinuation extends G9.c_2 {
+public final class ProcessAmplitudesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RecordingWaveformLoader savedLoader;
     public Record savedRecord;
     public int savedPosition;
@@ -16,7 +16,7 @@ public final class ProcessAmplitudesContinuation extends G9.c_2 {
     public int label;
     public final RecordingWaveformLoader loader;
 
-    public ProcessAmplitudesContinuation(RecordingWaveformLoader recordingWaveformLoader, G9.c_2 completion) {
+    public ProcessAmplitudesContinuation(RecordingWaveformLoader recordingWaveformLoader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = recordingWaveformLoader;
     }

@@ -31,7 +31,7 @@ internal class RecordingWaveformLoader(
     private var amplitudes: ArrayList<Float> = ArrayList<Float>()
     private val mutableSharedFlow = Channel<AmplitudesModel>(Channel.BUFFERED)
     val sharedFlow: Flow<AmplitudesModel> = mutableSharedFlow.receiveAsFlow()
-    private val listener: TaggedWrapper<Float> = TaggedWrapper(this, 24)
+    internal val listener: TaggedWrapper = TaggedWrapper(this, 24)
 
     private var pendingFlow: Job?=null
 
@@ -42,7 +42,7 @@ internal class RecordingWaveformLoader(
     fun initAmplitudes(size: Int) {
         if (amplitudes.isEmpty()) {
             amplitudes = ArrayList(Collections.nCopies(size, -1.0f))
-            mutableSharedFlow.trySend(AmplitudesModel(amplitudes))
+            mutableSharedFlow.trySend(AmplitudesModel(amplitudes, 0, 0))
         }
     }
 
@@ -51,7 +51,7 @@ internal class RecordingWaveformLoader(
         pendingFlow?.join()
         // One amplitude per 50 duration units; e.g. a duration of 10000 gives 200 slots.
         initAmplitudes(record.duration / 50)
-        loadingJob = coroutineScope.launch(block = SeekCoroutine(this, record, seekPosition))
+        loadingJob = coroutineScope.launch(block = SeekCoroutine(this, record, seekPosition, null) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun trimAmplitudes(record: Record, count: Int) {
@@ -73,7 +73,7 @@ internal class RecordingWaveformLoader(
         amplitudes.clear()
         initAmplitudes(newSize)
 
-        loadingJob = coroutineScope.launch(block = LoadAmplitudesCoroutine(maxNum, count, this, record))
+        loadingJob = coroutineScope.launch(block = LoadAmplitudesCoroutine(maxNum, count, this, record, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startLoadingAmplitudes(record:Record, seekPosition:Int = 0,scale: Float = 20.0f) {

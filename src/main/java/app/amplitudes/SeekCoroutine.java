@@ -1,8 +1,8 @@
 package app.amplitudes;
 
-import N9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Z9.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
@@ -13,17 +13,17 @@ import kotlin.NoWhenBranchMatchedException;
 import loading.PlaybackMode;
 import app.recorder.model.PlaybackOption;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * Handles a seek request according to the provider's current state.
  */
-public final class SeekCoroutine extends G9.j_2 implements p_2 {
+public final class SeekCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingWaveformLoader loader;
     public final Record record;
     public final int position;
 
-    public SeekCoroutine(RecordingWaveformLoader loader, Record record, int position, E9.e_2 continuation) {
+    public SeekCoroutine(RecordingWaveformLoader loader, Record record, int position, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
         this.record = record;
@@ -31,22 +31,22 @@ public final class SeekCoroutine extends G9.j_2 implements p_2 {
     }
 
     @Override
-    public final E9.e_2 create(Object value, E9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SeekCoroutine(this.loader, this.record, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SeekCoroutine coroutine = (SeekCoroutine) create((B_2) scope, (E9.e_2) continuation);
-        L_2 unit = L_2.a;
+        SeekCoroutine coroutine = (SeekCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F9.a_2 suspended = F9.a_2.COROUTINE_SUSPENDED;
-        k0.b_2.Z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         RecordingWaveformLoader loader = this.loader;
         AmplitudesProvider provider = loader.amplitudesLoader;
         PlaybackMode playbackMode = provider.state;
@@ -54,7 +54,7 @@ public final class SeekCoroutine extends G9.j_2 implements p_2 {
         int position = this.position;
         // In IDLE there is no decoder yet, so a full load starts from position.
         if (idle) {
-            RecordingWaveformLoader.startLoadingAmplitudes$default(loader, this.record, position, 0.0f, 4);
+            loader.startLoadingAmplitudes(this.record, position, 20.0f);
         } else if (playbackMode.equals(PlaybackOption.LOADING)) {
             SeekableDecoder decoder = provider.decoder;
             if (decoder != null) {
@@ -63,6 +63,6 @@ public final class SeekCoroutine extends G9.j_2 implements p_2 {
         } else if (!playbackMode.equals(PlaybackOption.FAILED) && !playbackMode.equals(PlaybackOption.LOADED)) {
             throw new NoWhenBranchMatchedException();
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.audio;
 
+import kotlin.ResultKt;
 import app.media.FileUtils;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger;
 
-import app.ui.compat.b_2;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -19,8 +19,8 @@ public final class AudioDurationProvider implements DurationProvider {
    public final Logger logger;
 
    public AudioDurationProvider(ParcelFileDescriptorProvider parcelFileDescriptorProvider, Logger logger) {
-      Intrinsics.f(parcelFileDescriptorProvider, "parcelFileDescriptorProvider");
-      Intrinsics.f(logger, "logger");
+      Intrinsics.checkNotNullParameter(parcelFileDescriptorProvider, "parcelFileDescriptorProvider");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       this.parcelFileDescriptorProvider = parcelFileDescriptorProvider;
       this.logger = logger;
    }
@@ -30,7 +30,7 @@ public final class AudioDurationProvider implements DurationProvider {
     * via MediaExtractor; the result is 0 when both fail or no descriptor opens.
     */
    public final int getDurationMillis(Uri uri) {
-      Intrinsics.f(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
       ContentResolverFileProvider fileProvider = (ContentResolverFileProvider) this.parcelFileDescriptorProvider;
       ParcelFileDescriptor fileDescriptor = fileProvider.openParcelFileDescriptor(uri);
@@ -49,7 +49,7 @@ public final class AudioDurationProvider implements DurationProvider {
                retriever.release();
                fileDescriptor.close();
             } catch (Throwable e) {
-               b_2.j(e);
+               ResultKt.createFailure(e);
             }
          }
       }
@@ -66,7 +66,7 @@ public final class AudioDurationProvider implements DurationProvider {
                mediaExtractor.setDataSource(extractorDescriptor.getFileDescriptor());
                // Only track 0 is consulted.
                MediaFormat trackFormat = mediaExtractor.getTrackFormat(0);
-               Intrinsics.e(trackFormat, "getTrackFormat(...)");
+               Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
                // Microseconds to milliseconds, narrowed to int: 2,500,000 us becomes 2500 ms.
                duration = (int) (FileUtils.getDurationUs(trackFormat) / 1000);
             } catch (Exception e) {
@@ -76,7 +76,7 @@ public final class AudioDurationProvider implements DurationProvider {
                   mediaExtractor.release();
                   extractorDescriptor.close();
                } catch (Throwable e) {
-                  b_2.j(e);
+                  ResultKt.createFailure(e);
                }
             }
          }

@@ -1,16 +1,16 @@
 package app.audio;
 
+import kotlin.ResultKt;
 import app.media.FileUtils;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger;
 
 import audio.recorder.AudioQualityParams;
 
-import app.ui.compat.b_2;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -24,8 +24,8 @@ public final class AudioQualityParamsProvider implements AudioQualityProvider {
    public final Logger logger;
 
    public AudioQualityParamsProvider(ParcelFileDescriptorProvider parcelFileDescriptorProvider, Logger logger) {
-      Intrinsics.f(parcelFileDescriptorProvider, "parcelFileDescriptorProvider");
-      Intrinsics.f(logger, "logger");
+      Intrinsics.checkNotNullParameter(parcelFileDescriptorProvider, "parcelFileDescriptorProvider");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       this.parcelFileDescriptorProvider = parcelFileDescriptorProvider;
       this.logger = logger;
    }
@@ -60,7 +60,7 @@ public final class AudioQualityParamsProvider implements AudioQualityProvider {
                   retriever.release();
                   fileDescriptor.close();
                } catch (Throwable e) {
-                  b_2.j(e);
+                  ResultKt.createFailure(e);
                }
             }
          }
@@ -93,7 +93,7 @@ public final class AudioQualityParamsProvider implements AudioQualityProvider {
       try {
          extractor.setDataSource(fileDescriptor.getFileDescriptor());
          MediaFormat trackFormat = extractor.getTrackFormat(0);
-         Intrinsics.e(trackFormat, "getTrackFormat(...)");
+         Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
          int sampleRate = FileUtils.getIntegerValue(trackFormat, "sample-rate");
          int bitrate = FileUtils.getIntegerValue(trackFormat, "bitrate");
          params = new AudioQualityParams(sampleRate, bitrate);
@@ -106,7 +106,7 @@ public final class AudioQualityParamsProvider implements AudioQualityProvider {
             extractor.release();
             fileDescriptor.close();
          } catch (Throwable e) {
-            b_2.j(e);
+            ResultKt.createFailure(e);
          }
       }
       return params;

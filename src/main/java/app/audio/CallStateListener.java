@@ -13,6 +13,6 @@ public final class CallStateListener extends PhoneStateListener {
    public final void onCallStateChanged(int state, String incomingNumber) {
       super.onCallStateChanged(state, incomingNumber);
       // Publishes true for any state other than idle (0), and false when idle.
-      this.owner.callStateEvents.c(state != 0);
+      this.owner.callStateEvents.tryEmit(state != 0);
    }
 }

@@ -1,30 +1,31 @@
 package app.audio;
 
-import Z9.E_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import K.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import app.flow3.E0_2;
-import app.flow3.F0_2;
-import app.flow3.y0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * TelephonyCallback-based variant. Throws IllegalStateException when TelephonyManager is
  * unavailable.
  */
 public final class CallStateMonitorApi31 implements CallStateProvider {
-   public final E0_2 callStateEvents;
-   public final y0 callStateFlow;
+   public final MutableSharedFlow callStateEvents;
+   public final SharedFlow callStateFlow;
 
    public CallStateMonitorApi31(Context context) {
-      Intrinsics.f(context, "context");
-      this.callStateEvents = F0_2.b(0, 1, null, 5);
-      this.callStateFlow = E_2.e(this.callStateEvents);
+      Intrinsics.checkNotNullParameter(context, "context");
+      this.callStateEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+      this.callStateFlow = FlowKt.asSharedFlow(this.callStateEvents);
       Object systemService = ContextCompat.getSystemService(context, TelephonyManager.class);
       if (systemService == null) {
          throw new IllegalStateException("The service TelephonyManager could not be retrieved.");
@@ -41,7 +42,7 @@ public final class CallStateMonitorApi31 implements CallStateProvider {
    }
 
    @Override
-   public final y0 getCallState() {
+   public final SharedFlow getCallState() {
       return this.callStateFlow;
    }
 }

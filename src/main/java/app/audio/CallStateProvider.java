@@ -1,10 +1,10 @@
 package app.audio;
 
-import app.flow3.y0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Supplies the call-state flow; implementations differ by telephony API.
  */
 public interface CallStateProvider {
-   y0 getCallState();
+   SharedFlow getCallState();
 }

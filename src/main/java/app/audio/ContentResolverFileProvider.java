@@ -1,14 +1,13 @@
 package app.audio;
 
+import kotlin.ResultKt;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger;
 
-import app.ui.compat.b_2;
 
-import z9.o_2;
-import z9.p_2;
+import kotlin.Result;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -19,8 +18,8 @@ public final class ContentResolverFileProvider implements ParcelFileDescriptorPr
    public final Logger logger;
 
    public ContentResolverFileProvider(ContentResolver contentResolver, Logger logger) {
-      Intrinsics.f(contentResolver, "contentResolver");
-      Intrinsics.f(logger, "logger");
+      Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       this.contentResolver = contentResolver;
       this.logger = logger;
    }
@@ -30,21 +29,21 @@ public final class ContentResolverFileProvider implements ParcelFileDescriptorPr
     * thrown.
     */
    public final ParcelFileDescriptor openParcelFileDescriptor(Uri uri) {
-      Intrinsics.f(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       Object result;
       try {
          result = this.contentResolver.openFileDescriptor(uri, "r");
       } catch (Throwable e) {
-         result = b_2.j(e);
+         result = ResultKt.createFailure(e);
       }
 
-      Throwable failure = p_2.a(result);
+      Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (failure != null) {
          String message = "ParcelFileDescriptorProvider.getParcelFileDescriptor failed: " + uri + ", " + failure.getMessage();
          ((AndroidLogger) this.logger).log(message);
       }
 
       // A result of type o_2 becomes null, so callers must null-check.
-      return (ParcelFileDescriptor) (result instanceof o_2 ? null : result);
+      return (ParcelFileDescriptor) (result instanceof Result.Failure ? null : result);
    }
 }

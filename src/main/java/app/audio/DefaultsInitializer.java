@@ -1,6 +1,6 @@
 package app.audio;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state or behaviour; the marker argument is ignored.

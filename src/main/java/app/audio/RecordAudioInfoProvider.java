@@ -12,7 +12,7 @@ import audio.recorder.UnsupportedFormatException;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,10 +26,10 @@ public final class RecordAudioInfoProvider implements AudioInfoProvider {
    public final AudioInfoRetriever wavAudioInfoRetriever;
 
    public RecordAudioInfoProvider(RecordPreferences recordPreferences, AudioInfoRetriever defaultAudioInfoRetriever, AudioInfoRetriever wavAudioInfoRetriever, GetAudioFormat getAudioFormat) {
-      Intrinsics.f(recordPreferences, "recordPreferences");
-      Intrinsics.f(defaultAudioInfoRetriever, "defaultAudioInfoRetriever");
-      Intrinsics.f(wavAudioInfoRetriever, "wavAudioInfoRetriever");
-      Intrinsics.f(getAudioFormat, "getAudioFormat");
+      Intrinsics.checkNotNullParameter(recordPreferences, "recordPreferences");
+      Intrinsics.checkNotNullParameter(defaultAudioInfoRetriever, "defaultAudioInfoRetriever");
+      Intrinsics.checkNotNullParameter(wavAudioInfoRetriever, "wavAudioInfoRetriever");
+      Intrinsics.checkNotNullParameter(getAudioFormat, "getAudioFormat");
       this.recordPreferences = recordPreferences;
       this.defaultAudioInfoRetriever = defaultAudioInfoRetriever;
       this.wavAudioInfoRetriever = wavAudioInfoRetriever;
@@ -37,7 +37,7 @@ public final class RecordAudioInfoProvider implements AudioInfoProvider {
 
    public AudioInfo getAudioInfo(Record record) {
       try {
-         Intrinsics.f(record, "record");
+         Intrinsics.checkNotNullParameter(record, "record");
          // An unknown extension throws UnsupportedFormatException carrying the file name.
          AudioFormat it = AudioFormats.findByExtension(record.extension);
          if (it == null) {

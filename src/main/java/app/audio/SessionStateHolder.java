@@ -1,25 +1,36 @@
 package app.audio;
 
-import Z9.N_2;
-import Z9.v0_2;
-
-import ea.q_2;
-
-import ga.e_2;
-import ga.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Holds the session state, scope and dispatcher, all fixed at construction.
  */
 public final class SessionStateHolder implements AppDispatchers {
-   public final v0_2 sessionState;
-   public final f_2 scope;
-   public final e_2 dispatcher;
+   public final MainCoroutineDispatcher sessionState;
+   public final CoroutineDispatcher scope;
+   public final CoroutineDispatcher dispatcher;
 
    public SessionStateHolder() {
-      f_2 defaultDispatcher = N_2.a;
-      this.sessionState = q_2.a.q0();
-      this.scope = N_2.a;
-      this.dispatcher = e_2.c;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      this.sessionState = Dispatchers.getMain().getImmediate();
+      this.scope = Dispatchers.getDefault();
+      this.dispatcher = Dispatchers.getIO();
+   }
+
+   @Override
+   public CoroutineDispatcher getMain() {
+      return this.sessionState;
+   }
+
+   @Override
+   public CoroutineDispatcher getDefault() {
+      return this.scope;
+   }
+
+   @Override
+   public CoroutineDispatcher getIo() {
+      return this.dispatcher;
    }
 }

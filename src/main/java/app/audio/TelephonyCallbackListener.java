@@ -11,6 +11,6 @@ public final class TelephonyCallbackListener extends TelephonyCallback implement
 
    public final void onCallStateChanged(int state) {
       // Emits true whenever the call state is anything other than idle (0).
-      this.owner.callStateEvents.c(state != 0);
+      this.owner.callStateEvents.tryEmit(state != 0);
    }
 }

@@ -1,8 +1,7 @@
 package app.audio;
 
-import app.util.ErrorReporter;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Equality and hash use all five fields, so two instances are equal only if every component
@@ -40,9 +39,9 @@ public final class TimeComponents {
      */
     public int hashCode() {
         int h = Long.hashCode(this.hours) * 31;
-        h = ErrorReporter.mixLong(h, 31, this.minutes);
-        h = ErrorReporter.mixLong(h, 31, this.seconds);
-        h = ErrorReporter.mixLong(h, 31, this.centis);
+        h = (h + Long.hashCode(this.minutes)) * 31;
+        h = (h + Long.hashCode(this.seconds)) * 31;
+        h = (h + Long.hashCode(this.centis)) * 31;
         return Long.hashCode(this.millis) + h;
     }
 

@@ -1,6 +1,6 @@
 package app.audio2;
 
-import app.activity.ActivityFinder;
+import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 import app.contracts.AvailableSpaceContract;
@@ -35,6 +35,6 @@ public final class AvailableSpaceProvider implements AvailableSpaceContract {
      * the suspension marker, so callers must treat this as a suspend call.
      */
     public final Object getAvailableSpace(long j, ContinuationImpl continuationBase) {
-        return ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new AvailableSpaceChecker(this, j, null), continuationBase);
+        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new AvailableSpaceChecker(this, j, null), continuationBase);
     }
 }

@@ -1,10 +1,10 @@
 package app.audio2;
 
+import kotlin.ResultKt;
 import audio.recorder.IdleImportState;
 import audio.recorder.PausedImportState;
 import audio.recorder.ResumedImportState;
 import app.settings4.StoragePathSettings;
-import app.ui.compat.FragmentViewCompatKt;
 import storage.DocumentStorage;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Validates a recording file name. A name that passes is then checked by the repository in the
  * target directory.
  */
-public final class CreateRecordingFile extends SuspendLambda implements Function2 {
+public final class CreateRecordingFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String directory;
     public final String extension;
     public final String fileName;
@@ -50,7 +50,7 @@ public final class CreateRecordingFile extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.fileName;
         // A blank name yields IdleImportState before any other check runs.
         if (StringsKt.isBlank(str)) {
@@ -74,15 +74,15 @@ public final class CreateRecordingFile extends SuspendLambda implements Function
                 }
                 // Only the bare name was validated. The extension is appended after "." without
                 // any check.
-                String fullName = com.google.android.gms.measurement.internal.a_2.e(str, ".").append(this.extension).toString();
+                String fullName = new StringBuilder(str).append(".").append(this.extension).toString();
                 FilenameStatusUseCase owner = this.owner;
                 String directory = this.directory;
                 // A missing or blank directory falls back to the configured save folder
                 if (directory == null || StringsKt.isBlank(directory)) {
-                    directory = ((StoragePathSettings) owner.fileLocationPreferences).getDefaultFolder();
+                    directory = ((StoragePathSettings) owner.fileLocationPreferences).getDirPath();
                 }
                 // The repository decides the final status for this directory and full name.
-                return ((DocumentStorage) owner.fileRepository).checkFileName(directory, fullName);
+                return ((DocumentStorage) owner.fileRepository).createFile(directory, fullName);
             }
             return pausedImportState;
         }

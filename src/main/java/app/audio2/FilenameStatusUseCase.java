@@ -1,6 +1,6 @@
 package app.audio2;
 
-import app.activity.ActivityFinder;
+import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 import app.contracts.GetFilenameStatus;
@@ -32,6 +32,6 @@ public final class FilenameStatusUseCase implements GetFilenameStatus {
      * directory may be null or blank, in which case CreateRecordingFile uses the default folder.
      */
     public final Object resolveFilename(String fileName, String extension, String directory, SuspendLambda continuationBase) {
-        return ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new CreateRecordingFile(fileName, this, extension, directory, null), continuationBase);
+        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new CreateRecordingFile(fileName, this, extension, directory, null), continuationBase);
     }
 }

@@ -1,8 +1,8 @@
 package app.audio2;
 
+import kotlin.ResultKt;
 import app.files.FileItem;
 import sound.AppContext;
-import app.ui.compat.FragmentViewCompatKt;
 import app.util.DelayHelper;
 import storage.DocumentStorage;
 import storage.FileRepository;
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FindUniqueAudioName extends SuspendLambda implements Function2 {
+public final class FindUniqueAudioName extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MakeNewAudioName generator;
     public final String directory;
 
@@ -45,7 +45,7 @@ public final class FindUniqueAudioName extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         MakeNewAudioName makeNewAudioName = this.generator;
         FileRepository fileRepository = makeNewAudioName.fileRepository;
         DocumentStorage documentStorage = (DocumentStorage) fileRepository;

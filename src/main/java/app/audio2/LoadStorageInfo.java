@@ -1,6 +1,6 @@
 package app.audio2;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 import storage.DocumentStorage;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads storage info from the repository inside the dispatcher chosen by StorageInfoProvider.
  */
-public final class LoadStorageInfo extends SuspendLambda implements Function2 {
+public final class LoadStorageInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageInfoProvider useCase;
 
     public LoadStorageInfo(StorageInfoProvider storageInfoProvider, Continuation continuationBase) {
@@ -35,9 +35,9 @@ public final class LoadStorageInfo extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Goes through two repository layers. The outer repository must be a DocumentStorage or
         // the cast throws.
-        return ((DocumentStorage) this.useCase.fileRepository).fileRepository.getStorageInfo();
+        return ((DocumentStorage) this.useCase.fileRepository).fileRepository.hasStoragePath();
     }
 }

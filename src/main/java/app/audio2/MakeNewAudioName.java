@@ -1,6 +1,6 @@
 package app.audio2;
 
-import app.activity.ActivityFinder;
+import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 import app.contracts.AudioNameFormatter;
@@ -29,6 +29,6 @@ public final class MakeNewAudioName implements AudioNameFormatter {
      * yields the first free numbered default name.
      */
     public final Object generate(String str, ContinuationImpl continuationBase) {
-        return ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new FindUniqueAudioName(this, str, null), continuationBase);
+        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new FindUniqueAudioName(this, str, null), continuationBase);
     }
 }

@@ -1,6 +1,6 @@
 package app.audio2;
 
-import app.activity.ActivityFinder;
+import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 import app.contracts.StorageInfoContract;
@@ -24,6 +24,6 @@ public final class StorageInfoProvider implements StorageInfoContract {
      * Loads storage info on the dispatcher from dispatchers, which must be a SessionStateHolder.
      */
     public final Object fetchStorageInfo(ContinuationImpl continuationBase) {
-        return ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new LoadStorageInfo(this, null), continuationBase);
+        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new LoadStorageInfo(this, null), continuationBase);
     }
 }

@@ -1,11 +1,12 @@
 package app.audio2;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 import android.database.Cursor;
 import android.net.Uri;
 
 import app.recorder.path.PathUtils;
 import app.ui.compat.FragmentViewCompatKt;
-import app.util.DelayHelper;
 
 import com.zenrolio.recorder.commons.path.FilePath;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UriToFilePath extends SuspendLambda implements Function2 {
+public final class UriToFilePath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UriFilePathResolver provider;
     public final Uri uri;
     public Object scope;
@@ -44,14 +45,14 @@ public final class UriToFilePath extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Uri uri = this.uri;
         // A file URI is mapped straight from its path. A null path gives null.
-        if (DelayHelper.isFileUri(uri)) {
+        if ("file".equals(uri.getScheme())) {
             String path = uri.getPath();
             if (path != null) {
-                PathUtils pathUtils = FilePath.b;
+                PathUtils pathUtils = FilePath.Companion;
                 pathUtils.getClass();
                 // A null result from addTrailingSeparator also gives null.
                 String addTrailingSeparator = PathUtils.addTrailingSeparator(path);
@@ -66,7 +67,7 @@ public final class UriToFilePath extends SuspendLambda implements Function2 {
         try {
             // Other URIs are resolved through the "_data" column of the content resolver
             String[] projection = {"_data"};
-            Cursor cursor = uriFilePathResolver.contentResolver.query(uri, projection, null, null, null);
+            Cursor cursor = uriFilePathResolver.getContentResolver().query(uri, projection, null, null, null);
             String path = null;
             if (cursor != null) {
                 FilePath filePath = null;
@@ -87,15 +88,15 @@ public final class UriToFilePath extends SuspendLambda implements Function2 {
                 } catch (Throwable e) {
                     // The cursor is closed before rethrowing, and it is also closed on the normal
                     // path below.
-                    FragmentViewCompatKt.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
-                FragmentViewCompatKt.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 if (missingColumn) {
                     return null;
                 }
                 if (filePath != null) {
-                    path = filePath.a;
+                    path = filePath.path;
                 }
             }
             result = path != null ? new FilePath(path) : null;

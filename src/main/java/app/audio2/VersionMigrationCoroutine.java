@@ -1,9 +1,9 @@
 package app.audio2;
 
+import kotlin.ResultKt;
 import app.clicks.PackageInfoHelper;
 import app.io.FileUtils;
 import app.settings2.AppPreferences;
-import app.ui.compat.FragmentViewCompatKt;
 import preferences.IntPreference;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VersionMigrationCoroutine extends SuspendLambda implements Function2 {
+public final class VersionMigrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VersionMigrator migrator;
 
     public VersionMigrationCoroutine(VersionMigrator migratorHelper, Continuation $completion) {
@@ -41,7 +41,7 @@ public final class VersionMigrationCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         VersionMigrator migrator = this.migrator;
         AppPreferences preferences = (AppPreferences) migrator.commonPreferences;
         IntPreference installedVersionPreference = preferences.installedVersion;

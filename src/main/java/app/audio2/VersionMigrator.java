@@ -1,7 +1,7 @@
 package app.audio2;
 
 import app.audio.AppDispatchers;
-import app.audio.PackageDetailsProvider;
+import app.audio.ContextHolder;
 import app.contracts.VersionMigratorContract;
 import app.settings2.CommonPreferences;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VersionMigrator implements VersionMigratorContract {
     public final CommonPreferences commonPreferences;
     public final AppDispatchers dispatchers;
-    public final PackageDetailsProvider packageDetailsProvider;
+    public final ContextHolder packageDetailsProvider;
 
-    public VersionMigrator(CommonPreferences commonPreferences, AppDispatchers dispatchers, PackageDetailsProvider packageDetailsProvider) {
+    public VersionMigrator(CommonPreferences commonPreferences, AppDispatchers dispatchers, ContextHolder packageDetailsProvider) {
         Intrinsics.checkNotNullParameter(commonPreferences, "commonPreferences");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(packageDetailsProvider, "packageDetailsProvider");

@@ -5,6 +5,7 @@ import app.storage.RecordFactory
 import app.storage.UriRecordLoader
 import com.zenrolio.recorder.domain.entity.Record
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class AudioRecordRepository(
@@ -13,9 +14,11 @@ class AudioRecordRepository(
     /**
      * Loading runs on the io dispatcher.
      */
-    suspend fun loadRecord(uri: Uri): Record = withContext(audioProvider.dispatchers.io) {
-        UriRecordLoader(uri, audioProvider).load()
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRecord(uri: Uri): Record = withContext(
+        audioProvider.dispatchers.io,
+        UriRecordLoader(uri, audioProvider, null) as suspend CoroutineScope.() -> Record,
+    )
 
     /**
      * Any Throwable, including cancellation, becomes null.

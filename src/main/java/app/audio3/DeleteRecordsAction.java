@@ -1,6 +1,7 @@
 package app.audio3;
 
-import A9.t_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
@@ -33,7 +34,7 @@ import storage.FileRepository;
  * Deletes the given records' files. create() builds a fresh instance for each call, carrying the
  * same dependencies and record list.
  */
-public final class DeleteRecordsAction extends SuspendLambda implements Function2 {
+public final class DeleteRecordsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteRecordsDependencies $dependencies;
     public final List $records;
 
@@ -60,11 +61,11 @@ public final class DeleteRecordsAction extends SuspendLambda implements Function
         List list = this.$records;
         DeleteRecordsDependencies deleteRecordsDependencies = this.$dependencies;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k0.b_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             FileRepository fileRepository = deleteRecordsDependencies.fileRepository;
             // One document file per record, in the records' order.
-            ArrayList arrayList = new ArrayList(t_2.g(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // URI mapping runs inside the try, so if one record fails to map, deleteFiles is

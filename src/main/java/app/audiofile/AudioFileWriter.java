@@ -1,5 +1,6 @@
 package app.audiofile;
 
+import kotlin.ResultKt;
 import app.audio.handlers.DispatchSupplier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,14 +11,14 @@ import app.mp3.stream.Logger2;
 import java.io.File;
 import java.io.RandomAccessFile;
 
-import z9.j_2;
+import kotlin.LazyKt;
 import z9.p_2;
-import z9.s_2;
+import kotlin.Lazy;
 
 public class AudioFileWriter {
     public final File audioFile;
     public final Logger2 logger;
-    public final s_2 randomAccessFile;
+    public final Lazy randomAccessFile;
 
     public AudioFileWriter(File audioFile, Logger2 logger) {
         Intrinsics.checkNotNullParameter(audioFile, "audioFile");
@@ -25,7 +26,7 @@ public class AudioFileWriter {
         this.audioFile = audioFile;
         this.logger = logger;
         // The RandomAccessFile is reached through randomAccessFile.getValue() on every use.
-        this.randomAccessFile = j_2.b(new DispatchSupplier(this, 13));
+        this.randomAccessFile = LazyKt.lazy(new DispatchSupplier(this, 13));
     }
 
     // Closes the file; a failure on close is swallowed.
@@ -36,7 +37,7 @@ public class AudioFileWriter {
             ((RandomAccessFile) this.randomAccessFile.getValue()).close();
         } catch (Throwable e) {
             int i = p_2.b;
-            k0.b_2.j(e);
+            k0.ResultKt.createFailure(e);
         }
     }
 

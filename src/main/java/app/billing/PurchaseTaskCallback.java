@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import app.callbacks.ConsumeCallback;
@@ -44,7 +44,7 @@ public final class PurchaseTaskCallback implements PreferenceClickListener, Cont
     }
 
     @Override
-    public void onPreferenceClicked(D_2 fragment, Preference preference) {
+    public void onPreferenceClicked(FragmentActivity fragment, Preference preference) {
         Intrinsics.f(preference, "<unused var>");
         var this$0 = (GooglePlayInAppStore) owner;
 

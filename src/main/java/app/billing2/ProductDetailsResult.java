@@ -1,7 +1,7 @@
 package app.billing2;
 
-import j1.k_2;
-import j1.r_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,20 +12,20 @@ import java.util.List;
  * count as equal.
  */
 public final class ProductDetailsResult {
-    public final k_2 billingResult;
-    public final List productDetailsList;
+    public final BillingResult billingResult;
+    public final List<ProductDetails> productDetailsList;
 
-    public ProductDetailsResult(k_2 billingResult, List<r_2> list) {
+    public ProductDetailsResult(BillingResult billingResult, List<ProductDetails> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.productDetailsList = list;
     }
 
-    public final k_2 getBillingResult() {
+    public final BillingResult getBillingResult() {
         return this.billingResult;
     }
 
-    public final List getProductDetailsList() {
+    public final List<ProductDetails> getProductDetailsList() {
         return this.productDetailsList;
     }
 

@@ -1,9 +1,9 @@
 package app.billing2;
 
-import Z9.h_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import j1.k_2;
-import j1.v_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import app.util.PlatformUtils;
 
 import java.util.ArrayList;
 
-public final class PurchaseHistoryCallback implements v_2 {
-    public final h_2 continuation;
+public final class PurchaseHistoryCallback implements PurchaseHistoryResponseListener {
+    public final CancellableContinuation continuation;
 
-    public PurchaseHistoryCallback(h_2 continuation) {
+    public PurchaseHistoryCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -22,7 +22,8 @@ public final class PurchaseHistoryCallback implements v_2 {
      * Wraps the result and the history list, which may be null and is not checked, and resumes the
      * continuation through resumeSafely.
      */
-    public final void a(k_2 result, ArrayList list) {
+    @Override
+    public final void onPurchaseHistoryResponse(BillingResult result, java.util.List list) {
         Intrinsics.checkNotNullParameter(result, "result");
         PurchaseHistoryResult purchaseHistoryResult = new PurchaseHistoryResult(result, list);
         PlatformUtils.resumeSafely(this.continuation, purchaseHistoryResult);

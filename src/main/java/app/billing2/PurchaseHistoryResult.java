@@ -1,7 +1,7 @@
 package app.billing2;
 
-import j1.k_2;
-import j1.u_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,20 +12,20 @@ import java.util.List;
  * hashCode both accept that.
  */
 public final class PurchaseHistoryResult {
-    public final k_2 billingResult;
-    public final List purchaseHistoryRecordList;
+    public final BillingResult billingResult;
+    public final List<PurchaseHistoryRecord> purchaseHistoryRecordList;
 
-    public PurchaseHistoryResult(k_2 billingResult, List<? extends u_2> list) {
+    public PurchaseHistoryResult(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.purchaseHistoryRecordList = list;
     }
 
-    public final k_2 getBillingResult() {
+    public final BillingResult getBillingResult() {
         return this.billingResult;
     }
 
-    public final List getPurchaseHistoryRecordList() {
+    public final List<PurchaseHistoryRecord> getPurchaseHistoryRecordList() {
         return this.purchaseHistoryRecordList;
     }
 

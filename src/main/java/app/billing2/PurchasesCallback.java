@@ -1,9 +1,9 @@
 package app.billing2;
 
-import Z9.h_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import j1.k_2;
-import j1.w_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +11,15 @@ import app.util.PlatformUtils;
 
 import java.util.List;
 
-public final class PurchasesCallback implements w_2 {
-    public final h_2 continuation;
+public final class PurchasesCallback implements PurchasesResponseListener {
+    public final CancellableContinuation continuation;
 
-    public PurchasesCallback(h_2 continuation) {
+    public PurchasesCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void a(k_2 result, List purchasesList) {
+    public final void onQueryPurchasesResponse(BillingResult result, List purchasesList) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         PurchasesResult purchasesResult = new PurchasesResult(result, purchasesList);

@@ -1,7 +1,7 @@
 package app.billing2;
 
-import j1.k_2;
-import j1.t_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,21 +12,21 @@ import java.util.List;
  * otherwise.
  */
 public final class PurchasesResult {
-    public final k_2 billingResult;
-    public final List purchasesList;
+    public final BillingResult billingResult;
+    public final List<Purchase> purchasesList;
 
-    public PurchasesResult(k_2 billingResult, List<? extends t_2> purchasesList) {
+    public PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         this.billingResult = billingResult;
         this.purchasesList = purchasesList;
     }
 
-    public final k_2 getBillingResult() {
+    public final BillingResult getBillingResult() {
         return this.billingResult;
     }
 
-    public final List getPurchasesList() {
+    public final List<Purchase> getPurchasesList() {
         return this.purchasesList;
     }
 

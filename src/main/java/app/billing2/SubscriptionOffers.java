@@ -1,41 +1,35 @@
 package app.billing2;
 
-import A9.a_2;
-
-import X9.i_2;
-import X9.j_2;
-import X9.l_2;
-import X9.m_2;
-import X9.v_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import j1.p_2;
-import j1.q_2;
-import j1.r_2;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.StoreProduct;
-
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
 public abstract class SubscriptionOffers {
     // Prefers discounted offers; among the candidates takes one with a free phase, else the cheapest.
-    public static final q_2 findSubscriptionOffer(r_2 productDetails, StoreProduct product) {
+    public static final ProductDetails.SubscriptionOfferDetails findSubscriptionOffer(ProductDetails productDetails, Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
         // Only details of type "subs" carry subscription offers; every other type returns null.
-        if (!Intrinsics.areEqual(productDetails.d, "subs")) {
+        if (!Intrinsics.areEqual(productDetails.getProductType(), "subs")) {
             return null;
         }
         // A product that is not a Product.Subscription also gives null, even when the details are
         // "subs".
         Product.Subscription subscription = product instanceof Product.Subscription ? (Product.Subscription) product : null;
         if (subscription != null) {
-            ArrayList fetchedOffers = productDetails.h;
+            List fetchedOffers = productDetails.getSubscriptionOfferDetails();
             // A null or empty offer list means there is nothing to choose from, and null is
             // returned rather than an exception.
             if (fetchedOffers == null) {
@@ -48,7 +42,7 @@ public abstract class SubscriptionOffers {
             // the same choice is made over all fetched offers below.
             ArrayList destination = new ArrayList();
             for (Object obj : fetchedOffers) {
-                q_2 offer = (q_2) obj;
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) obj;
                 Intrinsics.checkNotNull(offer);
                 if (getDiscountPhase(offer) != null) {
                     destination.add(obj);
@@ -56,7 +50,7 @@ public abstract class SubscriptionOffers {
             }
             if (!destination.isEmpty()) {
                 for (Object obj : destination) {
-                    q_2 offer = (q_2) obj;
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) obj;
                     Intrinsics.checkNotNull(offer);
                     // The first candidate, in list order, that has a phase with f == 2 and b == 0
                     // wins outright.
@@ -73,12 +67,12 @@ public abstract class SubscriptionOffers {
                 }
                 Object next3 = it.next();
                 if (it.hasNext()) {
-                    ArrayList pricingPhaseList = (ArrayList) ((q_2) next3).b.b;
+                    ArrayList pricingPhaseList = new ArrayList(((ProductDetails.SubscriptionOfferDetails) next3).getPricingPhases().getPricingPhaseList());
                     Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "getPricingPhaseList(...)");
                     long lowestNonFreePrice = getLowestNonFreePrice(pricingPhaseList);
                     do {
                         Object next4 = it.next();
-                        ArrayList pricingPhaseList2 = (ArrayList) ((q_2) next4).b.b;
+                        ArrayList pricingPhaseList2 = new ArrayList(((ProductDetails.SubscriptionOfferDetails) next4).getPricingPhases().getPricingPhaseList());
                         Intrinsics.checkNotNullExpressionValue(pricingPhaseList2, "getPricingPhaseList(...)");
                         long lowestNonFreePrice2 = getLowestNonFreePrice(pricingPhaseList2);
                         if (lowestNonFreePrice > lowestNonFreePrice2) {
@@ -87,12 +81,12 @@ public abstract class SubscriptionOffers {
                         }
                     } while (it.hasNext());
                 }
-                return (q_2) next3;
+                return (ProductDetails.SubscriptionOfferDetails) next3;
             }
             // No offer passed the first pass, so the same two rules now run over every fetched
             // offer.
             for (Object obj : fetchedOffers) {
-                q_2 offer = (q_2) obj;
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) obj;
                 Intrinsics.checkNotNull(offer);
                 if (hasIntroOffer(offer)) {
                     return offer;
@@ -107,12 +101,12 @@ public abstract class SubscriptionOffers {
             }
             Object next5 = it3.next();
             if (it3.hasNext()) {
-                ArrayList pricingPhaseList3 = (ArrayList) ((q_2) next5).b.b;
+                ArrayList pricingPhaseList3 = new ArrayList(((ProductDetails.SubscriptionOfferDetails) next5).getPricingPhases().getPricingPhaseList());
                 Intrinsics.checkNotNullExpressionValue(pricingPhaseList3, "getPricingPhaseList(...)");
                 long lowestNonFreePrice3 = getLowestNonFreePrice(pricingPhaseList3);
                 do {
                     Object next6 = it3.next();
-                    ArrayList pricingPhaseList4 = (ArrayList) ((q_2) next6).b.b;
+                    ArrayList pricingPhaseList4 = new ArrayList(((ProductDetails.SubscriptionOfferDetails) next6).getPricingPhases().getPricingPhaseList());
                     Intrinsics.checkNotNullExpressionValue(pricingPhaseList4, "getPricingPhaseList(...)");
                     long lowestNonFreePrice4 = getLowestNonFreePrice(pricingPhaseList4);
                     if (lowestNonFreePrice3 > lowestNonFreePrice4) {
@@ -121,7 +115,7 @@ public abstract class SubscriptionOffers {
                     }
                 } while (it3.hasNext());
             }
-            return (q_2) next5;
+            return (ProductDetails.SubscriptionOfferDetails) next5;
         }
         return null;
     }
@@ -129,13 +123,13 @@ public abstract class SubscriptionOffers {
     /**
      * Returns the first phase with f == 2, e != 0 and b != 0, or null when there is none.
      */
-    public static final p_2 getDiscountPhase(q_2 offer) {
-        ArrayList pricingPhaseList = (ArrayList) offer.b.b;
+    public static final ProductDetails.PricingPhase getDiscountPhase(ProductDetails.SubscriptionOfferDetails offer) {
+        ArrayList pricingPhaseList = new ArrayList(offer.getPricingPhases().getPricingPhaseList());
         Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "getPricingPhaseList(...)");
         ArrayList arrayList = new ArrayList();
         for (Object obj : pricingPhaseList) {
-            p_2 pricingPhase = (p_2) obj;
-            if (pricingPhase.f == 2 && pricingPhase.e != 0) {
+            ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) obj;
+            if (pricingPhase.getRecurrenceMode() == 2 && pricingPhase.getBillingCycleCount() != 0) {
                 arrayList.add(obj);
             }
         }
@@ -143,8 +137,8 @@ public abstract class SubscriptionOffers {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((p_2) next).b != 0) {
-                    return (p_2) next;
+                if (((ProductDetails.PricingPhase) next).getPriceAmountMicros() != 0) {
+                    return (ProductDetails.PricingPhase) next;
                 }
             } else {
                 return null;
@@ -161,7 +155,7 @@ public abstract class SubscriptionOffers {
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         ArrayList destination = new ArrayList();
         for (Object obj : arrayList) {
-            if (((p_2) obj).b != 0) {
+            if (((ProductDetails.PricingPhase) obj).getPriceAmountMicros() != 0) {
                 destination.add(obj);
             }
         }
@@ -171,25 +165,25 @@ public abstract class SubscriptionOffers {
         }
         Object next = it.next();
         if (it.hasNext()) {
-            long j = ((p_2) next).b;
+            long j = ((ProductDetails.PricingPhase) next).getPriceAmountMicros();
             do {
                 Object next2 = it.next();
-                long j2 = ((p_2) next2).b;
+                long j2 = ((ProductDetails.PricingPhase) next2).getPriceAmountMicros();
                 if (j > j2) {
                     next = next2;
                     j = j2;
                 }
             } while (it.hasNext());
         }
-        return ((p_2) next).b;
+        return ((ProductDetails.PricingPhase) next).getPriceAmountMicros();
     }
 
     /**
      * Returns the first phase with f == 1 and e == 0, or null when there is none.
      */
-    public static final p_2 getTrialPhase(q_2 offer) {
+    public static final ProductDetails.PricingPhase getTrialPhase(ProductDetails.SubscriptionOfferDetails offer) {
         Object it;
-        ArrayList pricingPhaseList = (ArrayList) offer.b.b;
+        ArrayList pricingPhaseList = new ArrayList(offer.getPricingPhases().getPricingPhaseList());
         Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "getPricingPhaseList(...)");
         Iterator it2 = pricingPhaseList.iterator();
         do {
@@ -198,15 +192,15 @@ public abstract class SubscriptionOffers {
                 break;
             }
             it = it2.next();
-        } while (!(((p_2) it).f == 1 && ((p_2) it).e == 0));
-        return (p_2) it;
+        } while (!(((ProductDetails.PricingPhase) it).getRecurrenceMode() == 1 && ((ProductDetails.PricingPhase) it).getBillingCycleCount() == 0));
+        return (ProductDetails.PricingPhase) it;
     }
 
     // Converts the billing period of the free phase (such as P7D) to days; a month counts 30, a year 365.
-    public static final int parseIntroPeriodDays(q_2 offer) {
+    public static final int parseIntroPeriodDays(ProductDetails.SubscriptionOfferDetails offer) {
         String period;
         Object it;
-        ArrayList pricingPhaseList = (ArrayList) offer.b.b;
+        ArrayList pricingPhaseList = new ArrayList(offer.getPricingPhases().getPricingPhaseList());
         Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "getPricingPhaseList(...)");
         Iterator it2 = pricingPhaseList.iterator();
         do {
@@ -215,25 +209,25 @@ public abstract class SubscriptionOffers {
                 break;
             }
             it = it2.next();
-        } while (!(((p_2) it).f == 2 && ((p_2) it).b == 0));
+        } while (!(((ProductDetails.PricingPhase) it).getRecurrenceMode() == 2 && ((ProductDetails.PricingPhase) it).getPriceAmountMicros() == 0));
         // Only the first phase with f == 2 and b == 0 is read; with no such phase, or a null
         // period d, the result is 0.
-        p_2 pricingPhase = (p_2) it;
-        if (pricingPhase != null && (period = pricingPhase.d) != null) {
+        ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) it;
+        if (pricingPhase != null && (period = pricingPhase.getBillingPeriod()) != null) {
             // Case is ignored, and the unit is lowercased with Locale.ROOT. For example, P7D gives
             // 7, p2w gives 14, P3M gives 90 and P1Y gives 365.
-            j_2 match = l_2.a(new l_2("P(\\d+?)([DWMY])", m_2.IGNORE_CASE), period);
+            MatchResult match = new Regex("P(\\d+?)([DWMY])", RegexOption.IGNORE_CASE).matchEntire(period);
             if (match == null) {
                 return 0;
             }
-            if (((a_2) match.a()).c() < 3) {
+            if (match.getGroupValues().size() < 3) {
                 return 0;
             }
-            Integer amount = v_2.f((String) ((i_2) match.a()).get(1));
+            Integer amount = StringsKt.toIntOrNull(match.getGroupValues().get(1));
             // An amount that does not parse to an Int gives 0 days.
             if (amount != null) {
                 int intValue = amount.intValue();
-                String lowerCase = ((String) ((i_2) match.a()).get(2)).toLowerCase(Locale.ROOT);
+                String lowerCase = (match.getGroupValues().get(2)).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // The hash codes 100, 109, 119 and 121 belong to "d", "m", "w" and "y", and equals
                 // confirms each match. Any other unit gives 0.
@@ -269,21 +263,34 @@ public abstract class SubscriptionOffers {
     /**
      * True when any phase has f == 2 and b == 0; an empty phase list gives false.
      */
-    public static final boolean hasIntroOffer(q_2 offer) {
-        ArrayList pricingPhaseList = (ArrayList) offer.b.b;
+    public static final boolean hasIntroOffer(ProductDetails.SubscriptionOfferDetails offer) {
+        ArrayList pricingPhaseList = new ArrayList(offer.getPricingPhases().getPricingPhaseList());
         Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "getPricingPhaseList(...)");
         boolean z = !pricingPhaseList.isEmpty();
         if (!z) {
             return z;
         }
         Iterator it = pricingPhaseList.iterator();
-        p_2 pricingPhase;
+        ProductDetails.PricingPhase pricingPhase;
         do {
             if (!it.hasNext()) {
                 return false;
             }
-            pricingPhase = (p_2) it.next();
-        } while (pricingPhase.f != 2 || pricingPhase.b != 0);
+            pricingPhase = (ProductDetails.PricingPhase) it.next();
+        } while (pricingPhase.getRecurrenceMode() != 2 || pricingPhase.getPriceAmountMicros() != 0);
         return true;
+    }
+
+    /**
+     * Returns the phase that renews without end (recurrence mode 1), the full price of the
+     * offer, or null when there is none.
+     */
+    public static final ProductDetails.PricingPhase getOriginalPricingPhase(ProductDetails.SubscriptionOfferDetails offer) {
+        for (ProductDetails.PricingPhase pricingPhase : offer.getPricingPhases().getPricingPhaseList()) {
+            if (pricingPhase.getRecurrenceMode() == 1) {
+                return pricingPhase;
+            }
+        }
+        return null;
     }
 }

@@ -23,7 +23,7 @@ public abstract class DeviceBlacklist {
         boolean zContains = blacklist.contains((DeviceKey) currentKey.getValue());
         if (zContains && !reported) {
             reported = true;
-            LogEventsKt.logSimpleEvent("DeviceInAdsBlacklist");
+            LogEventsKt.logEvent("DeviceInAdsBlacklist");
         }
         return zContains;
     }

@@ -1,6 +1,5 @@
 package app.blacklist;
 
-import helpers.FlowHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,6 +47,6 @@ public final class DeviceKey {
 
     @Override
     public final String toString() {
-        return FlowHelper.appendAndBuild(new StringBuilder("Device(brand=").append(brand).append(", device="), device, ")");
+        return new StringBuilder("Device(brand=").append(brand).append(", device=").append(device).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.blacklist;
 
-import helpers.FlowHelper;
-
 import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,13 +11,15 @@ public final class DeviceKeyFactory {
 
     // Builds a key from the trimmed, lower-cased brand and device names.
     public static DeviceKey createKey(String brand, String device) {
-        String trimmedBrand = StringsKt.L(brand).toString();
+        String trimmedBrand = StringsKt.trim((CharSequence) brand).toString();
         // Locale.ROOT keeps lower-casing independent of the device locale, so the same names
         // always give the same key.
         Locale locale = Locale.ROOT;
-        String lowerCase = FlowHelper.toLowerCaseChecked(locale, "ROOT", trimmedBrand, locale, "toLowerCase(...)");
-        String lowerCase2 = StringsKt.L(device).toString().toLowerCase(locale);
-        Intrinsics.e(lowerCase2, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+        String lowerCase = trimmedBrand.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String lowerCase2 = StringsKt.trim((CharSequence) device).toString().toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Keys only match keys that were normalized the same way.
         return new DeviceKey(lowerCase, lowerCase2, null);
     }

@@ -1,6 +1,6 @@
 package app.bratazo;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.zenrolio.foundation.advertising.inhouse.LanviTecBannerApp;
 import com.zenrolio.foundation.advertising.inhouse.LanviTecBannerShowLogic;

@@ -10,8 +10,8 @@ extends ContinuationImpl {
     public final ChooseAudioViewModel viewModel;
 
     public AudioDeleteContinuation(ChooseAudioViewModel chooseAudioViewModel, ContinuationImpl continuation) {
-        this.viewModel = chooseAudioViewModel;
         super(continuation);
+        this.viewModel = chooseAudioViewModel;
     }
 
     @Override

@@ -25,8 +25,8 @@ extends MainToolbarStateHolder {
     public final Object toolbarStateLazy;
 
     public AudioEditorModel(SavedStateHandle savedStateHandle) {
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.config = (ChooseAudioScreenConfig) PlatformUtils.getRequired(savedStateHandle, "KEY_CHOOSE_AUDIO_SCREEN_CONFIG");
         // The toolbar state is built on the first buildState call and reused afterwards; this lazy
         // is not synchronized.

@@ -37,8 +37,8 @@ extends RecyclerView.ItemDecoration {
     public final Typeface typeface;
 
     public AudioLabelDecoration(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super();
+        Intrinsics.checkNotNullParameter(context, "context");
         this.label = LazyKt.lazy(new ContextStringSupplier(context, R.string.audio_on_device));
         Typeface typeface = Typeface.DEFAULT_BOLD;
         Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT_BOLD");

@@ -11,8 +11,8 @@ extends ContinuationImpl {
     public final ChooseAudioViewModel viewModel;
 
     public AudioLoadContinuation(ChooseAudioViewModel chooseAudioViewModel, Continuation continuation) {
-        this.viewModel = chooseAudioViewModel;
         super(continuation);
+        this.viewModel = chooseAudioViewModel;
     }
 
     @Override

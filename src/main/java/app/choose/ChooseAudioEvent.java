@@ -1,6 +1,6 @@
 package app.choose;
 
-import app.ui.UiState;
+import uistate.UiState;
 
 /**
  * Common type of every event here. It adds nothing to UiState.

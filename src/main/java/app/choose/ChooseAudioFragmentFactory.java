@@ -27,8 +27,8 @@ public final class ChooseAudioFragmentFactory {
         final ChooseAudioFragment self =
                 new ChooseAudioFragment();
         final KProperty property =
-                ChooseAudioFragment.propertyRefs[1];
-        self.config.setValue(self, property,
+                ChooseAudioFragment.$$delegatedProperties[1];
+        self.config$delegate.setValue(self, property,
                 config);
         return self;
     }

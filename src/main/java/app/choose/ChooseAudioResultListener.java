@@ -1,15 +1,16 @@
 package app.choose;
 
-import Z9.E0_2;
-import Z9.s0_2;
+import androidx.core.os.BundleCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.audio.SessionStateHolder;
 import app.importaudio.ImportAudioAbort;
 import app.ui.fragment.FragmentResultSender;
-import app.util.ActivityFinder;
-import app.util.FileUtils;
 
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment;
 import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioSelectionModel;
@@ -60,7 +61,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 final ChooseAudioViewModel viewModel = fragment.getViewModel();
                 ((ImportAudioAbort) viewModel.importUseCases
                         .importAudio).abort();
-                final s0_2 processingJob =
+                final Job processingJob =
                         viewModel.processingJob;
                 if (processingJob != null) {
                     processingJob.b(null);
@@ -72,7 +73,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(key2, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle2, "<unused var>");
                 // Acts only when a query job is held; otherwise nothing happens.
-                final s0_2 queryJob =
+                final Job queryJob =
                         fragment.getViewModel().queryJob;
                 if (queryJob != null) {
                     queryJob.b(null);
@@ -84,7 +85,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(key2, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle2, "<unused var>");
                 // Acts only when an import job is held; otherwise nothing happens.
-                final s0_2 importJob =
+                final Job importJob =
                         fragment.getViewModel().importJob;
                 if (importJob != null) {
                     importJob.b(null);
@@ -98,28 +99,22 @@ public final class ChooseAudioResultListener implements Function2 {
                 // A bundle without the list under this key yields null, and then the current
                 // selection stays as it is.
                 final ArrayList selectionModels =
-                        FileUtils.getParcelableList(bundle2,
-                                "KEY_ARG_SELECTION_MODELS",
-                                ChooseAudioSelectionModel.class);
+                        BundleCompat.getParcelableArrayList(bundle2, "KEY_ARG_SELECTION_MODELS", ChooseAudioSelectionModel.class);
                 if (selectionModels != null) {
                     final ChooseAudioViewModel viewModel2 = fragment
                             .getViewModel();
                     viewModel2.getClass();
                     // Runs in the view-model scope on the dispatcher's scope, so the update stops
                     // with the view model.
-                    final E0_2 updateSelectionModelsJob = 
-                            ActivityFinder.launch(
-                                    ViewModelKt
-                                            .getViewModelScope(viewModel2),
-                                    ((SessionStateHolder) viewModel2
-                                            .dispatchers).scope,
-                                    null,
-                                    new UpdateSelectionModelsJob(
+                    final Job updateSelectionModelsJob = 
+                            BuildersKt.launch(ViewModelKt
+                                            .getViewModelScope(viewModel2), ((SessionStateHolder) viewModel2
+                                            .dispatchers).scope, CoroutineStart.DEFAULT, new UpdateSelectionModelsJob(
                                             viewModel2, selectionModels,
-                                            null), 2);
+                                            null));
                     // The completion handler is attached before the job is stored, so its finish
                     // is always observed.
-                    updateSelectionModelsJob.o(
+                    updateSelectionModelsJob.invokeOnCompletion(
                             new ViewModelCompletionHandler(viewModel2, 2));
                     // Kept in loadRecordsJob, so later code sees this update as the current load.
                     viewModel2.loadRecordsJob =

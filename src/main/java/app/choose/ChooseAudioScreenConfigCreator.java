@@ -22,7 +22,7 @@ implements Parcelable.Creator {
         // valueOf throws if the stored name matches no constant or is null.
         EditFunction editFunction = EditFunction.valueOf(parcel.readString());
         ChooseAudioScreenSelectionMode parcelable = (ChooseAudioScreenSelectionMode) parcel.readParcelable(ChooseAudioScreenConfig.class.getClassLoader());
-        ResultOption resultOption = ResultOption.valueOf(parcel.readString());
+        ChooseResultOption resultOption = ChooseResultOption.valueOf(parcel.readString());
         String value = parcel.readString();
         return new ChooseAudioScreenConfig(editFunction, parcelable, resultOption, value);
     }

@@ -1,8 +1,8 @@
 package app.choose;
 
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 
-import common.ActivityFinder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +21,6 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityFinder.getThemeColor(this.context, this.attrRes);
+        return MaterialColors.getColor(this.context, this.attrRes, 0);
     }
 }

@@ -1,5 +1,6 @@
 package app.choose;
 
+import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
 
 import analytics.SelectionParams;
@@ -13,7 +14,6 @@ import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
 import app.playback.format.DurationFormatter;
 
-import common.ActivityFinder;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,24 +44,24 @@ implements FileSelectionEvents {
 
     @Override
     public void onSearchClick() {
-        ActivityFinder.logEvent(this.logger, "FileSelectionScreenSearchClick");
+        ((Logger2) this.logger).logEvent("FileSelectionScreenSearchClick");
     }
 
     @Override
     public void onMyStudioClick() {
-        ActivityFinder.logEvent(this.logger, "FileSelectionScreenMyStudioClick");
+        ((Logger2) this.logger).logEvent("FileSelectionScreenMyStudioClick");
     }
 
     @Override
     public void onFilesClick() {
-        ActivityFinder.logEvent(this.logger, "FileSelectionScreenFilesClick");
+        ((Logger2) this.logger).logEvent("FileSelectionScreenFilesClick");
     }
 
     @Override
     public Object onMyStudioFilePicked(Uri uri, LoadAudioUriJob loadAudioUriJob) {
         // The cast requires the dispatchers to be a session state holder; the job runs on its
         // dispatcher.
-        Object result = ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new RecordAgeLabelJob(this, uri, "FileSelectionMyStudioClick", null), loadAudioUriJob);
+        Object result = BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new RecordAgeLabelJob(this, uri, "FileSelectionMyStudioClick", null), loadAudioUriJob);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // The suspended marker is passed back so the caller suspends; any other result means the
@@ -92,7 +92,7 @@ implements FileSelectionEvents {
     @Override
     public Object onAudioOnDeviceFilePicked(Uri uri, DeleteRecordJob deleteRecordJob) {
         // Same flow as the My Studio pick, logged under a different event name.
-        Object result = ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new RecordAgeLabelJob(this, uri, "FileSelectionScreenAudioOnDeviceClick", null), deleteRecordJob);
+        Object result = BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new RecordAgeLabelJob(this, uri, "FileSelectionScreenAudioOnDeviceClick", null), deleteRecordJob);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         if (result == suspended) return result;
@@ -107,6 +107,6 @@ implements FileSelectionEvents {
         // others log nothing, so reordering the enum changes which event is sent.
         String event = ordinal != 3 ? (ordinal != 1 ? (ordinal != 2 ? (ordinal != 5 ? (ordinal != 0 ? (ordinal != 6 ? null : "SpeedScreenOpen") : "TrimScreenOpen") : "VolumeScreenOpen") : null) : "MergeScreenOpen") : "ReRecordScreenOpen";
         if (event == null) return;
-        ActivityFinder.logEvent(this.logger, event);
+        ((Logger2) this.logger).logEvent(event);
     }
 }

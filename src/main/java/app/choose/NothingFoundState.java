@@ -1,6 +1,6 @@
 package app.choose;
 
-import app.result.FragmentArgumentDelegate;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ implements SearchState {
 
     @Override
     public List getItems() {
-        return FragmentArgumentDelegate.listOf(this);
+        return CollectionsKt.listOf(this);
     }
 
     public String toString() {

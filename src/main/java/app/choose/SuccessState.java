@@ -1,6 +1,5 @@
 package app.choose;
 
-import app.result.FragmentArgumentDelegate;
 
 import app.audio.studio.StudioItem;
 
@@ -23,7 +22,7 @@ implements SearchState {
 
     @Override
     public List getItems() {
-        return FragmentArgumentDelegate.listOf(this);
+        return this.items;
     }
 
     public String toString() {

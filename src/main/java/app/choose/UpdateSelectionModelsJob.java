@@ -1,7 +1,7 @@
 package app.choose;
 
+import kotlin.ResultKt;
 import app.selection.SelectionCount;
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.audio.editor.ui.choose.selection.SelectionStore;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the stored selection with the given models, persists it, and publishes the new counts.
  */
 public final class UpdateSelectionModelsJob
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChooseAudioViewModel viewModel;
 
@@ -62,7 +62,7 @@ public final class UpdateSelectionModelsJob
         final CoroutineSingletons coroutineSingletons =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any selection state is touched.
-        FragmentViewCompatKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         final ChooseAudioViewModel viewModel = this.viewModel;
         final SelectionStore selectionManager =
                 viewModel.selectionManager;

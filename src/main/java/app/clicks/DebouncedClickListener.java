@@ -1,7 +1,7 @@
 package app.clicks;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     }
 
     public DebouncedClickListener(View.OnClickListener listener, int intervalMs) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.intervalMs = intervalMs;
     }

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Marker type whose constructor takes a DefaultConstructorMarker and does nothing.

@@ -1,6 +1,6 @@
 package app.collections;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -39,11 +39,11 @@ public final class ArrayEntryIterator implements Iterator, Map.Entry {
         }
         Map.Entry entryobject = (Map.Entry)o;
         o = entryobject.getKey();
-        if(!m_2.a(o, this.map.keyAt(this.index))) {
+        if(!Intrinsics.areEqual(o, this.map.keyAt(this.index))) {
             return false;
         }
         o = entryobject.getValue();
-        valuecheck = m_2.a(o, this.map.valueAt(this.index));
+        valuecheck = Intrinsics.areEqual(o, this.map.valueAt(this.index));
         if(!valuecheck) {
             return false;
         }

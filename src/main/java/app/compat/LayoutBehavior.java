@@ -1,6 +1,6 @@
 package app.compat;
 
-import X.W0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -45,11 +45,11 @@ public abstract class LayoutBehavior {
         return false;
     }
 
-    public W0_2 onApplyWindowInsets(CoordinatorLayout coordinatorLayout, View view, W0_2 w02) {
+    public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, View view, WindowInsetsCompat w02) {
         return w02;
     }
 
-    public void onAttachedToLayoutParams(BehaviorLayoutParams params) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
     }
 
     public boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View view, View view2) {

@@ -59,18 +59,18 @@ public final class ConsentFlowCallback implements Function1 {
                 ConsentForm consentForm2 = (ConsentForm) obj;
                 Intrinsics.checkNotNullParameter(consentForm2, "form");
                 ConsentManager consentManager2 = this.owner;
-                Y9.g timeMark = consentManager2.requestTime;
+                Long timeMark = consentManager2.requestTime;
                 // This throws unless requestConsent ran first, because that is where requestTime
                 // is set.
                 Intrinsics.checkNotNull(timeMark);
-                elapsedSince = Y9.g.a(timeMark.a);
+                elapsedSince = (System.nanoTime() - timeMark) / 1000000L;
                 int repeatCount = consentManager2.settings.repeatCount();
                 AnalyticsParam[] analyticsParamArr = new AnalyticsParam[2];
-                String create = ParamFactory.create(Y9.b_2.d(elapsedSince), CategoryBuilder.class);
+                String create = ParamFactory.create(elapsedSince, CategoryBuilder.class);
                 analyticsParamArr[0] = new AnalyticsParam("timeRange", create);
                 analyticsParamArr[1] = new AnalyticsParam("type", String.valueOf(repeatCount));
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("GoogleConsentFormLoad", analyticsParamArr);
-                LogEventsKt.getLogger().log(analyticsEvent);
+                LogEventsKt.getLogger().logEvent(analyticsEvent);
                 // The form is kept even after a timeout so that the kind 0 path can show it later.
                 consentManager2.consentForm = consentForm2;
                 if (!consentManager2.timedOut) {
@@ -88,13 +88,13 @@ public final class ConsentFlowCallback implements Function1 {
                 AnalyticsParam[] analyticsParamArr2 = new AnalyticsParam[1];
                 analyticsParamArr2[0] = new AnalyticsParam("type", String.valueOf(repeatCount2));
                 AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("GoogleConsentFormError", analyticsParamArr2);
-                LogEventsKt.getLogger().log(analyticsEvent2);
+                LogEventsKt.getLogger().logEvent(analyticsEvent2);
                 // Cancels the timeout so only FAILED_TO_LOAD reaches the listener. timedOut tells
                 // the listener whether TIMEOUT was already sent.
                 consentManager3.handler.removeCallbacksAndMessages(null);
-                ConsentFlowListener consentFlowListener = consentManager3.flowListener;
+                ConsentStateListener consentFlowListener = consentManager3.flowListener;
                 boolean z = consentManager3.timedOut;
-                ((PresenterStateHandler) consentFlowListener).handleState(ConsentResult.FAILED_TO_LOAD, z);
+                ((PresenterStateHandler) consentFlowListener).handleState(ConsentState.FAILED_TO_LOAD, z);
                 // Starts watching the network so that it becoming available again is noticed.
                 consentManager3.registerNetworkCallback();
                 break;

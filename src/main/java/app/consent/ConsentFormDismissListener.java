@@ -35,8 +35,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             AnalyticsParam[] analyticsParamArr = new AnalyticsParam[1];
             analyticsParamArr[0] = new AnalyticsParam("type", String.valueOf(repeatCount));
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("GoogleConsentFormErrorShow", analyticsParamArr);
-            LogEventsKt.getLogger().log(analyticsEvent);
-            ((PresenterStateHandler) consentManager.flowListener).handleState(ConsentResult.FAILED_TO_SHOW, false);
+            LogEventsKt.getLogger().logEvent(analyticsEvent);
+            ((PresenterStateHandler) consentManager.flowListener).handleState(ConsentState.FAILED_TO_SHOW, false);
             return;
         }
         consentManager.onConsentReady();
@@ -50,8 +50,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         // Only this event sends the stored count minus one. The other events send it unchanged.
         analyticsParamArr2[0] = new AnalyticsParam("type", String.valueOf(repeatCount2 - 1));
         AnalyticsEvent analyticsEvent2 = new AnalyticsEvent(str, analyticsParamArr2);
-        LogEventsKt.getLogger().log(analyticsEvent2);
-        ((PresenterStateHandler) consentManager.flowListener).handleState(isAgreed ? ConsentResult.CONSENT_GRANTED : ConsentResult.CONSENT_DENIED, false);
+        LogEventsKt.getLogger().logEvent(analyticsEvent2);
+        ((PresenterStateHandler) consentManager.flowListener).handleState(isAgreed ? ConsentState.CONSENT_GRANTED : ConsentState.CONSENT_DENIED, false);
         // Ad providers start only after the listener has the final consent result.
         ProviderRegistry.runAll();
     }

@@ -23,6 +23,7 @@ import app.analytics.AnalyticsParam;
 import app.audio.handlers.ActionCallback;
 import app.debug.menu.DebugMenu;
 import app.fetch.DelegatingCallback;
+import app.lifecycle.LifecycleActions;
 import app.logging2.LogEventsKt;
 import app.threading.Loopers;
 import app.util.DelayHelper;
@@ -40,7 +41,7 @@ public class ConsentManager {
     public static boolean consentGranted;
     public ConsentForm consentForm;
     public boolean requestPending;
-    public Y9.g requestTime;
+    public Long requestTime;
     public final ProviderIntentFilter showCallback;
     public final Activity activity;
     public final ConsentInformation consentInformation;
@@ -49,14 +50,14 @@ public class ConsentManager {
     public boolean timedOut;
     public int attemptCount;
     public final Handler handler;
-    public final ConsentFlowListener flowListener;
+    public final ConsentStateListener flowListener;
     public final ConsentSettings settings;
 
     static {
         new ConsentDefaultsMarker(null);
     }
 
-    public ConsentManager(Activity activity, Lifecycle lifecycle, ConsentFlowListener consentFlowListener) {
+    public ConsentManager(Activity activity, Lifecycle lifecycle, ConsentStateListener consentFlowListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(consentFlowListener, "flowListener");
@@ -69,12 +70,12 @@ public class ConsentManager {
         this.settings = new ConsentSettings(null, null, 3, null);
         // Kind 0 allows every intent. It is added only while a form is showing.
         this.showCallback = new ProviderIntentFilter(0);
-        Z9.E_2.c(lifecycle, null, null, new ConsentFlowCallback(this, 0), null, 55);
-        Z9.E_2.t(lifecycle, new ConsentFlowCallback(this, 1));
+        LifecycleActions.doOnResume(lifecycle, new ConsentFlowCallback(this, 0));
+        LifecycleActions.doOnDestroy(lifecycle, new ConsentFlowCallback(this, 1));
         this.networkCallback = new NetworkReadyCallback(this, 0);
     }
 
-    public ConsentManager(ComponentActivity activity, ConsentFlowListener listener) {
+    public ConsentManager(ComponentActivity activity, ConsentStateListener listener) {
         this(activity, activity.getLifecycle(), listener);
     }
 
@@ -122,7 +123,7 @@ public class ConsentManager {
      */
     public final void requestConsent(long timeout, boolean withTimeout) {
         // Set first because the form-loaded callback requires requestTime.
-        this.requestTime = new Y9.g(Y9.f_2.a());
+        this.requestTime = System.nanoTime();
         if (withTimeout) {
             this.handler.postDelayed(new TimeoutRunnable(this), timeout);
         } else {
@@ -130,8 +131,8 @@ public class ConsentManager {
             this.timedOut = true;
         }
         int repeatCount = this.settings.repeatCount();
-        LogEventsKt.getLogger().log(new AnalyticsEvent("GoogleConsentRequest", new AnalyticsParam("type", String.valueOf(repeatCount))));
-        long now = Y9.f_2.a();
+        LogEventsKt.getLogger().logEvent(new AnalyticsEvent("GoogleConsentRequest", new AnalyticsParam("type", String.valueOf(repeatCount))));
+        long now = System.nanoTime();
         ConsentInformation consentInformation2 = this.consentInformation;
         int i = 0;
         // The debug EEA geography is used only when the debug menu is enabled and its flag is set.
@@ -154,18 +155,18 @@ public class ConsentManager {
 
     public final void showConsentForm(String str) {
         ConsentForm consentForm2 = this.consentForm;
-        ConsentFlowListener consentFlowListener = this.flowListener;
+        ConsentStateListener consentFlowListener = this.flowListener;
         // If no form is loaded, FAILED_TO_SHOW is reported and nothing is shown.
         if (consentForm2 == null) {
-            ((PresenterStateHandler) consentFlowListener).handleState(ConsentResult.FAILED_TO_SHOW, false);
+            ((PresenterStateHandler) consentFlowListener).handleState(ConsentState.FAILED_TO_SHOW, false);
             return;
         }
         int repeatCount = this.settings.repeatCount();
-        LogEventsKt.getLogger().log(new AnalyticsEvent("GoogleConsentFormShow", new AnalyticsParam("placement", str), new AnalyticsParam("type", String.valueOf(repeatCount))));
+        LogEventsKt.getLogger().logEvent(new AnalyticsEvent("GoogleConsentFormShow", new AnalyticsParam("placement", str), new AnalyticsParam("type", String.valueOf(repeatCount))));
         // If consent was already granted in this process and agreed, the result is reported
         // without showing the form again.
         if (consentGranted && DelayHelper.isAgreed()) {
-            ((PresenterStateHandler) consentFlowListener).handleState(ConsentResult.CONSENT_GRANTED, false);
+            ((PresenterStateHandler) consentFlowListener).handleState(ConsentState.CONSENT_GRANTED, false);
             return;
         }
         // Added before show so the form's own activity start is not blocked. The dismiss listeners

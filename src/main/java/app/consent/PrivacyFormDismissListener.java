@@ -13,9 +13,10 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParam;
 import app.logging2.LogEventsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Handles the privacy options form closing. No ConsentResult is reported here.
+ * Handles the privacy options form closing. No ConsentState is reported here.
  */
 public final class PrivacyFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager owner;
@@ -36,13 +37,13 @@ public final class PrivacyFormDismissListener implements ConsentForm.OnConsentFo
             String message = formError.getMessage();
             Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
             // An error is only logged. Ad providers are not started in that case.
-            LogEventsKt.getLogger().log(new AnalyticsEvent("GooglePrivacyFormErrorShow", new AnalyticsParam("error", message)));
+            LogEventsKt.getLogger().logEvent(new AnalyticsEvent("GooglePrivacyFormErrorShow", new AnalyticsParam("error", message)));
             return;
         }
         String string = PreferenceManager.getDefaultSharedPreferences(ApplicationDelegateBase.getInstance())
                 .getString("IABTCF_PurposeConsents", "empty");
         if (string != null) {
-            X9.z_2.p(string, '0');
+            StringsKt.contains((CharSequence) string, '0', false);
         }
         // getClass throws if presenter is null.
         this.listener.presenter.getClass();

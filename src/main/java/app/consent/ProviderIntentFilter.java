@@ -3,10 +3,6 @@ package app.consent;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.zenrolio.foundation.advertising.admob.AdMobProviderInitializer$configure$1;
-import com.zenrolio.foundation.advertising.admob.adapter.facebook.FacebookProviderInitializer$configure$1;
-import com.zenrolio.foundation.advertising.admob.adapter.fyber.FyberProviderInitializer$configure$1;
-import com.zenrolio.foundation.advertising.admob.adapter.inmobi.InMobiProviderInitializer$configure$1;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 import com.zenrolio.foundation.android.IntentWhitelistFilter;
 
@@ -33,13 +29,13 @@ public final class ProviderIntentFilter implements IntentWhitelistFilter {
                 Intrinsics.checkNotNullParameter(intent, "it");
                 return true;
             case 1:
-                return FacebookProviderInitializer$configure$1.isAudienceNetworkActivity(intent);
+                return isActivity(intent, "com.facebook.ads.AudienceNetworkActivity");
             case 2:
-                return FyberProviderInitializer$configure$1.isInneractiveActivity(intent);
+                return intent.getComponent() != null && intent.getComponent().getClassName().startsWith("com.fyber.inneractive.sdk.activities");
             case 3:
-                return InMobiProviderInitializer$configure$1.isInMobiActivity(intent);
+                return isActivity(intent, "com.inmobi.ads.rendering.InMobiAdActivity");
             case 4:
-                return AdMobProviderInitializer$configure$1.isAdActivity(intent);
+                return isActivity(intent, "com.google.android.gms.ads.AdActivity");
             case 5:
                 // Implicit intents have no component and are rejected.
                 ComponentName component = intent.getComponent();
@@ -61,5 +57,11 @@ public final class ProviderIntentFilter implements IntentWhitelistFilter {
                 }
                 return z;
         }
+    }
+
+    /** True when the intent starts the named activity of an ad network. */
+    private static boolean isActivity(Intent intent, String className) {
+        ComponentName component = intent.getComponent();
+        return className.equals(component != null ? component.getClassName() : null);
     }
 }

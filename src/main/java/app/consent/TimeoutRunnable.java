@@ -19,6 +19,6 @@ public final class TimeoutRunnable implements Runnable {
         // 0 lifecycle path.
         consentManager.timedOut = true;
         PresenterStateHandler presenterStateHandler = (PresenterStateHandler) consentManager.flowListener;
-        presenterStateHandler.handleState(ConsentResult.TIMEOUT, false);
+        presenterStateHandler.handleState(ConsentState.TIMEOUT, false);
     }
 }

@@ -2,11 +2,10 @@ package app.contracts;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
-
-import intents.FragmentResultSender;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class SettingsIntentContract extends ActivityResultContract {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(unit, "input");
-        return FragmentResultSender.settingsIntent(context);
+        return settingsIntent(context);
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class SettingsIntentContract extends ActivityResultContract {
         Intrinsics.checkNotNullParameter(unit, "input");
         // With no activity to handle the intent, this returns an immediate null result and the
         // launch is skipped. Returning null lets the launch go ahead.
-        if (FragmentResultSender.settingsIntent(context).resolveActivity(context.getPackageManager()) == null) {
+        if (settingsIntent(context).resolveActivity(context.getPackageManager()) == null) {
             return new SynchronousResult(null);
         }
         return null;
@@ -42,5 +41,10 @@ public final class SettingsIntentContract extends ActivityResultContract {
     @Override
     public final Object parseResult(int i10, Intent intent) {
         return intent;
+    }
+
+    /** The system screen where the user lets this app modify system settings. */
+    public static Intent settingsIntent(Context context) {
+        return new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + context.getPackageName()));
     }
 }

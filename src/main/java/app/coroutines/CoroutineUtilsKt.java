@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import E9.Continuation;
+import kotlin.coroutines.Continuation;
 import E9.CoroutineContext;
-import E9.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import G9.BaseContinuationImpl;
-import G9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import N9.Function2;
+import kotlin.jvm.functions.Function2;
 
 import O9.I;
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CoroutineUtilsKt {
     /**
@@ -20,19 +20,19 @@ public class CoroutineUtilsKt {
      */
     public static Continuation createCoroutine(Function2 function2, Continuation receiver, Continuation completion) {
         Continuation continuationOrContextContinuation;
-        Intrinsics.f(function2, "<this>");
+        Intrinsics.checkNotNullParameter(function2, "<this>");
         if (function2 instanceof BaseContinuationImpl) {
             continuationOrContextContinuation = ((BaseContinuationImpl) function2).create(receiver, completion);
         } else {
             CoroutineContext context = completion.getContext();
-            continuationOrContextContinuation = context == EmptyCoroutineContext.a ? new InterceptingContinuation(completion, function2, receiver) : new ContextContinuation(completion, context, function2, receiver);
+            continuationOrContextContinuation = context == EmptyCoroutineContext.INSTANCE ? new InterceptingContinuation(completion, function2, receiver) : new ContextContinuation(completion, context, function2, receiver);
         }
         return continuationOrContextContinuation;
     }
 
     public static Continuation intercepted(Continuation continuation) {
         ContinuationImpl continuationBase;
-        Intrinsics.f(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         // Falls back to the given continuation when it is not a ContinuationImpl, or when its
         // intercepted() yields null.
         if (continuation instanceof ContinuationImpl) {
@@ -50,12 +50,12 @@ public class CoroutineUtilsKt {
     }
 
     public static Object startCoroutineUninterceptedOrReturn(Continuation completion, Function2 function2, Object receiver) {
-        Intrinsics.f(function2, "<this>");
+        Intrinsics.checkNotNullParameter(function2, "<this>");
         CoroutineContext context = completion.getContext();
         BaseContinuationImpl wrappedContinuation;
         // The empty context is matched by identity, so only that exact instance selects
         // ImmediateContinuation.
-        if (context == EmptyCoroutineContext.a) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             wrappedContinuation = new ImmediateContinuation(completion);
         } else {
             wrappedContinuation = new WrappedContinuation(completion, context);

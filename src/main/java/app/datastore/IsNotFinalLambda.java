@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Predicate over a SequencedState: true unless the state is an InvalidSequence.
  */
-public final class IsNotFinalLambda extends SuspendLambda implements Function2 {
+public final class IsNotFinalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 
@@ -23,7 +23,7 @@ public final class IsNotFinalLambda extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         IsNotFinalLambda isNotFinalLambda = new IsNotFinalLambda(2, continuation);
         // Each call works on a fresh copy that holds its own state.
         isNotFinalLambda.state = obj;
@@ -33,7 +33,7 @@ public final class IsNotFinalLambda extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k0.b_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // LowestSequence and ValidSequence both give true; a null state also gives true, because
         // instanceof is false for null.
         return Boolean.valueOf(!((SequencedState) this.state instanceof InvalidSequence));

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * True only when the candidate is a ValidSequence numbered at or below the reference.
  */
-public final class IsSequencedBeforeLambda extends SuspendLambda implements Function2 {
+public final class IsSequencedBeforeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object candidate;
     public final SequencedState reference;
@@ -20,7 +20,7 @@ public final class IsSequencedBeforeLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         IsSequencedBeforeLambda isSequencedBeforeLambda = new IsSequencedBeforeLambda(this.reference, continuation);
         isSequencedBeforeLambda.candidate = obj;
         return isSequencedBeforeLambda;
@@ -35,7 +35,7 @@ public final class IsSequencedBeforeLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         boolean z;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k0.b_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SequencedState sequencedState = (SequencedState) this.candidate;
         // Any other kind of state, LowestSequence included, gives false whatever its number.
         if (sequencedState instanceof ValidSequence) {

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * A flow body that emits nothing and completes at once.
  */
-public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UnitSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new UnitSuspendLambda(2, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k0.b_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

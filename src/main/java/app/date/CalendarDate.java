@@ -1,6 +1,6 @@
 package app.date;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -15,14 +15,14 @@ public final class CalendarDate implements Comparable {
     public final Calendar calendar;
 
     public CalendarDate(Calendar calendar) {
-        m_2.f(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         this.calendar = calendar;
     }
 
     @Override
     public final int compareTo(Object o) {
         CalendarDate other = (CalendarDate) o;
-        m_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Calendar.compareTo uses only the instant, while Calendar.equals also compares settings
         // such as time zone. Two dates can therefore compare as 0 yet be unequal.
         return this.calendar.compareTo(other.calendar);
@@ -37,7 +37,7 @@ public final class CalendarDate implements Comparable {
             return false;
         }
         Calendar otherCalendar = ((CalendarDate) other).calendar;
-        if (!m_2.a(this.calendar, otherCalendar)) {
+        if (!Intrinsics.areEqual(this.calendar, otherCalendar)) {
             return false;
         }
         return true;
@@ -53,7 +53,7 @@ public final class CalendarDate implements Comparable {
         // A new SimpleDateFormat uses the default time zone, not the Calendar's own, so the
         // printed day can differ from the calendar's fields.
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(this.calendar.getTimeInMillis()));
-        m_2.e(date, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         return date;
     }
 }

@@ -1,30 +1,29 @@
 package app.debugmenu;
 
-import A9.C_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import N9.l_2;
-
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class Category2 implements MenuEntry {
     public final String title;
-    public final l_2 builder;
+    public final Function1 builder;
     public final List items;
 
     /**
      * The builder runs exactly once, here, to fill items. Running it again later does not change
      * this category.
      */
-    public Category2(String str, l_2 function1) {
-        m_2.f(str, "title");
-        m_2.f(function1, "builder");
+    public Category2(String str, Function1 function1) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(function1, "builder");
         this.title = str;
         this.builder = function1;
         ItemListBuilder itemListBuilder = new ItemListBuilder();
         function1.invoke(itemListBuilder);
-        this.items = C_2.G(itemListBuilder.items);
+        this.items = CollectionsKt.toList(itemListBuilder.items);
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class Category2 implements MenuEntry {
         Category2 category = (Category2) obj;
         // Equality uses title and builder only, never items. Two categories built by the same
         // builder instance are equal.
-        return m_2.a(this.title, category.title) && m_2.a(this.builder, category.builder);
+        return Intrinsics.areEqual(this.title, category.title) && Intrinsics.areEqual(this.builder, category.builder);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.debugmenu;
 
-import A9.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,8 +8,8 @@ public final class DebugCategories {
     /**
      * List order follows the array: Dialogs, then Error dialogs, then Toasts.
      */
-    public final List categories = s_2.d(new MenuEntry[]{new Category2("Dialogs", new CategoryContent(0)), new Category2("Error dialogs", new CategoryContent(1)),
-            new Category2("Toasts", new CategoryContent(2))});
+    public final List categories = CollectionsKt.listOf(new MenuEntry[]{new Category2("Dialogs", new DispatchFunction(0)), new Category2("Error dialogs", new DispatchFunction(1)),
+            new Category2("Toasts", new DispatchFunction(2))});
 
     static {
         new DefaultsMarker(null);

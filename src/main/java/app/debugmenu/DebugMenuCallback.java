@@ -1,10 +1,12 @@
 package app.debugmenu;
 
-import c.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zenrolio.audio.editor.ui.settings.debug.DebugMenuActivity;
 
-public final class DebugMenuCallback implements b_2 {
+public final class DebugMenuCallback implements OnContextAvailableListener {
     public final DebugMenuActivity activity;
 
     public DebugMenuCallback(DebugMenuActivity debugMenuActivity) {
@@ -12,7 +14,7 @@ public final class DebugMenuCallback implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         DebugMenuActivity debugMenuActivity = this.activity;
         // The injected flag limits this to one run per activity. It is set before the call, so a
         // nested call returns at once.
@@ -20,6 +22,7 @@ public final class DebugMenuCallback implements b_2 {
             return;
         }
         debugMenuActivity.injected = true;
-        ((SuspendFunctionHolder) debugMenuActivity.c()).getClass();
+        // The activity has nothing to inject; building its component is all that is left.
+        debugMenuActivity.generatedComponent();
     }
 }

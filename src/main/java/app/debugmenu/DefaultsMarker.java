@@ -1,11 +1,11 @@
 package app.debugmenu;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DefaultsMarker {
     /**
      * The argument is ignored and nothing is stored.
      */
-    public DefaultsMarker(h_2 defaultConstructorMarker) {
+    public DefaultsMarker(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

@@ -23,7 +23,7 @@ class DispatchFunction(
     override fun invoke(it: Any): Any? {
         return when (selector) {
             0 -> {
-                it as CategoryBuilder
+                it as ItemListBuilder
                 it.addItem("Support app promo", "KEY_DIALOG_SUPPORT_APP_PROMO")
                 it.addItem("Interstitial promo", "KEY_DIALOG_INTERSTITIAL_PROMO")
                 it.addItem("Progress dialog processing", "KEY_DIALOG_PROGRESS_PROCESSING")
@@ -37,7 +37,7 @@ class DispatchFunction(
             }
 
             1 -> {
-                it as CategoryBuilder
+                it as ItemListBuilder
                 it.addItem("Not enough space", "KEY_DIALOG_ERROR_NOT_ENOUGH_SPACE")
                 it.addItem("Audio file is invalid", "KEY_DIALOG_ERROR_AUDIO_FILE_IS_INVALID")
                 it.addItem("Use supported formats", "KEY_DIALOG_ERROR_USE_SUPPORTED_FORMATS")
@@ -47,7 +47,7 @@ class DispatchFunction(
             }
 
             2 -> {
-                it as CategoryBuilder
+                it as ItemListBuilder
                 it.addItem("App is not installed", "KEY_TOAST_APP_IS_NOT_INSTALLED")
                 it.addItem("Set successfully", "KEY_TOAST_SET_SUCCESSFULLY")
                 it.addItem("Max selected count", "KEY_TOAST_MAX_SELECTED_COUNT")
@@ -74,7 +74,7 @@ class DispatchFunction(
 
             6 -> {
                 it as Direction
-                TrimModePicker.DEFAULT_VALUE
+                TrimModePicker.DEFAULT_FLAGS
                 Unit
             }
 

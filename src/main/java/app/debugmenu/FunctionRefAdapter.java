@@ -11,10 +11,11 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceScreen;
 
-import app.analytics.AnalyticsLogger;
+import app.mp3.stream.Logger2;
 import app.animation.Animations;
 import app.audio.AppDispatchers;
-import app.audio.DefaultAppDispatchers;
+import app.audio.SessionStateHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.audio.importer.UriResolver;
 import app.audio.list.AudioListViewModel;
 import app.audio.list.DeleteItemCoroutine;
@@ -27,7 +28,10 @@ import app.audio.list.ShowRenameDialog;
 import app.audio.list.ShowSetAsDialog;
 import app.choose.audio.ChooseAudioViewModel;
 import app.choose.audio.SelectAudioCoroutine;
-import app.common.Extensions;
+import app.permissions.StoragePermissionLogger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.edit.EditViewModel;
 import app.edit.HistogramAnimator;
 import app.editor.menu.ComingSoonEvent;
@@ -179,7 +183,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 ChooseAudioViewModel receiver = (ChooseAudioViewModel) this.receiver;
                 // Launched in viewModelScope, so the selection work is cancelled when the view
                 // model is cleared.
-                Extensions.launch(ViewModelKt.getViewModelScope(receiver), null, null, new SelectAudioCoroutine(receiver, item, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAudioCoroutine(receiver, item, null));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -229,7 +233,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
             case 12: {
                 AudioItem item = (AudioItem) obj;
                 AudioPickerViewModel receiver = (AudioPickerViewModel) this.receiver;
-                Extensions.launch(ViewModelKt.getViewModelScope(receiver), null, null, new PickAudioCoroutine(receiver, item, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickAudioCoroutine(receiver, item, null));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -289,9 +293,9 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                AnalyticsLogger logger = receiver.logger;
+                Logger2 logger = receiver.logger;
                 // Logged for every click, before any permission check decides what happens next.
-                Extensions.logEvent(logger, eventName);
+                logger.logEvent(eventName);
                 switch (function.ordinal()) {
                     case 0:
                     case 1:
@@ -299,7 +303,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     case 3:
                     case 5:
                     case 6: {
-                        String permission = Extensions.getReadAudioPermission();
+                        String permission = StoragePermissionLogger.getStoragePermission();
                         MediaPermissionChecker mediaPermissions = (MediaPermissionChecker) receiver.mediaPermissions;
                         // 0 is PERMISSION_GRANTED. With read access the function opens at once;
                         // without it, a permission request carrying the function is sent instead.
@@ -307,7 +311,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                             receiver.openFunction(function);
                             break;
                         }
-                        Extensions.logEvent(logger, "MediaPermissionShow");
+                        logger.logEvent("MediaPermissionShow");
                         receiver.sendEvent(new RequestReadAudioPermission(function));
                         break;
                     }
@@ -315,16 +319,16 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                         // Ordinal 4 needs the write-settings permission rather than read-audio
                         // access. Without it, a rationale event is sent first.
                         if (Settings.System.canWrite(((WriteSettingsChecker) receiver.writeSettings).context)) {
-                            Extensions.logEvent(logger, "SetRingtoneScreenShow");
+                            logger.logEvent("SetRingtoneScreenShow");
                             receiver.sendEvent(SetRingtoneEvent.INSTANCE);
                             break;
                         }
-                        Extensions.logEvent(logger, "SystemSettingsPrePermissionShow");
+                        logger.logEvent("SystemSettingsPrePermissionShow");
                         receiver.sendEvent(new ShowWriteSettingsRationale(function));
                         break;
                     // Ordinal 7 opens nothing and only sends the coming-soon event.
                     case 7:
-                        Extensions.logEvent(logger, "ComingSoonDialogShow");
+                        logger.logEvent("ComingSoonDialogShow");
                         receiver.sendEvent(ComingSoonEvent.INSTANCE);
                         break;
                     default:
@@ -335,7 +339,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
             case 17: {
                 AudioItem item = (AudioItem) obj;
                 AudioListViewModel receiver = (AudioListViewModel) this.receiver;
-                Extensions.launch(ViewModelKt.getViewModelScope(receiver), null, null, new SelectItemCoroutine(receiver, item, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectItemCoroutine(receiver, item, null));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -344,24 +348,24 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 // Long clicks are ignored while search is active, so multi-select cannot start
                 // from a search.
                 if (!receiver.search.isActive()) {
-                    Extensions.launch(ViewModelKt.getViewModelScope(receiver), null, null, new MultiSelectToggleCoroutine(receiver, item, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiSelectToggleCoroutine(receiver, item, null));
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 AudioItemPopupAction action = (AudioItemPopupAction) obj;
                 AudioListViewModel receiver = (AudioListViewModel) this.receiver;
-                AnalyticsLogger logger = receiver.logger;
+                Logger2 logger = receiver.logger;
                 if (action instanceof SetAsAction) {
                     SetAsAction setAsAction = (SetAsAction) action;
-                    Extensions.logEvent(logger, "MyStudioListItemMenuSetRingtoneClick");
+                    logger.logEvent("MyStudioListItemMenuSetRingtoneClick");
                     boolean canWrite = Settings.System.canWrite(((WriteSettingsChecker) receiver.writeSettings).context);
                     AudioItem item = setAsAction.item;
                     // Without write-settings access only the permission request is sent: no dialog
                     // and no dialog-shown event.
                     if (canWrite) {
                         Uri uri = item.uri;
-                        Extensions.logEvent(logger, "SetRingtoneDialogShow");
+                        logger.logEvent("SetRingtoneDialogShow");
                         List ringtoneTypes = receiver.ringtoneTypes.getAll();
                         receiver.sendEvent(new ShowSetAsDialog(ringtoneTypes, uri));
                     } else {
@@ -370,7 +374,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     }
                 } else if (action instanceof ShareAction) {
                     ShareAction shareAction = (ShareAction) action;
-                    Extensions.logEvent(logger, "MyStudioListItemMenuShareClick");
+                    logger.logEvent("MyStudioListItemMenuShareClick");
                     Uri itemUri = shareAction.item.uri;
                     Uri uri = ((UriResolver) receiver.uriResolver).resolve(itemUri);
                     // When the resolver returns null, no share event is sent and only the
@@ -382,7 +386,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     }
                 } else if (action instanceof RenameAction) {
                     RenameAction renameAction = (RenameAction) action;
-                    Extensions.logEvent(logger, "MyStudioListItemMenuRenameClick");
+                    logger.logEvent("MyStudioListItemMenuRenameClick");
                     AudioItem item = renameAction.item;
                     receiver.sendEvent(new ShowRenameDialog(item));
                 } else {
@@ -403,9 +407,9 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                         }
                         DeleteAction deleteAction = (DeleteAction) action;
                         CoroutineScope scope = ViewModelKt.getViewModelScope(receiver);
-                        ga.f_2 dispatcher = ((DefaultAppDispatchers) dispatchers).ioDispatcher;
+                        CoroutineDispatcher dispatcher = ((SessionStateHolder) dispatchers).dispatcher;
                         AudioItem item = deleteAction.item;
-                        Extensions.launch(scope, dispatcher, null, new DeleteItemCoroutine(receiver, item, null), 2);
+                        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new DeleteItemCoroutine(receiver, item, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -442,7 +446,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 // Delete results refresh the trim position and cancel hides the progress
                 // indicator; other outputs do nothing.
                 if (output instanceof DeleteFilesAction) {
-                    Extensions.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshTrimPositionJob(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTrimPositionJob(viewModel, null));
                 } else if (output instanceof CancelAction) {
                     viewModel.progressVisible.setValue(Boolean.FALSE);
                 }
@@ -510,7 +514,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 } else if (event instanceof PickerDragEnded) {
                     receiver.pickerReleased = true;
                     receiver.onPickerReleased(((PickerDragEnded) event).position);
-                    Extensions.launch(ViewModelKt.getViewModelScope(receiver), null, null, new PickerReleasedJob(receiver, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickerReleasedJob(receiver, null));
                 } else if (event instanceof HistogramScaleEvent) {
                     receiver.onScale(((HistogramScaleEvent) event).delta);
                 } else if (event instanceof HistogramScaleEndEvent) {

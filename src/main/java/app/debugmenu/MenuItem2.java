@@ -1,8 +1,7 @@
 package app.debugmenu;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.App;
 
 public final class MenuItem2 implements MenuEntry {
     public final String title;
@@ -12,8 +11,8 @@ public final class MenuItem2 implements MenuEntry {
      * Title and key are both required.
      */
     public MenuItem2(String str, String str2) {
-        m_2.f(str, "title");
-        m_2.f(str2, "key");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "key");
         this.title = str;
         this.key = str2;
     }
@@ -28,7 +27,7 @@ public final class MenuItem2 implements MenuEntry {
         }
         MenuItem2 item = (MenuItem2) obj;
         // Equality and hash use both fields, so one title with two keys gives two distinct items.
-        return m_2.a(this.title, item.title) && m_2.a(this.key, item.key);
+        return Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.key, item.key);
     }
 
     @Override
@@ -41,6 +40,8 @@ public final class MenuItem2 implements MenuEntry {
         StringBuilder sb = new StringBuilder("Item(title=");
         sb.append(this.title);
         sb.append(", key=");
-        return App.buildString(sb, this.key, ")");
+        sb.append(this.key);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -2,13 +2,26 @@ package app.di;
 
 import android.app.Activity;
 
-import app.billing.ListenerBroadcaster;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.ui.AdsFieldInjector;
 
 import com.google.common.collect.ImmutableMap;
+import com.zenrolio.audio.editor.ui.MainActivity;
 
-import lazy.LazyKeyMap;
-import lazy.LazyValue;
-import lazy.SingleLazy;
+import java.util.Map;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Activity-scoped component that keeps its activity and the ViewModelComponent it was created
@@ -23,36 +36,117 @@ public final class ActivityComponent extends ActivityComponentBase {
 
   public final Activity activity;
 
-  public final LazyValue fragmentActivityProvider;
+  public final Provider fragmentActivityProvider;
 
   public ActivityComponent(AppComponent component, ViewModelComponent module, Activity activity) {
     this.component = component;
     this.module = module;
     this.activity = activity;
-    this.fragmentActivityProvider = SingleLazy.of(new ActivityProvider(this));
+    this.fragmentActivityProvider = SingleCheck.provider(new ActivityProvider(this));
   }
 
   /**
    * Builds the map of view-model class keys together with the factory that creates those view
    * models from the app and view-model components.
    */
-  public final ListenerBroadcaster createHiltViewModelMap() {
-    // Class names of the view models this activity may create
-    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(19);
-    // Every key maps to TRUE. The 19 entries match the expected size given above, so update both
-    // together. ImmutableMap.Builder.build throws IllegalArgumentException on a duplicate key.
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  /**
+   * Class names of the view models this activity may create. Every key maps to TRUE. The 19
+   * entries match the expected size given below, so update both together. ImmutableMap.Builder.build
+   * throws IllegalArgumentException on a duplicate key.
+   */
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
     Boolean value = Boolean.TRUE;
-    LazyKeyMap keyMap = LazyKeyMap.of(builder.put("i2.m", value).put("s2.q0", value).put("n2.P", value)
-        .put("j2.l0", value).put("q2.u", value).put("T6.w0", value).put("h2.O", value).put("p2.f0", value)
-        .put("h7.L", value).put("A2.H", value).put("d2.z", value).put("x5.p", value).put("y2.O", value)
-        .put("x2.C", value).put("I2.H", value).put("p7.W", value)
-        .put("com.zenrolio.recorder.feature.trim.d", value).put("u7.t1", value).put("N2.F", value)
+    return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(19)
+        .put(logging.StreamLogger.class.getName(), value)
+        .put(app.audio.list.AudioListViewModel.class.getName(), value)
+        .put(app.choose.audio.ChooseAudioViewModel.class.getName(), value)
+        .put(app.choose.ChooseAudioViewModel.class.getName(), value)
+        .put(app.editor.menu.FunctionsViewModel.class.getName(), value)
+        .put(app.edit.EditViewModel.class.getName(), value)
+        .put(app.ui.ActivityViewModel.class.getName(), value)
+        .put(app.main.nav.DataStoreViewModel.class.getName(), value)
+        .put(app.merge.ui.MergeAudioViewModel.class.getName(), value)
+        .put(app.audio.handlers.SettingsViewModelDelegate.class.getName(), value)
+        .put(promo.PromoController.class.getName(), value)
+        .put(app.ringtone.update.RenameAudioDialogViewModel.class.getName(), value)
+        .put(app.saved.audio.FinishScreenViewModel.class.getName(), value)
+        .put(app.ringtone.set.SetRingtoneViewModel.class.getName(), value)
+        .put(app.speed.SpeedAudioViewModel.class.getName(), value)
+        .put(app.recording.edit.SplitAudioViewModel.class.getName(), value)
+        .put(com.zenrolio.recorder.feature.trim.TrimRecorderViewModel.class.getName(), value)
+        .put(app.trim2.TrimViewModel.class.getName(), value)
+        .put(app.volume.VolumeAudioViewModel.class.getName(), value)
         .build());
-    ViewModelComponent module = this.module;
-    AppComponent component = this.component;
-    ListenerBroadcaster factory = new ListenerBroadcaster(component, module);
-    // The outer ListenerBroadcaster pairs the key map with the inner one built from component and
-    // module.
-    return new ListenerBroadcaster(keyMap, factory);
+  }
+
+  /**
+   * Each view model gets its own scope, built from the app and retained components and the
+   * view model's SavedStateHandle.
+   */
+  @Override
+  public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilder() {
+      private SavedStateHandle savedStateHandle;
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        Preconditions.checkNotNull(lifecycle);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ViewModelComponent build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ActivityScopeProvider(component, module, savedStateHandle);
+      }
+    };
+  }
+
+  /**
+   * Each fragment gets a fragment component over this activity's scope.
+   */
+  @Override
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      private Fragment fragment;
+
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+        return new ApplicationComponent(component, module, ActivityComponent.this);
+      }
+    };
+  }
+
+  /**
+   * Fills the launcher's injected fields: the four ad services and the user tier through
+   * AdsFieldInjector, then the logger.
+   */
+  public final void injectMainActivity(MainActivity activity) {
+    AdsFieldInjector.setAppOpenAdController(activity, component.adsServices.get());
+    AdsFieldInjector.setInterstitialAdsController(activity, component.interstitialAdsController.get());
+    AdsFieldInjector.setNativeAdController(activity, component.placementFactory.get());
+    AdsFieldInjector.setAdsUnitIdProvider(activity, component.adsConfigSource());
+    AdsFieldInjector.setUserTierProvider(activity, component.purchaseRequest.get());
+    activity.logger = component.logger.get();
   }
 }

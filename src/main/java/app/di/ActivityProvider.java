@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.FragmentExtensions;
+import dagger.internal.Preconditions;
 
-import lazy.LazyValue;
+import dagger.internal.Provider;
 
 /**
  * Hands out the component's activity typed as FragmentActivity.
  */
-public final class ActivityProvider implements LazyValue {
+public final class ActivityProvider implements Provider {
   public final ActivityComponent activityHolder;
 
   public ActivityProvider(ActivityComponent activityHolder) {
@@ -30,7 +30,7 @@ public final class ActivityProvider implements LazyValue {
       throw new IllegalStateException(
           "Expected activity to be a FragmentActivity: " + activity, e);
     }
-    FragmentExtensions.checkNotNull(fragmentActivity);
+    Preconditions.checkNotNullFromProvides(fragmentActivity);
     return fragmentActivity;
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.amplitudes.RecordingWaveformLoader;
 import app.amplitudes.factory.AmplitudesPlayerFactory;
@@ -26,9 +26,13 @@ import app.mp3.stream.Logger2;
 import app.playback.format.ClockTimeFormatter;
 import app.playback.format.HourlyDurationFormatter;
 import app.playback.format.TimeProviderHolder;
-import lazy.LazyValue;
-import lazy.SafeLazy;
-import lazy.SingleLazy;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import java.util.Map;
 
 /**
  * Holds one SwitchingProvider per binding id. All of them get this scope as owner and 1 as the
@@ -37,51 +41,51 @@ import lazy.SingleLazy;
 public final class ActivityScopeProvider extends ApplicationComponentBase {
   public final AppComponent component;
 
-  public final k0_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
   public final SwitchingProvider provider0;
-  public final LazyValue preferencesProvider;
-  public final LazyValue mediaProvider;
-  public final LazyValue fileStoreProvider;
+  public final Provider<app.audio.list.ToolbarStateManager> preferencesProvider;
+  public final Provider<app.studio.selection.StudioSelectionState> mediaProvider;
+  public final Provider<app.audio.selection.AudioListController> fileStoreProvider;
   public final SwitchingProvider resourcesProvider;
-  public final LazyValue trimmerProvider;
-  public final LazyValue editorProvider;
+  public final Provider<app.choose.audio.ChooseAudioState> trimmerProvider;
+  public final Provider<com.zenrolio.audio.editor.ui.choose.selection.SelectionStore> editorProvider;
   public final SwitchingProvider recordingStoreProvider;
-  public final LazyValue logProvider;
+  public final Provider<app.choose.AudioEditorModel> logProvider;
   public final SwitchingProvider billingProvider;
   public final SwitchingProvider stopRecordingProvider;
-  public final LazyValue themeProvider;
+  public final Provider<FeatureModuleFactory> themeProvider;
   public final SwitchingProvider settingsProvider;
   public final SwitchingProvider permissionProvider;
   public final SwitchingProvider sharingProvider;
-  public final LazyValue dialogProvider;
+  public final Provider<merge.PlaybackViewModel> dialogProvider;
   public final SwitchingProvider notificationProvider;
   public final SwitchingProvider storageProvider;
   public final SwitchingProvider toastProvider;
   public final SwitchingProvider encoderProvider;
   public final SwitchingProvider formatterProvider;
   public final SwitchingProvider decoderProvider;
-  public final LazyValue recorderHolderProvider;
-  public final LazyValue playerProvider;
+  public final Provider<app.playback.RewindViewModel> recorderHolderProvider;
+  public final Provider<app.playback.PlaybackStateViewModel> playerProvider;
   public final SwitchingProvider recorderProvider;
-  public final LazyValue shareProvider;
-  public final LazyValue clipboardProvider;
+  public final Provider<app.trim.TrimController> shareProvider;
+  public final Provider<app.trim.TrimRewindController> clipboardProvider;
   public final SwitchingProvider lazyProvider;
-  public final LazyValue provider29;
-  public final LazyValue provider31;
-  public final LazyValue provider30;
-  public final LazyValue provider33;
-  public final LazyValue provider35;
-  public final LazyValue provider34;
-  public final LazyValue provider36;
-  public final LazyValue provider37;
-  public final LazyValue provider38;
-  public final LazyValue provider32;
+  public final Provider<app.flow2.TrimState> provider29;
+  public final Provider<app.player.seek.RewindController> provider31;
+  public final Provider<app.player.seek.PlaybackController> provider30;
+  public final Provider<app.flow4.AmplitudesController> provider33;
+  public final Provider<app.flow4.InteractionController> provider35;
+  public final Provider<app.flow4.TrimPickerController> provider34;
+  public final Provider<app.flow4.ScrollController> provider36;
+  public final Provider<app.flow4.ZoomController> provider37;
+  public final Provider<app.flow4.SavedStateHolder> provider38;
+  public final Provider<app.flow4.TrimViewModel> provider32;
   public final SwitchingProvider dispatcherProvider;
-  public final LazyValue provider40;
+  public final Provider<app.flow2.TrimSavedStateHolder> provider40;
   public final SwitchingProvider provider39;
-  public final LazyValue provider42;
-  public final LazyValue provider43;
+  public final Provider<app.playback2.PlaybackViewModel> provider42;
+  public final Provider<app.playback2.RewindViewModel> provider43;
   public final SwitchingProvider provider41;
 
   /**
@@ -92,57 +96,91 @@ public final class ActivityScopeProvider extends ApplicationComponentBase {
   public ActivityScopeProvider(
       AppComponent component,
       ViewModelComponent viewModelC,
-      k0_2 savedStateHandleParam) {
+      SavedStateHandle savedStateHandleParam) {
 
     this.component = component;
     this.savedStateHandle = savedStateHandleParam;
     // The id picks what each SwitchingProvider builds; wrapped ones cache their value
     this.provider0 = new SwitchingProvider(component, this, 0, 1);
-    this.preferencesProvider = SafeLazy.of(new SwitchingProvider(component, this, 2, 1));
-    this.mediaProvider = SafeLazy.of(new SwitchingProvider(component, this, 4, 1));
-    this.fileStoreProvider = SafeLazy.of(new SwitchingProvider(component, this, 3, 1));
+    this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 2, 1));
+    this.mediaProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 4, 1));
+    this.fileStoreProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 3, 1));
     this.resourcesProvider = new SwitchingProvider(component, this, 1, 1);
-    this.trimmerProvider = SafeLazy.of(new SwitchingProvider(component, this, 6, 1));
-    this.editorProvider = SafeLazy.of(new SwitchingProvider(component, this, 7, 1));
+    this.trimmerProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 6, 1));
+    this.editorProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 7, 1));
     this.recordingStoreProvider = new SwitchingProvider(component, this, 5, 1);
-    this.logProvider = SafeLazy.of(new SwitchingProvider(component, this, 9, 1));
+    this.logProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 9, 1));
     this.billingProvider = new SwitchingProvider(component, this, 8, 1);
     this.stopRecordingProvider = new SwitchingProvider(component, this, 10, 1);
-    // This is the only provider here wrapped in SingleLazy rather than SafeLazy. Keep the wrapper
+    // This is the only provider here wrapped in SingleCheck rather than DoubleCheck. Keep the wrapper
     // kind when moving or renumbering it.
-    this.themeProvider = SingleLazy.of(new SwitchingProvider(component, this, 12, 1));
+    this.themeProvider = SingleCheck.provider(new SwitchingProvider(component, this, 12, 1));
     this.settingsProvider = new SwitchingProvider(component, this, 11, 1);
     this.permissionProvider = new SwitchingProvider(component, this, 13, 1);
     this.sharingProvider = new SwitchingProvider(component, this, 14, 1);
-    this.dialogProvider = SafeLazy.of(new SwitchingProvider(component, this, 16, 1));
+    this.dialogProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 16, 1));
     this.notificationProvider = new SwitchingProvider(component, this, 15, 1);
     this.storageProvider = new SwitchingProvider(component, this, 17, 1);
     this.toastProvider = new SwitchingProvider(component, this, 18, 1);
     this.encoderProvider = new SwitchingProvider(component, this, 19, 1);
     this.formatterProvider = new SwitchingProvider(component, this, 20, 1);
     this.decoderProvider = new SwitchingProvider(component, this, 21, 1);
-    this.recorderHolderProvider = SafeLazy.of(new SwitchingProvider(component, this, 23, 1));
-    this.playerProvider = SafeLazy.of(new SwitchingProvider(component, this, 24, 1));
+    this.recorderHolderProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 23, 1));
+    this.playerProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 24, 1));
     this.recorderProvider = new SwitchingProvider(component, this, 22, 1);
-    this.shareProvider = SafeLazy.of(new SwitchingProvider(component, this, 26, 1));
-    this.clipboardProvider = SafeLazy.of(new SwitchingProvider(component, this, 27, 1));
+    this.shareProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 26, 1));
+    this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 27, 1));
     this.lazyProvider = new SwitchingProvider(component, this, 25, 1);
-    this.provider29 = SafeLazy.of(new SwitchingProvider(component, this, 29, 1));
-    this.provider31 = SafeLazy.of(new SwitchingProvider(component, this, 31, 1));
-    this.provider30 = SafeLazy.of(new SwitchingProvider(component, this, 30, 1));
-    this.provider33 = SafeLazy.of(new SwitchingProvider(component, this, 33, 1));
-    this.provider35 = SafeLazy.of(new SwitchingProvider(component, this, 35, 1));
-    this.provider34 = SafeLazy.of(new SwitchingProvider(component, this, 34, 1));
-    this.provider36 = SafeLazy.of(new SwitchingProvider(component, this, 36, 1));
-    this.provider37 = SafeLazy.of(new SwitchingProvider(component, this, 37, 1));
-    this.provider38 = SafeLazy.of(new SwitchingProvider(component, this, 38, 1));
-    this.provider32 = SafeLazy.of(new SwitchingProvider(component, this, 32, 1));
+    this.provider29 = DoubleCheck.provider(new SwitchingProvider(component, this, 29, 1));
+    this.provider31 = DoubleCheck.provider(new SwitchingProvider(component, this, 31, 1));
+    this.provider30 = DoubleCheck.provider(new SwitchingProvider(component, this, 30, 1));
+    this.provider33 = DoubleCheck.provider(new SwitchingProvider(component, this, 33, 1));
+    this.provider35 = DoubleCheck.provider(new SwitchingProvider(component, this, 35, 1));
+    this.provider34 = DoubleCheck.provider(new SwitchingProvider(component, this, 34, 1));
+    this.provider36 = DoubleCheck.provider(new SwitchingProvider(component, this, 36, 1));
+    this.provider37 = DoubleCheck.provider(new SwitchingProvider(component, this, 37, 1));
+    this.provider38 = DoubleCheck.provider(new SwitchingProvider(component, this, 38, 1));
+    this.provider32 = DoubleCheck.provider(new SwitchingProvider(component, this, 32, 1));
     this.dispatcherProvider = new SwitchingProvider(component, this, 28, 1);
-    this.provider40 = SafeLazy.of(new SwitchingProvider(component, this, 40, 1));
+    this.provider40 = DoubleCheck.provider(new SwitchingProvider(component, this, 40, 1));
     this.provider39 = new SwitchingProvider(component, this, 39, 1);
-    this.provider42 = SafeLazy.of(new SwitchingProvider(component, this, 42, 1));
-    this.provider43 = SafeLazy.of(new SwitchingProvider(component, this, 43, 1));
+    this.provider42 = DoubleCheck.provider(new SwitchingProvider(component, this, 42, 1));
+    this.provider43 = DoubleCheck.provider(new SwitchingProvider(component, this, 43, 1));
     this.provider41 = new SwitchingProvider(component, this, 41, 1);
+  }
+
+  /**
+   * The view models this scope builds, keyed by class name; HiltViewModelFactory looks each one up
+   * by its class. Each get() builds a new view model.
+   */
+  @Override
+  public final Map getHiltViewModelMap() {
+    return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(19)
+        .put(logging.StreamLogger.class.getName(), provider0)
+        .put(app.audio.list.AudioListViewModel.class.getName(), resourcesProvider)
+        .put(app.choose.audio.ChooseAudioViewModel.class.getName(), recordingStoreProvider)
+        .put(app.choose.ChooseAudioViewModel.class.getName(), billingProvider)
+        .put(app.editor.menu.FunctionsViewModel.class.getName(), stopRecordingProvider)
+        .put(app.edit.EditViewModel.class.getName(), settingsProvider)
+        .put(app.ui.ActivityViewModel.class.getName(), permissionProvider)
+        .put(app.main.nav.DataStoreViewModel.class.getName(), sharingProvider)
+        .put(app.merge.ui.MergeAudioViewModel.class.getName(), notificationProvider)
+        .put(app.audio.handlers.SettingsViewModelDelegate.class.getName(), storageProvider)
+        .put(promo.PromoController.class.getName(), toastProvider)
+        .put(app.ringtone.update.RenameAudioDialogViewModel.class.getName(), encoderProvider)
+        .put(app.saved.audio.FinishScreenViewModel.class.getName(), formatterProvider)
+        .put(app.ringtone.set.SetRingtoneViewModel.class.getName(), decoderProvider)
+        .put(app.speed.SpeedAudioViewModel.class.getName(), recorderProvider)
+        .put(app.recording.edit.SplitAudioViewModel.class.getName(), lazyProvider)
+        .put(com.zenrolio.recorder.feature.trim.TrimRecorderViewModel.class.getName(), dispatcherProvider)
+        .put(app.trim2.TrimViewModel.class.getName(), provider39)
+        .put(app.volume.VolumeAudioViewModel.class.getName(), provider41)
+        .build());
+  }
+
+  @Override
+  public final Map getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**

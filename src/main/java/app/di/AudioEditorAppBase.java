@@ -1,39 +1,44 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import app.audio.AudioPreferences;
 import app.availability.AvailabilityChecker;
 import app.base.BaseApplication;
-import app.events.EventLogger;
+import app.mp3.stream.Logger2;
 import app.premium.RemoveAdsPurchase;
-import app.settings.ContextHolder;
 import app.settings2.CommonPreferences;
 import app.startup.AppStarter;
 import app.startup.ContextInitializer;
 
-import appcontext.ContextModule;
-
-import checks.FragmentExtensions;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.internal.Preconditions;
 
 import com.zenrolio.audio.editor.AudioEditorApp;
-
-import generated.ComponentHolder;
 
 import purchase.PurchaseStore;
 
 /**
  * Application base that fills the app's injected fields once, before the superclass onCreate runs.
  */
-public abstract class AudioEditorAppBase extends BaseApplication implements ComponentHolder {
+public abstract class AudioEditorAppBase extends BaseApplication implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.h_2 componentManager =
-      new dagger.hilt.android.internal.managers.h_2(new ContextHolder((Object) this));
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
 
   @Override
-  public final Object component() {
-    return componentManager.c();
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -42,7 +47,7 @@ public abstract class AudioEditorAppBase extends BaseApplication implements Comp
     if (!injected) {
       injected = true;
       // Fill the application's injected fields from the generated component
-      AppInjector injector = (AppInjector) componentManager.c();
+      AppInjector injector = (AppInjector) componentManager.generatedComponent();
       // Casts this to the concrete app class, so any other subclass fails here with
       // ClassCastException.
       AudioEditorApp app = (AudioEditorApp) this;
@@ -54,17 +59,17 @@ public abstract class AudioEditorAppBase extends BaseApplication implements Comp
       PurchaseStore starterPurchaseStore = component.purchaseStore();
       RemoveAdsPurchase starterPurchase = new RemoveAdsPurchase(starterPurchaseStore);
       AudioPreferences audioPreferences = (AudioPreferences) component.audioPreferences.get();
-      EventLogger eventLogger = (EventLogger) component.eventLogger.get();
+      Logger2 eventLogger = component.eventLogger.get();
       app.appStarter = new AppStarter(starterPurchase, audioPreferences, eventLogger);
-      ContextModule contextModule = component.contextModule;
-      Context context = contextModule.context;
-      FragmentExtensions.checkNotNull(context);
+      ApplicationContextModule contextModule = component.contextModule;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+      Preconditions.checkNotNullFromProvides(context);
       app.contextInitializer = new ContextInitializer(context);
       app.startupHandler = component.startupHandler();
       app.commonPreferences = (CommonPreferences) component.commonPreferences.get();
       app.purchaseStore = component.purchaseStore();
-      Context availabilityContext = contextModule.context;
-      FragmentExtensions.checkNotNull(availabilityContext);
+      Context availabilityContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+      Preconditions.checkNotNullFromProvides(availabilityContext);
       app.availabilityChecker = new AvailabilityChecker(availabilityContext);
     }
     // Fields are filled before super.onCreate runs, so code reached from the base onCreate already

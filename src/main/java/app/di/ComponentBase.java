@@ -1,9 +1,9 @@
 package app.di;
 
-import generated.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Common root for the component classes; it declares no members itself.
  */
-public abstract class ComponentBase implements InjectableComponent {
+public abstract class ComponentBase implements GeneratedComponent {
 }

@@ -17,7 +17,8 @@ public final class ListItemModule implements NativeAdSessionFactory {
    * Each call builds a new session for the given placement, taking the placement factory and
    * dispatchers from the component.
    */
-  public final NativeAdSession get(AdPlacement adPlacement) {
+  @Override
+  public final NativeAdSession createListItemModel(AdPlacement adPlacement) {
     return new NativeAdSession(
         adPlacement,
         (PlacementFactory) scope.component.placementFactory.get(),

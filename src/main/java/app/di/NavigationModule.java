@@ -15,11 +15,11 @@ public final class NavigationModule {
   }
 
   /**
-   * Casts scope.owner to ApplicationComponent, so this works only for providers owned by that
+   * Casts scope.module to ApplicationComponent, so this works only for providers owned by that
    * class. A new MediaPermissionTracker is built on every call.
    */
   public final MediaPermissionDialog get(NavigationFragment fragment) {
-    AppComponent component = ((ApplicationComponent) scope.owner).component;
+    AppComponent component = ((ApplicationComponent) scope.module).component;
     return new MediaPermissionDialog(
       fragment,
       new MediaPermissionTracker(

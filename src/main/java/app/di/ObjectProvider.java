@@ -1,15 +1,15 @@
 package app.di;
 
-import lazy.LazyValue;
+import dagger.internal.Provider;
 
-import scope.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Every get builds a new RetainedLifecycle; ViewModelComponent wraps this provider in SafeLazy.
  */
-public final class ObjectProvider implements LazyValue {
+public final class ObjectProvider implements Provider {
   @Override
   public final Object get() {
-    return new RetainedLifecycle();
+    return new RetainedLifecycleImpl();
   }
 }

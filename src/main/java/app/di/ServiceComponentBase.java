@@ -1,12 +1,10 @@
 package app.di;
 
-import generated.InjectableComponent;
-
-import service.ServiceEntryPoints;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level base; unlike the other bases it also extends AppInjector.
  */
-public abstract class ServiceComponentBase implements AppInjector, ServiceEntryPoints,
-    dagger.hilt.android.internal.managers.d_2, InjectableComponent {
+public abstract class ServiceComponentBase implements AppInjector, ServiceComponent, GeneratedComponent {
 }

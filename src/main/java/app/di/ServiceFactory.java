@@ -1,8 +1,12 @@
 package app.di;
 
-import util.FragmentExtensions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import Z9.B_2;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 
@@ -22,8 +26,8 @@ import app.recording.RecordFactory;
 import app.ads.AdsServices;
 import app.ads.AdsManager;
 import app.ads.NativeAdsController;
-import nativead.AdsConfigSource;
-import nativead.AdsEvents;
+import app.nativead.AdsUnitIdProvider;
+import app.ads.AdsDisplayManager;
 import sound.DefaultSoundCallback;
 import sound.AppContext;
 import app.audio2.AvailableSpaceProvider;
@@ -62,7 +66,6 @@ import billing.RemoveAdsBillingListener;
 import app.timing2.PlayerController;
 import app.timing2.NativePlayerImpl;
 import player.NativePlayerBinding;
-import scope.ApplicationScopeProvider;
 import scope.ApplicationInfoProvider;
 import controllers.RecordingController;
 import controllers.FileStorageController;
@@ -85,14 +88,14 @@ import app.settings4.DataStoreSettings;
 import app.settings4.StoragePathSettings;
 import app.settings4.TrimFeatureSettings;
 import app.settings4.RecorderPreferences;
-import lazy.LazyValue;
+import dagger.internal.Provider;
 
 /**
  * Raw ImmutableSet and Object-typed providers are used below, so unchecked-conversion warnings are
  * silenced for the whole class.
  */
 @SuppressWarnings("unchecked")
-public final class ServiceFactory implements LazyValue {
+public final class ServiceFactory implements Provider {
 
 	/**
 	 * Every dependency is read from this component at build time, never captured earlier, so each
@@ -345,50 +348,47 @@ public final class ServiceFactory implements LazyValue {
 		AvailabilityChecker checker = c.availabilityChecker();
 		RemoveAdsPurchase removeAdsPurchase = new RemoveAdsPurchase(checker);
 		PremiumModule premiumModule = new PremiumModule();
-		return new PurchaseController(removeAdsPurchase, premiumModule, c.audioItemProvider.get());
+		return new PurchaseController(removeAdsPurchase, premiumModule, c.inAppController());
 	}
 
 	private static AdIdSettings provideServiceA(AppComponent c) {
 
-		// Reads the class's static holder before construction.
-		Object companion = AdIdSettings.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
 		// The application context must be present on the app module. It is checked here, before
 		// the settings object is constructed with it.
-		FragmentExtensions.checkNotNull(context);
+		Preconditions.checkNotNullFromProvides(context);
 		return new AdIdSettings(context);
 	}
 
 	private static AppPreferences provideServiceB(AppComponent c) {
 
-		Object companion = AppPreferences.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new AppPreferences(context);
 	}
 
 	private static AdsManager providePurchaseService(AppComponent c) {
 
 		AppComponent p = c;
-		AdsConfigSource config = p.adsConfigSource();
-		return new AdsManager(config, new AdsEvents());
+		AdsUnitIdProvider config = p.adsConfigSource();
+		return new AdsManager(config, new AdsDisplayManager());
 	}
 
 	private static AdsServices provideAdErrorHandler(AppComponent c) {
 
 		AppComponent p = c;
-		AdsConfigSource config = p.adsConfigSource();
+		AdsUnitIdProvider config = p.adsConfigSource();
 		DefaultSoundCallback sound = new DefaultSoundCallback();
-		AdsEvents events = new AdsEvents();
+		AdsDisplayManager events = new AdsDisplayManager();
 		return new AdsServices(config, sound, events);
 	}
 
 	private static NativeAdsController provideServiceC(AppComponent c) {
 
 		AppComponent p = c;
-		AdsConfigSource config = p.adsConfigSource();
+		AdsUnitIdProvider config = p.adsConfigSource();
 		return new NativeAdsController(config);
 	}
 
@@ -399,10 +399,9 @@ public final class ServiceFactory implements LazyValue {
 
 	private static TrimFeatureSettings provideTrimFeatureSettings(AppComponent c) {
 
-		Object companion = TrimFeatureSettings.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new TrimFeatureSettings(context);
 	}
 
@@ -413,10 +412,9 @@ public final class ServiceFactory implements LazyValue {
 
 	private static PermissionPreferences providePermissionPreferences(AppComponent c) {
 
-		Object companion = PermissionPreferences.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new PermissionPreferences(context);
 	}
 
@@ -425,9 +423,9 @@ public final class ServiceFactory implements LazyValue {
 		AppComponent p = c;
 		// The application scope is fetched before the binding is built. The binding is then
 		// wrapped by NativePlayerImpl, so it must exist first.
-		B_2 scope = (c.scope.get());
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		CoroutineScope scope = (c.scope.get());
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		NativePlayerBinding player = new NativePlayerBinding(context, c.logger.get());
 		// The logger provider is queried twice, once for the binding and once here. Whether both
 		// calls yield one instance depends on that provider.
@@ -437,7 +435,7 @@ public final class ServiceFactory implements LazyValue {
 	private static Object provideApplicationScope(AppComponent c) {
 
 		// Returned as Object, so callers must cast to the scope type they expect.
-		return ApplicationScopeProvider.create((c.dispatchers.get()));
+		return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(c.dispatchers.get().getDefault()));
 	}
 
 	private static PlaybackStateProvider provideServiceD(AppComponent c) {
@@ -449,10 +447,9 @@ public final class ServiceFactory implements LazyValue {
 
 	private static StoragePathSettings provideServiceE(AppComponent c) {
 
-		Object companion = StoragePathSettings.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		// Storage roots come from the component's provider rather than a call to
 		// provideStorageRoots, so any caching that provider applies is kept.
 		return new StoragePathSettings(context, (c.storageRoots.get()));
@@ -460,8 +457,8 @@ public final class ServiceFactory implements LazyValue {
 
 	private static StorageRoots provideStorageRoots(AppComponent c) {
 
-		Context context = c.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(c.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new StorageRoots(context);
 	}
 
@@ -479,8 +476,8 @@ public final class ServiceFactory implements LazyValue {
 	private static DocumentStorage provideDocumentStorage(AppComponent c) {
 
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		// Argument order must match the DocumentStorage constructor exactly. Several arguments are
 		// supplied by providers and are resolved in this left-to-right order.
 		return new DocumentStorage(context, (c.fileLocationPreferences.get()), (c.storageRoots.get()), p.tempFileCreator(), (c.documentFileSource.get()), (c.logger.get()), (c.fileNameGenerator.get()));
@@ -495,8 +492,8 @@ public final class ServiceFactory implements LazyValue {
 	private static DocumentFileFactory provideDocumentFileFactory(AppComponent c) {
 
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new DocumentFileFactory(context);
 	}
 
@@ -507,10 +504,9 @@ public final class ServiceFactory implements LazyValue {
 
 	private static DataStoreSettings provideDataStoreSettings(AppComponent c) {
 
-		Object companion = DataStoreSettings.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new DataStoreSettings(context, c.dispatchers.get());
 	}
 
@@ -539,8 +535,8 @@ public final class ServiceFactory implements LazyValue {
 	private static AppContext provideAppContext(AppComponent c) {
 
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new AppContext(context);
 	}
 
@@ -570,10 +566,9 @@ public final class ServiceFactory implements LazyValue {
 
 	private static RecorderPreferences provideServiceI(AppComponent c) {
 
-		Object companion = RecorderPreferences.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new RecorderPreferences(context);
 	}
 
@@ -622,8 +617,8 @@ public final class ServiceFactory implements LazyValue {
 	private static ApplicationInfoProvider provideApplicationInfoProvider(AppComponent c) {
 
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return ApplicationInfoProvider.create(context);
 	}
 
@@ -674,24 +669,24 @@ public final class ServiceFactory implements LazyValue {
 	private static CacheDirectoryProvider provideCacheDirectoryProvider(AppComponent c) {
 
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new CacheDirectoryProvider(context);
 	}
 
 	private static LazyContextProvider provideLazyContextProvider(AppComponent c) {
 
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new LazyContextProvider(context);
 	}
 
 	private static AacRecorder provideRecorderBase(AppComponent c) {
 
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new AacRecorder(context, (c.logger.get()));
 	}
 
@@ -727,10 +722,9 @@ public final class ServiceFactory implements LazyValue {
 
 	private static PromoPrefs providePromoPrefs(AppComponent c) {
 
-		Object companion = PromoPrefs.Companion;
 		AppComponent p = c;
-		Context context = p.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		return new PromoPrefs(context);
 	}
 
@@ -746,8 +740,8 @@ public final class ServiceFactory implements LazyValue {
 		Object promoConfig = c.promoConfig.get();
 		Object audioItemProvider = c.audioItemProvider.get();
 		Object promoTierProvider = c.promoTierProvider.get();
-		Context context = c.appModule.context;
-		FragmentExtensions.checkNotNull(context);
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(c.appModule);
+		Preconditions.checkNotNullFromProvides(context);
 		// Built from the checked application context, and created new for each controller.
 		PackageSettingsIntentProvider intentProvider = new PackageSettingsIntentProvider(context);
 		AvailabilityChecker checker = c.availabilityChecker();

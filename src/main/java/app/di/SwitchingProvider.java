@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -86,7 +88,7 @@ import app.studio.selection.StudioSelectionState;
 import app.timing2.PlayerController;
 import app.trim.TrimController;
 import app.trim.TrimRewindController;
-import app.ui.ActivityEventHandler;
+import app.ui.SettingsEventHandler;
 import app.ui.ActivityViewModel;
 import app.volume.VolumeAudioViewModel;
 import audiofile.AudioFileProvider;
@@ -94,10 +96,10 @@ import com.zenrolio.audio.editor.ui.choose.selection.SelectionStore;
 import com.zenrolio.recorder.feature.trim.TrimRecorderViewModel;
 import describer.CombinedAudioDescriber;
 import details.AudioDetailsFactory;
-import extensions.FragmentExtensions;
-import feature.FeatureModule;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import fragment.EditFragmentProvider;
-import lazy.LazyValue;
 import logging.StreamLogger;
 import merge.PlaybackViewModel;
 import promo.PromoController;
@@ -110,10 +112,10 @@ import timing.TimingLogger;
  * One class serves many bindings. providerId picks the group and caseId picks the binding within
  * it. Both are final, so a given instance always builds the same kind of object.
  */
-public final class SwitchingProvider<T> implements LazyValue {
+public final class SwitchingProvider<T> implements Provider<T> {
     public final int providerId;
     public final AppComponent component;
-    public final FeatureModule module;
+    public final Object module;
     public final int caseId;
 
     /**
@@ -123,7 +125,7 @@ public final class SwitchingProvider<T> implements LazyValue {
      */
     public SwitchingProvider(
             AppComponent component,
-            final FeatureModule module,
+            final Object module,
             int caseId,
             int providerId) {
         this.providerId = providerId;
@@ -190,21 +192,21 @@ public final class SwitchingProvider<T> implements LazyValue {
                     // rather than once into a shared variable. The first read comes from scope2's
                     // component, the other two from this provider's component, and each is checked
                     // before it reaches a constructor.
-                    Context context = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(context);
-                    Context scopeContext = scope2.component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(scopeContext);
-                    Context appContext = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(context);
+                    Context scopeContext = ApplicationContextModule_ProvideContextFactory.provideContext(scope2.component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(scopeContext);
+                    Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(appContext);
                     // The authority string passed to UriResolver is written out again in case 20,
                     // so a change to one copy must be made in the other.
-                    return (T) new AudioListViewModel(component.nativeAdDelegate.get(), scope2.navigatorProvider.get(), scope2.settingsProvider.get(), component.dispatchers.get(), component.storageInfoContract.get(), scope2.createEditorModel(), new UriResolver(context, "com.audio.editor.music.edit.sound.ringtone.free.provider.FileProvider", component.logger.get()), new ShareIntentBuilder(new ContextLoggerProvider(scopeContext, scope2.component.logger.get())), new AudioDetailsFactory(new AudioQualityFormatterHolder(new CombinedAudioDescriber(new RecordDescriber(scope2.component.audioQualityProvider.get(), new SampleRateFormatter()), new AudioDetailsDescriber(scope2.component.audioQualityProvider.get(), new SampleRateFormatter(), new DefaultFormatterStub()))), scope2.component.documentFileFactory.get()), component.renameAudio.get(), new DeleteRecordsDependencies(component.fileRepository.get(), component.documentFileFactory.get(), component.logger.get(), component.dispatchers.get()), new UriFilePathResolver(component.contentResolver(), component.dispatchers.get()), component.playerController(), new AppContextProvider(appContext), component.setAudioAsDefaultSoundUseCase(), component.haveAccessToChangeFiles.get(), new SoundTypes(), component.interstitialAdsController.get(), component.logger.get());
+                    return (T) new AudioListViewModel(component.nativeAdDelegate.get(), scope2.preferencesProvider.get(), scope2.fileStoreProvider.get(), component.dispatchers.get(), component.storageInfoContract.get(), scope2.createEditorModel(), new UriResolver(context, "com.audio.editor.music.edit.sound.ringtone.free.provider.FileProvider", component.logger.get()), new ShareIntentBuilder(new ContextLoggerProvider(scopeContext, scope2.component.logger.get())), new AudioDetailsFactory(new AudioQualityFormatterHolder(new CombinedAudioDescriber(new RecordDescriber(scope2.component.audioQualityProvider.get(), new SampleRateFormatter()), new AudioDetailsDescriber(scope2.component.audioQualityProvider.get(), new SampleRateFormatter(), new DefaultFormatterStub()))), scope2.component.documentFileFactory.get()), component.renameAudio.get(), new DeleteRecordsDependencies(component.fileRepository.get(), component.documentFileFactory.get(), component.logger.get(), component.dispatchers.get()), new UriFilePathResolver(component.contentResolver(), component.dispatchers.get()), component.playerController(), new AppContextProvider(appContext), component.setAudioAsDefaultSoundUseCase(), component.haveAccessToChangeFiles.get(), new SoundTypes(), component.interstitialAdsController.get(), component.logger.get());
                 }
                 if (caseId == 2) {
                     return (T) new ToolbarStateManager(scope2.savedStateHandle);
                 }
                 if (caseId == 3) {
-                    return (T) new AudioListController(scope2.storeProvider.get(), new AudioLocationRepository(component.fileLocationPreferences.get(), component.recordFactory(), component.dispatchers.get()), component.storageInfoContract.get(), scope2.createEditorModel(), component.playerController(), component.dataStoreSettings.get(), new AudioListStateFactory(), component.dispatchers.get());
+                    return (T) new AudioListController(scope2.mediaProvider.get(), new AudioLocationRepository(component.fileLocationPreferences.get(), component.recordFactory(), component.dispatchers.get()), component.storageInfoContract.get(), scope2.createEditorModel(), component.playerController(), component.dataStoreSettings.get(), new AudioListStateFactory(), component.dispatchers.get());
                 }
                 if (caseId == 4) {
                     return (T) new StudioSelectionState(scope2.savedStateHandle);
@@ -214,7 +216,7 @@ public final class SwitchingProvider<T> implements LazyValue {
                     // has the same simple name. The two take nearly the same arguments, but this
                     // one gets analyticsProvider and an AudioLocationRepository, where case 8 gets
                     // recorderProvider and an AudioSourceProvider.
-                    return (T) new app.choose.audio.ChooseAudioViewModel(scope2.savedStateHandle, component.nativeAdDelegate.get(), scope2.analyticsProvider.get(), scope2.clockProvider.get(), new AudioLocationRepository(component.fileLocationPreferences.get(), component.recordFactory(), component.dispatchers.get()), component.audioRecordRepository(), scope2.createEditorModel(), component.dispatchers.get(), scope2.createSettings(), component.fileLocationPreferences.get(), component.audioDurationProvider(), component.editAudioUseCase(), scope2.createTrimmer());
+                    return (T) new app.choose.audio.ChooseAudioViewModel(scope2.savedStateHandle, component.nativeAdDelegate.get(), scope2.trimmerProvider.get(), scope2.editorProvider.get(), new AudioLocationRepository(component.fileLocationPreferences.get(), component.recordFactory(), component.dispatchers.get()), component.audioRecordRepository(), scope2.createEditorModel(), component.dispatchers.get(), scope2.createSettings(), component.fileLocationPreferences.get(), component.audioDurationProvider(), component.editAudioUseCase(), scope2.createTrimmer());
                 }
                 if (caseId == 6) {
                     return (T) new ChooseAudioState(scope2.savedStateHandle);
@@ -223,16 +225,16 @@ public final class SwitchingProvider<T> implements LazyValue {
                     return (T) new SelectionStore(scope2.savedStateHandle);
                 }
                 if (caseId == 8) {
-                    return (T) new app.choose.ChooseAudioViewModel(scope2.savedStateHandle, component.nativeAdDelegate.get(), scope2.recorderProvider.get(), scope2.clockProvider.get(), new AudioSourceProvider(component.dispatchers.get(), component.recordFactory()), component.audioRecordRepository(), scope2.createEditorModel(), component.dispatchers.get(), scope2.createSettings(), component.fileLocationPreferences.get(), component.audioDurationProvider(), component.editAudioUseCase(), scope2.createTrimmer());
+                    return (T) new app.choose.ChooseAudioViewModel(scope2.savedStateHandle, component.nativeAdDelegate.get(), scope2.logProvider.get(), scope2.editorProvider.get(), new AudioSourceProvider(component.dispatchers.get(), component.recordFactory()), component.audioRecordRepository(), scope2.createEditorModel(), component.dispatchers.get(), scope2.createSettings(), component.fileLocationPreferences.get(), component.audioDurationProvider(), component.editAudioUseCase(), scope2.createTrimmer());
                 }
                 if (caseId == 9) {
                     return (T) new AudioEditorModel(scope2.savedStateHandle);
                 }
                 if (caseId == 10) {
-                    Context context = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(context);
-                    Context holderContext = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(holderContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(context);
+                    Context holderContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(holderContext);
                     return (T) new FunctionsViewModel(component.nativeAdDelegate.get(), new AppContextProvider(context), new app.audio2.ContextHolder(holderContext), component.logger.get());
                 }
                 if (caseId == 11) {
@@ -253,7 +255,7 @@ public final class SwitchingProvider<T> implements LazyValue {
                     AmplitudesReader amplitudesReader = LoudnessMeterFactory.create(scope2.component.recordingWaveformLoader.get());
                     AmplitudeCollector amplitudeCollector = EnvelopeFactory.create(scope2.component.recordingWaveformLoader.get());
                     AmplitudesWriter amplitudesWriter = RangeLabelFactory.create(scope2.component.recordingWaveformLoader.get());
-                    return (T) new EditViewModel(savedStateHandle, playerController, audioRecordRepository, rewindTimeSource, callStateProvider, new AmplitudeUseCases(amplitudesHolder, amplitudesSaver, amplitudesReader, amplitudeCollector, amplitudesWriter), scope2.exporterProvider.get(), component.commonPreferences.get(), component.documentFileFactory.get(), new EditFragmentProvider(component.logger.get()));
+                    return (T) new EditViewModel(savedStateHandle, playerController, audioRecordRepository, rewindTimeSource, callStateProvider, new AmplitudeUseCases(amplitudesHolder, amplitudesSaver, amplitudesReader, amplitudeCollector, amplitudesWriter), scope2.themeProvider.get(), component.commonPreferences.get(), component.documentFileFactory.get(), new EditFragmentProvider(component.logger.get()));
                 }
                 if (caseId == 12) {
                     // FeatureModuleFactory receives this provider, so it works from the same
@@ -261,20 +263,20 @@ public final class SwitchingProvider<T> implements LazyValue {
                     return (T) new FeatureModuleFactory(this);
                 }
                 if (caseId == 13) {
-                    Context context = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The Application is obtained from scope2's component context and null-checked
                     // before use. The ContextHolder given to VersionMigrator wraps this provider's
                     // component context instead.
-                    Application application = FragmentExtensions.getApplication(scope2.component.contextHolder.context);
-                    FragmentExtensions.checkNotNull(application);
-                    return (T) new ActivityViewModel(new AdIdRepository(scope2.component.adIdSettings.get(), scope2.component.dispatchers.get()), component.dataStoreSettings.get(), component.dispatchers.get(), new VersionMigrator(component.commonPreferences.get(), component.dispatchers.get(), new app.audio.ContextHolder(context)), new ActivityEventHandler(application, scope2.component.commonPreferences.get(), scope2.component.dataStoreSettings.get(), scope2.component.dispatchers.get(), scope2.component.logger.get()));
+                    Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(scope2.component.contextHolder));
+                    Preconditions.checkNotNullFromProvides(application);
+                    return (T) new ActivityViewModel(new AdIdRepository(scope2.component.adIdSettings.get(), scope2.component.dispatchers.get()), component.dataStoreSettings.get(), component.dispatchers.get(), new VersionMigrator(component.commonPreferences.get(), component.dispatchers.get(), new app.audio.ContextHolder(context)), new SettingsEventHandler(application, scope2.component.commonPreferences.get(), scope2.component.dataStoreSettings.get(), scope2.component.dispatchers.get(), scope2.component.logger.get()));
                 }
                 if (caseId == 14) {
                     return (T) new DataStoreViewModel(component.dataStoreSettings.get(), component.logger.get());
                 }
                 if (caseId == 15) {
-                    return (T) new MergeAudioViewModel(scope2.savedStateHandle, scope2.contextProvider.get(), scope2.createExporters(), component.audioRecordRepository(), component.recordingSession(), component.dispatchers.get(), new TimingLogger(component.logger.get()));
+                    return (T) new MergeAudioViewModel(scope2.savedStateHandle, scope2.dialogProvider.get(), scope2.createExporters(), component.audioRecordRepository(), component.recordingSession(), component.dispatchers.get(), new TimingLogger(component.logger.get()));
                 }
                 if (caseId == 16) {
                     // This resolves to merge.PlaybackViewModel through the import. Case 42 builds
@@ -292,20 +294,20 @@ public final class SwitchingProvider<T> implements LazyValue {
                     return (T) new RenameAudioDialogViewModel(component.getFilenameStatus.get(), component.recordPreferences.get());
                 }
                 if (caseId == 20) {
-                    Context scopeContext = scope2.component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(scopeContext);
-                    Context context = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(context);
-                    Context appContext = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(appContext);
+                    Context scopeContext = ApplicationContextModule_ProvideContextFactory.provideContext(scope2.component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(scopeContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(context);
+                    Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(appContext);
                     // This uses the same authority string as case 1. UriResolver,
                     // ShareIntentBuilder and AppContextProvider are wired here the same way as for
                     // AudioListViewModel.
                     return (T) new FinishScreenViewModel(scope2.savedStateHandle, component.nativeAdDelegate.get(), component.dataStoreSettings.get(), component.dispatchers.get(), component.playerController(), new ShareIntentBuilder(new ContextLoggerProvider(scopeContext, scope2.component.logger.get())), scope2.createEditorModel(), new UriResolver(context, "com.audio.editor.music.edit.sound.ringtone.free.provider.FileProvider", component.logger.get()), new AppContextProvider(appContext), component.setAudioAsDefaultSoundUseCase(), component.renameAudio.get(), component.storageInfoContract.get(), new UriFilePathResolver(component.contentResolver(), component.dispatchers.get()), new SoundTypes(), new AudioFileProvider(new TempFilePathResolver(component.fileLocationPreferences.get()), component.dispatchers.get(), component.fileRepository.get(), component.logger.get()), component.supportAppPromoController.get(), new FinishScreenEventLogger(scope2.component.logger.get()));
                 }
                 if (caseId == 21) {
-                    Context context = component.contextHolder.context;
-                    FragmentExtensions.checkNotNull(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new SetRingtoneViewModel(component.dispatchers.get(), new RingtoneDependencies(context, component.dispatchers.get()), component.audioRecordRepository(), component.setAudioAsDefaultSoundUseCase(), component.logger.get());
                 }
                 if (caseId == 22) {
@@ -314,8 +316,8 @@ public final class SwitchingProvider<T> implements LazyValue {
                     // than being built here. The speed screen therefore shares whatever instances
                     // those providers hand out, instead of getting its own as cases 23 and 24
                     // would build.
-                    RewindViewModel rewindViewModel = scope2.dialogProvider.get();
-                    PlaybackStateViewModel playbackStateViewModel = scope2.toastProvider.get();
+                    RewindViewModel rewindViewModel = scope2.recorderHolderProvider.get();
+                    PlaybackStateViewModel playbackStateViewModel = scope2.playerProvider.get();
                     return (T) new SpeedAudioViewModel(savedStateHandle2, rewindViewModel, playbackStateViewModel, AppComponent.longDurationFormatter(), new ExportInteractor(scope2.component.dispatchers.get(), scope2.component.getAudio.get(), scope2.component.ffmpegEditor(), scope2.component.tempFileCreator()), component.recordingSession(), component.audioRecordRepository(), component.dispatchers.get(), new SpeedScreenAnalytics(scope2.component.logger.get()));
                 }
                 if (caseId == 23) {
@@ -325,7 +327,7 @@ public final class SwitchingProvider<T> implements LazyValue {
                     return (T) new PlaybackStateViewModel(scope2.savedStateHandle, scope2.createExporters());
                 }
                 if (caseId == 25) {
-                    return (T) new SplitAudioViewModel(scope2.savedStateHandle, component.dispatchers.get(), scope2.formatterProvider.get(), scope2.decoderProvider.get(), new CreateEditFileUseCase(component.ffmpegEditor(), component.dispatchers.get(), component.getAudio.get(), component.tempFileCreator()), component.audioRecordRepository(), component.recordingSession(), SplitTimeHolderFactory.create(component.logger.get()));
+                    return (T) new SplitAudioViewModel(scope2.savedStateHandle, component.dispatchers.get(), scope2.shareProvider.get(), scope2.clipboardProvider.get(), new CreateEditFileUseCase(component.ffmpegEditor(), component.dispatchers.get(), component.getAudio.get(), component.tempFileCreator()), component.audioRecordRepository(), component.recordingSession(), SplitTimeHolderFactory.create(component.logger.get()));
                 }
                 if (caseId == 26) {
                     return (T) new TrimController(scope2.savedStateHandle, component.dispatchers.get(), scope2.createStorage(), new OptionalHoursDurationFormatter(new TimeComponentsConverter()));
@@ -334,21 +336,21 @@ public final class SwitchingProvider<T> implements LazyValue {
                     return (T) new TrimRewindController(scope2.savedStateHandle, component.dispatchers.get(), component.playerController(), new QualityTierProvider(), AppComponent.longDurationFormatter(), new RewindTimeFormatter2());
                 }
                 if (caseId == 28) {
-                    return (T) new TrimRecorderViewModel(scope2.waveformProvider.get(), component.availabilityChecker(), scope2.recorderServiceProvider.get(), scope2.updateProvider.get(), component.makeNewAudioName(), component.fileLocationPreferences.get(), component.editAudioWithLimitUseCase(), component.recordingSession(), component.audioRecordRepository(), new TrimScreenAnalytics(scope2.component.logger.get()));
+                    return (T) new TrimRecorderViewModel(scope2.provider29.get(), component.availabilityChecker(), scope2.provider30.get(), scope2.provider31.get(), component.makeNewAudioName(), component.fileLocationPreferences.get(), component.editAudioWithLimitUseCase(), component.recordingSession(), component.audioRecordRepository(), new TrimScreenAnalytics(scope2.component.logger.get()));
                 }
                 if (caseId == 29) {
                     return (T) new TrimState(scope2.savedStateHandle);
                 }
                 if (caseId == 30) {
-                    return (T) new PlaybackController(scope2.waveformProvider.get(), scope2.playerProvider.get(), component.dispatchers.get(), component.playerController());
+                    return (T) new PlaybackController(scope2.provider29.get(), scope2.provider35.get(), component.dispatchers.get(), component.playerController());
                 }
                 if (caseId == 31) {
-                    return (T) new RewindController(scope2.waveformProvider.get(), component.dispatchers.get(), component.playerController(), new QualityTierProvider(), new RewindTimeFormatter2());
+                    return (T) new RewindController(scope2.provider29.get(), component.dispatchers.get(), component.playerController(), new QualityTierProvider(), new RewindTimeFormatter2());
                 }
                 if (caseId == 32) {
                     // This is app.flow4.TrimViewModel, and case 39 builds the unrelated
                     // app.trim2.TrimViewModel. Both are qualified because neither is imported.
-                    return (T) new app.flow4.TrimViewModel(scope2.waveformProvider.get(), scope2.uiProvider.get(), scope2.lifecycleProvider.get(), scope2.sessionProvider.get(), scope2.projectProvider.get(), scope2.fileProvider.get(), component.dispatchers.get());
+                    return (T) new app.flow4.TrimViewModel(scope2.provider29.get(), scope2.provider33.get(), scope2.provider34.get(), scope2.provider36.get(), scope2.provider37.get(), scope2.provider38.get(), component.dispatchers.get());
                 }
                 if (caseId == 33) {
                     // This screen's five waveform helpers are all built over
@@ -356,22 +358,22 @@ public final class SwitchingProvider<T> implements LazyValue {
                     return (T) new AmplitudesController(new AmplitudeHandles(AmplitudesRecorderFactory.create(scope2.component.editingWaveformLoader.get()), PanWaveformFactory.create(scope2.component.editingWaveformLoader.get()), RmsMeterFactory.create(scope2.component.editingWaveformLoader.get()), HistogramFactory.create(scope2.component.editingWaveformLoader.get()), RangeMarkerFactory.create(scope2.component.editingWaveformLoader.get())), component.dispatchers.get());
                 }
                 if (caseId == 34) {
-                    return (T) new TrimPickerController(scope2.waveformProvider.get(), scope2.historyProvider.get(), new OptionalHoursDurationFormatter(new TimeComponentsConverter()));
+                    return (T) new TrimPickerController(scope2.provider29.get(), scope2.provider35.get(), new OptionalHoursDurationFormatter(new TimeComponentsConverter()));
                 }
                 if (caseId == 35) {
                     return (T) new InteractionController();
                 }
                 if (caseId == 36) {
-                    return (T) new ScrollController(scope2.waveformProvider.get(), scope2.historyProvider.get());
+                    return (T) new ScrollController(scope2.provider29.get(), scope2.provider35.get());
                 }
                 if (caseId == 37) {
-                    return (T) new ZoomController(scope2.waveformProvider.get(), scope2.historyProvider.get());
+                    return (T) new ZoomController(scope2.provider29.get(), scope2.provider35.get());
                 }
                 if (caseId == 38) {
-                    return (T) new SavedStateHolder(scope2.waveformProvider.get());
+                    return (T) new SavedStateHolder(scope2.provider29.get());
                 }
                 if (caseId == 39) {
-                    return (T) new app.trim2.TrimViewModel(scope2.shareProvider.get(), component.logger.get(), component.playerController(), component.audioRecordRepository(), scope2.createStorage(), new RewindTimeSource(new QualityTierProvider()), component.editAudioWithLimitUseCase(), new OptionalHoursDurationFormatter(new TimeComponentsConverter()), AppComponent.longDurationFormatter(), new RewindTimeFormatter2(), component.recordingSession(), component.fileLocationPreferences.get(), component.makeNewAudioName());
+                    return (T) new app.trim2.TrimViewModel(scope2.provider40.get(), component.logger.get(), component.playerController(), component.audioRecordRepository(), scope2.createStorage(), new RewindTimeSource(new QualityTierProvider()), component.editAudioWithLimitUseCase(), new OptionalHoursDurationFormatter(new TimeComponentsConverter()), AppComponent.longDurationFormatter(), new RewindTimeFormatter2(), component.recordingSession(), component.fileLocationPreferences.get(), component.makeNewAudioName());
                 }
                 if (caseId == 40) {
                     return (T) new TrimSavedStateHolder(scope2.savedStateHandle);
@@ -380,8 +382,8 @@ public final class SwitchingProvider<T> implements LazyValue {
                     SavedStateHandle savedStateHandle3 = scope2.savedStateHandle;
                     // As in case 22, the two playback models come from scope2's providers rather
                     // than new constructions. Their lifetime is whatever those providers give.
-                    app.playback2.PlaybackViewModel playbackViewModel = scope2.playbackProvider.get();
-                    app.playback2.RewindViewModel rewindViewModel2 = scope2.screenProvider.get();
+                    app.playback2.PlaybackViewModel playbackViewModel = scope2.provider42.get();
+                    app.playback2.RewindViewModel rewindViewModel2 = scope2.provider43.get();
                     return (T) new VolumeAudioViewModel(savedStateHandle3, playbackViewModel, rewindViewModel2, AppComponent.longDurationFormatter(), new ExportDependencies(scope2.component.dispatchers.get(), scope2.component.getAudio.get(), scope2.component.tempFileCreator(), scope2.component.ffmpegEditor()), component.recordingSession(), component.audioRecordRepository(), component.dispatchers.get(), new RecordingAnalytics(scope2.component.logger.get()));
                 }
                 if (caseId == 42) {

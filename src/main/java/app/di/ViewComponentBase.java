@@ -1,15 +1,11 @@
 package app.di;
 
-import app.controls.ControlViewInjector;
-import app.panels.PanelViewInjector;
-import app.views.CustomViewInjector;
-import app.widgets.WidgetViewInjector;
-
-import generated.InjectableComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Collects the injector interfaces for widgets, controls, panels and custom views.
+ * Base of the view component, from which the Hilt widgets, controls, panels and custom views
+ * inject their fields.
  */
-public abstract class ViewComponentBase implements WidgetViewInjector, ControlViewInjector,
-    PanelViewInjector, CustomViewInjector, InjectableComponent {
+public abstract class ViewComponentBase implements ViewComponent, GeneratedComponent {
 }

@@ -1,41 +1,14 @@
 package app.di;
 
-import app.browse.BrowseFragmentInjector;
-import app.choose.ChooseFragmentInjector;
-import app.cut.CutFragmentInjector;
-import app.details.DetailsFragmentInjector;
-import app.edit.EditFragmentComponent;
-import app.export.ExportFragmentInjector;
-import app.help.HelpFragmentInjector;
-import app.home.HomeFragmentInjector;
-import app.merge.MergeFragmentInjector;
-import app.mix.MixFragmentInjector;
-import app.navigation.NavigationDialogInjector;
-import app.navigation.NavigationFragmentInjector;
-import app.picker.PickerFragmentInjector;
-import app.player.PlayerFragmentInjector;
-import app.recording.RecordFragmentInjector;
-import app.recordings.RecordingsFragmentInjector;
-import app.rename.RenameFragmentInjector;
-import app.savedaudio.SavedAudioAdapterCompanion;
-import app.savedaudio.SavedAudioFragmentInjector;
-import app.scratch.ScratchFragmentInjector;
-import app.recording.edit.SplitAudioListener;
-
-import generated.InjectableComponent;
-
-import scope.FragmentEntryPoints;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Despite its name, this base collects every fragment, dialog and adapter injector interface, and
- * ApplicationComponent implements all of them through it. A new injectable fragment needs its
- * injector interface added here. No members are declared.
+ * Despite its name, this is the base of the fragment component (ApplicationComponent): the Hilt
+ * fragment classes inject their fields from it, and it hands them their view-model factory. No
+ * members are declared.
  */
-public abstract class ViewModelComponentBase implements BrowseFragmentInjector, ChooseFragmentInjector,
-    MergeFragmentInjector, ScratchFragmentInjector, RecordingsFragmentInjector, HomeFragmentInjector,
-    RenameFragmentInjector, DetailsFragmentInjector, SavedAudioAdapterCompanion, SavedAudioFragmentInjector,
-    CutFragmentInjector, HelpFragmentInjector, PlayerFragmentInjector, PickerFragmentInjector,
-    ExportFragmentInjector, EditFragmentComponent, SplitAudioListener, RecordFragmentInjector,
-    MixFragmentInjector, NavigationFragmentInjector, NavigationDialogInjector, FragmentEntryPoints,
-    dagger.hilt.android.internal.managers.n_2, InjectableComponent {
+public abstract class ViewModelComponentBase implements FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -30,7 +30,7 @@ public final class ConfettiOrFinishAction implements Function0 {
         InteractionDialog interactionDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                KonfettiView konfettiView = (KonfettiView) ((z9.i_2) interactionDialog.confettiView).getValue();
+                KonfettiView konfettiView = (KonfettiView) ((kotlin.Lazy) interactionDialog.confettiView).getValue();
                 konfettiView.getClass();
                 sa.c_2 confetti = new sa.c_2(konfettiView);
                 confetti.c = new int[]{15752562, 16770400, 13760511, 6010319};

@@ -14,14 +14,13 @@ import app.details.AudioDetailsDialogCompanion;
 import app.events.EventHub;
 import app.filemanager.FileManager;
 import app.filemanager.FileManagerNavigator;
-import app.helpers.ActivityFinder;
 import app.holder.ObjectHolder;
 import app.location.FileLocationDialogCompanion;
 import app.mp3.stream.Logger2;
 import app.recorder.path.FilePathCompanion;
 import app.ui.compat.FragmentViewCompatKt;
 
-import app.flow3.E0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector;
 import com.zenrolio.foundation.android.components.RedistButton;
@@ -76,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     button = InteractionButtonType.NONE;
                 }
-                E0_2 eventFlow = EventHub.flow;
+                MutableSharedFlow eventFlow = EventHub.flow;
                 final ButtonClickEvent buttonClickEvent = new ButtonClickEvent(button);
                 // The same button is both broadcast on the shared event flow and stored in the
                 // dialog's result intent under the bottom-sheet result key.
@@ -96,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("logger");
                     throw null;
                 }
-                ActivityFinder.logEvent(logger, "DetailsDialogFileLocationClick");
+                logger.logEvent("DetailsDialogFileLocationClick");
                 FileManagerNavigator fileManagerNavigator = audioDetailsDialog.fileManagerNavigator;
                 if (fileManagerNavigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fileManagerNavigator");
@@ -170,7 +169,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
                     }
-                    ActivityFinder.logEvent(logger2, "FileLocationDialogShow");
+                    logger2.logEvent("FileLocationDialogShow");
                     FileLocationDialogCompanion companion2 = FileLocationDialog.Companion;
                     FragmentManager parentFragmentManager = audioDetailsDialog.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");

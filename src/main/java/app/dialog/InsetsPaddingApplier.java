@@ -3,7 +3,7 @@ package app.dialog;
 import N.c_2;
 
 import X.T0_2;
-import X.W0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -45,7 +45,7 @@ public final class InsetsPaddingApplier implements Function3 {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         View view = (View) obj;
-        W0_2 windowInsets = (W0_2) obj2;
+        WindowInsetsCompat windowInsets = (WindowInsetsCompat) obj2;
         InitialPadding initialPadding = (InitialPadding) obj3;
         switch (kind) {
             case 0:

@@ -1,11 +1,11 @@
 package app.dimension;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the constructor argument is ignored and may be null.
  */
 public final class ConstructorMarker {
-    public ConstructorMarker(h_2 defaultConstructorMarker) {
+    public ConstructorMarker(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

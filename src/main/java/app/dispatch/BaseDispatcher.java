@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import E9.k_2;
+import kotlin.coroutines.CoroutineContext;
 
 import Z9.J_2;
 import Z9.v0_2;
@@ -19,7 +19,7 @@ public abstract class BaseDispatcher extends v0_2 implements J_2 {
      * unchanged.
      */
     @Override
-    public Disposable q(long timeMillis, Runnable runnable, k_2 context) {
+    public Disposable q(long timeMillis, Runnable runnable, CoroutineContext context) {
         return DelayHelper.scheduleDelayed(timeMillis, runnable, context);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import E9.k_2;
+import kotlin.coroutines.CoroutineContext;
 
 import Z9.w_2;
 
@@ -28,7 +28,7 @@ public final class PreUncaughtHandler extends AbstractHandler implements Excepti
      * Acts only on API 26–27, where the exception is forwarded to the thread pre-handler from a
      * hidden Thread getter; on other versions it does nothing.
      */
-    public void dispatchUncaught(Throwable exception, k_2 context) throws IllegalAccessException, InvocationTargetException {
+    public void dispatchUncaught(Throwable exception, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
         Object preHandler;
         Method preHandlerMethod;
         int v = Build.VERSION.SDK_INT;

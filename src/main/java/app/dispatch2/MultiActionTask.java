@@ -126,7 +126,7 @@ public final class MultiActionTask implements Runnable {
                 return;
             }
             case 15: {
-                com.vungle.ads.internal.E0_2.a((E_2) dep, (z9.i_2) arg);
+                com.vungle.ads.internal.E0_2.a((E_2) dep, (kotlin.Lazy) arg);
                 return;
             }
             case 16: {
@@ -155,7 +155,7 @@ public final class MultiActionTask implements Runnable {
             }
             case 20: {
                 String str = (String) dep;
-                N9.l_2 fn = (N9.l_2) arg;
+                kotlin.jvm.functions.Function1 fn = (kotlin.jvm.functions.Function1) arg;
                 com.vungle.ads.internal.util.u_2.a(str, fn);
                 return;
             }
@@ -255,7 +255,7 @@ public final class MultiActionTask implements Runnable {
             }
             default: {
                 ProgressControlsView controlsView = (ProgressControlsView) dep;
-                N9.a_2 defaultAction = (N9.a_2) arg;
+                kotlin.jvm.functions.Function0 defaultAction = (kotlin.jvm.functions.Function0) arg;
                 int defaultInt = 0;
                 ProgressBar progressBar = controlsView.getSeekBar();
                 int position = ((Number) defaultAction.invoke()).intValue();

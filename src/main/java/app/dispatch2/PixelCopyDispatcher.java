@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
@@ -24,7 +24,7 @@ public final class PixelCopyDispatcher implements PixelCopy.OnPixelCopyFinishedL
     @Override
     public final void onPixelCopyFinished(int i) {
         int id = this.actionId;
-        // Id 0 needs an O9.B_2 host and a C9_2 payload; any other id needs an l_2 host and a
+        // Id 0 needs an O9.B_2 host and a C9_2 payload; any other id needs an Function1 host and a
         // Bitmap.
         switch (id) {
             case 0:{
@@ -32,7 +32,7 @@ public final class PixelCopyDispatcher implements PixelCopy.OnPixelCopyFinishedL
                 return;
             }
             default:
-                com.vungle.ads.internal.util.l_2.a((l_2) this.host, (Bitmap) this.payload, i);
+                com.vungle.ads.internal.util.l_2.a((Function1) this.host, (Bitmap) this.payload, i);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.drawer;
 
-import app.flow3.S0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow3.x0_2;
 
 import com.zenrolio.foundation.android.userinteraction.drawer.RemoveAdsDrawerListItem;
@@ -45,10 +45,10 @@ public final class DrawerProductListener implements BillingListener {
             default:
                 Intrinsics.checkNotNullParameter(product, "product");
                 // Every purchase, restore or update for the request passes its current getOffer()
-                // to k on the S0_2, with null as the first argument.
+                // to k on the MutableStateFlow, with null as the first argument.
                 x0_2 mutableStateFlow = ((PurchaseRequest) this.target).getOfferFlow();
                 ProductOffer productOffer = ((PurchaseRequest) this.target).getOffer();
-                ((S0_2) mutableStateFlow).k(null, productOffer);
+                ((MutableStateFlow) mutableStateFlow).k(null, productOffer);
                 return;
         }
     }
@@ -62,7 +62,7 @@ public final class DrawerProductListener implements BillingListener {
             default:
                 x0_2 mutableStateFlow = ((PurchaseRequest) this.target).getOfferFlow();
                 ProductOffer productOffer = ((PurchaseRequest) this.target).getOffer();
-                ((S0_2) mutableStateFlow).k(null, productOffer);
+                ((MutableStateFlow) mutableStateFlow).k(null, productOffer);
                 return;
         }
     }
@@ -77,7 +77,7 @@ public final class DrawerProductListener implements BillingListener {
             default:
                 x0_2 mutableStateFlow = ((PurchaseRequest) this.target).getOfferFlow();
                 ProductOffer productOffer = ((PurchaseRequest) this.target).getOffer();
-                ((S0_2) mutableStateFlow).k(null, productOffer);
+                ((MutableStateFlow) mutableStateFlow).k(null, productOffer);
                 return;
         }
     }
@@ -91,7 +91,7 @@ public final class DrawerProductListener implements BillingListener {
             default:
                 x0_2 mutableStateFlow = ((PurchaseRequest) this.target).getOfferFlow();
                 ProductOffer productOffer = ((PurchaseRequest) this.target).getOffer();
-                ((S0_2) mutableStateFlow).k(null, productOffer);
+                ((MutableStateFlow) mutableStateFlow).k(null, productOffer);
                 return;
         }
     }

@@ -1,23 +1,23 @@
 package app.edit;
 
 import com.zenrolio.recorder.commons.ui.widgets.controls.PlayerControlsView;
-import core.Unit;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import app.flow3.StateFlowSource;
-import app.coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ControlsFlowCollector2 implements StateFlowSource {
-    public final StateFlowSource upstream;
+public final class ControlsFlowCollector2 implements Flow {
+    public final Flow upstream;
     public final PlayerControlsView controlsView;
 
-    public ControlsFlowCollector2(StateFlowSource stateFlowSource, PlayerControlsView playerControlsView) {
+    public ControlsFlowCollector2(Flow stateFlowSource, PlayerControlsView playerControlsView) {
         this.upstream = stateFlowSource;
         this.controlsView = playerControlsView;
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each upstream value passes through a ControlsVisibleFilter bound to the controls view
         // before it reaches flowCollector.
         ControlsVisibleFilter filter = new ControlsVisibleFilter(flowCollector, this.controlsView);

@@ -1,5 +1,6 @@
 package app.edit
 
+import app.recorder.animation.RecordButtonState
 import com.zenrolio.recorder.commons.ui.widgets.controls.RecordControlsView
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ class ControlsVisibilityCollector(
      * Values pass only while the record button is unchecked; others are dropped.
      */
     override suspend fun emit(value: Unit) {
-        if (controls.recordButton.isChecked.not()) {
+        if (controls.recordButton.state == RecordButtonState.IDLING) {
             flow.emit(value)
         }
     }

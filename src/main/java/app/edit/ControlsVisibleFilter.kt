@@ -10,6 +10,6 @@ class ControlsVisibleFilter(
     override suspend fun emit(value: Any?) {
         value as Unit
         // Passes values only while the play button is unchecked; non-Unit values throw.
-        if (!view.playButton.isChecked) delegate.emit(value)
+        if (!view.playButton.toggled) delegate.emit(value)
     }
 }

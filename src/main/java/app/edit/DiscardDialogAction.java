@@ -2,45 +2,44 @@ package app.edit;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog;
 import com.zenrolio.recorder.feature.edit.EditFragment;
-import app.ui.compat.FragmentViewCompatKt;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dialog.action.ActionDialogArgs;
 import dialog.action.ActionDialogLauncher;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that shows the discard-recording confirmation in the fragment's child fragment
  * manager.
  */
-public final class DiscardDialogAction extends SuspendLambda implements Function2 {
+public final class DiscardDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditFragment fragment;
 
-    public DiscardDialogAction(EditFragment editFragment, Continuation2 continuation) {
-        this.fragment = editFragment;
+    public DiscardDialogAction(EditFragment editFragment, Continuation continuation) {
         super(2, continuation);
+        this.fragment = editFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DiscardDialogAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((DiscardDialogAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DiscardDialogAction) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EditCompanion companion = EditFragment.Companion;
         Fragment editFragment = this.fragment;
         // Dereferences the fragment so that a null fails here, before any dialog arguments are

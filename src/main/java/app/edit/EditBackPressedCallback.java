@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
-import app.common.ActivityFinder;
 import app.edit.analytics.EditAnalytics;
 import app.navigation.FragmentResultSender;
 import app.ui.compat.FragmentViewCompatKt;
@@ -45,14 +44,14 @@ public final class EditBackPressedCallback extends OnBackPressedCallback {
                 // With a record loaded, back asks to save, cancel or discard. Each button's result
                 // returns under its KEY_DISCARD_OR_SAVE_DIALOG key.
                 if (editFragment.getViewModel().isLoaded) {
-                    ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "DiscardOrSaveDialogShow");
+                    (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("DiscardOrSaveDialogShow");
                     ActionDialogArgs actionDialogArgs = new ActionDialogArgs(null, Integer.valueOf(R.string.save_changes_or_discard_message), null, Integer.valueOf(R.string.save), "KEY_DISCARD_OR_SAVE_DIALOG_SAVE", Integer.valueOf(android.R.string.cancel), "KEY_DISCARD_OR_SAVE_DIALOG_CANCEL", Integer.valueOf(R.string.dialog_discard), "KEY_DISCARD_OR_SAVE_DIALOG_DISCARD", null, null, null, null, 0, 15877, null);
                     ActionDialogLauncher actionDialogLauncher = ActionDialog.companion;
                     FragmentManager childFragmentManager = editFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     ActionDialogLauncher.show(actionDialogLauncher, childFragmentManager, actionDialogArgs, null, 12);
                 } else {
-                    ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "ReRecordScreenBackClick");
+                    (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("ReRecordScreenBackClick");
                     // Disabled before leaving, so a further back press goes to the next handler
                     // instead of sending the cancel result again.
                     setEnabled(false);

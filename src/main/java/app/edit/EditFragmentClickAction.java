@@ -2,7 +2,7 @@ package app.edit;
 
 import android.view.View;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.edit.command.RecordCommand;
 import app.ui.compat.FragmentViewCompatKt;
@@ -62,9 +62,9 @@ public final class EditFragmentClickAction implements Function1 {
                 return unit;
 
             default:
-                // Any id other than 0, 1 or 2 lands here. The input must be an F_2 or the cast
+                // Any id other than 0, 1 or 2 lands here. The input must be an LifecycleOwner or the cast
                 // throws.
-                F_2 lifecycleOwner = (F_2) input;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) input;
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "it");
                 fragment.getViewModel().stopRecorderIfActive();
                 return unit;

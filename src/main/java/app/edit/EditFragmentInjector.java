@@ -7,13 +7,13 @@ import app.playback.format.RewindTimeFormatter2;
 
 import com.zenrolio.recorder.feature.edit.EditFragment;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Field injectors for EditFragment. The constructor ignores its five providers.
  */
 public final class EditFragmentInjector {
-    public EditFragmentInjector(LazyValue provider1, LazyValue provider2, LazyValue provider3, LazyValue provider4, LazyValue provider5) {
+    public EditFragmentInjector(Lazy provider1, Lazy provider2, Lazy provider3, Lazy provider4, Lazy provider5) {
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.ActivityFinder;
 import app.controls.ControlAction;
 import app.edit.analytics.EditAnalytics;
 import app.util.FileUtils;
@@ -52,14 +51,14 @@ public final class EditResultListener implements Function2 {
                     // save-or-discard dialog instead of leaving.
                     viewModel.savedState.put(record.uri, "CURRENT_RECORD_URI");
                     viewModel.isLoaded = true;
-                    ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordSwitchCoroutine(viewModel, record, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordSwitchCoroutine(viewModel, record, null));
                 }
                 return unit;
             case 1:
                 EditCompanion editCompanion2 = EditFragment.Companion;
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "DiscardOrSaveDialogSaveClick");
+                (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("DiscardOrSaveDialogSaveClick");
                 EditViewModel viewModel2 = editFragment.getViewModel();
                 // The save option comes from the screen config's second delegated property, not
                 // from the result bundle.
@@ -73,27 +72,27 @@ public final class EditResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 // Cancel only logs; nothing else changes.
-                ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "DiscardOrSaveDialogCancelClick");
+                (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("DiscardOrSaveDialogCancelClick");
                 return unit;
             case 3:
                 EditCompanion editCompanion4 = EditFragment.Companion;
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "DiscardOrSaveDialogDiscardClick");
+                (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("DiscardOrSaveDialogDiscardClick");
                 editFragment.getViewModel().startCollecting();
                 return unit;
             case 4:
                 EditCompanion editCompanion5 = EditFragment.Companion;
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "SaveEditedDialogNewFileClick");
+                (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("SaveEditedDialogNewFileClick");
                 editFragment.getViewModel().startRecording();
                 return unit;
             case 5:
                 EditCompanion editCompanion6 = EditFragment.Companion;
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "SaveEditedDialogReplaceClick");
+                (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("SaveEditedDialogReplaceClick");
                 editFragment.getViewModel().pauseRecording();
                 return unit;
             case 6:
@@ -113,7 +112,7 @@ public final class EditResultListener implements Function2 {
                 EditCompanion editCompanion9 = EditFragment.Companion;
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "UnableToRecordDialogTryAgainClick");
+                (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("UnableToRecordDialogTryAgainClick");
                 EditViewModel viewModel3 = editFragment.getViewModel();
                 ControlAction action = ControlAction.RECORD;
                 // Try again resends RECORD through seekRequests, the same as
@@ -124,7 +123,7 @@ public final class EditResultListener implements Function2 {
                 EditCompanion editCompanion10 = EditFragment.Companion;
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                ActivityFinder.logEvent(((EditAnalytics) editFragment.getAnalytics()).logger, "UnableToRecordDialogCanceled");
+                (((EditAnalytics) editFragment.getAnalytics()).logger).logEvent("UnableToRecordDialogCanceled");
                 return unit;
         }
     }

@@ -18,7 +18,7 @@ import app.recorder.edit.MergeState
 import app.rewind.GetRewindTimeUseCase
 import app.settings2.CommonPreferences
 import app.storage.files.DocumentFileFactory
-import app.timing2.PlaybackState
+import app.playback.state.PlaybackState
 import app.util.getRequired
 import app.util.timeout
 import app.viewmodel.CommandChannelViewModel

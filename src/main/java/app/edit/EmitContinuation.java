@@ -1,14 +1,14 @@
 package app.edit;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object value;
     public int stateBits;
     public final ControlsVisibilityCollector owner;
 
-    public EmitContinuation(ControlsVisibilityCollector controlsVisibilityCollector, Continuation2 continuation) {
+    public EmitContinuation(ControlsVisibilityCollector controlsVisibilityCollector, Continuation continuation) {
         super(continuation);
         this.owner = controlsVisibilityCollector;
     }

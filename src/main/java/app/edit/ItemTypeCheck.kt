@@ -1,7 +1,7 @@
 package app.edit
 
-import app.playback.PlaybackState
-import app.playback.PlayingState
+import app.playback.state.PlaybackState
+import app.playback.state.PlayingState
 
 class ItemTypeCheck(private val viewModel: EditViewModel) {
     suspend operator fun invoke(state: PlaybackState) {

@@ -1,6 +1,6 @@
 package app.edit
 
-import app.playback.PlaybackState
+import app.playback.state.PlaybackState
 import app.recorder.edit.MergeIdle
 import kotlinx.coroutines.flow.FlowCollector
 

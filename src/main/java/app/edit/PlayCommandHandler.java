@@ -1,7 +1,6 @@
 package app.edit;
 
 import app.controls.ControlAction;
-import app.ui.compat.FragmentViewCompatKt;
 import com.zenrolio.recorder.feature.edit.EditFragment;
 
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each Unit event sends PLAY through the view model's seekRequests. The event value is never read.
  */
-public final class PlayCommandHandler extends SuspendLambda implements Function2 {
+public final class PlayCommandHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditFragment fragment;
 
     public PlayCommandHandler(EditFragment editFragment, Continuation continuation) {
@@ -38,7 +37,7 @@ public final class PlayCommandHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EditCompanion editCompanion = EditFragment.Companion;
         EditViewModel viewModel = this.fragment.getViewModel();
         ControlAction action = ControlAction.PLAY;

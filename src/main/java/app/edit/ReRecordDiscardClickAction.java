@@ -2,28 +2,26 @@ package app.edit;
 
 import analytics.EditAnalytics;
 import com.zenrolio.recorder.feature.edit.EditFragment;
-import app.ui.compat.FragmentViewCompatKt;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation2;
-import events.ActivityFinder;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body, invoked with a Unit argument, that logs the re-record screen discard click to
  * analytics.
  */
-public final class ReRecordDiscardClickAction extends SuspendLambda implements Function2 {
+public final class ReRecordDiscardClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditFragment fragment;
 
-    public ReRecordDiscardClickAction(EditFragment editFragment, Continuation2 continuation) {
-        this.fragment = editFragment;
+    public ReRecordDiscardClickAction(EditFragment editFragment, Continuation continuation) {
         super(2, continuation);
+        this.fragment = editFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReRecordDiscardClickAction(this.fragment, continuation);
     }
 
@@ -31,16 +29,16 @@ public final class ReRecordDiscardClickAction extends SuspendLambda implements F
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create(), so no state carries over between
         // clicks. The value must be a Unit or the cast throws.
-        return ((ReRecordDiscardClickAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReRecordDiscardClickAction) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before logging, so a failed result stops the body without an event being sent.
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EditAnalytics editAnalytics = (EditAnalytics) this.fragment.getAnalytics();
-        ActivityFinder.logEvent(editAnalytics.kind, "ReRecordScreenDiscardClick");
+        editAnalytics.kind.logEvent("ReRecordScreenDiscardClick");
         return Unit.INSTANCE;
     }
 }

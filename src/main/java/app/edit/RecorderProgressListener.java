@@ -2,7 +2,6 @@ package app.edit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.ActivityFinder;
 import app.recorder.edit.AbstractSoundRecorder;
 import app.result.FragmentArgumentDelegate;
 import app.timing2.PlayerController;
@@ -24,7 +23,7 @@ public final class RecorderProgressListener implements TimerListener {
         EditViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // On reset, the playback position is refreshed in the view model's scope.
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdatePlaybackPosition(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePlaybackPosition(viewModel, null));
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.edit;
 
 import app.recorder.edit.RecordEvent;
 import app.recorder.edit.StartedEvent;
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Clears the view model's loaded flag whenever a StartedEvent arrives; every other RecordEvent is
  * ignored.
  */
-public final class RecordingStateCollector extends SuspendLambda implements Function2 {
+public final class RecordingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         RecordingStateCollector inner = new RecordingStateCollector(this.viewModel, continuation);
@@ -37,7 +36,7 @@ public final class RecordingStateCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object input) {
         Unit unit;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(input);
+        kotlin.ResultKt.throwOnFailure(input);
         if (this.value instanceof StartedEvent) {
             this.viewModel.isLoaded = false;
         }

@@ -2,7 +2,6 @@ package app.edit;
 
 import app.playback.state.PlaybackState;
 import app.playback.state.PlayingState;
-import app.ui.compat.FragmentViewCompatKt;
 import com.zenrolio.recorder.commons.ui.widgets.controls.PlayerControlsView;
 import com.zenrolio.recorder.feature.edit.EditFragment;
 import com.zenrolio.recorder.feature.edit.databinding.FragmentRecordEditBinding;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for each PlaybackState. While playing, record controls and the toolbar are disabled; in any
  * other state they are enabled again.
  */
-public final class RecordingStateHandler extends SuspendLambda implements Function2 {
+public final class RecordingStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final EditFragment fragment;
 
@@ -46,7 +45,7 @@ public final class RecordingStateHandler extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.state instanceof PlayingState;
         EditCompanion editCompanion = EditFragment.Companion;
         EditFragment editFragment = this.fragment;

@@ -1,7 +1,6 @@
 package app.edit;
 
 import app.playback.format.RewindTimeFormatter2;
-import app.ui.compat.FragmentViewCompatKt;
 import audio.recorder.TrimTime;
 import com.zenrolio.recorder.commons.ui.widgets.controls.PlayerControlsView;
 import com.zenrolio.recorder.feature.edit.EditFragment;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Updates the rewind label each time a TrimTime step value arrives.
  */
-public final class RewindTimeUpdater extends SuspendLambda implements Function2 {
+public final class RewindTimeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object position;
     public final EditFragment fragment;
 
@@ -44,7 +43,7 @@ public final class RewindTimeUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TrimTime trimTime = (TrimTime) this.position;
         EditCompanion editCompanion = EditFragment.Companion;
         PlayerControlsView playerControls = this.fragment.getBinding().player;

@@ -1,14 +1,14 @@
 package app.edit;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends ContinuationBase {
+public final class SaveContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public EditViewModel presenter;
     public final EditViewModel owner;
 
-    public SaveContinuation(EditViewModel editViewModel, ContinuationBase continuation) {
+    public SaveContinuation(EditViewModel editViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = editViewModel;
     }

@@ -1,41 +1,40 @@
 package app.edit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrolio.recorder.feature.edit.EditFragment;
 import com.zenrolio.recorder.feature.edit.EditScreenConfig;
-import app.ui.compat.FragmentViewCompatKt;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation2;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
-import reflect.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KProperty;
 
 /**
  * Coroutine body that reads the screen's configured save option and hands it to the view model.
  */
-public final class SaveOptionAction extends SuspendLambda implements Function2 {
+public final class SaveOptionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditFragment fragment;
 
-    public SaveOptionAction(EditFragment editFragment, Continuation2 continuation) {
-        this.fragment = editFragment;
+    public SaveOptionAction(EditFragment editFragment, Continuation continuation) {
         super(2, continuation);
+        this.fragment = editFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveOptionAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SaveOptionAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveOptionAction) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EditCompanion companion = EditFragment.Companion;
         EditFragment editFragment = this.fragment;
         EditViewModel viewModel = editFragment.getViewModel();

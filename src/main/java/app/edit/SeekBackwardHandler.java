@@ -2,8 +2,6 @@ package app.edit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.ActivityFinder;
-import app.ui.compat.FragmentViewCompatKt;
 import audio.recorder.TrimTime;
 import com.zenrolio.recorder.feature.edit.EditFragment;
 
@@ -13,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SeekBackwardHandler extends SuspendLambda implements Function2 {
+public final class SeekBackwardHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditFragment fragment;
 
     public SeekBackwardHandler(EditFragment editFragment, Continuation continuation) {
@@ -37,7 +35,7 @@ public final class SeekBackwardHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EditCompanion editCompanion = EditFragment.Companion;
         EditViewModel viewModel = this.fragment.getViewModel();
         // Calls onCancel before the target position is computed and the seek is launched.
@@ -45,7 +43,7 @@ public final class SeekBackwardHandler extends SuspendLambda implements Function
         // The target is the current position minus the step in sizeState, floored at 0. For
         // example, 3000 − 5000 gives 0.
         int max = Math.max(0, ((Number) viewModel.positionFlow.state.getValue()).intValue() - ((TrimTime) viewModel.sizeState.getValue()).millis);
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SeekOrStopCoroutine(viewModel, max, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekOrStopCoroutine(viewModel, max, null));
         return Unit.INSTANCE;
     }
 }

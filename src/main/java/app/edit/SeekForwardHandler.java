@@ -2,9 +2,7 @@ package app.edit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.ActivityFinder;
 import app.recorder.edit.AbstractSoundRecorder;
-import app.ui.compat.FragmentViewCompatKt;
 import audio.recorder.TrimTime;
 import com.zenrolio.recorder.feature.edit.EditFragment;
 
@@ -15,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SeekForwardHandler extends SuspendLambda implements Function2 {
+public final class SeekForwardHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditFragment fragment;
 
     public SeekForwardHandler(EditFragment editFragment, Continuation continuation) {
@@ -39,7 +37,7 @@ public final class SeekForwardHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EditCompanion editCompanion = EditFragment.Companion;
         EditViewModel viewModel = this.fragment.getViewModel();
         // Calls onStop before the target position is computed and the seek is launched.
@@ -49,7 +47,7 @@ public final class SeekForwardHandler extends SuspendLambda implements Function2
             // The target is the current position plus the step, capped at the recordParts length.
             // For example, 9000 + 5000 with a length of 12000 gives 12000.
             int min = Math.min(abstractSoundRecorder.recordParts.getLength(), ((Number) viewModel.positionFlow.state.getValue()).intValue() + ((TrimTime) viewModel.sizeState.getValue()).millis);
-            ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SeekOrStopCoroutine(viewModel, min, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekOrStopCoroutine(viewModel, min, null));
             return Unit.INSTANCE;
         }
         // Reached only when soundRecorder was never initialised; no seek is launched.

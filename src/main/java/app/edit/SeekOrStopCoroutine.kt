@@ -1,5 +1,6 @@
 package app.edit
 
+
 class SeekOrStopCoroutine(private val viewModel: EditViewModel) {
     suspend operator fun invoke(position: Int) {
         // When the player is inactive, the position goes to the recorder's amplitude instead.

@@ -4,7 +4,6 @@ import app.recorder.edit.AbstractSoundRecorder;
 import app.recorder.edit.MergeIdle;
 import app.recorder.edit.MergeStarted;
 import app.settings2.AppPreferences;
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pauses the sound recorder when the pause-during-call preference is on, state.flow holds
  * MergeIdle and stateFlow is not MergeStarted.
  */
-public final class SoundRecorderEnabledCollector extends SuspendLambda implements Function2 {
+public final class SoundRecorderEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public SoundRecorderEnabledCollector(EditViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -43,7 +42,7 @@ public final class SoundRecorderEnabledCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EditViewModel viewModel = this.viewModel;
         AppPreferences preferences = (AppPreferences) viewModel.preferences;
         // properties[4] must be the delegate entry for this preference.

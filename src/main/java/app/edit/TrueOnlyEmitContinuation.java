@@ -19,6 +19,6 @@ public final class TrueOnlyEmitContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // After flagging a resume in label, re-enters owner.emit with a null value and this same
         // continuation.
-        return this.owner.emit(null, this);
+        return this.owner.emit(false, this);
     }
 }

@@ -2,7 +2,7 @@ package app.editing;
 
 import editusecases.CreateEditFile;
 
-import usecases.AvailableSpaceContract;
+import app.contracts.AvailableSpaceContract;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import audiousecases.EditAudio;
 
 import audiousecases.GetAudio;
 
-import usecases.AvailableSpaceContract;
+import app.contracts.AvailableSpaceContract;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.audio.AppDispatchers;
 import app.export.api.ExportContract;
 import app.ffmpeg.FfmpegEditor;
 import app.storage.files.FileFactory;
-import app.storage.space.AvailableSpaceContract;
+import app.contracts.AvailableSpaceContract;
 
 import kotlin.jvm.internal.Intrinsics;
 

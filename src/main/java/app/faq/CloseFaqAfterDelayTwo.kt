@@ -2,7 +2,7 @@ package app.faq
 
 import com.zenrolio.foundation.android.userinteraction.faq.FaqActivity
 import com.zenrolio.foundation.android.userinteraction.rating.Loaded
-import app.ui.compat.delay
+import kotlinx.coroutines.delay
 
 class CloseFaqAfterDelayTwo(private val activity: FaqActivity) {
 

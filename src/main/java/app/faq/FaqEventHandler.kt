@@ -2,9 +2,9 @@ package app.faq
 
 import android.net.Uri
 import android.content.Intent
-import app.analytics.AnalyticsHub
+import analytics.AnalyticsHub
 import app.analytics.AnalyticsEvent
-import app.feedback.FaqEvent
+import app.feedback.FeedbackEvent
 import app.feedback.FeatureRequestSent
 import app.feedback.OpenFeatureRequest
 import app.feedback.OpenFeedback
@@ -19,14 +19,16 @@ import app.feedback.OpenRating
 import app.feedback.OpenSubscriptionHowTo
 import app.feedback.SendFeedback
 import app.feedback2.FeedbackReport
+import app.logging2.LogEventsKt
 import app.logging.LogLevel
 import app.logging.LoggerFactory
 import app.purchase.PurchaseApplication
 import app.purchase.createPurchaseConfig
 import app.rating.RatingHelper
 import app.result.FragmentArgumentDelegate
-import app.util.FileUtils
+import app.util.ActivityLauncher
 import app.util.filterByTag
+import screens.CameFromScreen
 import com.zenrolio.audio.editor.AudioEditorApp
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector
@@ -43,7 +45,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handles values from FAQ screen flows. With kind 0 each value must be a toolbar title String; any
- * other kind expects FaqEvent values. A value of the wrong type fails its cast with an exception.
+ * other kind expects FeedbackEvent values. A value of the wrong type fails its cast with an exception.
  */
 class FaqEventHandler(
     private val activity: FaqActivity,
@@ -56,12 +58,12 @@ class FaqEventHandler(
                 activity.binding.toolbar.title = value as String
             }
             else -> {
-                val event = value as FaqEvent
+                val event = value as FeedbackEvent
                 when (event) {
                     is OpenHowToGuides -> {
                         activity.showFragment(HowToPopularFragment())
                         val domain = AnalyticsEvent("HowToGuidesOpen")
-                        FaqAnalytics.getActivityName().log(domain)
+                        LogEventsKt.logEvent(domain)
                     }
                     is OpenFeedback -> {
                         val sourceType = event.cameFrom
@@ -69,12 +71,12 @@ class FaqEventHandler(
                         val fragment = FeedbackFragment().apply { cameFrom = sourceType }
                         activity.showFragment(fragment)
                         val domain = AnalyticsEvent("FaqSendFeedbackClick")
-                        FaqAnalytics.getActivityName().log(domain)
+                        LogEventsKt.logEvent(domain)
                     }
                     is OpenIssueTroubleshooting -> {
                         activity.showFragment(IssuesPopularFragment())
                         val domain = AnalyticsEvent("IssueTroubleshootingOpen")
-                        FaqAnalytics.getActivityName().log(domain)
+                        LogEventsKt.logEvent(domain)
                     }
                     is OpenFeatureRequest -> {
                         activity.showFragment(FeatureRequestFragment())
@@ -91,12 +93,12 @@ class FaqEventHandler(
                         // branch, so a new FAQ.Source value needs its own branch here before this
                         // compiles.
                         val sections = when (sourceType) {
-                            FAQ.Source.HOW_TO_GUIDES -> activity.config.emailParams.filterByTag("HOTO")
-                            FAQ.Source.ISSUES -> activity.config.emailParams.filterByTag("ISS")
-                            FAQ.Source.FEATURE_REQUEST -> activity.config.emailParams.filterByTag("REQ")
-                            FAQ.Source.OTHER -> activity.config.emailParams.filterByTag("OTH")
+                            CameFromScreen.HOW_TO_GUIDES -> activity.config.emailParams.filterByTag("HOTO")
+                            CameFromScreen.ISSUES -> activity.config.emailParams.filterByTag("ISS")
+                            CameFromScreen.FEATURE_REQUEST -> activity.config.emailParams.filterByTag("REQ")
+                            CameFromScreen.OTHER -> activity.config.emailParams.filterByTag("OTH")
                         }
-                        val feedback = FeedbackReport(activity, text = feedbackText, sections = sections)
+                        val feedback = FeedbackReport(activity, -1, feedbackText, sections, -1, "")
                         val messageBody = feedback.buildBody()
                         val messageSubject = feedback.getSubject()
                         val intent = FragmentArgumentDelegate.createEmailIntent(
@@ -108,9 +110,9 @@ class FaqEventHandler(
                             activity.startActivityForResult(intent, 4069)
                         } catch (e: Throwable) {
                             LoggerFactory.create("IntentActivityUtils", LogLevel.Info)
-                                .log("Failed to start intent", e)
+                                .logErrorWithCause("Failed to start intent", e)
                             AnalyticsHub.getInstance().logger
-                                .log("Failed to start intent", e)
+                                .logError("Failed to start intent", e)
                         }
                         return
                     }
@@ -121,12 +123,7 @@ class FaqEventHandler(
                             (activity.application as AudioEditorApp).ratingConfig.copyWithDarkTheme(
                                 null
                             )
-                        RatingHelper.showRatingIfNeeded(
-                            EmpowerRatingScreen,
-                            activity,
-                            ratingConfig,
-                            4
-                        )
+                        RatingHelper.showRatingIfNeeded(activity, ratingConfig)
                         return
                     }
                     is OpenPurchase -> {
@@ -158,7 +155,7 @@ class FaqEventHandler(
                         // externalHelpUrl is parsed as-is, with no check before it is opened.
                         val uri = Uri.parse(activity.config.externalHelpUrl)
                         val intent = Intent("android.intent.action.VIEW", uri)
-                        FileUtils.startActivitySafely(activity, intent)
+                        ActivityLauncher.launch(activity, intent)
                         return
                     }
                     is FeatureRequestSent -> {
@@ -182,14 +179,14 @@ class FaqEventHandler(
                         // text.
                         val feedbackConfig =
                             (ApplicationDelegateBase.getInstance() as AudioEditorApp).feedbackConfig
-                        val sections = feedbackConfig.emailParams
-                        val feedback = FeedbackReport(activity, sections = sections)
+                        val sections = feedbackConfig.emailParams as List<String>
+                        val feedback = FeedbackReport(activity, -1, "", sections, -1, "")
                         val messageSubject = feedback.getSubject()
                         val messageBody = feedback.buildBody()
                         val intent = FragmentArgumentDelegate.createEmailIntent(
                             feedbackConfig.appEmail, messageSubject, messageBody
                         )
-                        FileUtils.startActivitySafely(activity, intent)
+                        ActivityLauncher.launch(activity, intent)
                     }
                 }
             }

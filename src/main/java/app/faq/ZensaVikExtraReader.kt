@@ -57,7 +57,7 @@ class ZensaVikExtraReader(
             IntArray::class.java.isAssignableFrom(ZensaVik::class.java) -> extras.getIntArrayExtra(key)
             LongArray::class.java.isAssignableFrom(ZensaVik::class.java) -> extras.getLongArrayExtra(key)
             ShortArray::class.java.isAssignableFrom(ZensaVik::class.java) -> extras.getShortArrayExtra(key)
-            else -> PlatformUtils.fail("Illegal value type ${ZensaVik::class.java} for key \"$key\"")
+            else -> error("Illegal value type ${ZensaVik::class.java} for key \"$key\"")
         }
         // Throws if the getter returned null or a value that is not a ZensaVik; there is no
         // fallback value.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Combines two Boolean values and passes them to feedbackControl. Each invoke builds a fresh
  * instance, so no state carries over between emissions.
  */
-public final class FaqFeedbackCollector extends SuspendLambda implements Function3 {
+public final class FaqFeedbackCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Boolean helpful;
     public Boolean other;
     public final FaqFragment this$0;

@@ -2,11 +2,11 @@ package app.faq3;
 
 import androidx.fragment.app.Fragment;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the producer's extras when present. A null producer or a null result falls back to the

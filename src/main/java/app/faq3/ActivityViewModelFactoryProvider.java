@@ -3,10 +3,10 @@ package app.faq3;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Intrinsics;
-import O9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's default factory, so view models created here match the
@@ -24,7 +24,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
     public final Object invoke() {
         // Throws when the fragment is not attached.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

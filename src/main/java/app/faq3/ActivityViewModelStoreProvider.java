@@ -3,10 +3,10 @@ package app.faq3;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Intrinsics;
-import O9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore, so view models are scoped to the activity rather
@@ -24,7 +24,7 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
     public final Object invoke() {
         // Throws when the fragment is not attached.
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

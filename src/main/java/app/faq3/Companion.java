@@ -1,6 +1,6 @@
 package app.faq3;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. ExpandedItemsViewModel creates one in its static initializer.

@@ -3,15 +3,15 @@ package app.faq3;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import feedback.ContactRequest;
+import app.feedback.OpenFeedbackDefault;
 import app.feedback.FeedbackViewModel;
 
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Link text that calls the fragment's triggerFeedback and then submits ContactRequest.INSTANCE to
+ * Link text that calls the fragment's triggerFeedback and then submits OpenFeedbackDefault.INSTANCE to
  * its FeedbackViewModel.
  */
 public final class ContactLinkSpan extends ClickableSpan {
@@ -25,9 +25,9 @@ public final class ContactLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         // Throws when the widget is null.
-        Intrinsics.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         UserProblemListFragment userProblemListFragment = this.fragment;
         userProblemListFragment.triggerFeedback();
-        ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(ContactRequest.INSTANCE);
+        ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(OpenFeedbackDefault.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import app.feedback.FeedbackViewModel;
 
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link text that calls the fragment's triggerFeedback and then submits
@@ -25,7 +25,7 @@ public final class FeedbackLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         // Throws when the widget is null.
-        Intrinsics.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         UserProblemListFragment userProblemListFragment = this.fragment;
         userProblemListFragment.triggerFeedback();
         ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(BottomNavigationItem.INSTANCE);

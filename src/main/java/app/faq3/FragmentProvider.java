@@ -2,9 +2,9 @@ package app.faq3;
 
 import androidx.fragment.app.Fragment;
 
-import O9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the same captured fragment on every call.

@@ -1,24 +1,25 @@
 package app.faq3;
 
-import A9.C_2;
-import A9.O_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ScrollView;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.ui.animation.ValueAnimatorListener;
 
-import app.flow3.S0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.ViewHowToItemBinding;
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 import com.zenrolio.foundation.android.userinteraction.faq.view.HowToItemView;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.i_2;
+import kotlin.Lazy;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -48,8 +49,8 @@ public final class HowToItemClickListener implements View.OnClickListener {
         // collapsing.
         boolean expanded = !root.expanded;
         root.expanded = expanded;
-        root.springAnimation.a(expanded ? (float) ((Number) ((i_2) root.lazyValue).getValue()).intValue() : 0.0f);
-        Intrinsics.e(root, "getRoot(...)");
+        root.springAnimation.a(expanded ? (float) ((Number) ((Lazy) root.lazyValue).getValue()).intValue() : 0.0f);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UserProblemListFragment userProblemListFragment = this.fragment;
         Rect rect = new Rect();
         root.getDrawingRect(rect);
@@ -63,7 +64,7 @@ public final class HowToItemClickListener implements View.OnClickListener {
         int height = -(((scrollView.getScrollY() + scrollView.getHeight()) - rect.top) - rect.height());
         // When expanding, the expanded height is added because the rect is read before the spring
         // changes the size.
-        int intValue = root.expanded ? height + ((Number) ((i_2) root.lazyValue).getValue()).intValue() : height;
+        int intValue = root.expanded ? height + ((Number) ((Lazy) root.lazyValue).getValue()).intValue() : height;
         // Scroll so that the toggled item stays within the visible area.
         int intValue2;
         // A cut-off top wins, and the view scrolls up to align it. The whole condition reduces to
@@ -78,7 +79,7 @@ public final class HowToItemClickListener implements View.OnClickListener {
             } else {
                 // Collapsing removes the expanded height. The view scrolls only if the item still
                 // overflows, and never by a negative amount.
-                int remaining = intValue - ((Number) ((i_2) root.lazyValue).getValue()).intValue();
+                int remaining = intValue - ((Number) ((Lazy) root.lazyValue).getValue()).intValue();
                 intValue2 = remaining > 0 ? remaining : 0;
             }
         } else {
@@ -87,39 +88,39 @@ public final class HowToItemClickListener implements View.OnClickListener {
         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{scrollView.getScrollY(), scrollView.getScrollY() + intValue2});
         ofInt.addUpdateListener(new ValueAnimatorListener(scrollView, 2));
         ofInt.setDuration(300L);
-        ofInt.setInterpolator(new t0.b_2());
+        ofInt.setInterpolator(new FastOutSlowInInterpolator());
         ofInt.start();
         userProblemListFragment.triggerFeedback();
         if (root.expanded) {
             ExpandedItemsViewModel value = (ExpandedItemsViewModel) userProblemListFragment.listViewModel.getValue();
-            S0_2 expandedIds = value.expandedIds;
+            MutableStateFlow expandedIds = value.expandedIds;
             Set current = (Set) expandedIds.getValue();
             // Builds a new set instead of changing the current one. An id that is already present
             // leaves the contents unchanged.
-            Collection updated = new LinkedHashSet<>(O_2.a(current.size() + 1));
+            Collection updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
             updated.addAll(current);
             updated.add(Integer.valueOf(this.itemId));
-            expandedIds.k(null, updated);
+            expandedIds.setValue(updated);
             // Saved as a list under the key that the ExpandedItemsViewModel constructor reads.
-            value.savedState.d(C_2.G((Iterable) expandedIds.getValue()), "KEY_EXPANDED_ITEM_IDS");
+            value.savedState.set("KEY_EXPANDED_ITEM_IDS", CollectionsKt.toList((Iterable) expandedIds.getValue()));
             return;
         }
         ExpandedItemsViewModel value2 = (ExpandedItemsViewModel) userProblemListFragment.listViewModel.getValue();
-        S0_2 expandedIds2 = value2.expandedIds;
+        MutableStateFlow expandedIds2 = value2.expandedIds;
         Set current2 = (Set) expandedIds2.getValue();
         Integer id = Integer.valueOf(this.itemId);
-        Collection remaining = new LinkedHashSet<>(O_2.a(current2.size()));
+        Collection remaining = new LinkedHashSet<>(MapsKt.mapCapacity(current2.size()));
         // Drops only the first entry equal to the item id.
         boolean removed = false;
         // An absent id leaves the copy equal to the current set.
         for (Object o : current2) {
-            if (!removed && Intrinsics.a(o, id)) {
+            if (!removed && Intrinsics.areEqual(o, id)) {
                 removed = true;
             } else {
                 remaining.add(o);
             }
         }
-        expandedIds2.k(null, remaining);
-        value2.savedState.d(C_2.G((Iterable) expandedIds2.getValue()), "KEY_EXPANDED_ITEM_IDS");
+        expandedIds2.setValue(remaining);
+        value2.savedState.set("KEY_EXPANDED_ITEM_IDS", CollectionsKt.toList((Iterable) expandedIds2.getValue()));
     }
 }

@@ -3,14 +3,14 @@ package app.faq3;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import feedbacktype.FeedbackSource;
+import screens.CameFromScreen;
 
 import app.feedback.FeedbackViewModel;
 import app.feedback.OpenFeedback;
 
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link text that calls triggerFeedback and then submits a new OpenFeedback with the ISSUES source
@@ -27,9 +27,9 @@ public final class IssuesLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         // Throws when the widget is null.
-        Intrinsics.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         UserProblemListFragment userProblemListFragment = this.fragment;
         userProblemListFragment.triggerFeedback();
-        ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(new OpenFeedback(FeedbackSource.ISSUES));
+        ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(new OpenFeedback(CameFromScreen.ISSUES));
     }
 }

@@ -3,23 +3,22 @@ package app.faq3;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
-import viewmodel.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import z9.i_2;
+import kotlin.Lazy;
 
 /**
  * Resolves creation extras in order: the producer's result, then the owner's defaults, then a_2.b.
  */
 public final class LazyCreationExtrasProvider extends Lambda implements Function0 {
     public final Function0 extrasProducer;
-    public final i_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public LazyCreationExtrasProvider(Function0 extrasProducer, i_2 ownerLazy) {
+    public LazyCreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.ownerLazy = ownerLazy;
@@ -43,7 +42,7 @@ public final class LazyCreationExtrasProvider extends Lambda implements Function
                 creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
             } else {
                 // Used when the owner has no default factory.
-                creationExtras = a_2.b;
+                creationExtras = CreationExtras.Empty.INSTANCE;
             }
         }
         return creationExtras;

@@ -2,19 +2,19 @@ package app.faq3;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z9.i_2;
+import kotlin.Lazy;
 
 /**
  * Reads the owner from the lazy value on each call and returns that owner's ViewModelStore.
  */
 public final class LazyStoreProvider extends Lambda implements Function0 {
-    public final i_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public LazyStoreProvider(i_2 ownerLazy) {
+    public LazyStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Intrinsics;
-import O9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z9.i_2;
+import kotlin.Lazy;
 
 /**
  * Resolves the view model factory from the lazy owner when it provides one. Otherwise it falls
@@ -18,9 +18,9 @@ import z9.i_2;
  */
 public final class LazyViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final i_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public LazyViewModelFactoryProvider(Fragment fragment, i_2 ownerLazy) {
+    public LazyViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
@@ -46,7 +46,7 @@ public final class LazyViewModelFactoryProvider extends Lambda implements Functi
         // never null.
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

@@ -2,9 +2,9 @@ package app.faq3;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegates to the wrapped provider. The cast fails unless the result is a ViewModelStoreOwner or

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParam;
-import app.feedback.FeedbackInput;
+import app.feedback.FeatureRequestSent;
 import app.feedback.FeedbackViewModel;
 import app.feedback.OpenFeedback;
-import app.feedback.origin.FeedbackOrigin;
+import screens.CameFromScreen;
 import app.logging2.LogEventsKt;
 import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.feature.FeatureScreenConfig;
 import com.zenrolio.foundation.android.userinteraction.faq.screen.request.FeatureRequestFragment;
@@ -38,7 +38,7 @@ public final class FeatureRequestClickListener implements View.OnClickListener {
                 {
                     fragment.triggerFeedback();
                     ((FeedbackViewModel) fragment.featureRequestViewModel.getValue())
-                            .submit(new OpenFeedback(FeedbackOrigin.REQUESTS));
+                            .submit(new OpenFeedback(CameFromScreen.FEATURE_REQUEST));
                     return;
                 }
             default:
@@ -60,7 +60,7 @@ public final class FeatureRequestClickListener implements View.OnClickListener {
                     LogEventsKt.getLogger().logEvent(event);
                     // Feedback is triggered only after the event has been logged.
                     fragment.triggerFeedback();
-                    ((FeedbackViewModel) fragment.featureRequestViewModel.getValue()).submit(FeedbackInput.INSTANCE);
+                    ((FeedbackViewModel) fragment.featureRequestViewModel.getValue()).submit(FeatureRequestSent.INSTANCE);
                     return;
                 }
         }

@@ -3,16 +3,16 @@ package app.featurerequest;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.flow3.S0_2;
-import app.flow3.T0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the selected option index, restored from KEY_SELECTION in saved state.
  */
 public final class FeatureSelectionViewModel extends ViewModel {
     public final SavedStateHandle savedState;
-    public final S0_2 mutableSelection;
-    public final S0_2 selection;
+    public final MutableStateFlow mutableSelection;
+    public final MutableStateFlow selection;
 
     static {
         new FeatureSelectionViewModelCompanion(null);
@@ -21,8 +21,8 @@ public final class FeatureSelectionViewModel extends ViewModel {
     public FeatureSelectionViewModel(SavedStateHandle savedState) {
         this.savedState = savedState;
         // -1 means no option is selected
-        Integer savedValue = (Integer) savedState.b("KEY_SELECTION");
-        mutableSelection = T0_2.a(savedValue != null ? savedValue.intValue() : -1);
+        Integer savedValue = (Integer) savedState.get("KEY_SELECTION");
+        mutableSelection = StateFlowKt.MutableStateFlow(savedValue != null ? savedValue.intValue() : -1);
         // Both fields refer to the same object, so a write through mutableSelection is seen
         // through selection.
         selection = mutableSelection;

@@ -51,9 +51,9 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
             FeatureSelectionViewModel viewModel = (FeatureSelectionViewModel) viewModelLazy.getValue();
             int chosenIndex = optionIndex;
             Integer savedIndex = chosenIndex;
-            viewModel.savedState.d(savedIndex, "KEY_SELECTION");
+            viewModel.savedState.set("KEY_SELECTION", savedIndex);
             Integer newSelection = chosenIndex;
-            viewModel.mutableSelection.k(null, newSelection);
+            viewModel.mutableSelection.setValue(newSelection);
         }
     }
 }

@@ -1,49 +1,53 @@
 package app.feedback;
 
-import Z9.E_2;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.flow3.E0_2;
-import app.flow3.F0_2;
-import app.flow3.S0_2;
-import app.flow3.T0_2;
-import app.flow3.z0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The input state starts as the empty string. The other two states start as null.
  */
 public final class FeedbackViewModel extends ViewModel {
-    public final E0_2 emit;
-    public final E0_2 events;
-    public final S0_2 inputState;
-    public final z0_2 input;
-    public final S0_2 itemsState;
-    public final z0_2 cameFrom;
-    public final S0_2 cameFrom2;
-    public final z0_2 sendStatus;
+    public final MutableSharedFlow emit;
+    public final MutableSharedFlow events;
+    public final MutableStateFlow inputState;
+    public final StateFlow input;
+    public final MutableStateFlow itemsState;
+    public final StateFlow cameFrom;
+    public final MutableStateFlow cameFrom2;
+    public final StateFlow sendStatus;
 
     {
-        E0_2 sharedFlow = F0_2.b(0, 0, null, 7);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.emit = sharedFlow;
         // emit and events are one and the same object, so values sent through emit reach
         // collectors of events.
         this.events = sharedFlow;
-        S0_2 inputFlow = T0_2.a("");
+        MutableStateFlow inputFlow = StateFlowKt.MutableStateFlow("");
         this.inputState = inputFlow;
-        this.input = E_2.f(inputFlow);
-        S0_2 itemsFlow = T0_2.a(null);
+        this.input = FlowKt.asStateFlow(inputFlow);
+        MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(null);
         this.itemsState = itemsFlow;
         // Despite the names, cameFrom is derived from itemsState, and sendStatus from cameFrom2.
-        this.cameFrom = E_2.f(itemsFlow);
-        S0_2 statusFlow = T0_2.a(null);
+        this.cameFrom = FlowKt.asStateFlow(itemsFlow);
+        MutableStateFlow statusFlow = StateFlowKt.MutableStateFlow(null);
         this.cameFrom2 = statusFlow;
-        this.sendStatus = E_2.f(statusFlow);
+        this.sendStatus = FlowKt.asStateFlow(statusFlow);
     }
 
     // Emits the event from the view model's scope.
     public final void submit(FeedbackEvent feedbackEvent) {
-        o1.a_2.A(m0_2.g(this), null, null, new ForwardEmitter(this, feedbackEvent, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardEmitter(feedbackEvent, this));
     }
 }

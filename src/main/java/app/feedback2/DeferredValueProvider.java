@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.Lifecycle;
 
-import ba.F_2;
+import kotlinx.coroutines.channels.Channel;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.ui.choose.studio.ChooseAudioStudioFragment;
@@ -72,7 +72,10 @@ import app.ui.timeinput.TimeInputDialogLauncher;
 import app.util.PlatformUtils;
 import app.viewmodel.CommandChannelViewModel;
 import editor.toolbar.ToolbarMenuHider;
-import platform.ActivityFinder;
+import app.permissions.StoragePermissionLogger;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import recorder.ui.bindings.DispatchingListener;
 import savedaudio.ui.SavedAudioItemViewModelFactory;
 import selection.PendingSelection;
@@ -129,7 +132,7 @@ public final class DeferredValueProvider implements Function0 {
                 StorageRoots storageRoots = (StorageRoots) storagePathSettings.storagePaths;
                 storageRoots.getClass();
                 Intrinsics.checkNotNullParameter(dirPath, "path");
-                FilePath filePath = (FilePath) A9.C_2.o(storageRoots.getExternalDirs());
+                FilePath filePath = (FilePath) CollectionsKt.firstOrNull(storageRoots.getExternalDirs());
                 String str = filePath != null ? filePath.path : null;
                 // With no external directory path, the comparison below uses the
                 // trailing-separator form of an empty path.
@@ -140,7 +143,7 @@ public final class DeferredValueProvider implements Function0 {
                 // Audio recording is always listed first. The storage permission is added only
                 // when the chosen directory differs from the external path, compared without
                 // regard to case.
-                return (String[]) A9.q_2.o(new String[]{"android.permission.RECORD_AUDIO", !dirPath.equalsIgnoreCase(str) ? ActivityFinder.getStoragePermission() : noPermission}).toArray(new String[0]);
+                return (String[]) ArraysKt.filterNotNull(new String[]{"android.permission.RECORD_AUDIO", !dirPath.equalsIgnoreCase(str) ? StoragePermissionLogger.getStoragePermission() : noPermission}).toArray(new String[0]);
             case 3:
                 PendingSelection pendingSelection = (PendingSelection) obj;
                 int pendingValue = pendingSelection.pending;
@@ -177,9 +180,9 @@ public final class DeferredValueProvider implements Function0 {
                 // A null target is allowed and does nothing. Updates are sent only while the
                 // controller is enabled.
                 if (snapshotController != null) {
-                    F_2 updates = snapshotController.updates;
+                    Channel updates = snapshotController.updates;
                     if (snapshotController.enabled) {
-                        updates.n(unit);
+                        updates.offer(unit);
                     }
                 }
                 return unit;
@@ -191,7 +194,7 @@ public final class DeferredValueProvider implements Function0 {
                 return unit;
             case 10:
                 KProperty[] recordControlsProperties = RecordControlsView.delegatedProperties;
-                return U9.l_2.d(((RecordControlsView) obj).getSaveButton().getAlpha(), 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(((RecordControlsView) obj).getSaveButton().getAlpha(), 0.0f, 1.0f);
             case 11:
                 TimeInputDialogLauncher timeInputDialogLauncher = TimeInputDialog.Companion;
                 Context timeInputContext = ((TimeInputDialog) obj).requireContext();
@@ -206,7 +209,7 @@ public final class DeferredValueProvider implements Function0 {
                 int drawableResId = contentScrollView.drawableResId;
                 Context viewContext = contentScrollView.getContext();
                 Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
-                Drawable drawable = K.h_2.getDrawable(viewContext, drawableResId);
+                Drawable drawable = ContextCompat.getDrawable(viewContext, drawableResId);
                 // A missing drawable for the stored resource id is reported as an error instead of
                 // being passed on as null.
                 if (drawable != null) {

@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
 
-import app.flow3.MutableEventFlow;
 import app.logging2.LogEventsKt;
 import app.result.FragmentArgumentDelegate;
-import events.AnalyticsEvent;
-import events.AnalyticsParam;
-import markup.HtmlText;
-import rating.RatingEvents;
-import runtime.Intrinsics;
-import utils.ActivityLauncher;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsParam;
+import androidx.core.text.HtmlCompat;
+import app.bus.RatingEventBus;
+import app.rating.RatingCompleted;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ActivityLauncher;
 
 import java.util.Locale;
 
@@ -42,9 +42,7 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 FeedbackActivity feedbackActivity = this.activity;
-                MutableEventFlow events = RatingEvents.events;
-                ContentResolverProvider contentResolverProvider = ContentResolverProvider.INSTANCE;
-                RatingEvents.events.emit(contentResolverProvider);
+                RatingEventBus.INSTANCE.getEvents().tryEmit(RatingCompleted.INSTANCE);
                 feedbackActivity.helper.notifyClick();
                 // -1 means no option was chosen, so the issue is logged only when one was.
                 if (feedbackActivity.selectedOptionId != -1) {
@@ -59,14 +57,14 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(englishContext, "createConfigurationContext(...)");
                     String string = englishContext.getString(feedbackActivity.selectedOptionId);
                     // Strips HTML markup from the resource string before logging it.
-                    String issue = HtmlText.fromHtml(string, 0).toString();
+                    String issue = HtmlCompat.fromHtml(string, 0).toString();
                     Intrinsics.checkNotNullParameter(issue, "issue");
-                    LogEventsKt.getLogger().log(new AnalyticsEvent("RatingSendFeedbackClick", new AnalyticsParam("issue", issue)));
+                    LogEventsKt.getLogger().logEvent(new AnalyticsEvent("RatingSendFeedbackClick", new AnalyticsParam("issue", issue)));
                 }
                 // The report is sent through a send intent to the configured recipient, and then
                 // the activity finishes, so this action runs at most once per activity.
                 FeedbackReport feedbackReport = new FeedbackReport(feedbackActivity, feedbackActivity.selectedOptionId, feedbackActivity.feedbackText, feedbackActivity.getConfig().reportInfo, feedbackActivity.getConfig().reportExtras, null, 32, null);
-                ActivityLauncher.launch(feedbackActivity, FragmentArgumentDelegate.createSendIntent(feedbackActivity.getConfig().recipient, feedbackReport.getSubject(), feedbackReport.buildBody()));
+                ActivityLauncher.launch(feedbackActivity, FragmentArgumentDelegate.createEmailIntent(feedbackActivity.getConfig().recipient, feedbackReport.getSubject(), feedbackReport.buildBody()));
                 feedbackActivity.finish();
                 return;
             }

@@ -5,9 +5,9 @@ import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
 import com.zenrolio.foundation.android.userinteraction.feedback.InputStage;
 import com.zenrolio.foundation.android.userinteraction.feedback.QuestionStage;
 
-import A9.E_2;
-import A9.P_2;
-import A9.q_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -25,7 +25,7 @@ public final class FeedbackConfigBuilder {
     public final boolean allowCancel = true;
     public final boolean showCloseButton = true;
     public final int preselectedOption = -1;
-    public final E_2 extras = E_2.a;
+    public final EmptyList extras = EmptyList.INSTANCE;
 
     /**
      * Adds the fixed stages to the same map on each call, so calling build again rewrites those
@@ -57,14 +57,14 @@ public final class FeedbackConfigBuilder {
         Pair[] pairs = new Pair[7];
         Integer[] options = {issueOption, missingFunctionOption, ideaOption, complicatedOption, annoyingAdsOption, loveAppOption, R.string.feedback_other, R.string.feedback_i_dont_need_help};
         Integer startKey = -1;
-        pairs[0] = new Pair(startKey, new QuestionStage(R.string.feedback_how_can_we_help_you, q_2.o(options)));
+        pairs[0] = new Pair(startKey, new QuestionStage(R.string.feedback_how_can_we_help_you, ArraysKt.filterNotNull(options)));
         pairs[1] = new Pair(issueOption, new QuestionStage(R.string.feedback_what_is_the_issue, issueOptions));
         pairs[2] = new Pair(missingFunctionOption, new InputStage(R.string.feedback_function_is_missing));
         pairs[3] = new Pair(ideaOption, new InputStage(R.string.feedback_tell_us_your_amazing_idea));
         pairs[4] = new Pair(complicatedOption, new InputStage(R.string.feedback_complicated_to_use));
         pairs[5] = new Pair(R.string.feedback_other, new InputStage(R.string.feedback_how_can_we_help_you));
         pairs[6] = new Pair(R.string.feedback_i_dont_need_help, new InputStage(R.string.feedback_i_dont_need_help));
-        map.putAll(P_2.f(pairs));
+        map.putAll(MapsKt.mapOf(pairs));
         // The returned config holds this builder's own map, not a snapshot of it, so later changes
         // to stages are visible through it.
         return new FeedbackConfig(this.stages, this.title, this.theme, this.mailToDeveloper, this.extras, this.preselectedOption, null, this.hasDetails, null, null, false, this.allowCancel, this.showCloseButton);

@@ -8,7 +8,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackFragment;
 
 import app.audio.handlers.PreferenceResultHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the activity's listeners to each FeedbackFragment as it attaches. This includes fragments

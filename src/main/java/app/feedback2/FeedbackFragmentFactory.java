@@ -5,7 +5,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.TitledStage;
 
 public final class FeedbackFragmentFactory {
 
-    public FeedbackFragmentFactory(O9.h_2 defaultConstructorMarker) {
+    public FeedbackFragmentFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     /**
@@ -13,7 +13,7 @@ public final class FeedbackFragmentFactory {
      * Every fragment made here therefore starts with its stage set.
      */
     public static FeedbackFragment createFragment(TitledStage stage) {
-        O9.m_2.f(stage, "stage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stage, "stage");
         FeedbackFragment feedbackFragment = new FeedbackFragment();
         feedbackFragment.stage$delegate.setValue(feedbackFragment, FeedbackFragment.properties[1], stage);
         return feedbackFragment;

@@ -4,13 +4,14 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.logging2.EventLogger
+import app.logging2.LogEventsKt
 import app.result.FragmentArgumentDelegate
-import app.ui.ActivityLauncher
+import app.util.ActivityLauncher
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfigProvider
 
 object FeedbackLauncher {
 
@@ -25,16 +26,15 @@ object FeedbackLauncher {
         // FeedbackConfigProvider, and a failed cast is reported as a missing interface.
         val config = runCatching {
             config ?: (ApplicationDelegateBase.getInstance() as FeedbackConfigProvider).feedbackConfig
-        }.getOrElse { ActivityLauncher.throwMissingInterface(FeedbackConfigProvider::class.java) }
+        }.getOrElse { ActivityLauncher.throwMissingProvider(FeedbackConfigProvider::class.java) }
         if (config.openEmailDirectly) {
-            val report = FeedbackReport(activity, emailParams = config.emailParams,
-                rating = config.rating)
+            val report = FeedbackReport(activity, -1, "", config.emailParams as List<String>, config.rating, "")
             val intent = FragmentArgumentDelegate.createEmailIntent(
                 config.appEmail,
                 report.subject,
                 report.buildBody(),
             )
-            ActivityLauncher.startEmail(activity, intent)
+            ActivityLauncher.launch(activity, intent)
         } else {
             val intent = Intent(activity, FeedbackActivity::class.java)
             intent.putExtra("KEY_CONFIG", config)
@@ -48,8 +48,8 @@ object FeedbackLauncher {
         val event = if (config.rating == -1) {
             AnalyticsEvent("FeedbackScreenOpen")
         } else {
-            AnalyticsEvent("RatingSelectIssueShow", AnalyticsParam.create(config.rating, "rating"))
+            AnalyticsEvent("RatingSelectIssueShow", AnalyticsParam("rating", config.rating))
         }
-        EventLogger.getInstance().logEvent(event)
+        LogEventsKt.logEvent(event)
     }
 }

@@ -11,7 +11,9 @@ import com.zenrolio.foundation.android.ApplicationDelegateBase;
 import app.clicks.PackageInfoHelper;
 import app.debugmenu.DispatchFunction;
 import locale.AppLocale;
-import text.FlowHelper;
+import androidx.core.text.HtmlCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,18 +59,18 @@ public final class FeedbackReport {
             Context localizedContext = context.createConfigurationContext(configuration);
 
             String title = localizedContext.getString(titleRes);
-            String cleanTitle = V.d_2.a(title, 0).toString();
+            String cleanTitle = HtmlCompat.fromHtml(title, 0).toString();
 
-            List words = new X9.l_2("\\s+").d(cleanTitle);
-            Iterable firstFourWords = A9.C_2.A(4, words);
+            List words = new Regex("\\s+").split(cleanTitle, 0);
+            Iterable firstFourWords = CollectionsKt.take(words, 4);
 
-            ArrayList<Character> initials = new ArrayList<>(A9.t_2.g(firstFourWords, 10));
+            ArrayList<Character> initials = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstFourWords, 10));
             // Each word contributes its first character, upper-cased.
             for (String word : (Iterable<String>) firstFourWords) {
                 initials.add(Character.toUpperCase(word.charAt(0)));
             }
 
-            this.titleInitials = A9.C_2.s(initials, "", null, null, null, 62);
+            this.titleInitials = CollectionsKt.joinToString(initials, "", "", "", -1, "...", null);
         } else {
             this.titleInitials = "";
         }
@@ -131,12 +133,12 @@ public final class FeedbackReport {
         List<String> effectiveList = (list != null && !list.isEmpty()) ? list : null;
 
         if (effectiveList != null) {
-            sectionsText = A9.C_2.s(effectiveList, "][", "[", "]", new TextAndFilterMapper(0), 24);
+            sectionsText = CollectionsKt.joinToString(effectiveList, "][", "[", "]", -1, "...", new TextAndFilterMapper(0));
         }
 
         String bodyText = ApplicationDelegateBase.getInstance().getString(R.string.feedback_please_dont_remove);
         // The installer block appears only when an installer name was found.
-        String installerStr = this.installer.length() > 0 ? FlowHelper.concat3("[", this.installer, "]") : "";
+        String installerStr = this.installer.length() > 0 ? "[" + this.installer + "]" : "";
 
         // One "[Ab:O|...]" block per group that has at least one non-empty value
         StringBuilder extraBuilder = new StringBuilder();
@@ -150,17 +152,17 @@ public final class FeedbackReport {
                     nonEmptyEntries.add(item);
                 }
             }
-            String joined = A9.C_2.s(nonEmptyEntries, "|", null, null, new DispatchFunction(28), 30);
+            String joined = CollectionsKt.joinToString(nonEmptyEntries, "|", "", "", -1, "...", new DispatchFunction(28));
             if (joined.length() > 0) {
-                extraBuilder.append(FlowHelper.concat5("[Ab:O|", IdentifierConverter.convert(key), "|", joined, "]"));
+                extraBuilder.append("[Ab:O|" + IdentifierConverter.toSnakeCase(key) + "|" + joined + "]");
             }
         }
         String extraInfo = extraBuilder.toString();
 
-        String themeStr = this.themeName.length() > 0 ? FlowHelper.concat3("[T:{", this.themeName, "}]") : "";
+        String themeStr = this.themeName.length() > 0 ? "[T:{" + this.themeName + "}]" : "";
         // A rating of -1 means none was given and yields "[F]". Any other value yields "[RF]".
         String ratingStr = this.rating != -1 ? "[RF]" : "[F]";
-        String initialsStr = this.titleInitials.length() > 0 ? FlowHelper.concat3("[", this.titleInitials, "]") : "";
+        String initialsStr = this.titleInitials.length() > 0 ? "[" + this.titleInitials + "]" : "";
 
         // The bracketed fields always come in this order, and the user's message always follows
         // the dashed divider.
@@ -187,7 +189,7 @@ public final class FeedbackReport {
      * message "", 8 gives sections null, 0x10 gives rating -1, 0x20 gives themeName "". For
      * example, mask 0x30 drops both rating and theme.
      */
-    public FeedbackReport(Context context, int titleRes, String messageBody, List sections, int rating, String themeName, int mask, O9.h_2 defaultConstructorMarker) {
+    public FeedbackReport(Context context, int titleRes, String messageBody, List sections, int rating, String themeName, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? -1 : titleRes, (mask & 4) != 0 ? "" : messageBody, (mask & 8) != 0 ? null : sections,
                 (mask & 0x10) == 0 ? rating : -1, (mask & 0x20) == 0 ? themeName : "");
     }

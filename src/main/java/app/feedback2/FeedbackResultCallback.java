@@ -5,9 +5,9 @@ import androidx.activity.result.ActivityResultCallback;
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
 
 import app.logging2.LogEventsKt;
-import events.AnalyticsEvent;
-import events.AnalyticsParam;
-import runtime.Intrinsics;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsParam;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles Boolean activity results. Action 0 logs whether the purchase screen ended in a purchase.

@@ -1,5 +1,6 @@
 package app.feedback2;
 
+import kotlin.text.StringsKt;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
 
@@ -45,7 +46,7 @@ public final class FeedbackStateHandler implements Function1 {
                 // state is computed from it.
                 Intrinsics.checkNotNullParameter(str, "message");
                 feedbackActivity.feedbackText = str;
-                feedbackActivity.getBinding().actionButton.setEnabled(!X9.z_2.x(str));
+                feedbackActivity.getBinding().actionButton.setEnabled(!StringsKt.isBlank(str));
                 return unit;
         }
     }

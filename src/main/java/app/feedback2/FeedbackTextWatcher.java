@@ -22,7 +22,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         FeedbackStateHandler onMessageReadyListener = this.fragment.onMessageReadyListener;
         if (onMessageReadyListener == null) {
-            O9.m_2.n("onMessageReadyListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onMessageReadyListener");
             throw null;
         }
         onMessageReadyListener.invoke(String.valueOf(editable));

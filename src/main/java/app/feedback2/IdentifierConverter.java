@@ -4,13 +4,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.debugmenu.DispatchFunction;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import text.Regex;
-import text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class IdentifierConverter {
-    public static final LinkedHashMap cache = new LinkedHashMap();
+    public static final LinkedHashMap values = new LinkedHashMap();
 
     /**
      * Splits before each upper-case letter, space or underscore, drops blank pieces, and turns
@@ -19,17 +18,17 @@ public abstract class IdentifierConverter {
      */
     public static String toSnakeCase(String word) {
         // Split before every upper-case letter, space or underscore
-        Iterable parts = new Regex("(?=[\\p{Lu} _])").split(word);
+        Iterable parts = new Regex("(?=[\\p{Lu} _])").split(word, 0);
         ArrayList nonBlankParts = new ArrayList();
         for (Object element : parts) {
             if (!StringsKt.isBlank((String) element)) {
                 nonBlankParts.add(element);
             }
         }
-        ArrayList replacedParts = new ArrayList(ListUtils.sizeOrDefault(nonBlankParts, 10));
+        ArrayList replacedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlankParts, 10));
         for (Object part : nonBlankParts) {
             replacedParts.add(StringsKt.replace((String) part, ' ', '_'));
         }
-        return CollectionUtils.joinToString(replacedParts, "", null, null, new DispatchFunction(29), 30);
+        return CollectionsKt.joinToString(replacedParts, "", "", "", -1, "...", new DispatchFunction(29));
     }
 }

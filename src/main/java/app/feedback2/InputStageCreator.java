@@ -11,7 +11,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.InputStage;
 public final class InputStageCreator implements Parcelable.Creator<InputStage> {
     @Override
     public final InputStage createFromParcel(Parcel parcel) {
-        O9.m_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new InputStage(parcel.readInt());
     }
 

@@ -13,7 +13,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.IssueStage;
 public final class IssueStageCreator implements Parcelable.Creator<IssueStage> {
     @Override
     public final IssueStage createFromParcel(Parcel parcel) {
-        O9.m_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new IssueStage(parcel.readInt(), (TextValue) parcel.readParcelable(IssueStage.class.getClassLoader()));
     }
 

@@ -7,7 +7,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.QuestionStage;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionStageCreator implements Parcelable.Creator {
     @Override

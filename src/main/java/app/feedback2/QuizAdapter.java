@@ -12,9 +12,9 @@ import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQ
 
 import java.util.List;
 
-import functions.Function2;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows options given as string resource ids, each with a radio button. Only one can be selected,
@@ -43,8 +43,8 @@ public final class QuizAdapter extends RecyclerView.Adapter {
         // The item is a string resource id. It serves both as the displayed text and as the id
         // passed to the click listener.
         int intValue = ((Number) this.items.get(position)).intValue();
-        ((ItemFeedbackQuizBinding) holder.binding.getValue(holder, QuizViewHolder.delegatedProperties[0])).radioButton.setChecked(this.selectedPosition == position);
-        ((ItemFeedbackQuizBinding) holder.binding.getValue(holder, QuizViewHolder.delegatedProperties[0])).radioButton.setText(holder.view.getContext().getString(intValue));
+        ((ItemFeedbackQuizBinding) holder.binding.getValue(holder, QuizViewHolder.delegatedProperties[0])).rootView.setChecked(this.selectedPosition == position);
+        ((ItemFeedbackQuizBinding) holder.binding.getValue(holder, QuizViewHolder.delegatedProperties[0])).rootView.setText(holder.view.getContext().getString(intValue));
         // The listener is replaced on every bind, so it always carries the id of the item
         // currently bound.
         holder.itemView.setOnClickListener(new OptionClickListener(holder.adapter, holder, intValue));

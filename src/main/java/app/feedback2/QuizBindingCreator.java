@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewbinding2.ViewHolderBinder;
 import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQuizBinding;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ItemFeedbackQuizBinding to the holder captured in the constructor. The argument is only

@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewbinding2.ViewHolderBindingProperty;
 
-import functions.Function2;
-import reflection.KProperty;
-import runtime.BindingPropertyReference;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizViewHolder extends RecyclerView.ViewHolder {
     public static final KProperty[] delegatedProperties;
@@ -21,7 +22,7 @@ public final class QuizViewHolder extends RecyclerView.ViewHolder {
     static {
         // Property reference that keys the binding delegate. QuizAdapter reads it as
         // delegatedProperties[0].
-        BindingPropertyReference bindingPropertyReference = new BindingPropertyReference(QuizViewHolder.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ItemFeedbackQuizBinding;", 0);
+        KProperty bindingPropertyReference = Reflection.property1(new PropertyReference1Impl(QuizViewHolder.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ItemFeedbackQuizBinding;", 0));
         delegatedProperties = new KProperty[]{bindingPropertyReference};
     }
 

@@ -1,6 +1,6 @@
 package app.feedback2;
 
-import androidx.recyclerview.widget.O0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.zenrolio.recorder.commons.ui.widgets.dialog.TimeInputDialog;
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog;
@@ -17,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The kind selects the mapping and the parameter type it expects: 0 takes a String, 1 a
@@ -35,7 +36,7 @@ public final class TextAndFilterMapper implements Function1 {
             case 0:
                 String text = (String) param;
                 Intrinsics.checkNotNullParameter(text, "it");
-                return X9.z_2.L(text).toString();
+                return StringsKt.trim((CharSequence) text).toString();
             case 1:
                 // Adds nothing; only rejects a null builder.
                 Intrinsics.checkNotNullParameter((ParamsBuilder) param, "<this>");
@@ -49,12 +50,12 @@ public final class TextAndFilterMapper implements Function1 {
                 return Boolean.valueOf(timeInputEvent.actionId == 6);
             case 3:
                 AnalyticsParam analyticsParam = (AnalyticsParam) param;
-                return com.google.android.gms.measurement.internal.a_2.e(analyticsParam.name, ": ").append(analyticsParam.value).toString();
+                return analyticsParam.name + ": " + analyticsParam.value;
             case 4:
                 Pair pair = (Pair) param;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // Only the second element is checked; the first is ignored.
-                return Boolean.valueOf(((O0_2) pair.getSecond()) instanceof MenuViewHolder);
+                return Boolean.valueOf(((ViewHolder) pair.getSecond()) instanceof MenuViewHolder);
             default:
                 EditorActionEvent renameEvent = (EditorActionEvent) param;
                 RenameAudioDialogLauncher renameAudioDialogLauncher = RenameAudioDialog.Companion;

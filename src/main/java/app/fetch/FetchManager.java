@@ -1,19 +1,18 @@
 package app.fetch;
 
-import A9.F_2;
-
-import Z9.E_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
-import app.concurrent.HandlerExecutor;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 /**
@@ -31,7 +30,7 @@ public final class FetchManager {
 
   public final long fetchTimeout;
 
-  public final F_2 defaultSettings;
+  public final Map defaultSettings;
 
   public FetchManager(FetchClient client) {
     Intrinsics.checkNotNullParameter(client, "client");
@@ -41,16 +40,16 @@ public final class FetchManager {
     Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(...)");
     this.executor = service;
     Handler handler = new Handler(Looper.getMainLooper());
-    this.mainExecutor = new HandlerExecutor(handler, 0);
+    this.mainExecutor = new HandlerExecutor(handler.getLooper());
     Duration.Companion companion = Duration.Companion;
     // The minimum interval is derived from 1 hour, and the timeout below from 4 seconds.
-    long duration = E_2.i0(1, DurationUnit.HOURS);
+    long duration = DurationKt.toDuration(1, DurationUnit.HOURS);
     this.minimumFetchInterval = duration;
     DurationUnit unit = DurationUnit.SECONDS;
     int base = 4;
-    long timeoutDuration = E_2.i0(base, unit);
+    long timeoutDuration = DurationKt.toDuration(base, unit);
     this.fetchTimeout = timeoutDuration;
-    F_2 instance = F_2.a;
+    Map instance = MapsKt.emptyMap();
     this.defaultSettings = instance;
 
   }

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.concurrent.HandlerExecutor;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import app.startup.StartupReporter;
 

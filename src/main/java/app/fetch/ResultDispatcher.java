@@ -2,11 +2,10 @@ package app.fetch;
 
 import app.callback.ResultCallback;
 
-import app.concurrent.HandlerExecutor;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import app.remoteconfig2.RemoteConfigSnapshot;
 
-import app.result.ResultListener;
 
 /**
  * A callback wrapper that removes the client's pending handler callbacks
@@ -15,9 +14,9 @@ import app.result.ResultListener;
 public final class ResultDispatcher implements ResultCallback {
   public final FetchClient client;
   public final HandlerExecutor executor;
-  public final ResultListener callback;
+  public final ResultCallback callback;
 
-  public ResultDispatcher(FetchClient client, HandlerExecutor mainExecutor, ResultListener delegate) {
+  public ResultDispatcher(FetchClient client, HandlerExecutor mainExecutor, ResultCallback delegate) {
     this.client = client;
     this.executor = mainExecutor;
     this.callback = delegate;

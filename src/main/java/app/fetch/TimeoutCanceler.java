@@ -3,7 +3,7 @@ package app.fetch;
 import app.callback.CompletionCallback;
 import app.callback.FailureCallback;
 
-import app.concurrent.HandlerExecutor;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import app.startup.StartupReporter;
 

@@ -2,8 +2,8 @@ package app.ffmpeg
 
 import android.net.Uri
 import app.audio.AppDispatchers
-import app.command.CommandBuilder
-import app.mp3.stream.Logger
+import app.json.JsonQuoter
+import app.mp3.stream.Logger2
 import app.path.PathMapper
 import app.result.Err
 import app.result.Ok
@@ -25,8 +25,8 @@ import kotlin.coroutines.resume
 class FfmpegEditor(
     val pathMapper: PathMapper,
     private val dispatchers: AppDispatchers,
-    private val commandBuilder: CommandBuilder,
-    private val logger: Logger,
+    private val commandBuilder: JsonQuoter,
+    private val logger: Logger2,
 ) : AudioEditor {
 
     /**
@@ -34,7 +34,7 @@ class FfmpegEditor(
      * @param command 要执行命令，可使用建造者：[CommandBuilder]快速创建等效的命令字符
      * @return 执行后的结果：返回是true，则成功；返回false则失败
      */
-    private suspend fun runCommand(command: String): Boolean {
+    internal suspend fun runCommand(command: String): Boolean {
         // A failed FFmpeg run resumes with false instead of throwing. It becomes Ok(false) here
         // and is turned into an error only by withFallback.
         return suspendCancellableCoroutine { cont ->
@@ -44,7 +44,7 @@ class FfmpegEditor(
         }
     }
 
-    private suspend fun runOnIo(block: suspend () -> String): Result<Any?> {
+    private suspend fun runOnIo(block: suspend () -> String): Result {
         return withContext(dispatchers.io) {
             try {
                 // block() runs inside the io context, so path mapping also happens there. Anything
@@ -56,15 +56,16 @@ class FfmpegEditor(
         }
     }
 
-    private fun Result<Any?>.withFallback(
+    private fun Result.withFallback(
         uri: Uri,
         fallback: ErrorCause,
-    ): Result<Any?> {
+    ): Result {
         // Ok(true) becomes Ok(uri), while Ok(false) and any Err both become the given cause. The
         // original exception is kept only in the log.
         return when (this) {
             is Ok -> if (value as Boolean) Ok(uri) else Err(fallback)
             is Err -> Err(fallback)
+            else -> Err(fallback)
         }
     }
 
@@ -73,9 +74,9 @@ class FfmpegEditor(
         inputUri: Uri,
         outputUri: Uri,
         speedFactor: Float,
-    ): Result<Any?> {
+    ): Result {
         val result = runOnIo {
-            ChangeSpeedCommand(this, inputUri, outputUri, speedFactor).invoke()
+            AudioFilterCommandBuilder(0, this, inputUri, outputUri, speedFactor).build()
         }
         // Only thrown errors are logged; an FFmpeg run that just reports failure reaches
         // withFallback without a log entry.
@@ -90,9 +91,9 @@ class FfmpegEditor(
         inputUri: Uri,
         outputUri: Uri,
         volumeFactor: Float,
-    ): Result<Any?> {
+    ): Result {
         val result = runOnIo {
-            ChangeVolumeCommand(this, inputUri, outputUri, volumeFactor).invoke()
+            AudioFilterCommandBuilder(1, this, inputUri, outputUri, volumeFactor).build()
         }
         if (result is Err) {
             logger.error("FfmpegEditor.changeVolume(volumeFactor = $volumeFactor)", result.value as Throwable)
@@ -101,9 +102,9 @@ class FfmpegEditor(
     }
 
     /** 合并多个音频文件 */
-    override suspend fun mergeFiles(inputUris: ArrayList<Uri>, fileExtension: String, outputUri: Uri): Result<Any?> {
+    override suspend fun mergeFiles(inputUris: ArrayList<Uri>, fileExtension: String, outputUri: Uri): Result {
         val result = runOnIo {
-            MergeFilesCommand(this, inputUris, fileExtension,outputUri).invoke()
+            ConcatCommandBuilder(this, inputUris, fileExtension,outputUri).build()
         }
         if (result is Err) {
             logger.error("FfmpegEditor.merge()", result.value as Throwable)
@@ -117,7 +118,7 @@ class FfmpegEditor(
         outputUri: Uri,
         trimStartTime: Int,
         trimEndTime: Int,
-    ): Result<Any?> {
+    ): Result {
         val result = runOnIo {
             TrimMiddleCommand(this, inputUri, outputUri, trimStartTime, trimEndTime).invoke()
         }
@@ -133,7 +134,7 @@ class FfmpegEditor(
         outputUri: Uri,
         trimStartTime: Int?,
         trimEndTime: Int?,
-    ): Result<Any?> {
+    ): Result {
         // With neither bound there is nothing to trim, so no command runs and no output file is
         // written. Callers get inputUri, not outputUri.
         if (trimStartTime == null && trimEndTime == null) {

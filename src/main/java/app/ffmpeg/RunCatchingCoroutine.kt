@@ -8,7 +8,7 @@ public class RunCatchingCoroutine(private val processor: FfmpegEditor, private v
     public suspend fun run(): Result {
         // Failures while building or running the command are returned as Err, never thrown.
         try {
-            return Ok(FfmpegEditor.runCommand(processor, block()))
+            return Ok(processor.runCommand(block()))
         } catch (e: Throwable) {
             return Err(e)
         }

@@ -1,7 +1,7 @@
 package app.ffmpeg
 
 import android.net.Uri
-import app.command.CommandBuilder
+import app.json.JsonQuoter
 
 /**
  * 根据提供的信息，生成用于从音频文件中间裁剪一段内容的命令。
@@ -15,11 +15,11 @@ internal class TrimMiddleCommand(
     private val trimEndTime: Int,
 ) {
     suspend operator fun invoke(): String {
-        val inputName = editor.pathMapper.mapToPath(inputUri)
-        val outputName = editor.pathMapper.mapToPath(outputUri)
+        val inputName = editor.pathMapper.toPath(inputUri)
+        val outputName = editor.pathMapper.toPath(outputUri)
         val builder = StringBuilder()
         builder.append("-i ")
-        CommandBuilder.appendArgument(inputName, builder)
+        JsonQuoter.appendQuoted(inputName, builder)
         builder.append(" ")
         builder.append("-filter_complex")
         builder.append(" ")
@@ -33,9 +33,9 @@ internal class TrimMiddleCommand(
         builder.append("[0:a]atrim=start=${trimEndTime}ms,asetpts=N[second];")
         builder.append("[first][second]concat=n=2:v=0:a=1[out]")
         builder.append("\"").append(" ").append("-map").append(" ")
-        CommandBuilder.appendArgument("[out]", builder)
+        JsonQuoter.appendQuoted("[out]", builder)
         builder.append(" ")
-        CommandBuilder.appendArgument(outputName, builder)
+        JsonQuoter.appendQuoted(outputName, builder)
         return builder.toString()
     }
 }

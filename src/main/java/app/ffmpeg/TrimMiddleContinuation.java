@@ -1,10 +1,10 @@
 package app.ffmpeg;
 
-import G9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.net.Uri;
 
-public final class TrimMiddleContinuation extends c_2 {
+public final class TrimMiddleContinuation extends ContinuationImpl {
     public FfmpegEditor L$0;
     public Uri L$1;
     public FfmpegEditor L$2;
@@ -14,7 +14,7 @@ public final class TrimMiddleContinuation extends c_2 {
     public Object result;
     public final FfmpegEditor this$0;
 
-    public TrimMiddleContinuation(FfmpegEditor ffmpegEditor, c_2 completion) {
+    public TrimMiddleContinuation(FfmpegEditor ffmpegEditor, ContinuationImpl completion) {
         super(completion);
         this.this$0 = ffmpegEditor;
     }

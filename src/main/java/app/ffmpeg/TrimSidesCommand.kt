@@ -1,7 +1,7 @@
 package app.ffmpeg
 
 import android.net.Uri
-import app.command.CommandBuilder
+import app.json.JsonQuoter
 
 /**
  * 根据提供的信息，生成用于裁剪音频文件开头和结尾的命令。
@@ -18,15 +18,15 @@ internal class TrimSidesCommand(
     private val trimEndTime: Int?,
 ) {
     suspend operator fun invoke(): String {
-        val inputName = editor.pathMapper.mapToPath(inputUri)
-        val outputName = editor.pathMapper.mapToPath(outputUri)
+        val inputName = editor.pathMapper.toPath(inputUri)
+        val outputName = editor.pathMapper.toPath(outputUri)
         val builder = StringBuilder()
         builder.append("-i ")
-        CommandBuilder.appendArgument(inputName, builder)
+        JsonQuoter.appendQuoted(inputName, builder)
         builder.append(" ")
         builder.append("-filter:a")
         builder.append(" ")
-        CommandBuilder.appendArgument(
+        JsonQuoter.appendQuoted(
             "atrim=" + when {
                 // The both-set case must be checked first, or a single-bound branch would match
                 // and drop the other bound. Times are in milliseconds: 1500 and 4000 keep 1.5 s to
@@ -42,7 +42,7 @@ internal class TrimSidesCommand(
         // -vn drops video streams so only audio is written, and -y overwrites an existing output
         // file.
         builder.append("-vn").append(" ").append("-y").append(" ")
-        CommandBuilder.appendArgument(outputName, builder)
+        JsonQuoter.appendQuoted(outputName, builder)
         return builder.toString()
     }
 }

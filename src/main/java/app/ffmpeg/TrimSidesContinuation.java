@@ -1,10 +1,10 @@
 package app.ffmpeg;
 
-import G9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.net.Uri;
 
-public final class TrimSidesContinuation extends c_2 {
+public final class TrimSidesContinuation extends ContinuationImpl {
     public FfmpegEditor L$0;
     public Uri L$1;
     /**
@@ -17,7 +17,7 @@ public final class TrimSidesContinuation extends c_2 {
     public Object result;
     public final FfmpegEditor this$0;
 
-    public TrimSidesContinuation(FfmpegEditor ffmpegEditor, c_2 completion) {
+    public TrimSidesContinuation(FfmpegEditor ffmpegEditor, ContinuationImpl completion) {
         super(completion);
         this.this$0 = ffmpegEditor;
     }

@@ -37,6 +37,6 @@ public final class DeleteFolderAction implements ContractResult {
 
     @Override
     public String toString() {
-        return "DeleteFolder(path=" + FilePath.toString(this.path) + ")";
+        return "DeleteFolder(path=" + new FilePath(this.path) + ")";
     }
 }

@@ -59,6 +59,6 @@ public final class DeleteFolderRequest implements FileOperationRequest {
 
     @Override
     public String toString() {
-        return "DeleteFolder(path=" + FilePath.toString(this.path) + ", intentSender=" + this.intentSender + ")";
+        return "DeleteFolder(path=" + new FilePath(this.path) + ", intentSender=" + this.intentSender + ")";
     }
 }

@@ -1,12 +1,12 @@
 package app.flow2;
 
-import presentation.UiAction;
+import uistate.UiState;
 
 /**
  * Back-navigation action. Two events are equal when their cancel flags match, and the hash follows
  * the same flag.
  */
-public final class BackEvent implements UiAction {
+public final class BackEvent implements UiState {
     public final boolean cancel;
 
     public BackEvent(boolean cancel) {

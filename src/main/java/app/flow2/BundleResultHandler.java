@@ -2,14 +2,14 @@ package app.flow2;
 
 import android.os.Bundle;
 
-import N9.Function1;
-import N9.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.timeinput.SelectionType;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches one fragment-result bundle to a controller callback. The integer given at
@@ -34,7 +34,7 @@ public final class BundleResultHandler implements Function1 {
         switch (this.type) {
             case 0:
                 Bundle bundle = (Bundle) obj;
-                Intrinsics.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Both keys must be present, or the result is dropped without calling anything.
                 if (bundle.containsKey("KEY_ARG_TIME") && bundle.containsKey("KEY_ARG_TIME_SELECTION_TYPE")) {
                     Object obj2 = bundle.get("KEY_ARG_TIME_SELECTION_TYPE");
@@ -55,34 +55,34 @@ public final class BundleResultHandler implements Function1 {
                         trimDialogController.errorHandler.invoke(TrimPickerType.LEFT, bundle.getInt("KEY_ARG_TIME"));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                Intrinsics.f((Bundle) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "<unused var>");
                 this.controller.trimHandler.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                Intrinsics.f((Bundle) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "<unused var>");
                 this.controller.deletePartHandler.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                Intrinsics.f((Bundle) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "<unused var>");
                 this.controller.saveHandler.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                Intrinsics.f((Bundle) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "<unused var>");
                 this.controller.renameHandler.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                Intrinsics.f((Bundle) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "<unused var>");
                 this.controller.zoomHandler.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                Intrinsics.f((Bundle) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "<unused var>");
                 this.controller.pickerHandler.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Bundle bundle2 = (Bundle) obj;
-                Intrinsics.f(bundle2, "bundle");
+                Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 Function2 function2 = this.controller.resultHandler;
                 String string = bundle2.getString("RECORD_NAME");
                 String string2;
@@ -90,7 +90,7 @@ public final class BundleResultHandler implements Function1 {
                 if (string != null && (string2 = bundle2.getString("RECORD_EXTENSION")) != null) {
                     function2.invoke(string, string2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.flow2;
 
-public final class EmitContinuation extends G9.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final FilteringCollector collector;
 
-    public EmitContinuation(FilteringCollector collector, E9.e_2 completion) {
+    public EmitContinuation(FilteringCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -5,11 +5,11 @@ import app.dialog.DialogEvent;
 import app.dialog.DismissEvent;
 
 // Forwards interaction dialog events to the controller's handlers.
-public final class EventHandlerContinuation extends G9.j_2 implements N9.p_2 {
+public final class EventHandlerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final TrimDialogController owner;
 
-    public EventHandlerContinuation(TrimDialogController owner, E9.e_2 completion) {
+    public EventHandlerContinuation(TrimDialogController owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class EventHandlerContinuation extends G9.j_2 implements N9.p_2 {
      * Each event gets its own continuation that carries the event in event.
      */
     @Override
-    public final E9.e_2 create(Object value, E9.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         EventHandlerContinuation continuation = new EventHandlerContinuation(this.owner, completion);
         continuation.event = value;
         return continuation;
@@ -26,8 +26,8 @@ public final class EventHandlerContinuation extends G9.j_2 implements N9.p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        EventHandlerContinuation continuation = (EventHandlerContinuation) create((DialogEvent) value, (E9.e_2) completion);
-        z9.L_2 unit = z9.L_2.a;
+        EventHandlerContinuation continuation = (EventHandlerContinuation) create((DialogEvent) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The handler runs to completion here, and the fixed value is returned at once.
         continuation.invokeSuspend(unit);
         return unit;
@@ -35,8 +35,8 @@ public final class EventHandlerContinuation extends G9.j_2 implements N9.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F9.a_2 suspended = F9.a_2.COROUTINE_SUSPENDED;
-        k0.b_2.Z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         DialogEvent it = (DialogEvent) this.event;
         boolean isButtonClick = it instanceof ButtonClickEvent;
         // Handlers are read from owner at event time, so setters called after start still take
@@ -49,6 +49,6 @@ public final class EventHandlerContinuation extends G9.j_2 implements N9.p_2 {
         } else if (it instanceof DismissEvent) {
             owner.discardHandler.invoke();
         }
-        return z9.L_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

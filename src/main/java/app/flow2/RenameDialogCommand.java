@@ -1,7 +1,6 @@
 package app.flow2;
 
-import O9.m_2;
-import outline.FlowHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenameDialogCommand implements TrimViewCommand {
     public final String audioExtension;
@@ -12,8 +11,8 @@ public final class RenameDialogCommand implements TrimViewCommand {
      * extension.
      */
     public RenameDialogCommand(String audioName, String audioExtension) {
-        m_2.f(audioName, "audioName");
-        m_2.f(audioExtension, "audioExtension");
+        Intrinsics.checkNotNullParameter(audioName, "audioName");
+        Intrinsics.checkNotNullParameter(audioExtension, "audioExtension");
         this.audioName = audioName;
         this.audioExtension = audioExtension;
     }
@@ -27,10 +26,10 @@ public final class RenameDialogCommand implements TrimViewCommand {
             return false;
         }
         RenameDialogCommand renameDialogCommand = (RenameDialogCommand) obj;
-        if (!m_2.a(this.audioName, renameDialogCommand.audioName)) {
+        if (!Intrinsics.areEqual(this.audioName, renameDialogCommand.audioName)) {
             return false;
         }
-        if (!m_2.a(this.audioExtension, renameDialogCommand.audioExtension)) {
+        if (!Intrinsics.areEqual(this.audioExtension, renameDialogCommand.audioExtension)) {
             return false;
         }
         return true;
@@ -48,6 +47,6 @@ public final class RenameDialogCommand implements TrimViewCommand {
         StringBuilder sb = new StringBuilder("ShowRenameDialog(audioName=");
         sb.append(this.audioName);
         sb.append(", audioExtension=");
-        return FlowHelper.appendAndBuild(sb, this.audioExtension, ")");
+        return sb.append(this.audioExtension).append(")").toString();
     }
 }

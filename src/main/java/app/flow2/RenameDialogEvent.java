@@ -1,7 +1,6 @@
 package app.flow2;
 
-import O9.m_2;
-import outline.FlowHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenameDialogEvent implements TrimViewEvent {
     public final String extension;
@@ -11,8 +10,8 @@ public final class RenameDialogEvent implements TrimViewEvent {
      * Both strings take part in equals, hashCode and toString, with name first.
      */
     public RenameDialogEvent(String name, String extension) {
-        m_2.f(name, "name");
-        m_2.f(extension, "extension");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         this.name = name;
         this.extension = extension;
     }
@@ -26,10 +25,10 @@ public final class RenameDialogEvent implements TrimViewEvent {
             return false;
         }
         RenameDialogEvent renameDialogEvent = (RenameDialogEvent) obj;
-        if (!m_2.a(this.name, renameDialogEvent.name)) {
+        if (!Intrinsics.areEqual(this.name, renameDialogEvent.name)) {
             return false;
         }
-        if (!m_2.a(this.extension, renameDialogEvent.extension)) {
+        if (!Intrinsics.areEqual(this.extension, renameDialogEvent.extension)) {
             return false;
         }
         return true;
@@ -47,6 +46,6 @@ public final class RenameDialogEvent implements TrimViewEvent {
         StringBuilder sb = new StringBuilder("ShowRenameDialog(name=");
         sb.append(this.name);
         sb.append(", extension=");
-        return FlowHelper.appendAndBuild(sb, this.extension, ")");
+        return sb.append(this.extension).append(")").toString();
     }
 }

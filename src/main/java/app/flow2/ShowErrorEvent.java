@@ -1,7 +1,7 @@
 package app.flow2;
 
 import audio.recorder.ErrorCause;
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the error value. Two events with equal errors are
@@ -11,7 +11,7 @@ public final class ShowErrorEvent implements TrimViewEvent {
     public final ErrorCause error;
 
     public ShowErrorEvent(ErrorCause errorCause) {
-        m_2.f(errorCause, "error");
+        Intrinsics.checkNotNullParameter(errorCause, "error");
         this.error = errorCause;
     }
 
@@ -23,7 +23,7 @@ public final class ShowErrorEvent implements TrimViewEvent {
         if (!(obj instanceof ShowErrorEvent)) {
             return false;
         }
-        if (!m_2.a(this.error, ((ShowErrorEvent) obj).error)) {
+        if (!Intrinsics.areEqual(this.error, ((ShowErrorEvent) obj).error)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package app.flow2;
 
-import outline.FlowHelper;
 
 /**
  * Carries time and maxTime for the right picker's time input. Equality compares both fields.
@@ -44,6 +43,6 @@ public final class ShowRightTrimPickerTimeInputEvent implements TrimViewEvent {
         StringBuilder sb = new StringBuilder("ShowRightTrimPickerTimeInput(time=");
         sb.append(this.time);
         sb.append(", maxTime=");
-        return FlowHelper.appendIntAndBuild(sb, this.maxTime, ")");
+        return sb.append(this.maxTime).append(")").toString();
     }
 }

@@ -1,13 +1,13 @@
 package app.flow2;
 
 import audio.recorder.Direction;
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowSaveOptionsCommand implements TrimViewCommand {
     public final Direction mode;
 
     public ShowSaveOptionsCommand(Direction direction) {
-        m_2.f(direction, "mode");
+        Intrinsics.checkNotNullParameter(direction, "mode");
         this.mode = direction;
     }
 

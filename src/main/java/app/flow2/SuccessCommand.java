@@ -1,7 +1,7 @@
 package app.flow2;
 
 import com.zenrolio.recorder.domain.entity.Record;
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both follow the record alone. Two commands wrapping equal records are equal.
@@ -10,7 +10,7 @@ public final class SuccessCommand implements TrimViewCommand {
     public final Record audio;
 
     public SuccessCommand(Record record) {
-        m_2.f(record, "audio");
+        Intrinsics.checkNotNullParameter(record, "audio");
         this.audio = record;
     }
 
@@ -22,7 +22,7 @@ public final class SuccessCommand implements TrimViewCommand {
         if (!(obj instanceof SuccessCommand)) {
             return false;
         }
-        if (!m_2.a(this.audio, ((SuccessCommand) obj).audio)) {
+        if (!Intrinsics.areEqual(this.audio, ((SuccessCommand) obj).audio)) {
             return false;
         }
         return true;

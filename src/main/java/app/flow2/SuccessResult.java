@@ -1,8 +1,8 @@
 package app.flow2;
 
 import com.zenrolio.recorder.domain.entity.Record;
-import presentation.UiState;
-import O9.m_2;
+import uistate.UiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the record alone. toString uses the same Success( label as
@@ -12,7 +12,7 @@ public final class SuccessResult implements UiState {
     public final Record audio;
 
     public SuccessResult(Record record) {
-        m_2.f(record, "audio");
+        Intrinsics.checkNotNullParameter(record, "audio");
         this.audio = record;
     }
 
@@ -28,7 +28,7 @@ public final class SuccessResult implements UiState {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        if (!m_2.a(this.audio, ((SuccessResult) obj).audio)) {
+        if (!Intrinsics.areEqual(this.audio, ((SuccessResult) obj).audio)) {
             return false;
         }
         return true;

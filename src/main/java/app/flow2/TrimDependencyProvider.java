@@ -11,7 +11,7 @@ import com.zenrolio.recorder.feature.trim.TrimFragment2;
  * of the same fragment, 1 gives the activity, 2 the child fragment manager, and any higher id the
  * view lifecycle owner.
  */
-public final class TrimDependencyProvider implements N9.a_2 {
+public final class TrimDependencyProvider implements kotlin.jvm.functions.Function0 {
     // Selects which dependency this provider returns.
     public final int id;
     public final TrimFragment2 fragment;
@@ -32,15 +32,15 @@ public final class TrimDependencyProvider implements N9.a_2 {
                 return new TrimDialogController(new TrimDependencyProvider(trimFragment2, 1), new TrimDependencyProvider(trimFragment2, 2), new TrimDependencyProvider(trimFragment2, 3));
             case 1:
                 FragmentActivity fragmentActivityRequireActivity = this.fragment.requireActivity();
-                O9.m_2.e(fragmentActivityRequireActivity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                 return fragmentActivityRequireActivity;
             case 2:
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                O9.m_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 return childFragmentManager;
             default:
                 LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-                O9.m_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 return viewLifecycleOwner;
         }
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
 
 import app.activity.ActivityFinder;
 import app.callbacks.ActionCallback;
@@ -29,7 +28,7 @@ import audio.recorder.NotEnoughSpaceCause;
 import audio.recorder.UnknownFormatError;
 import audio.recorder.UnsupportedEncodingError;
 
-import app.flow3.E0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow3.n0_2;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
@@ -55,28 +54,28 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class TrimDialogController {
     public static final int DEFAULT_ID = 0;
-    public final N9.a_2 activityProvider;
-    public N9.a_2 deletePartHandler;
-    public N9.a_2 discardHandler;
-    public N9.p_2 errorHandler;
-    public final N9.a_2 fragmentManagerProvider;
-    public final N9.a_2 lifecycleOwnerProvider;
-    public N9.a_2 pickerHandler;
-    public N9.a_2 renameHandler;
-    public N9.p_2 resultHandler;
-    public N9.a_2 saveHandler;
-    public N9.l_2 timeHandler;
-    public N9.a_2 trimHandler;
-    public N9.a_2 zoomHandler;
+    public final kotlin.jvm.functions.Function0 activityProvider;
+    public kotlin.jvm.functions.Function0 deletePartHandler;
+    public kotlin.jvm.functions.Function0 discardHandler;
+    public kotlin.jvm.functions.Function2 errorHandler;
+    public final kotlin.jvm.functions.Function0 fragmentManagerProvider;
+    public final kotlin.jvm.functions.Function0 lifecycleOwnerProvider;
+    public kotlin.jvm.functions.Function0 pickerHandler;
+    public kotlin.jvm.functions.Function0 renameHandler;
+    public kotlin.jvm.functions.Function2 resultHandler;
+    public kotlin.jvm.functions.Function0 saveHandler;
+    public kotlin.jvm.functions.Function1 timeHandler;
+    public kotlin.jvm.functions.Function0 trimHandler;
+    public kotlin.jvm.functions.Function0 zoomHandler;
 
     static {
         new ConstructorMarker(null);
     }
 
-    public TrimDialogController(N9.a_2 getActivity, N9.a_2 getFragmentManager, N9.a_2 getLifecycleOwner) {
-        O9.m_2.f(getActivity, "getActivity");
-        O9.m_2.f(getFragmentManager, "getFragmentManager");
-        O9.m_2.f(getLifecycleOwner, "getLifecycleOwner");
+    public TrimDialogController(kotlin.jvm.functions.Function0 getActivity, kotlin.jvm.functions.Function0 getFragmentManager, kotlin.jvm.functions.Function0 getLifecycleOwner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getActivity, "getActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFragmentManager, "getFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getLifecycleOwner, "getLifecycleOwner");
         this.activityProvider = getActivity;
         this.fragmentManagerProvider = getFragmentManager;
         this.lifecycleOwnerProvider = getLifecycleOwner;
@@ -106,12 +105,12 @@ public final class TrimDialogController {
      * NoWhenBranchMatchedException.
      */
     public final void onCommand(TrimViewEvent command) {
-        O9.m_2.f(command, "command");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
         if (command instanceof ShowNewFeatureDialogEvent) {
             ShowNewFeatureDialogEvent featureEvent = (ShowNewFeatureDialogEvent) command;
             FragmentActivity activity = (FragmentActivity) this.activityProvider.invoke();
             String string = activity.getString(R.string.feature_zoom_title);
-            O9.m_2.e(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             InteractionDialogBuilder builder = new InteractionDialogBuilder(string);
             builder.layoutType = DisplayMode.DIALOG;
             TypedValue typedValue = new TypedValue();
@@ -175,7 +174,7 @@ public final class TrimDialogController {
             int messageRes = error instanceof NotEnoughSpaceCause ? R.string.dialog_not_enough_space_message
                     : error instanceof UnknownFormatError ? R.string.dialog_importing_init_decoder_error
                     : error instanceof UnsupportedEncodingError ? R.string.dialog_supported_wav_formats
-                    : !(error instanceof InvalidFileCause) && !O9.m_2.a(error, NoErrorCause.INSTANCE) ? R.string.dialog_unknown_error
+                    : !(error instanceof InvalidFileCause) && !kotlin.jvm.internal.Intrinsics.areEqual(error, NoErrorCause.INSTANCE) ? R.string.dialog_unknown_error
                     : R.string.invalid_file;
             ErrorDialogCompanion.show(ErrorDialog.Companion, getFragmentManager(), messageRes, null, false, 28);
         } else {
@@ -189,13 +188,13 @@ public final class TrimDialogController {
      * owner.
      */
     public final void start() {
-        E0_2 flow = SharedState.flow;
+        MutableSharedFlow flow = SharedState.flow;
         WrappingFlow wrappingFlow = new WrappingFlow(flow);
         EventHandlerContinuation action = new EventHandlerContinuation(this, null);
         n0_2 eventFlow = new n0_2(wrappingFlow, action);
         LifecycleOwner owner = (LifecycleOwner) this.lifecycleOwnerProvider.invoke();
         Lifecycle.State state = Lifecycle.State.STARTED;
-        Z9.E_2.V(m0_2.c(eventFlow, owner.getLifecycle(), state), m0_2.e(owner));
+        kotlinx.coroutines.flow.FlowKt.launchIn(androidx.lifecycle.FlowExtKt.flowWithLifecycle(eventFlow, owner.getLifecycle(), state), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner));
         // KEY_PICKER_TIME is the key showTimePicker passes to the time input dialog.
         listenForResult("KEY_PICKER_TIME", new BundleResultHandler(this, 0));
         listenForResult("KEY_DIALOG_SAVE_OR_DISCARD_NEUTRAL", new BundleResultHandler(this, 1));
@@ -207,7 +206,7 @@ public final class TrimDialogController {
         listenForResult("KEY_REQUEST_RENAME_AUDIO", new BundleResultHandler(this, 7));
     }
 
-    public final void listenForResult(String type, N9.l_2 handler) {
+    public final void listenForResult(String type, kotlin.jvm.functions.Function1 handler) {
         // FragmentManager keeps one listener per key, so a second start replaces these rather than
         // adding more. Results are delivered only while the owner is at least STARTED, and the
         // listener is dropped once the owner is destroyed.

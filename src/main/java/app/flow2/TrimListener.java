@@ -7,7 +7,7 @@ import audio.recorder.Direction;
  * TrimPickerType naming what they apply to.
  */
 public interface TrimListener {
-    void onBack();
+    void onReset();
 
     void onCancel();
 
@@ -31,7 +31,7 @@ public interface TrimListener {
 
     void onSegmentSelected(Direction direction);
 
-    void onSegmentTrimmed(Direction direction);
+    void onTrimModeDialogCancel(Direction direction);
 
     void onStop();
 

@@ -2,7 +2,7 @@ package app.flow2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps the handle. Loading the class also constructs and discards a TrimScreenDefaults.
@@ -15,7 +15,7 @@ public final class TrimSavedStateHolder {
     }
 
     public TrimSavedStateHolder(SavedStateHandle savedStateHandle) {
-        m_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
     }
 }

@@ -3,8 +3,7 @@ package app.flow2;
 import app.mp3.stream.Logger2;
 import audio.recorder.Direction;
 import kotlin.NoWhenBranchMatchedException;
-import tracking.ActivityFinder;
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps trim-screen callbacks to fixed analytics event names. Every callback logs exactly one event
@@ -18,13 +17,13 @@ public final class TrimScreenAnalytics implements TrimListener {
     public boolean zoomedIn;
 
     public TrimScreenAnalytics(Logger2 logger) {
-        m_2.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
     @Override
     public final void onPlayPause() {
-        ActivityFinder.logEvent(this.logger, "TrimScreenLeftTimeClick");
+        this.logger.logEvent("TrimScreenLeftTimeClick");
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             str = "TrimScreenPlayerStart";
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 
     @Override
@@ -51,23 +50,23 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             str = "TrimScreenZoomOut";
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 
     @Override
     public final void onStop() {
-        ActivityFinder.logEvent(this.logger, "TrimScreenRightTimeClick");
+        this.logger.logEvent("TrimScreenRightTimeClick");
     }
 
     @Override
     public final void onResume() {
-        ActivityFinder.logEvent(this.logger, "DiscardOrSaveDialogShow");
+        this.logger.logEvent("DiscardOrSaveDialogShow");
     }
 
     @Override
     public final void onTrimModeDialogCancel(Direction direction) {
         String str;
-        m_2.f(direction, "trimMode");
+        Intrinsics.checkNotNullParameter(direction, "trimMode");
         // The event is chosen by Direction ordinal. Reordering the constants swaps the events, and
         // a new constant throws NoWhenBranchMatchedException instead of logging.
         int ordinal = direction.ordinal();
@@ -78,38 +77,38 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 
     @Override
     public final void onSave() {
-        ActivityFinder.logEvent(this.logger, "TrimScreenBackClick");
+        this.logger.logEvent("TrimScreenBackClick");
     }
 
     @Override
     public final void onCancel() {
-        ActivityFinder.logEvent(this.logger, "TrimScreenRewindBackClick");
+        this.logger.logEvent("TrimScreenRewindBackClick");
     }
 
     @Override
     public final void onReset() {
-        ActivityFinder.logEvent(this.logger, "TrimScreenRewindForwardClick");
+        this.logger.logEvent("TrimScreenRewindForwardClick");
     }
 
     @Override
     public final void onClose() {
-        ActivityFinder.logEvent(this.logger, "TrimScreenSaveClick");
+        this.logger.logEvent("TrimScreenSaveClick");
     }
 
     @Override
     public final void onDone() {
-        ActivityFinder.logEvent(this.logger, "ZoomTutorialDialogShow");
+        this.logger.logEvent("ZoomTutorialDialogShow");
     }
 
     @Override
     public final void onSegmentSelected(Direction direction) {
         String str;
-        m_2.f(direction, "trimMode");
+        Intrinsics.checkNotNullParameter(direction, "trimMode");
         int ordinal = direction.ordinal();
         if (ordinal == 0) {
             str = "TrimScreenTrimSidesClick";
@@ -118,13 +117,13 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 
     @Override
     public final void onPickerSelected(TrimPickerType trimPickerType) {
         String str;
-        m_2.f(trimPickerType, "trimPickerType");
+        Intrinsics.checkNotNullParameter(trimPickerType, "trimPickerType");
         // Same ordinal rule for TrimPickerType: 0 logs the left picker, 1 the right.
         int ordinal = trimPickerType.ordinal();
         if (ordinal == 0) {
@@ -134,13 +133,13 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 
     @Override
     public final void onSegmentChanged(Direction direction) {
         String str;
-        m_2.f(direction, "trimMode");
+        Intrinsics.checkNotNullParameter(direction, "trimMode");
         int ordinal = direction.ordinal();
         if (ordinal == 0) {
             str = "TrimConfirmationDialogTrimClick";
@@ -149,13 +148,13 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 
     @Override
     public final void onSegmentDeleted(Direction direction) {
         String str;
-        m_2.f(direction, "trimMode");
+        Intrinsics.checkNotNullParameter(direction, "trimMode");
         int ordinal = direction.ordinal();
         if (ordinal == 0) {
             str = "TrimConfirmationDialogShow";
@@ -164,12 +163,12 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 
     @Override
     public final void onUndo() {
-        ActivityFinder.logEvent(this.logger, "ZoomTutorialDialogGotItClick");
+        this.logger.logEvent("ZoomTutorialDialogGotItClick");
     }
 
     @Override
@@ -205,6 +204,6 @@ public final class TrimScreenAnalytics implements TrimListener {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ActivityFinder.logEvent(this.logger, str);
+        this.logger.logEvent(str);
     }
 }

@@ -2,14 +2,14 @@ package app.flow2;
 
 import com.zenrolio.recorder.feature.trim.TrimScreenConfig2;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 import app.util.PlatformUtils;
-import z9.i_2;
+import kotlin.Lazy;
 
 /**
  * Value supplier for TrimViewModel's two lazy fields. kind selects which value it produces.
  */
-public final class TrimScreenConfigProvider implements a_2 {
+public final class TrimScreenConfigProvider implements Function0 {
     public final int kind;
     public final TrimViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class TrimScreenConfigProvider implements a_2 {
             default:
                 // This branch reads recordLazy and expects it to hold a TrimScreenConfig2. Any
                 // other stored type fails the cast with ClassCastException.
-                return ((TrimScreenConfig2) ((i_2) trimViewModel.recordLazy$delegate).getValue()).audio;
+                return ((TrimScreenConfig2) ((Lazy) trimViewModel.recordLazy$delegate).getValue()).audio;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import presentation.UiState;
+import uistate.UiState;
 
 /**
  * Marker type grouping the trim screen's event classes. It declares no members.

@@ -7,16 +7,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.savedstate.SavedStateProperty;
 import app.util.PlatformUtils;
-import outline.FlowHelper;
-import O9.F_2;
-import O9.G_2;
-import O9.m_2;
-import O9.r_2;
-import V9.l_2;
-import app.flow3.z0_2;
-import z9.i_2;
-import z9.j_2;
-import z9.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.zenrolio.recorder.domain.entity.Record;
 import com.zenrolio.recorder.feature.trim.histogram2.interval.HistogramIntervalConfig;
@@ -39,36 +37,35 @@ public final class TrimViewModel {
     public final SavedStateProperty showNewFeatureDialogOnInit$delegate;
     public final SavedStateProperty trimMode$delegate;
 
-    public static final l_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
         // Property references for the saved-state delegates, indexed by the getters below.
-        r_2 trimModeReference = new r_2(TrimViewModel.class, "trimMode", "getTrimMode()Lcom/zenrolio/recorder/domain/entity/TrimMode;", 0);
-        G_2 factory = F_2.a;
+        MutablePropertyReference1Impl trimModeReference = new MutablePropertyReference1Impl(TrimViewModel.class, "trimMode", "getTrimMode()Lcom/zenrolio/recorder/domain/entity/TrimMode;", 0);
         // Fixed indices: 0 trimMode, 3 intervalStartPosition, 4 playbackPosition, 5 left picker, 6
         // right picker, 8 intervalConfig. Reordering the array means updating every accessor
         // index.
-        $$delegatedProperties = new l_2[]{trimModeReference,
-                FlowHelper.createMutableProperty(factory, TrimViewModel.class, "showNewFeatureDialogOnInit", "getShowNewFeatureDialogOnInit()Z", 0),
-                FlowHelper.mutableProperty(TrimViewModel.class, "shouldPlayOnInit", "getShouldPlayOnInit()Z", 0, factory),
-                FlowHelper.mutableProperty(TrimViewModel.class, "intervalStartPosition", "getIntervalStartPosition()I", 0, factory),
-                FlowHelper.mutableProperty(TrimViewModel.class, "playbackPosition", "getPlaybackPosition()I", 0, factory),
-                FlowHelper.mutableProperty(TrimViewModel.class, "leftPickerPosition", "getLeftPickerPosition()I", 0, factory),
-                FlowHelper.mutableProperty(TrimViewModel.class, "rightPickerPosition", "getRightPickerPosition()I", 0, factory),
-                FlowHelper.mutableProperty(TrimViewModel.class, "rewindTime", "getRewindTime()Lcom/zenrolio/recorder/domain/entity/RewindTime;", 0, factory),
-                FlowHelper.mutableProperty(TrimViewModel.class, "intervalConfig", "getIntervalConfig()Lcom/zenrolio/recorder/feature/trim/histogram2/interval/HistogramIntervalConfig;", 0, factory)};
+        $$delegatedProperties = new KProperty[]{trimModeReference,
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "showNewFeatureDialogOnInit", "getShowNewFeatureDialogOnInit()Z", 0)),
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "shouldPlayOnInit", "getShouldPlayOnInit()Z", 0)),
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "intervalStartPosition", "getIntervalStartPosition()I", 0)),
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "playbackPosition", "getPlaybackPosition()I", 0)),
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "leftPickerPosition", "getLeftPickerPosition()I", 0)),
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "rightPickerPosition", "getRightPickerPosition()I", 0)),
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "rewindTime", "getRewindTime()Lcom/zenrolio/recorder/domain/entity/RewindTime;", 0)),
+                kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TrimViewModel.class, "intervalConfig", "getIntervalConfig()Lcom/zenrolio/recorder/feature/trim/histogram2/interval/HistogramIntervalConfig;", 0))};
         // The created object is discarded. Only the construction runs.
         new TrimViewModelDefaults(null);
     }
 
     public TrimViewModel(SavedStateHandle savedStateHandle) {
-        m_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
-        k_2 lazyMode = k_2.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // recordLazy uses kind 0, which yields the screen config. configLazy uses kind 1, which
         // yields the record inside that config. getRecord reads configLazy.
-        this.recordLazy$delegate = j_2.a(lazyMode, new TrimScreenConfigProvider(this, 0));
-        this.configLazy$delegate = j_2.a(lazyMode, new TrimScreenConfigProvider(this, 1));
+        this.recordLazy$delegate = LazyKt.lazy(lazyMode, new TrimScreenConfigProvider(this, 0));
+        this.configLazy$delegate = LazyKt.lazy(lazyMode, new TrimScreenConfigProvider(this, 1));
         // Keys here are also used elsewhere. The position flows below reuse both picker keys, so
         // renaming a key means renaming it in both places.
         SavedStateProperty trimModeProperty = PlatformUtils.getLiveDataOrDefault(savedStateHandle, "KEY_TRIM_MODE", Direction.SIDES);
@@ -95,19 +92,19 @@ public final class TrimViewModel {
         this.intervalConfig$delegate = intervalConfigProperty;
     }
 
-    public static z0_2 leftPickerPositionFlow(TrimViewModel trimViewModel) {
+    public static StateFlow leftPickerPositionFlow(TrimViewModel trimViewModel) {
         // Uses the same key as leftPickerPosition$delegate and passes the current getter value
         // with it.
-        return trimViewModel.savedStateHandle.c(Integer.valueOf(trimViewModel.getLeftPickerPosition2()), "KEY_LEFT_PICKER_POSITION");
+        return trimViewModel.savedStateHandle.getStateFlow("KEY_LEFT_PICKER_POSITION", Integer.valueOf(trimViewModel.getLeftPickerPosition2()));
     }
 
-    public static z0_2 rightPickerPositionFlow(TrimViewModel trimViewModel) {
-        return trimViewModel.savedStateHandle.c(Integer.valueOf(trimViewModel.getRightPickerPosition2()), "KEY_RIGHT_PICKER_POSITION");
+    public static StateFlow rightPickerPositionFlow(TrimViewModel trimViewModel) {
+        return trimViewModel.savedStateHandle.getStateFlow("KEY_RIGHT_PICKER_POSITION", Integer.valueOf(trimViewModel.getRightPickerPosition2()));
     }
 
     public final Record getRecord() {
         // Reads configLazy, which holds the record produced by kind 1, not the screen config.
-        return (Record) ((i_2) this.configLazy$delegate).getValue();
+        return (Record) ((Lazy) this.configLazy$delegate).getValue();
     }
 
     public final HistogramIntervalConfig getIntervalConfig2() {
@@ -146,5 +143,17 @@ public final class TrimViewModel {
 
     public final void setPlaybackPosition(int position) {
         this.playbackPosition$delegate.setValue(this, $$delegatedProperties[4], Integer.valueOf(position));
+    }
+
+    public final TrimTime getRewindTime() {
+        return (TrimTime) this.rewindTime$delegate.getValue(this, $$delegatedProperties[7]);
+    }
+
+    public final boolean getShouldPlayOnInit() {
+        return ((Boolean) this.shouldPlayOnInit$delegate.getValue(this, $$delegatedProperties[2])).booleanValue();
+    }
+
+    public final void setShouldPlayOnInit(boolean shouldPlay) {
+        this.shouldPlayOnInit$delegate.setValue(this, $$delegatedProperties[2], Boolean.valueOf(shouldPlay));
     }
 }

@@ -2,11 +2,11 @@ package app.flow2;
 
 import android.view.View;
 
-import N9.a_2;
-import X.e0_2;
-import O9.m_2;
+import kotlin.jvm.functions.Function0;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewIdLookup implements a_2 {
+public final class ViewIdLookup implements Function0 {
     public final View view;
     public final int id;
 
@@ -22,8 +22,8 @@ public final class ViewIdLookup implements a_2 {
     @Override
     public final Object invoke() {
         View view = this.view;
-        View found = e0_2.m(this.id, view);
-        m_2.e(found, "requireViewById(...)");
+        View found = ViewCompat.requireViewById(view, this.id);
+        Intrinsics.checkNotNullExpressionValue(found, "requireViewById(...)");
         return found;
     }
 }

@@ -1,25 +1,25 @@
 package app.flow2;
 
-import app.flow3.j_2;
-import app.flow3.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class WrappingFlow implements j_2 {
-    public final j_2 upstream;
+public final class WrappingFlow implements Flow {
+    public final Flow upstream;
 
-    public WrappingFlow(j_2 upstream) {
+    public WrappingFlow(Flow upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final Object collect(k_2 collector, E9.e_2 continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Every collect wraps the caller's collector in a fresh FilteringCollector.
         FilteringCollector flowCollector = new FilteringCollector(collector);
         Object result = this.upstream.collect(flowCollector, continuation);
         // The suspension marker passes straight up. Any completed result is replaced by one fixed
         // value.
-        if (result == F9.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return z9.L_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

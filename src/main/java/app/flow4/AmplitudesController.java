@@ -1,10 +1,9 @@
 package app.flow4;
 
-import A9.E_2;
+import kotlin.collections.EmptyList;
 import app.amplitude.state.AmplitudeHandles;
 import app.audio.AppDispatchers;
-import app.flow3.E0_2;
-import app.flow3.F0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 public final class AmplitudesController {
     public final AmplitudeHandles useCases;
     public final AppDispatchers dispatchers;
-    public final E0_2 amplitudesFlow;
+    public final MutableSharedFlow amplitudesFlow;
     public Object amplitudesValue;
     public final ArrayList pendingAmplitudes;
 
@@ -28,8 +27,8 @@ public final class AmplitudesController {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.useCases = amplitudesUseCases;
         this.dispatchers = dispatchers;
-        this.amplitudesFlow = F0_2.b(1, 15, null, 4);
-        this.amplitudesValue = E_2.a;
+        this.amplitudesFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 15, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.amplitudesValue = EmptyList.INSTANCE;
         this.pendingAmplitudes = new ArrayList();
     }
 }

@@ -3,9 +3,9 @@ package app.flow4;
 import app.waveform.DrawFlags;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
-import O9.a_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class ControlsStateCombiner extends a_2 implements Function4 {
+public final class ControlsStateCombiner extends AdaptedFunctionReference implements Function4 {
     public ControlsStateCombiner(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -18,7 +18,7 @@ public final class ControlsStateCombiner extends a_2 implements Function4 {
         Continuation continuation = (Continuation) obj4;
         // Each flag is the negation of its input: the third input sets the left flag, the second
         // the right, and the first the center.
-        DrawFlags drawFlags = ((TrimViewModel) this.a).controlsState;
+        DrawFlags drawFlags = ((TrimViewModel) this.receiver).controlsState;
         drawFlags.leftFlag = !booleanValue3;
         drawFlags.rightFlag = !booleanValue2;
         drawFlags.centerFlag = !booleanValue;

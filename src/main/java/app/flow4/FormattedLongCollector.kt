@@ -1,6 +1,6 @@
 package app.flow4
 
-import app.format.DelayHelper
+import app.playback.format.OptionalHoursDurationFormatter
 import app.playback.format.DurationFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ internal class FormattedLongCollector(
     override suspend fun emit(value: Any) {
         // Accepts any Number; a Double such as 1500.9 truncates to 1500 ms.
         val ms = (value as Number).toLong()
-        downstream.emit(DelayHelper.format(formatter, ms))
+        downstream.emit((formatter as OptionalHoursDurationFormatter).formatDurationOptionalHours(ms, false))
     }
 
 }

@@ -7,17 +7,17 @@ import com.zenrolio.recorder.feature.trim.histogram2.interval.HistogramIntervalC
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import N9.t_2;
-import O9.a_2;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import java.util.List;
 
-public final class HistogramStateCombiner extends a_2 implements t_2 {
+public final class HistogramStateCombiner extends AdaptedFunctionReference implements Function6 {
     public HistogramStateCombiner(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         List<Float> list = (List) obj;
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();
@@ -25,7 +25,7 @@ public final class HistogramStateCombiner extends a_2 implements t_2 {
         ScrollRange scrollRange = (ScrollRange) obj5;
         Continuation continuation = (Continuation) obj6;
 
-        TrimViewModel trim = (TrimViewModel) this.a;
+        TrimViewModel trim = (TrimViewModel) this.receiver;
         trim.getClass();
 
         // Every factor below divides by end - intValue, which equals intervalDurationMs, so a zero

@@ -3,7 +3,7 @@ package app.flow4;
 import app.histogram.HistogramInteractionState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import Z9.E_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class InteractionController {
     public final MutableStateFlow interactionState;
@@ -12,6 +12,6 @@ public final class InteractionController {
         HistogramInteractionState.Companion.getClass();
         // Every new controller starts from HistogramInteractionState.DEFAULT.
         this.interactionState = StateFlowKt.MutableStateFlow(HistogramInteractionState.DEFAULT);
-        E_2.f(this.interactionState);
+        FlowKt.asStateFlow(this.interactionState);
     }
 }

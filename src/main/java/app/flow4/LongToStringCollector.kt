@@ -1,6 +1,6 @@
 package app.flow4
 
-import app.format.DelayHelper
+import app.playback.format.OptionalHoursDurationFormatter
 import app.playback.format.DurationFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ internal class LongToStringCollector(
     override suspend fun emit(value: Any) {
         // Fractions are truncated, not rounded: 999.9 becomes 999 before formatting.
         val durationMs = (value as Number).toLong()
-        downstream.emit(DelayHelper.format(formatter, durationMs))
+        downstream.emit((formatter as OptionalHoursDurationFormatter).formatDurationOptionalHours(durationMs, false))
     }
 
 }

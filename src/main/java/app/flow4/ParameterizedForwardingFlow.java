@@ -1,6 +1,6 @@
 package app.flow4;
 
-import app.playback.format.u_2;
+import app.playback.format.DurationFormatter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 // Wraps the downstream collector in a LongToStringCollector and collects upstream.
 public final class ParameterizedForwardingFlow implements Flow {
 
-    public final u_2 converter;
+    public final DurationFormatter converter;
     public final Flow upstream;
 
-    public ParameterizedForwardingFlow(final Flow upstream, final u_2 converter) {
+    public ParameterizedForwardingFlow(final Flow upstream, final DurationFormatter converter) {
         this.upstream = upstream;
         this.converter = converter;
     }

@@ -1,21 +1,21 @@
 package app.flow4;
 
-import app.flow2.TrimSavedStateHelper;
+import app.flow2.TrimViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import n0.n_2;
-import n0.o_2;
-import Z9.E_2;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import recorder.ui.bindings.DispatchingListener;
 
 public final class ScrollController {
-    public final TrimSavedStateHelper savedState;
+    public final TrimViewModel savedState;
     public final InteractionController interaction;
     public final MutableStateFlow scrollingFlag;
-    public final n_2 animation;
+    public final SpringAnimation animation;
 
-    public ScrollController(TrimSavedStateHelper savedStateHelper, InteractionController interactionController) {
+    public ScrollController(TrimViewModel savedStateHelper, InteractionController interactionController) {
         Intrinsics.checkNotNullParameter(savedStateHelper, "savedStateHelper");
         Intrinsics.checkNotNullParameter(interactionController, "interactionController");
         this.savedState = savedStateHelper;
@@ -23,15 +23,26 @@ public final class ScrollController {
         this.scrollingFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         DispatchingListener listener = new DispatchingListener(this, 5);
         // ScrollValueSupplier variant 1 reports the saved interval start position as a float.
-        n_2 animate = E_2.e0(new ScrollValueSupplier(this, 1), listener);
-        // A new o_2 is attached only when the animation has none; an existing one is kept and
+        ScrollValueSupplier supplier = new ScrollValueSupplier(this, 1);
+        SpringAnimation animate = new SpringAnimation(this, new FloatPropertyCompat<ScrollController>("scroll") {
+            @Override
+            public float getValue(ScrollController controller) {
+                return (Float) supplier.invoke();
+            }
+
+            @Override
+            public void setValue(ScrollController controller, float value) {
+                listener.invoke(value);
+            }
+        });
+        // A new SpringForce is attached only when the animation has none; an existing one is kept and
         // configured below.
-        if (animate.m == null) {
-            animate.m = new o_2();
+        if (animate.getSpring() == null) {
+            animate.setSpring(new SpringForce());
         }
-        o_2 spring2 = animate.m;
-        spring2.b(200.0f);
-        spring2.a(1.0f);
+        SpringForce spring2 = animate.getSpring();
+        spring2.setStiffness(200.0f);
+        spring2.setDampingRatio(1.0f);
         this.animation = animate;
     }
 }

@@ -1,14 +1,13 @@
 package app.flow4;
 
 import app.picker.ScrollRange;
-import app.ui.compat.b_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class ScrollRangeContinuation extends SuspendLambda implements Function3 {
+public final class ScrollRangeContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int I$0;
     public int I$1;
     public final TrimPickerController this$0;
@@ -35,7 +34,7 @@ public final class ScrollRangeContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i2 = this.I$0;
         int i4 = this.I$1;
         // Writes into the controller's one ScrollRange and returns that same object, so every

@@ -2,7 +2,7 @@ package app.flow4;
 
 import app.feedback2.DeferredValueProvider;
 import app.flow2.TrimPickerType;
-import app.flow2.TrimSavedStateHelper;
+import app.flow2.TrimViewModel;
 import app.picker.ScrollRange;
 import app.playback.format.TrimTimeFormatter;
 import kotlin.Lazy;
@@ -11,11 +11,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import Z9.E0_2;
+import kotlinx.coroutines.Job;
 
 public final class TrimPickerController {
-    public E0_2 job;
-    public final TrimSavedStateHelper savedState;
+    public Job job;
+    public final TrimViewModel savedState;
     public final InteractionController interaction;
     public final TrimTimeFormatter timeFormatter;
     public final Object durationLazy;
@@ -25,7 +25,7 @@ public final class TrimPickerController {
         new EmptyConstructorHolder(null);
     }
 
-    public TrimPickerController(TrimSavedStateHelper savedStateHelper, InteractionController interactionController, TrimTimeFormatter c) {
+    public TrimPickerController(TrimViewModel savedStateHelper, InteractionController interactionController, TrimTimeFormatter c) {
         Intrinsics.checkNotNullParameter(savedStateHelper, "savedStateHelper");
         Intrinsics.checkNotNullParameter(interactionController, "interactionController");
         Intrinsics.checkNotNullParameter(c, "trimTimeFormatter");
@@ -44,7 +44,7 @@ public final class TrimPickerController {
         // right, and any other ordinal throws.
         int steps = forward ? 1000 : -1000;
         int ordinal = pickerType.ordinal();
-        TrimSavedStateHelper savedState2 = savedState;
+        TrimViewModel savedState2 = savedState;
 
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -68,8 +68,8 @@ public final class TrimPickerController {
             offset = 0;
         }
 
-        TrimSavedStateHelper trim = savedState;
-        trim.leftPickerPosition.setValue(trim, TrimSavedStateHelper.properties[5], offset);
+        TrimViewModel trim = savedState;
+        trim.leftPickerPosition$delegate.setValue(trim, TrimViewModel.$$delegatedProperties[5], offset);
 
         int headOffset;
         // Mode 0 plays from the left picker; mode 1 plays from 3000 before it, floored at 0, e.g.
@@ -100,14 +100,14 @@ public final class TrimPickerController {
             offset = minOffset;
         }
 
-        TrimSavedStateHelper trim = savedState;
+        TrimViewModel trim = savedState;
         int totalDuration = trim.getRecord().duration;
         if (offset > totalDuration) {
             offset = totalDuration;
         }
 
-        KProperty property = TrimSavedStateHelper.properties[6];
-        trim.rightPickerPosition.setValue(trim, property, offset);
+        KProperty property = TrimViewModel.$$delegatedProperties[6];
+        trim.rightPickerPosition$delegate.setValue(trim, property, offset);
 
         int position;
         // Mode 0 plays from 3000 before the right picker but not before the left one, e.g. right

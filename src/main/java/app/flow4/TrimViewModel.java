@@ -3,7 +3,6 @@ package app.flow4;
 import app.amplitude.state.AmplitudeHandles;
 import app.audio.AppDispatchers;
 import app.feedback2.DeferredValueProvider;
-import app.flow2.TrimSavedStateHelper;
 import app.recording.pages.AmplitudeCollector;
 import app.recording.pages.AmplitudesHolder;
 import app.waveform.DrawFlags;
@@ -17,7 +16,7 @@ import java.io.Closeable;
  * Closing releases amplitude work but leaves the controllers and the saved state untouched.
  */
 public final class TrimViewModel implements Closeable {
-    public final TrimSavedStateHelper savedState;
+    public final app.flow2.TrimViewModel savedState;
     public final AmplitudesController amplitudes;
     public final TrimPickerController picker;
     public final ScrollController scroll;
@@ -41,7 +40,7 @@ public final class TrimViewModel implements Closeable {
         holder.amplitudesProvider.amplitudes.clear();
     }
 
-    public TrimViewModel(TrimSavedStateHelper savedStateHelper, AmplitudesController amplitudesController, TrimPickerController trimPickerController, ScrollController scrollController, ZoomController zoomController, SavedStateHolder interval, AppDispatchers appDispatchers) {
+    public TrimViewModel(app.flow2.TrimViewModel savedStateHelper, AmplitudesController amplitudesController, TrimPickerController trimPickerController, ScrollController scrollController, ZoomController zoomController, SavedStateHolder interval, AppDispatchers appDispatchers) {
         Intrinsics.checkNotNullParameter(savedStateHelper, "savedStateHelper");
         Intrinsics.checkNotNullParameter(amplitudesController, "amplitudesController");
         Intrinsics.checkNotNullParameter(trimPickerController, "pickerController");
@@ -56,11 +55,11 @@ public final class TrimViewModel implements Closeable {
         this.scale = zoomController;
         this.interval = interval;
         this.dispatchers = appDispatchers;
-        DrawFlags.Companion.getClass();
+        DrawFlags.companion.getClass();
         // This assigns the DrawFlags.noFlags object itself; ControlsStateCombiner writes its flags
         // in place, so every change shows through that shared reference.
         this.controlsState = DrawFlags.noFlags;
-        HistogramState.Companion.getClass();
+        HistogramState.companion.getClass();
         // The same holds for HistogramState.defaultState, which HistogramStateCombiner overwrites
         // field by field.
         this.histogramState = HistogramState.defaultState;

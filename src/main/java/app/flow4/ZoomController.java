@@ -1,6 +1,6 @@
 package app.flow4;
 
-import app.flow2.TrimSavedStateHelper;
+import app.flow2.TrimViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * throw.
  */
 public final class ZoomController {
-    public final TrimSavedStateHelper savedState;
+    public final TrimViewModel savedState;
     public final InteractionController interaction;
 
-    public ZoomController(TrimSavedStateHelper savedStateHelper, InteractionController interactionController) {
+    public ZoomController(TrimViewModel savedStateHelper, InteractionController interactionController) {
         Intrinsics.checkNotNullParameter(savedStateHelper, "savedStateHelper");
         Intrinsics.checkNotNullParameter(interactionController, "interactionController");
         this.savedState = savedStateHelper;

@@ -1,6 +1,6 @@
 package app.histogram;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HistogramStateCompanion {
     /**

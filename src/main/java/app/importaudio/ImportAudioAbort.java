@@ -1,6 +1,6 @@
 package app.importaudio;
 
-import Z9.s0_2;
+import kotlinx.coroutines.Job;
 
 import app.actions.ImportAudioAbortAction;
 import app.audio.importer.AudioImporter;
@@ -27,11 +27,11 @@ public final class ImportAudioAbort implements ImportAudioAbortAction {
         // Queued configs are cleared along with the current import. Each job field is used only
         // when it is set.
         importer.pendingImports.clear();
-        s0_2 importJob = importer.importJob;
+        Job importJob = importer.importJob;
         if (importJob != null) {
             importJob.b(null);
         }
-        s0_2 secondaryJob = importer.secondaryJob;
+        Job secondaryJob = importer.secondaryJob;
         if (secondaryJob != null) {
             secondaryJob.b(null);
         }

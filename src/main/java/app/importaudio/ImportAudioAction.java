@@ -1,5 +1,8 @@
 package app.importaudio;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.actions.ImportAudioImportAction;
 import app.audio.importer.AudioImporter;
 import app.audio.importer.MergeStepsRunner;
@@ -29,7 +32,7 @@ public final class ImportAudioAction implements ImportAudioImportAction {
             MergeStepsRunner runner = new MergeStepsRunner(importer, config, null);
             // Each start overwrites importJob, so abort reaches only the job from the most recent
             // start.
-            importer.importJob = o1.a_2.A(importer.scope, null, null, runner, 3);
+            importer.importJob = BuildersKt.launch(importer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runner);
         }
     }
 }

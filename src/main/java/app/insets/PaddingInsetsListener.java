@@ -1,6 +1,6 @@
 package app.insets;
 
-import X.W0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -24,7 +24,7 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
-        W0_2 insetsCompat = W0_2.g(null, windowInsets);
+        WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(null, windowInsets);
         this.block.invoke(view, insetsCompat, this.padding);
         return windowInsets;
     }

@@ -1,6 +1,6 @@
 package app.integration;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import U.h_2;
 
@@ -72,9 +72,9 @@ public final class AppIntegrationHandler implements LibraryVersionComponent.Vers
         switch (this.mode) {
             case 10:
                 int index = AudioEditorApp.DEFAULT_INDEX;
-                m_2.f(preference, "<unused var>");
+                Intrinsics.checkNotNullParameter(preference, "<unused var>");
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                m_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 // Shows DebugDialogPreferencesFragment in R.id.fragment_container of the given
                 // activity.

@@ -1,11 +1,11 @@
 package app.listing;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewHelper;
 
 /**
  * Looks the view up on each call; caching is left to the lazy wrapper that holds it.
@@ -22,7 +22,7 @@ public final class SubtitleViewProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Throws if no view with viewId exists under view, so layouts must define it.
-        View found = ViewHelper.requireViewById(viewId, view);
+        View found = ViewCompat.requireViewById(view, viewId);
         Intrinsics.checkNotNullExpressionValue(found, "requireViewById(...)");
         return found;
     }

@@ -2,7 +2,7 @@ package app.loader;
 
 import androidx.lifecycle.E0_2;
 import androidx.lifecycle.F0_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.collections.SparseArrayList;
 import app.flow.FlowHelper;
@@ -50,7 +50,7 @@ public final class LoaderManagerImpl extends LoaderManager {
         return sb.toString();
     }
 
-    public LoaderManagerImpl(final F_2 owner, final F0_2 store) {
+    public LoaderManagerImpl(final LifecycleOwner owner, final F0_2 store) {
         this.owner = owner;
         this.viewModel = (LoaderViewModel) new E0_2(store, LoaderViewModel.FACTORY).a(LoaderViewModel.class);
     }

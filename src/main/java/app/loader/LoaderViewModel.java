@@ -1,11 +1,11 @@
 package app.loader;
 
 import androidx.fragment.app.a0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.collections.SparseArrayList;
 
-public final class LoaderViewModel extends u0_2 {
+public final class LoaderViewModel extends ViewModel {
 
     public static final a0_2 FACTORY = new a0_2(1);
     public final SparseArrayList loaders = new SparseArrayList();

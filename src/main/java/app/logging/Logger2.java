@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 
 import app.choose.DimensionUtils;
 
-import reporting.AnalyticsHub;
+import analytics.AnalyticsHub;
 import reporting.LogSink;
 
 import strings.SafeFormat;
@@ -29,7 +29,7 @@ public final class Logger2 {
             // The recorded trace skips the first 5 frames of the current stack: 3 are always
             // dropped, plus depth 2.
             Throwable trimmedthrowable = Throwables.createTrimmedThrowable(2, message.toString());
-            tracker.recordError(ctx.tag, trimmedthrowable);
+            tracker.logError(ctx.tag, trimmedthrowable);
         }
     }
 
@@ -59,7 +59,7 @@ public final class Logger2 {
             // The tracker gets the tag and the message joined by one space, e.g. "Net timeout",
             // together with the original cause.
             String tagMessage = DimensionUtils.appendAll(new StringBuilder(), ctx.tag, " ", message.toString());
-            tracker.recordError(tagMessage, cause);
+            tracker.logError(tagMessage, cause);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.logging2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 import analytics.Event;

@@ -1,6 +1,6 @@
 package app.logging2;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Empty holder; the marker argument its constructor takes is ignored.

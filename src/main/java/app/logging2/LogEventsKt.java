@@ -1,8 +1,8 @@
 package app.logging2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.provider.ServiceFactory;
 import app.remoteconfig.ConfigLambda;
@@ -13,8 +13,8 @@ import analytics.AnalyticsTracker;
 import analytics.ErrorEvent;
 import analytics.Event;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Helpers that build events from a callback that configures parameters, and send them to the
@@ -24,7 +24,7 @@ public abstract class LogEventsKt {
    /**
     * The factory creates the tracker on first use, and later calls reuse it.
     */
-   public static final Lazy loggerLazy = LazyFactory.create(new ServiceFactory(7));
+   public static final Lazy loggerLazy = LazyKt.lazy(new ServiceFactory(7));
 
    /**
     * The callback fills a fresh builder, and the parameters keep the order it added them in.

@@ -1,10 +1,8 @@
 package app.logging2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
-
-import delegates.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.os.Handler;
@@ -18,7 +16,7 @@ import analytics.Event;
 
 import java.util.LinkedList;
 
-import core.FragmentArgumentPair;
+import kotlin.Pair;
 
 /**
  * Tracker that keeps a bounded in-memory history of events and can also show each event on the
@@ -32,7 +30,7 @@ public final class RecentEventLogger implements AnalyticsTracker {
     * Static, so all instances share one history. Each entry pairs an event with its wall-clock
     * time in milliseconds.
     */
-   public static final LinkedList<FragmentArgumentPair<Event, Long>> recentEvents = new LinkedList();
+   public static final LinkedList<Pair<Event, Long>> recentEvents = new LinkedList();
 
    public RecentEventLogger(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -46,17 +44,14 @@ public final class RecentEventLogger implements AnalyticsTracker {
       Intrinsics.checkNotNullParameter(event, "event");
       LinkedList events = recentEvents;
       Long time = System.currentTimeMillis();
-      events.add(new FragmentArgumentPair(event, time));
+      events.add(new Pair(event, time));
       // Keep only the 300 most recent events.
       if (recentEvents.size() > 300) {
          recentEvents.remove(0);
       }
 
       // The debug flag is read on every call, so toggling it affects the next event.
-      ObservableProperty setting = DebugMenu.eventsToastSetting;
-      KProperty property = DebugMenu.properties[2];
-      Object value = setting.getValue(DebugMenu.INSTANCE, property);
-      if ((Boolean)value) {
+      if (DebugMenu.INSTANCE.isEventsToastEnabled()) {
          this.mainHandler.post(new DispatchTask(11, this, event));
       }
 

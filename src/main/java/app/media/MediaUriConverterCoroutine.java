@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
@@ -16,7 +18,6 @@ import app.result.FragmentArgumentDelegate;
 import app.result.Ok;
 import app.result.Result;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import java.io.File;
 
@@ -28,13 +29,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.DelayHelper;
 
 /**
  * MediaStore URIs are returned as they are. Document URIs are mapped. File URIs are looked up in
  * the external audio table, or inserted when no row matches. Any other URI gives null.
  */
-public final class MediaUriConverterCoroutine extends SuspendLambda implements Function2 {
+public final class MediaUriConverterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri fileUri;
     public final MediaQueryHelper helper;
 
@@ -62,10 +62,10 @@ public final class MediaUriConverterCoroutine extends SuspendLambda implements F
         Result uriResult;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Uri deviceUri = this.fileUri;
-        if (!DelayHelper.isMediaStoreUri(deviceUri)) {
+        if (!"media".equals(deviceUri.getAuthority())) {
             MediaQueryHelper helper = this.helper;
             Context context = helper.context;
             if (DocumentsContract.isDocumentUri(context, deviceUri)) {
@@ -92,7 +92,7 @@ public final class MediaUriConverterCoroutine extends SuspendLambda implements F
                 }
                 return (Uri) FragmentArgumentDelegate.getOrDefault(contentResult, null);
             } else {
-                if (DelayHelper.isFileUri(deviceUri)) {
+                if ("file".equals(deviceUri.getScheme())) {
                     String str = helper.idColumn;
                     try {
                         String filePath = deviceUri.getPath();
@@ -128,10 +128,10 @@ public final class MediaUriConverterCoroutine extends SuspendLambda implements F
                                     try {
                                         throw cursorError;
                                     } finally {
-                                        FragmentViewCompatKt.closeFinally(deviceCursor, cursorError);
+                                        CloseableKt.closeFinally(deviceCursor, cursorError);
                                     }
                                 }
-                                FragmentViewCompatKt.closeFinally(deviceCursor, null);
+                                CloseableKt.closeFinally(deviceCursor, null);
                             } else {
                                 // A null cursor gives an Ok holding null, not an Err, so nothing
                                 // is logged.

@@ -1,8 +1,8 @@
 package app.menu;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 

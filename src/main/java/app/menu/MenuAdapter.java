@@ -15,9 +15,9 @@ import com.zenrolio.recorder.commons.ui.widgets.databinding.ItemMenuBinding;
 import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuOption;
 import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuOptionStub;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public final Function1 onMenuClickListener;
 
     public MenuAdapter(List<? extends MenuOption> list, Function1 function1) {
-        Intrinsics.f(list, "menuOptions");
-        Intrinsics.f(function1, "onMenuClickListener");
+        Intrinsics.checkNotNullParameter(list, "menuOptions");
+        Intrinsics.checkNotNullParameter(function1, "onMenuClickListener");
         this.menuOptions = list;
         this.onMenuClickListener = function1;
     }
@@ -44,10 +44,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
-        Intrinsics.f(menuViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(menuViewHolder, "holder");
         // The position must be inside the list, or get throws.
         MenuOption item = (MenuOption) this.menuOptions.get(i);
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemMenuBinding itemMenuBindingInvoke = (ItemMenuBinding) menuViewHolder.binding.getValue(menuViewHolder, MenuViewHolder.bindingProperties[0]);
         // Rows are reused, so the holder's option is replaced on every bind to match the row
         // shown.
@@ -71,11 +71,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Reading the static field makes sure the holder class is initialized first
         Object properties = MenuViewHolder.bindingProperties;
         Context context = viewGroup.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // attachToRoot is false, so the RecyclerView adds the row itself. The parent only supplies
         // layout params.
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.item_menu, viewGroup, false);

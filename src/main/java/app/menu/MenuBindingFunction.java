@@ -2,10 +2,10 @@ package app.menu;
 
 import app.viewbinding.DialogViewBinder;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O9.Intrinsics;
-import O9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
  * Function object for DialogViewBinder.bind, using the receiver fixed at construction on every
  * call.
  */
-public final class MenuBindingFunction extends l_2 implements
+public final class MenuBindingFunction extends FunctionReferenceImpl implements
         Function1 {
     public MenuBindingFunction(Object obj) {
         super(1, obj, DialogViewBinder.class, "bind",
@@ -25,7 +25,7 @@ public final class MenuBindingFunction extends l_2 implements
     public final Object invoke(Object obj) {
         DialogFragment dialogFragment = (DialogFragment) obj;
         // A null fragment fails here, before bind is reached.
-        Intrinsics.f(dialogFragment, "p0");
+        Intrinsics.checkNotNullParameter(dialogFragment, "p0");
         return ((DialogViewBinder) this.receiver).bind(dialogFragment);
     }
 }

@@ -1,8 +1,8 @@
 package app.menu;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ public final class MenuItemBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument is only checked for null; the captured holder is the one bound.
-        Intrinsics.f((RecyclerView.ViewHolder) obj, "it");
+        Intrinsics.checkNotNullParameter((RecyclerView.ViewHolder) obj, "it");
         return new ViewHolderBinder(ItemMenuBinding.class).bind(this.viewHolder);
     }
 }

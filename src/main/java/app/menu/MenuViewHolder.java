@@ -1,11 +1,11 @@
 package app.menu;
 
-import O9.Intrinsics;
-import O9.PropertyReference1Impl;
-import O9.Reflection;
-import O9.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
 
     public MenuViewHolder(View view) {
         super(view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding is built through MenuItemBinder from this holder, not passed in.
         this.binding = new ViewHolderBindingProperty(new MenuItemBinder(this));
         // A placeholder option until onBindViewHolder sets the real one, so the field is not null

@@ -2,13 +2,13 @@ package app.nativead;
 
 import Z9.E_2;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow3.G_2;
-import app.flow3.S0_2;
-import app.flow3.T0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.flow3.n0_2;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ads.NativeAdDisplayInfo;
 import app.ads.NativeAdsController;
@@ -33,14 +33,14 @@ public final class NativeAdSession {
     /**
      * Starts as null, so getAdInfo returns null until an ad is stored.
      */
-    public final S0_2 adInfoState = T0_2.a(null);
-    public final z0_2 adInfoFlow = E_2.f(adInfoState);
+    public final MutableStateFlow adInfoState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow adInfoFlow = E_2.f(adInfoState);
     public final ca.j_2 adFlow;
 
     public NativeAdSession(AdPlacement placement, NativeAdController nativeAdController, AppDispatchers dispatchers) {
-        Intrinsics.f(placement, "placement");
-        Intrinsics.f(nativeAdController, "nativeAdController");
-        Intrinsics.f(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(nativeAdController, "nativeAdController");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.placement = placement;
         this.nativeAdController = nativeAdController;
         // adFlow is built from the controller's stateFlow and bound to the scope of the given
@@ -80,7 +80,7 @@ public final class NativeAdSession {
         }
         controller.getAds().remove(placement);
         // Clear the current ad atomically.
-        S0_2 state;
+        MutableStateFlow state;
         Object current;
         // Retries if another thread changes the value between the read and the swap.
         do {

@@ -4,7 +4,7 @@ import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.logging.LoggerFactory;
 
-import execution.ExecutionContext;
+import app.execution.ExecutionContext;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.overlay;
 
 import collections.ArrayListFactory;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import compat.ViewGestureHelper;
 
@@ -42,8 +42,8 @@ public abstract class RectOverlayView extends View {
 
     public final Object decorations$delegate;
 
-    public l_2 leftEdgePlaceholderWidthProviderInternal;
-    public l_2 rightEdgePlaceholderWidthProviderInternal;
+    public Function1 leftEdgePlaceholderWidthProviderInternal;
+    public Function1 rightEdgePlaceholderWidthProviderInternal;
 
     /**
      * A zero height leaves the top area empty and its callback is skipped in onSizeChanged.

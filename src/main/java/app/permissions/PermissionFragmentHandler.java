@@ -7,10 +7,9 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import app.feedback2.DeferredValueProvider;
 import app.settings2.FileLocationPreferences;
 
-import A9.q_2;
-import A9.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import common.ActivityFinder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,12 +27,12 @@ public final class PermissionFragmentHandler extends FragmentPermissionRequester
             PermissionLogger storagePermissionLogger,
             PermissionLogger recordAudioPermissionLogger,
             FileLocationPreferences fileLocationPreferences) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(storagePermissionLogger, "storagePermissionLogger");
-        Intrinsics.f(recordAudioPermissionLogger, "recordAudioPermissionLogger");
-        Intrinsics.f(fileLocationPreferences, "fileLocationPreferences");
         // The loggers are passed storage first, then microphone.
-        super(fragment, s_2.d(new PermissionLogger[]{storagePermissionLogger, recordAudioPermissionLogger}));
+        super(fragment, CollectionsKt.listOf(new PermissionLogger[]{storagePermissionLogger, recordAudioPermissionLogger}));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(storagePermissionLogger, "storagePermissionLogger");
+        Intrinsics.checkNotNullParameter(recordAudioPermissionLogger, "recordAudioPermissionLogger");
+        Intrinsics.checkNotNullParameter(fileLocationPreferences, "fileLocationPreferences");
         this.fileLocationPreferences = fileLocationPreferences;
         // The permission list is computed on the first getPermissions call and then reused.
         this.permissions = LazyKt.lazy(new DeferredValueProvider(this, 2));
@@ -44,7 +43,7 @@ public final class PermissionFragmentHandler extends FragmentPermissionRequester
      */
     @Override
     public final int getDeniedMessageRes(String[] deniedPermissions) {
-        Intrinsics.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         return selectMessageRes(
                 deniedPermissions,
                 R.string
@@ -75,13 +74,13 @@ public final class PermissionFragmentHandler extends FragmentPermissionRequester
             int withoutStoragePermissionRes,
             int withoutMicrophonePermissionRes) {
         // Microphone counts whenever the given array holds the record-audio permission name.
-        boolean containsRecordAudio = q_2.n(permissions, "android.permission.RECORD_AUDIO");
-        String storagePermission = ActivityFinder.getStoragePermission();
+        boolean containsRecordAudio = ArraysKt.contains(permissions, "android.permission.RECORD_AUDIO");
+        String storagePermission = StoragePermissionLogger.getStoragePermission();
         // Storage counts only if it is both in the given array and among the permissions this
         // handler requests. Otherwise a storage entry alone never picks the combined message.
         boolean containsStorage =
-                q_2.n(getPermissions(), storagePermission)
-                        && q_2.n(permissions, storagePermission);
+                ArraysKt.contains(getPermissions(), storagePermission)
+                        && ArraysKt.contains(permissions, storagePermission);
         // If both count, the first resource is used. If only the microphone counts, the second is
         // used. Otherwise, including when neither counts, the third is used.
         return (!containsRecordAudio || !containsStorage)

@@ -21,9 +21,9 @@ public final class RecordAudioPermissionLogger extends AbstractPermissionLogger 
     public final String deniedEventName = "RecordAudioPermissionDenied";
 
     public RecordAudioPermissionLogger(Logger2 logger, PermissionSource preferences) {
-        Intrinsics.f(logger, "logger");
-        Intrinsics.f(preferences, "preferences");
         super(logger);
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
         // A fixed permission name. selectMessageRes in PermissionFragmentHandler matches this same
         // string.

@@ -5,7 +5,7 @@ import app.settings2.PermissionSource;
 
 import app.mp3.stream.Logger2;
 
-import common.ActivityFinder;
+import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +23,20 @@ public final class StoragePermissionLogger extends AbstractPermissionLogger {
     public final String deniedEventName = "StoragePermissionDenied";
 
     public StoragePermissionLogger(Logger2 logger, PermissionSource preferences) {
-        Intrinsics.f(logger, "logger");
-        Intrinsics.f(preferences, "preferences");
         super(logger);
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
         // The storage permission name is read once, at construction.
-        this.permission = ActivityFinder.getStoragePermission();
+        this.permission = getStoragePermission();
+    }
+
+    /**
+     * The runtime permission that gives read access to audio files: READ_MEDIA_AUDIO from API 33,
+     * READ_EXTERNAL_STORAGE before.
+     */
+    public static String getStoragePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
     }
 
     @Override

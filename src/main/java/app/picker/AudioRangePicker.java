@@ -2,7 +2,7 @@ package app.picker;
 
 import app.widget.BasePickerView;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -20,9 +20,9 @@ public final class AudioRangePicker extends BasePickerView {
 
     public AudioRangePicker(Context context, AttributeSet attributeSet, RectF leftPickerLineRect, RectF rightPickerLineRect) {
         super(context, attributeSet);
-        m_2.f(context, "context");
-        m_2.f(leftPickerLineRect, "leftPickerLineRect");
-        m_2.f(rightPickerLineRect, "rightPickerLineRect");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(leftPickerLineRect, "leftPickerLineRect");
+        Intrinsics.checkNotNullParameter(rightPickerLineRect, "rightPickerLineRect");
         // The rectangles are kept by reference, so the caller's later changes to them show up
         // here.
         this.leftPickerLineRect = leftPickerLineRect;

@@ -7,9 +7,10 @@ import app.playback.format.RewindTimeFormatter
 import app.playback.state.PlaybackState
 import app.playback.state.PlayingState
 import app.playback.state.PreparingState
-import app.savedstate.getOrDefault
+import app.util.getOrDefault
 import app.timing2.PlayerController
-import app.util.canLaunch
+import app.timing2.NativePlayerImpl
+import extensions.ActivityLauncher
 import audio.recorder.TrimTime
 import com.zenrolio.recorder.domain.entity.Record
 import java.io.Closeable
@@ -104,17 +105,17 @@ private val rewindTimeFormatter: RewindTimeFormatter,
 		val playbackSpeed: Float = savedStateHandle.getOrDefault("KEY_PLAYBACK_SPEED", 1f)
 
 		// Validate player and sync
-		val mediaPlayer = player.player
-		if (mediaPlayer.speed != playbackSpeed && mediaPlayer.canLaunch()) {
+		val mediaPlayer = player.player as NativePlayerImpl
+		if (mediaPlayer.speed != playbackSpeed && ActivityLauncher.isReady(mediaPlayer)) {
 			// Apply updated speed
-			player.setPlaybackSpeed(playbackSpeed)
+			mediaPlayer.setPlaybackSpeed(playbackSpeed, false)
 		}
 	}
 
 	public override fun close() {
-		// close cannot suspend, so stop runs in a new scope and may finish after close returns.
+		// close cannot suspend, so release runs in a new scope and may finish after close returns.
 		CoroutineScope(dispatchers.dispatcher).launch {
-			player.stop()
+			player.release()
 		}
 	}
 

@@ -8,7 +8,7 @@ private val viewModel: RewindViewModel,
 ) : FlowCollector<Int> {
 	override suspend fun emit(value: Int) {
 		// Positions pass only while playingFlow holds false; any other value drops them.
-		if (viewModel.player.player.playingFlow.value != false) {
+		if ((viewModel.player.player as app.timing2.NativePlayerImpl).playingFlow.value != false) {
 			return
 		}
 		downstream.emit(value)

@@ -1,6 +1,5 @@
 package app.playback2;
 
-import Z9.E_2;
 
 import app.amplitudes2.AmplitudeActions;
 
@@ -61,12 +60,12 @@ public final class PlaybackViewModel implements Closeable {
         this.settingsState = StateFlowKt.MutableStateFlow(new SettingsState(null, null, 0.0f, 0, 0, 31, null));
         // The first argument is a replay of 1, so a collector that arrives late still gets the
         // most recent event. The position bus below is built the same way.
-        MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6);
+        MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventBus = eventFlow;
-        this.events = E_2.e(eventFlow);
-        MutableSharedFlow positionFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6);
+        this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventFlow);
+        MutableSharedFlow positionFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.positionBus = positionFlow;
-        this.position = E_2.e(positionFlow);
+        this.position = kotlinx.coroutines.flow.FlowKt.asSharedFlow(positionFlow);
         // Assigned before stateLazy because the state initializer dereferences this field.
         this.recordLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StateProvider(this, 2));
         this.stateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StateProvider(this, 3));

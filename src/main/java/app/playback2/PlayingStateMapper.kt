@@ -1,7 +1,7 @@
 package app.playback2
 
-import app.playerstate.PlaybackState
-import app.playerstate.PlayingState
+import app.playback.state.PlaybackState
+import app.playback.state.PlayingState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlayingStateMapper(

@@ -4,15 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 import app.audio.AppDispatchers
 import app.audio.RewindTimeProvider
 import app.playback.format.RewindTimeFormatter
-import app.playerstate.ButtonState
-import app.playerstate.PlaybackState
-import app.playerstate.PlayingState
-import app.savedstate.getOrDefault
+import app.playback.state.PlaybackState
+import app.playback.state.PlayingState
+import app.playback.state.PreparingState
+import app.util.getOrDefault
+import app.timing2.NativePlayerImpl
 import app.timing2.PlayerController
-import app.util.PlatformUtils
+import extensions.ActivityLauncher
 import audio.recorder.TrimTime
 import com.zenrolio.recorder.domain.entity.Record
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.merge
@@ -35,7 +37,7 @@ class RewindViewModel(
      * A buffer of one keeps emit from waiting on slow collectors.
      */
     private val positionFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
-    val playbackPosition = merge(player.position, positionFlow)
+    val playbackPosition = merge(player.eventFlow as Flow<Int>, positionFlow)
     /**
      * -1 means no deferred seek is pending; stored positions are zero or more.
      */
@@ -52,11 +54,11 @@ class RewindViewModel(
         val volume = savedStateHandle.getOrDefault(KEY_PLAYBACK_VOLUME, DEFAULT_VOLUME)
             .let { if (it <= 100f) it else (it - 100f) / 300f * 100f + 100f }
             .toInt()
-        val audioPlayer = player.audioPlayer
-        // Example: a saved 250 gives 150. Volume is set only when it differs and isVerified
-        // passes.
-        if (audioPlayer.volume != volume && PlatformUtils.isVerified(audioPlayer)) {
-            player.setVolume(volume)
+        val audioPlayer = player.player as NativePlayerImpl
+        // Example: a saved 250 gives 150. Volume is set only when it differs and the player is
+        // ready.
+        if (audioPlayer.gain != volume && ActivityLauncher.isReady(audioPlayer)) {
+            audioPlayer.setPlaybackGain(volume, false)
         }
     }
 
@@ -78,8 +80,8 @@ class RewindViewModel(
     }
 
     suspend fun emitPosition(position: Int) {
-        // In ButtonState the seek is deferred until the player reports PlayingState.
-        if (player.session.stateHolder.state.value is ButtonState) {
+        // While preparing, the seek is deferred until the player reports PlayingState.
+        if (player.stateFlow.value is PreparingState) {
             // Also emitted so playbackPosition shows the target before the seek runs.
             savedPosition = position
             positionFlow.emit(position)

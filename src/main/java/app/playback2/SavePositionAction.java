@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 
@@ -16,7 +15,7 @@ import kotlin.Unit;
  * Writes each emitted position into the saved state under KEY_PLAYBACK_POSITION, so the position
  * survives recreation of the view model.
  */
-public final class SavePositionAction extends SuspendLambda implements Function2 {
+public final class SavePositionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int position;
     public final RewindViewModel viewModel;
 
@@ -42,9 +41,9 @@ public final class SavePositionAction extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value comes first and the key second.
-        this.viewModel.savedStateHandle.d(new Integer(this.position), "KEY_PLAYBACK_POSITION");
+        this.viewModel.savedStateHandle.set("KEY_PLAYBACK_POSITION", new Integer(this.position));
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 /**
  * Coroutine body that stops the view model's player. It never suspends, so invoke runs it to the
  * end and returns Unit.
  */
-public final class StopPlaybackAction extends SuspendLambda implements Function2 {
+public final class StopPlaybackAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewindViewModel viewModel;
 
     public StopPlaybackAction(RewindViewModel rewindViewModel, Continuation continuation) {
@@ -44,7 +43,7 @@ public final class StopPlaybackAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before the player is touched, so a failed resume value never reaches the stop
         // call.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.player.stop();
         return Unit.INSTANCE;
     }

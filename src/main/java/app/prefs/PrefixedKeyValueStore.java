@@ -1,7 +1,5 @@
 package app.prefs;
 
-import app.util.FlowHelper;
-
 import java.util.Set;
 
 /**
@@ -95,6 +93,6 @@ public final class PrefixedKeyValueStore implements KeyValueStore {
      * where all previously stored values are looked up.
      */
     public final String prefixedKey(String key) {
-        return FlowHelper.append(new StringBuilder(), this.prefix, key);
+        return this.prefix + key;
     }
 }

@@ -1,6 +1,6 @@
 package app.premium;
 
-import A9.E_2;
+import kotlin.collections.EmptyList;
 
 import app.availability.AvailabilityChecker;
 import app.availability.ThemeInfoProvider;
@@ -27,7 +27,7 @@ public final class RemoveAdsPurchase implements PurchaseSource {
     public RemoveAdsPurchase(ThemeInfoProvider themeInfoProvider) {
         Intrinsics.checkNotNullParameter(themeInfoProvider, "themeInfoProvider");
         this.themeInfoProvider = themeInfoProvider;
-        this.purchaseItem = new InAppProducts(new Product.Purchase("com.audio.editor.music.edit.sound.ringtone.free.removeads.forever.base"), E_2.a);
+        this.purchaseItem = new InAppProducts(new Product.Purchase("com.audio.editor.music.edit.sound.ringtone.free.removeads.forever.base"), EmptyList.INSTANCE);
         this.canPurchase = true;
     }
 

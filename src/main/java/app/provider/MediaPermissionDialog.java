@@ -1,8 +1,8 @@
 package app.provider;
 
-import A9.r_2;
+import kotlin.collections.CollectionsKt;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -13,9 +13,9 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import permission.request.FragmentPermissionRequester;
 import permissions.MediaPermissionTracker;
 
-import z9.i_2;
-import z9.j_2;
-import z9.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Requests the media permission for one fragment and picks the explanation text by API level.
@@ -24,17 +24,17 @@ public final class MediaPermissionDialog extends FragmentPermissionRequester {
     public final Object permissions;
 
     public MediaPermissionDialog(Fragment fragment, MediaPermissionTracker logger) {
-        m_2.f(fragment, "fragment");
-        m_2.f(logger, "logger");
-        super(fragment, r_2.a(logger));
+        super(fragment, CollectionsKt.listOf(logger));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         // The permission array comes from ServiceFactory id 0 and is read through the holder on
         // getPermissions.
-        this.permissions = j_2.a(k_2.NONE, new ServiceFactory(0));
+        this.permissions = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactory(0));
     }
 
     @Override
     public final String[] getPermissions() {
-        return (String[]) ((i_2) this.permissions).getValue();
+        return (String[]) ((Lazy) this.permissions).getValue();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class MediaPermissionDialog extends FragmentPermissionRequester {
     public final int getDeniedMessageRes(String[] deniedPermissions) {
         // The denied list does not change the result; only the API level picks the settings
         // message.
-        m_2.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         return Build.VERSION.SDK_INT >= 33 ? R.string.dialog_app_cannot_work_without_read_media_audio_permission_open_settings : R.string.dialog_app_cannot_work_without_storage_permissions_open_settings;
     }
 }

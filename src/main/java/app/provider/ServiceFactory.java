@@ -1,6 +1,6 @@
 package app.provider;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -10,7 +10,7 @@ import com.zenrolio.audio.editor.ui.commons.MainToolbar;
 import com.zenrolio.audio.editor.ui.main.MainFragment;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
-import app.activity.ActivityFinder;
+import app.permissions.StoragePermissionLogger;
 import app.analytics.AnalyticsHub;
 import app.audio.handlers.DispatchLambda;
 import app.blacklist.DeviceKey;
@@ -24,7 +24,7 @@ import platform.SharedPreferencesStorage;
  * Each instance creates one value chosen by id. Ids 0 to 6 have their own branch, and any other id
  * falls to the default branch.
  */
-public final class ServiceFactory implements N9.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     // Selects which value this provider creates.
     public final int id;
 
@@ -38,7 +38,7 @@ public final class ServiceFactory implements N9.a_2 {
             case 0:
                 // Returns a new one-element array on each call. MediaPermissionDialog keeps the
                 // first result in its holder.
-                return new String[]{ActivityFinder.getStoragePermission()};
+                return new String[]{StoragePermissionLogger.getStoragePermission()};
             case 1:
                 return AnalyticsHub.getInstance().getTracker();
             case 2:
@@ -61,8 +61,8 @@ public final class ServiceFactory implements N9.a_2 {
                     // Logging runs before the key is built, so a blank brand or device is recorded
                     // even if creation then fails.
                     DeviceKeyFactory factory = DeviceKey.Companion;
-                    m_2.e(brand, "BRAND");
-                    m_2.e(device, "DEVICE");
+                    Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+                    Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
                     factory.getClass();
                     return DeviceKeyFactory.create(brand, device);
                 }

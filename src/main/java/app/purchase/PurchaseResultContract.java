@@ -8,8 +8,6 @@ import androidx.activity.result.contract.ActivityResultContract;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 
 public final class PurchaseResultContract extends ActivityResultContract<PurchaseConfig, Boolean> {
-    public static final PurchaseIntentFactory Companion = new PurchaseIntentFactory(null);
-
     @Override
     public final Intent createIntent(Context context, PurchaseConfig config) {
         return PurchaseIntentFactory.createPurchaseIntent(context, config);

@@ -1,6 +1,6 @@
 package app.rating;
 
-import J.f_2;
+import androidx.core.app.ActivityCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class ActivityViewLookupC implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        View view = f_2.d(this.activity, this.viewId);
+        View view = ActivityCompat.requireViewById(this.activity, this.viewId);
         // A null result throws here, so callers never receive null.
         Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         return view;

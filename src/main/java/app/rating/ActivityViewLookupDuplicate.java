@@ -3,11 +3,11 @@ package app.rating;
 import android.app.Activity;
 import android.view.View;
 
-import activity.ViewLookup;
+import androidx.core.app.ActivityCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks the view up in the activity when invoked; the null check means it never returns null.
@@ -23,7 +23,7 @@ public final class ActivityViewLookupDuplicate implements Function0 {
 
     @Override
     public final Object invoke() {
-        View view = ViewLookup.requireViewById(this.$this_viewById, this.$viewId);
+        View view = ActivityCompat.requireViewById(this.$this_viewById, this.$viewId);
         Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         return view;
     }

@@ -1,6 +1,6 @@
 package app.rating;
 
-import X.e0_2;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class ActivityViewsLookup implements Function0 {
         int[] ids = this.viewIds;
         ArrayList arrayList = new ArrayList(ids.length);
         for (int viewId : ids) {
-            View view = e0_2.m(viewId, decorView);
+            View view = ViewCompat.requireViewById(decorView, viewId);
             // Any id not found throws, so the list never holds null; an empty id array gives an
             // empty list.
             Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");

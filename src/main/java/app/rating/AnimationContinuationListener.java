@@ -5,17 +5,19 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the continuation once the animation ends: with Unit after a normal finish, or through
- * k(null) after a cancel.
+ * cancel(null) after a cancel.
  */
 public final class AnimationContinuationListener extends AnimatorListenerAdapter {
     public boolean finishedNormally = true;
-    public final Z9.h_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public AnimationContinuationListener(Z9.h_2 continuation) {
+    public AnimationContinuationListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -33,14 +35,13 @@ public final class AnimationContinuationListener extends AnimatorListenerAdapter
         // Removed before resuming, so a reused animator cannot resume this continuation a second
         // time.
         animation.removeListener(this);
-        Z9.h_2 continuation = this.continuation;
-        if (continuation.a()) {
+        CancellableContinuation continuation = this.continuation;
+        if (continuation.isActive()) {
             if (this.finishedNormally) {
-                int resultInit = z9.p_2.b;
                 continuation.resumeWith(Unit.INSTANCE);
                 return;
             }
-            continuation.k(null);
+            continuation.cancel(null);
         }
     }
 }

@@ -3,12 +3,12 @@ package app.rating;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import content.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KClass;
-import intrinsics.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Deferred color lookup; nothing is read from the context until invoke runs, and each call reads
@@ -25,20 +25,20 @@ public final class ColorResourceLookupDuplicate implements Function0 {
 
     @Override
     public final Object invoke() {
-        KClass kClass = ReflectionFactory.classOf(Integer.class);
-        boolean equals = kClass.equals(ReflectionFactory.classOf(int.class));
+        KClass kClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        boolean equals = kClass.equals(Reflection.getOrCreateKotlinClass(int.class));
         int colorResId = this.$colorResId;
         Context context = this.$this_getColor;
         Object value;
         // The int match picks the plain color read; a ColorStateList type picks the state-list
         // read, and any other type throws.
         if (equals) {
-            value = ContextCompatUtils.getColor(context, colorResId);
+            value = ContextCompat.getColor(context, colorResId);
         } else {
-            if (!kClass.equals(ReflectionFactory.classOf(ColorStateList.class))) {
+            if (!kClass.equals(Reflection.getOrCreateKotlinClass(ColorStateList.class))) {
                 throw new IllegalStateException("Unknown type");
             }
-            value = ContextCompatUtils.getColorStateList(context, colorResId);
+            value = ContextCompat.getColorStateList(context, colorResId);
             // A null ColorStateList throws instead of being returned.
             if (value == null) {
                 throw new IllegalStateException("Required value was null.");

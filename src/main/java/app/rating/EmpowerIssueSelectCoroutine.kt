@@ -2,11 +2,13 @@ package app.rating
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import app.animation.SmoothInterpolator
-import app.compat.ActivityViewCompat
-import app.events.AnalyticsEvent
-import app.events.AnalyticsParam
-import app.logging.EventLogger
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import androidx.core.app.ActivityCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import app.logging2.LogEventsKt
+import app.rating2.AnimationContinuationListener
+import app.rating2.CancelAnimatorHandler
 import app.ui.LayoutUpdateListener
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig
@@ -25,18 +27,18 @@ suspend fun EmpowerIssueSelectCoroutine(
 
     empowerRatingScreen.run {
         with(ratingSettings) {
-            preferences.putInt(RatingValue.FEEDBACK.value, "RATING_USER_CHOICE")
-            EventLogger.instance.log(AnalyticsEvent("RatingEmpowerSelectIssueShow", AnalyticsParam.create(rating, "rating")))
+            preferences.putInt2(RatingValue.FEEDBACK.value, "RATING_USER_CHOICE")
+            LogEventsKt.getLogger().logEvent(AnalyticsEvent("RatingEmpowerSelectIssueShow", AnalyticsParam.create(rating, "rating")))
             // Height animates from the view's current height to the height of the root's first
             // child.
             val availableHeight = view.height
-            val fullHeight = (ActivityViewCompat.requireViewById<ViewGroup>(this@run, android.R.id.content)).getChildAt(0).height
+            val fullHeight = (ActivityCompat.requireViewById<ViewGroup>(this@run, android.R.id.content)).getChildAt(0).height
             val anim = ValueAnimator.ofInt(availableHeight, fullHeight)
 
-            anim.interpolator = SmoothInterpolator()
+            anim.interpolator = FastOutSlowInInterpolator()
             anim.addUpdateListener(LayoutUpdateListener(this@run, 3))
             val startX = view.width
-            val fullWidth = (ActivityViewCompat.requireViewById<ViewGroup>(this@run, android.R.id.content)).getChildAt(0).width
+            val fullWidth = (ActivityCompat.requireViewById<ViewGroup>(this@run, android.R.id.content)).getChildAt(0).width
             // Width listener receives the remaining width as a delta: a 600-wide view in a
             // 1080-wide root grows by 480.
             val endX = fullWidth - startX
@@ -55,8 +57,8 @@ suspend fun EmpowerIssueSelectCoroutine(
             anim.start()
             // Wait until the expand animation has finished
             suspendCancellableCoroutine<Unit> { continuation ->
-                continuation.invokeOnCancellation(AnimatorCancelHandler(anim))
-                anim.addListener(AnimatorEndListener(continuation))
+                continuation.invokeOnCancellation(CancelAnimatorHandler(anim))
+                anim.addListener(AnimationContinuationListener(continuation))
             }
 
             val ratingConfig = config

@@ -5,10 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import app.compat.readSerializableExtra
-import app.extras.getStringExtraCompat
-import app.utils.getParcelableExtraCompat
-import app.utils.throwUnsupported
+import androidx.core.content.IntentCompat
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig
 import java.io.Serializable
 
@@ -39,13 +36,13 @@ class IntentExtraValue(
                 Long::class.java.isAssignableFrom(type) -> this.getLongExtra(key, 0) as V
                 Float::class.java.isAssignableFrom(type) -> this.getFloatExtra(key, 0f) as V
                 Double::class.java.isAssignableFrom(type) -> this.getDoubleExtra(key, 0.0) as V
-                String::class.java.isAssignableFrom(type) -> this.getStringExtraCompat(key)
+                String::class.java.isAssignableFrom(type) -> this.getStringExtra(key)
                 CharSequence::class.java.isAssignableFrom(type) -> this.getCharSequenceExtra(key)
-                Parcelable::class.java.isAssignableFrom(type) -> this.getParcelableExtraCompat(key, Parcelable::class.java)
+                Parcelable::class.java.isAssignableFrom(type) -> IntentCompat.getParcelableExtra(this, key, Parcelable::class.java)
                 // API 33 and later use readSerializableExtra; earlier levels use
                 // getSerializableExtra.
                 Serializable::class.java.isAssignableFrom(type) -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    this.readSerializableExtra(key)
+                    IntentCompat.getSerializableExtra(this, key, Serializable::class.java)
                 } else {
                     this.getSerializableExtra(key)
                 }
@@ -60,7 +57,7 @@ class IntentExtraValue(
                 ShortArray::class.java.isAssignableFrom(type) -> this.getShortArrayExtra(key)
                 else -> {
                     // Any type not listed above throws instead of returning null.
-                    throwUnsupported("Illegal value type $type for key \"$key\"")
+                    throw IllegalArgumentException("Illegal value type $type for key \"$key\"")
                 }
             } as V?
         }

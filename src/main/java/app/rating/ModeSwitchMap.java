@@ -1,24 +1,23 @@
 package app.rating;
 
-import modes.Mode;
-import modes.ModeCompanion;
+import store.StoreType;
 
 public abstract class ModeSwitchMap {
-    public static final int[] $SwitchMap$modes$Mode;
+    public static final int[] $SwitchMap$store$StoreType;
 
     static {
         // Ordinals not listed stay 0; a NoSuchFieldError is swallowed and leaves its slot at 0.
-        int[] ordinals = new int[Mode.values().length];
+        int[] ordinals = new int[StoreType.values().length];
         try {
-            ModeCompanion companion = Mode.Companion;
+            StoreType.Companion companion = StoreType.Companion;
             ordinals[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ModeCompanion companion = Mode.Companion;
+            StoreType.Companion companion = StoreType.Companion;
             ordinals[2] = 2;
         } catch (NoSuchFieldError e2) {
         }
-        $SwitchMap$modes$Mode = ordinals;
+        $SwitchMap$store$StoreType = ordinals;
     }
 }

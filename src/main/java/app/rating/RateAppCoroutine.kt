@@ -4,15 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Process
-import app.actions.BottomNavigationItem
-import app.actions.UserActionTracker
-import app.analytics.AnalyticsHub
+import analytics.AnalyticsEvent
+import analytics.AnalyticsHub
+import analytics.AnalyticsParam
+import app.actions.ActionCallbacks
 import app.bus.RatingEventBus
-import app.events.AnalyticsEvent
-import app.events.AnalyticsParam
-import app.logging.EventLogger
+import app.logging2.LogEventsKt
 import app.process.IsProductionBuildTypeProvider
-import app.util.ActivityLauncher
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import kotlinx.coroutines.delay
 
@@ -28,8 +26,8 @@ suspend fun RateAppCoroutine(
 ) {
     screen.apply {
         with (ratingSettings) {
-            preferences.putInt(RatingValue.RATE_APP.value, "RATING_USER_CHOICE")
-            AnalyticsHub.instance.analytics.track("app_rated", "true")
+            preferences.putInt2(RatingValue.RATE_APP.value, "RATING_USER_CHOICE")
+            AnalyticsHub.getInstance().tracker.setProperty("app_rated", "true")
         }
 
         delay(200L)
@@ -37,7 +35,7 @@ suspend fun RateAppCoroutine(
         if (config.storeIntent.resolveActivity(context.packageManager) != null) {
             // This mark is read back by RatingHelper.storeRatingTime on a later showRatingIfNeeded
             // call to measure the time spent away.
-            ratingSettings.preferences.putLong("RATING_STORE_TIME_MARK", System.currentTimeMillis())
+            ratingSettings.preferences.putLong2("RATING_STORE_TIME_MARK", System.currentTimeMillis())
             // Lazily create the shared instance
             if (IsProductionBuildTypeProvider.instance == null) {
                 val provider = IsProductionBuildTypeProvider()
@@ -48,17 +46,16 @@ suspend fun RateAppCoroutine(
             val handler = Handler(mainLooper)
             // Runs on the main looper one second later, after the store launch below.
             handler.postDelayed(RatingScreenPoster(this, rating), 1000L)
-            EventLogger.instance.log(
+            LogEventsKt.getLogger().logEvent(
                 AnalyticsEvent(
                     "RatingEmpowerStoreOpen",
                     AnalyticsParam.create(currentRating, "rating"),
-                    AnalyticsParam("iteration", if (EmpowerRatingScreen.isShown) "menu" else ratingSettings.preferences.getInt(0, "RATING_SHOW_COUNT").toString()),
+                    AnalyticsParam("iteration", if (EmpowerRatingScreen.isShown) "menu" else ratingSettings.preferences.getInt2(0, "RATING_SHOW_COUNT").toString()),
                     AnalyticsParam.create(previousRating, "prev_rating")
                 )
             )
-            BottomNavigationItem.GoToAppStore
-            UserActionTracker.onAction()
-            ActivityLauncher.launch(context, config.storeIntent)
+            ActionCallbacks.runCallbacks()
+            context.startActivity(config.storeIntent)
         }
         RatingEventBus.events.tryEmit(RatingCompleted)
         setResult(Activity.RESULT_OK)

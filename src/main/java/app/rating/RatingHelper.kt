@@ -3,15 +3,14 @@ package app.rating
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.analytics.AnalyticsHub
-import app.connectivity.ConnectivityWrapper
-import app.content.ContextServices
-import app.result.FragmentArgumentDelegate
-import app.logging.EventLogger
+import analytics.AnalyticsHub
+import androidx.core.content.ContextCompat
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import app.logging2.LogEventsKt
 import app.network.NetworkType
-import app.util.ActivityLauncher
 import com.audio.editor.music.edit.sound.ringtone.free.R
-import com.zenrolio.foundation.android.BaseApplication
+import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfigProvider
@@ -30,22 +29,22 @@ object RatingHelper {
         // A null config falls back to the application's provider. If the application is not a
         // RatingConfigProvider, a missing-provider error is raised instead.
         val ratingConfig = runCatching {
-            config ?: (BaseApplication.getInstance() as RatingConfigProvider).ratingConfig
+            config ?: (ApplicationDelegateBase.getInstance() as RatingConfigProvider).ratingConfig
         }.getOrElse {
-            ActivityLauncher.throwMissingProvider(RatingConfigProvider::class.java)
+            error("The application must implement " + RatingConfigProvider::class.java.name)
         }
         val scope = ratingConfig.persistenceScope
         val appRatingSettings = AppRatingSettings(scope)
         val preferences = appRatingSettings.preferences
-        val ratingValue = (preferences.getInt(RatingValue.NONE.value, "RATING_USER_CHOICE"))
+        val ratingValue = (preferences.getInt2(RatingValue.NONE.value, "RATING_USER_CHOICE"))
         val isRatedAtoms = if (RatingValue.fromValue(ratingValue) == RatingValue.RATE_APP) "true" else "false"
-        AnalyticsHub.instance.analytics.track("app_rated", isRatedAtoms)
+        AnalyticsHub.getInstance().tracker.setProperty("app_rated", isRatedAtoms)
 
         with(preferences) {
             // Runs before the multi-window return, so a pending store visit is still measured and
             // logged there.
             if (contains("RATING_STORE_TIME_MARK")) {
-                storeRatingTime(appRatingSettings, getInt(0, "RATING_VALUE"))
+                storeRatingTime(appRatingSettings, getInt2(0, "RATING_VALUE"))
             }
 
             // The screen is never shown in multi-window mode.
@@ -53,9 +52,9 @@ object RatingHelper {
                 return
             }
 
-            val manager = ContextServices.getSystemService(activity, ConnectivityManager::class.java)
+            val manager = ContextCompat.getSystemService(activity, ConnectivityManager::class.java)
                 ?: throw IllegalStateException("The service ConnectivityManager could not be retrieved.")
-            val connectivityManager = ConnectivityWrapper(manager).connectivityManager
+            val connectivityManager = manager
             // Connectivity queries may throw or return null. Either case counts as UNDEFINED
             // instead of aborting.
             val network = runCatching { connectivityManager.activeNetwork }.getOrNull()
@@ -84,11 +83,11 @@ object RatingHelper {
             if ((networkType == NetworkType.UNDEFINED).not() || ratingConfig.showWithoutInternet) {
                 val policy =
                     RatingPolicy(ratingConfig)
-                val evaluateRatingResult = policy.evaluateRating()
+                val evaluateRatingResult = policy.ratingState
                 if (evaluateRatingResult.shouldShow) {
                     val numberOfAttempts = evaluateRatingResult.attempt
                     // An attempt of -1 leaves the stored RATING_ATTEMPT unchanged.
-                    if (numberOfAttempts != -1) AppRatingSettings(scope).preferences.putInt(numberOfAttempts, "RATING_ATTEMPT")
+                    if (numberOfAttempts != -1) AppRatingSettings(scope).preferences.putInt2(numberOfAttempts, "RATING_ATTEMPT")
 
                     EmpowerRatingScreen.isShown = false
 
@@ -107,18 +106,19 @@ object RatingHelper {
                     }
                     // Logged before the counter is incremented, so the event carries the count
                     // from before this showing.
-                    EventLogger.instance.log(
-                        FragmentArgumentDelegate.ratingShownEvent(
-                            getInt(0, "RATING_VALUE"),
-                            (getInt(0, "RATING_SHOW_COUNT")).toString(),
+                    LogEventsKt.getLogger().logEvent(
+                        AnalyticsEvent(
+                            "RatingShow",
+                            AnalyticsParam("rating", getInt2(0, "RATING_VALUE")),
+                            AnalyticsParam("iteration", (getInt2(0, "RATING_SHOW_COUNT")).toString()),
                         ),
                     )
 
-                    putBoolean("RATING_SCREEN_DISPLAYED", true)
-                    putInt(appRatingSettings.ratingSettings.launchCount, "RATING_SHOWN_LAUNCH_NUMBER")
+                    putBoolean2("RATING_SCREEN_DISPLAYED", true)
+                    putInt2(appRatingSettings.launchTracker.launchCount, "RATING_SHOWN_LAUNCH_NUMBER")
                     // For example, a stored count of 2 becomes 3.
-                    putInt((getInt(0, "RATING_SHOW_COUNT")) + 1, "RATING_SHOW_COUNT")
-                    putLong("RATING_SHOWN_DATE", System.currentTimeMillis())
+                    putInt2((getInt2(0, "RATING_SHOW_COUNT")) + 1, "RATING_SHOW_COUNT")
+                    putLong2("RATING_SHOWN_DATE", System.currentTimeMillis())
                 }
             }
         }
@@ -132,13 +132,14 @@ object RatingHelper {
         ratingSettings.preferences.run {
             // Stores the milliseconds since the mark: mark 10,000 and now 70,000 stores 60,000.
             // Without a mark, the full current time is stored.
-            putLong("RATING_STORE_TIME", currentTimeMillis - (getLong("RATING_STORE_TIME_MARK", 0L)))
+            putLong2("RATING_STORE_TIME", currentTimeMillis - (getLong2("RATING_STORE_TIME_MARK", 0L)))
             // Removing the mark ensures each store visit is measured only once.
-            remove("RATING_STORE_TIME_MARK")
-            EventLogger.instance.log(
-                FragmentArgumentDelegate.ratingStoreEvent(
-                    rating,
-                    getLong("RATING_STORE_TIME", 0L),
+            remove2("RATING_STORE_TIME_MARK")
+            LogEventsKt.getLogger().logEvent(
+                AnalyticsEvent(
+                    "RatingStoreTime",
+                    AnalyticsParam("rating", rating),
+                    AnalyticsParam("time", getLong2("RATING_STORE_TIME", 0L)),
                 ),
             )
         }

@@ -4,11 +4,11 @@ import android.os.Process;
 
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.monitor.BackgroundTrafficMonitor;
 

@@ -13,8 +13,6 @@ import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.time.DurationUnit;
-
 import java.util.Date;
 
 /**
@@ -40,11 +38,10 @@ public final class RatingPolicy {
 
     static {
         new ConfigDefaults(null);
-        Y9.a_2 durationCompanion = Y9.b_2.b;
-        // The five-star window runs from 15 seconds to 3 minutes.
-        long minDelay = Z9.E_2.i0(15, DurationUnit.SECONDS);
+        // The five-star window runs from 15 seconds to 3 minutes, in milliseconds.
+        long minDelay = 15000L;
         MIN_RATING_DELAY = minDelay;
-        long maxDelay = Z9.E_2.i0(3, DurationUnit.MINUTES);
+        long maxDelay = 180000L;
         MAX_RATING_DELAY = maxDelay;
     }
 
@@ -77,17 +74,14 @@ public final class RatingPolicy {
         // With no stored date, now is used, so day counts start at construction.
         this.shownDate = new Date(keyValueStore.getLong2("RATING_SHOWN_DATE", System.currentTimeMillis()));
         this.shownLaunchCount = keyValueStore.getInt2(0, "RATING_SHOWN_LAUNCH_NUMBER");
-        Y9.a_2 durationCompanion = Y9.b_2.b;
         long storeTimeMillis = keyValueStore.getLong2("RATING_STORE_TIME", 0L);
-        DurationUnit durationUnit = DurationUnit.MILLISECONDS;
-        this.storeTime = Z9.E_2.j0(storeTimeMillis, durationUnit);
+        this.storeTime = storeTimeMillis;
         // userSettings must be a LaunchTracker, or this cast throws.
         LaunchTracker launchTracker = (LaunchTracker) userSettings;
         this.launchCount = launchTracker.getLaunchCount();
         KeyValueStore launchPreferences;
         // A missing first launch time gives epoch 0, so the two-day check passes at once.
         this.firstLaunchDate = new Date((launchPreferences = launchTracker.preferences).getLong2("application.firstLaunchTime", 0L));
-        launchTracker.delegate.getClass();
         this.exceptionThrown = launchPreferences.getBoolean2("application.exception_thrown", false);
         this.algorithmParams = ratingConfig.algorithmParams;
         // When set, the first prompt needs only 3 launches instead of 5 launches plus 2 days.
@@ -108,7 +102,7 @@ public final class RatingPolicy {
             return new RatingState(false, -1);
         }
         FeedbackPreferences feedbackPreferences = (FeedbackPreferences) this.feedbackSettings;
-        if ((Boolean) feedbackPreferences.feedbackGivenDelegate.getValue(feedbackPreferences, FeedbackPreferences.delegatedProperties[0])) {
+        if ((Boolean) feedbackPreferences.issuePreference.getValue(feedbackPreferences, FeedbackPreferences.properties[0])) {
             return new RatingState(false, -1);
         }
         EmpowerRatingAlgorithmParams params = this.algorithmParams;
@@ -122,7 +116,7 @@ public final class RatingPolicy {
             long storeTime;
             // Both bounds are inclusive, so exactly 15 seconds or 3 minutes counts as inside the
             // window.
-            return new Y9.b_2(storeTime = this.storeTime).compareTo(new Y9.b_2(MIN_RATING_DELAY)) >= 0 && new Y9.b_2(storeTime).compareTo(new Y9.b_2(MAX_RATING_DELAY)) <= 0
+            return Long.compare(storeTime = this.storeTime, MIN_RATING_DELAY) >= 0 && Long.compare(storeTime, MAX_RATING_DELAY) <= 0
                     ? new RatingState(false, -1) : new RatingState(meetsThreshold(params.getFiveStarLaunches(), params.getFiveStarDays()), -1);
         }
         // Reached only for a stored rating of 0 (none) or above 5.

@@ -5,18 +5,20 @@ import android.content.Intent;
 
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Activity result contract: a builds the rating intent from a RatingConfig, and c maps the result
+ * Activity result contract: createIntent builds the rating intent from a RatingConfig, and parseResult maps the result
  * code to a Boolean.
  */
-public final class RatingResultContract extends d.b_2 {
+public final class RatingResultContract extends ActivityResultContract<RatingConfig, Boolean> {
     public static final RatingIntentFactory intentFactory = new RatingIntentFactory(null);
 
     @Override
-    public final Intent a(Context context, Object input) {
-        RatingConfig input2 = (RatingConfig) input;
+    public final Intent createIntent(Context context, RatingConfig input) {
+        RatingConfig input2 = input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input2, "input");
         intentFactory.getClass();
@@ -24,7 +26,7 @@ public final class RatingResultContract extends d.b_2 {
     }
 
     @Override
-    public final Object c(int resultCode, Intent intent) {
+    public final Boolean parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, including cancel, gives false.
         return Boolean.valueOf(resultCode == -1);
     }

@@ -2,7 +2,12 @@ package app.rating;
 
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 
@@ -41,18 +46,18 @@ public final class RatingScreenClickListener implements View.OnClickListener {
                 // the rate-app flow.
                 if (empowerRatingScreen.currentRating < empowerRatingScreen.getConfig().minRatingToRedirectToStore) {
                     int rating = empowerRatingScreen.currentRating;
-                    o1.a_2.A(m0_2.e(empowerRatingScreen), null, null, new EmpowerIssueSelectCoroutine(empowerRatingScreen, rating, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(empowerRatingScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmpowerIssueSelectCoroutine(empowerRatingScreen, rating, null));
                 } else {
                     int rating = empowerRatingScreen.currentRating;
                     // Read before the new rating is written below, so the coroutine gets the
                     // previous value.
                     int savedRating = empowerRatingScreen.getRatingSettings().preferences.getInt2(0, "RATING_VALUE");
-                    o1.a_2.A(m0_2.e(empowerRatingScreen), null, null, new RateAppCoroutine(empowerRatingScreen, empowerRatingScreen, savedRating, rating, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(empowerRatingScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateAppCoroutine(empowerRatingScreen, empowerRatingScreen, savedRating, rating, null));
                 }
                 AppRatingSettings ratingSettings = empowerRatingScreen.getRatingSettings();
                 int rating = empowerRatingScreen.currentRating;
                 // Saved on both branches, after the coroutine has been launched.
-                ratingSettings.preferences.setInt2(rating, "RATING_VALUE");
+                ratingSettings.preferences.putInt2(rating, "RATING_VALUE");
                 break;
             }
             default:

@@ -1,10 +1,10 @@
 package app.rating;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 
-import coroutines.FragmentExtensions;
+import extensions.FragmentExtensions;
 
 /**
  * Defers the rating-time store: runOnLifecycle is handed a RatingLifecycleAction carrying this
@@ -21,7 +21,6 @@ public final class RatingScreenPoster implements Runnable {
 
     @Override
     public final void run() {
-        Z_2.i.getClass();
-        FragmentExtensions.runOnLifecycle(Z_2.j.f, new RatingLifecycleAction(this.screen, this.index));
+        FragmentExtensions.runOnLifecycle(ProcessLifecycleOwner.get().getLifecycle(), new RatingLifecycleAction(this.screen, this.index));
     }
 }

@@ -11,9 +11,7 @@ public final class RatingValueLookup {
      * null.
      */
     public static RatingValue fromValue(int value) {
-        H9.b_2 entries = RatingValue.entries;
-        entries.getClass();
-        A9.d_2 iterator = new A9.d_2(entries);
+        java.util.Iterator iterator = java.util.Arrays.asList(RatingValue.values()).iterator();
         Object obj;
         while (true) {
             if (!iterator.hasNext()) {

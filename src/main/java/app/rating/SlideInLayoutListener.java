@@ -3,12 +3,12 @@ package app.rating;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import animation.SpringAnimation;
-import animation.ViewProperty;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.FragmentArgumentDelegate;
 
@@ -34,7 +34,7 @@ public final class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLay
         // Heights are measured once layout has run; a background 800 px tall starts the view 800
         // px down, then the spring brings it to 0.
         view.setTranslationY(this.screen.getBackground().getHeight());
-        ViewProperty property = SpringAnimation.TRANSLATION_Y;
+        DynamicAnimation.ViewProperty property = DynamicAnimation.TRANSLATION_Y;
         Intrinsics.checkNotNullExpressionValue(property, "TRANSLATION_Y");
         SpringAnimation animation = FragmentArgumentDelegate.createSpring(view, property);
         animation.cancel();

@@ -5,39 +5,42 @@ import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
 
 import java.util.Iterator;
 
-import collections.ArrayListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.compat.FragmentViewCompatKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ActivityFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches one StarFadeCoroutine per star, passing each star's position in the list (0, 1, 2,
  * ...).
  */
-public final class StarAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class StarAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final EmpowerRatingScreen screen;
 
-    public StarAnimationCoroutine(EmpowerRatingScreen screen, Continuation2 completion) {
+    public StarAnimationCoroutine(EmpowerRatingScreen screen, Continuation completion) {
         super(2, completion);
         this.screen = screen;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StarAnimationCoroutine starAnimationCoroutine = new StarAnimationCoroutine(screen, completion);
         starAnimationCoroutine.scope = value;
         return starAnimationCoroutine;
@@ -46,7 +49,7 @@ public final class StarAnimationCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Whatever invokeSuspend returns is dropped; this always returns Unit.
-        StarAnimationCoroutine starAnimationCoroutine = (StarAnimationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        StarAnimationCoroutine starAnimationCoroutine = (StarAnimationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         starAnimationCoroutine.invokeSuspend(unit);
         return unit;
@@ -58,7 +61,6 @@ public final class StarAnimationCoroutine extends SuspendLambda implements Funct
         // A failure result passed in is rethrown before any star is touched.
         FragmentViewCompatKt.throwIfFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        RatingHelper companion = EmpowerRatingScreen.Companion;
         Iterator it = this.screen.getStars().iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -67,13 +69,14 @@ public final class StarAnimationCoroutine extends SuspendLambda implements Funct
             // The count goes negative only on int overflow, past Integer.MAX_VALUE stars, and then
             // it throws.
             if (i < 0) {
-                ArrayListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StarView star = (StarView) next;
             // Each fade runs as its own child of the scope; the loop does not wait for them and
             // returns as soon as all are launched.
-            ActivityFinder.launch(coroutineScope, null, null, new StarFadeCoroutine(star, i, null), 3);
+            int index = i;
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> StarFadeCoroutineKt.StarFadeCoroutine(star, index, (Continuation) completion));
             i = i2;
         }
         return Unit.INSTANCE;

@@ -1,20 +1,19 @@
 package app.rating2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import cancellation.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import base.Config;
-import base.Unit;
+import kotlin.Unit;
 
 public final class AnimationContinuationListener extends AnimatorListenerAdapter {
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
     public boolean succeeded = true;
 
-    public AnimationContinuationListener(ResumableContinuation continuation2) {
+    public AnimationContinuationListener(CancellableContinuation continuation2) {
         this.continuation = continuation2;
     }
 
@@ -32,12 +31,11 @@ public final class AnimationContinuationListener extends AnimatorListenerAdapter
         Intrinsics.checkNotNullParameter(animator, "animation");
         // Removed first so a restarted animator cannot resume the continuation again.
         animator.removeListener(this);
-        ResumableContinuation continuation2 = this.continuation;
+        CancellableContinuation continuation2 = this.continuation;
         // Skipped when the continuation has already finished or been cancelled, avoiding a second
         // resume.
         if (continuation2.isActive()) {
             if (this.succeeded) {
-                int i = Config.initMarker;
                 continuation2.resumeWith(Unit.INSTANCE);
             } else {
                 continuation2.cancel(null);

@@ -1,10 +1,10 @@
 package app.rating2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.animation.Animator;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Cancellation hook: cancels the animator whatever the cause; the throwable goes unused.

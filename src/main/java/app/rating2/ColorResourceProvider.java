@@ -1,16 +1,16 @@
 package app.rating2;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KClass;
-import runtime.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-public final class ColorResourceProvider implements BackAction {
+public final class ColorResourceProvider implements Function0 {
     public final Context context;
     public final int colorResId;
 
@@ -25,14 +25,14 @@ public final class ColorResourceProvider implements BackAction {
         Object color;
         // The requested type is fixed to Integer, which equals the primitive int as a Kotlin
         // class, so the getColor branch runs.
-        KClass kClass = ReflectionFactory.getOrCreateKotlinClass(Integer.class);
-        boolean equals = kClass.equals(ReflectionFactory.getOrCreateKotlinClass(Integer.TYPE));
+        KClass kClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        boolean equals = kClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE));
         int i = this.colorResId;
         Context context2 = this.context;
         if (equals) {
-            color = ContextCompatUtils.getColor(context2, i);
-        } else if (kClass.equals(ReflectionFactory.getOrCreateKotlinClass(ColorStateList.class))) {
-            color = ContextCompatUtils.getColorStateList(context2, i);
+            color = ContextCompat.getColor(context2, i);
+        } else if (kClass.equals(Reflection.getOrCreateKotlinClass(ColorStateList.class))) {
+            color = ContextCompat.getColorStateList(context2, i);
             if (color == null) {
                 // A missing color state list becomes an IllegalStateException instead of a null
                 // result.

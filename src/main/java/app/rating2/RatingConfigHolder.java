@@ -1,6 +1,6 @@
 package app.rating2;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries no state; the constructor ignores its marker.

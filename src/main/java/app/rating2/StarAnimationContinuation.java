@@ -2,14 +2,14 @@ package app.rating2;
 
 import android.animation.ValueAnimator;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
 
 /**
  * Holds the saved state of a suspended StarView.animateRipple call.
  */
-public final class StarAnimationContinuation extends ContinuationBase {
+public final class StarAnimationContinuation extends ContinuationImpl {
     public Object result;
     public ValueAnimator animator;
     public Object savedState;
@@ -17,7 +17,7 @@ public final class StarAnimationContinuation extends ContinuationBase {
     public int label;
     public final StarView starView;
 
-    public StarAnimationContinuation(StarView starView, ContinuationBase continuationBase) {
+    public StarAnimationContinuation(StarView starView, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.starView = starView;
     }

@@ -1,10 +1,10 @@
 package app.rating2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 import android.view.View;
 

@@ -61,7 +61,7 @@ public final class AacRecorder extends AudioRecorder {
             obj = ((Ok) result).value;
         } else if (result instanceof Err) {
             androidLogger = (AndroidLogger) this.logger;
-            Throwable th2 = (Throwable) ((Err) result).error;
+            Throwable th2 = (Throwable) ((Err) result).value;
             androidLogger.warn("AacRecorder.getMaxAmplitude() - failed with " + th2.getMessage());
         } else {
             throw new NoWhenBranchMatchedException();
@@ -85,7 +85,7 @@ public final class AacRecorder extends AudioRecorder {
         }
         if (result instanceof Err) {
             androidLogger = (AndroidLogger) this.logger;
-            Throwable th2 = (Throwable) ((Err) result).error;
+            Throwable th2 = (Throwable) ((Err) result).value;
             androidLogger.error("AacRecorder.nativeInitialize() - failed", th2);
         }
         return FileUtils.toRecorderResult(result);
@@ -110,7 +110,7 @@ public final class AacRecorder extends AudioRecorder {
         }
         if (result instanceof Err) {
             androidLogger = (AndroidLogger) this.logger;
-            Throwable th2 = (Throwable) ((Err) result).error;
+            Throwable th2 = (Throwable) ((Err) result).value;
             androidLogger.warn("AacRecorder.nativeRelease - failed, " + th2.getMessage());
         }
     }
@@ -132,7 +132,7 @@ public final class AacRecorder extends AudioRecorder {
         }
         if (result instanceof Err) {
             androidLogger = (AndroidLogger) this.logger;
-            Throwable th2 = (Throwable) ((Err) result).error;
+            Throwable th2 = (Throwable) ((Err) result).value;
             androidLogger.error("AacRecorder.nativeStart(audioInfo = " + audioInfo + ") - failed", th2);
         }
         return FileUtils.toRecorderResult(result);
@@ -158,7 +158,7 @@ public final class AacRecorder extends AudioRecorder {
             }
             if (result instanceof Err) {
                 androidLogger = (AndroidLogger) this.logger;
-                Throwable th2 = (Throwable) ((Err) result).error;
+                Throwable th2 = (Throwable) ((Err) result).value;
                 androidLogger.warn("AacRecorder.nativeStop - failed, " + th2.getMessage());
             }
         }
@@ -202,7 +202,7 @@ public final class AacRecorder extends AudioRecorder {
                 Intrinsics.throwUninitializedPropertyAccessException("recorder");
                 throw null;
             }
-            mediaRecorder5.setAudioEncodingBitRate(super.getAudioInfo().bitRate);
+            mediaRecorder5.setAudioEncodingBitRate(super.getAudioInfo().bitrate);
             MediaRecorder mediaRecorder6 = this.recorder;
             if (mediaRecorder6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recorder");
@@ -214,7 +214,7 @@ public final class AacRecorder extends AudioRecorder {
                 Intrinsics.throwUninitializedPropertyAccessException("recorder");
                 throw null;
             }
-            mediaRecorder7.setAudioChannels(super.getAudioInfo().channels);
+            mediaRecorder7.setAudioChannels(super.getAudioInfo().channelCount);
             MediaRecorder mediaRecorder8 = this.recorder;
             if (mediaRecorder8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recorder");

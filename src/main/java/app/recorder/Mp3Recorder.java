@@ -42,13 +42,13 @@ public final class Mp3Recorder extends PcmRecorder {
         EncoderSettings encoderSettings = new EncoderSettings();
         // Any channel count other than 1 is treated as stereo here, but processChunk accepts only
         // 1 or 2.
-        encoderSettings.mode = getAudioInfo().channels == 1 ? ChannelMode.MONO : ChannelMode.STEREO;
-        encoderSettings.inSampleRate = getAudioInfo().sampleRate;
-        encoderSettings.channels = getAudioInfo().channels;
+        encoderSettings.mode = getAudioInfo().channelCount == 1 ? ChannelMode.MONO : ChannelMode.STEREO;
+        encoderSettings.sampleRate = getAudioInfo().sampleRate;
+        encoderSettings.channels = getAudioInfo().channelCount;
         // LAME takes kilobits, so a bitRate of 128000 becomes 128.
-        encoderSettings.bitrate = getAudioInfo().bitRate / 1000;
+        encoderSettings.bitrate = getAudioInfo().bitrate / 1000;
         // The output rate equals the input rate, so no resampling is requested.
-        encoderSettings.outSampleRate = getAudioInfo().sampleRate;
+        encoderSettings.vbrQuality = getAudioInfo().sampleRate;
         this.androidLame = new AndroidLame(encoderSettings);
         // The MP3 buffer has the same size as one PCM read.
         this.mp3Buffer = new byte[getBufferSize()];
@@ -86,7 +86,7 @@ public final class Mp3Recorder extends PcmRecorder {
         }
         AudioFileWriter audioFileWriter3 = this.audioFileWriter;
         if (audioFileWriter3 != null) {
-            audioFileWriter3.close();
+            audioFileWriter3.close2();
             AndroidLame androidLame2 = this.androidLame;
             if (androidLame2 != null) {
                 androidLame2.close();
@@ -104,10 +104,10 @@ public final class Mp3Recorder extends PcmRecorder {
     public final EncodedChunk processChunk(int i, byte[] buffer) {
         try {
             Intrinsics.checkNotNullParameter(buffer, "buffer");
-            short[] samples = PlatformUtils.toShortArray(buffer);
+            short[] samples = PlatformUtils.bytesToShorts(buffer);
             Result result;
             try {
-                int channels = getAudioInfo().channels;
+                int channels = getAudioInfo().channelCount;
                 int encoded;
                 if (channels != 1) {
                     if (channels != 2) {
@@ -164,7 +164,7 @@ public final class Mp3Recorder extends PcmRecorder {
             if (!(result instanceof Err)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Throwable th2 = (Throwable) ((Err) result).error;
+            Throwable th2 = (Throwable) ((Err) result).value;
             byte[] bArr = this.mp3Buffer;
             if (bArr == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mp3Buffer");

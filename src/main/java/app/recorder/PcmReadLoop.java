@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Blocking read loop run on the recorder's single-thread scope. It reads PCM, hands each chunk to
  * the subclass for encoding and writing, and tracks the peak amplitude.
  */
-public final class PcmReadLoop extends SuspendLambda implements Function2 {
+public final class PcmReadLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PcmRecorder pcmRecorder;
 
     public PcmReadLoop(PcmRecorder pcmRecorder, Continuation continuation) {

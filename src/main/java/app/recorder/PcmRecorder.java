@@ -1,7 +1,6 @@
 package app.recorder;
 
 import app.audio.AppDispatchers;
-import app.audio.handlers.ActionCallback;
 import app.common.FileUtils;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
@@ -10,7 +9,6 @@ import app.result.Ok;
 import app.result.Result;
 import app.settings2.RecordPreferences;
 import app.settings4.RecorderPreferences;
-import app.ui.animation.DefaultValueFactory;
 import audio.recorder.AudioInfo;
 import audio.recorder.RecorderError;
 
@@ -52,8 +50,8 @@ public abstract class PcmRecorder extends AudioRecorder {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(recordPreferences, "recordPreferences");
         this.recordPreferences = recordPreferences;
-        this.encodedChunk = LazyKt.lazy(new DefaultValueFactory(6));
-        CompletableJob job = o1.a_2.a();
+        this.encodedChunk = LazyKt.lazy(() -> new EncodedChunk());
+        CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         ExecutorService executors = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(executors, "newSingleThreadExecutor(...)");
         // A single-thread executor backs the scope, so the read loop's blocking reads occupy one
@@ -68,7 +66,7 @@ public abstract class PcmRecorder extends AudioRecorder {
         // Channel config 16 is mono input and 12 is stereo, and encoding 2 is 16-bit PCM. The
         // result is the platform minimum buffer size in bytes, used for both the read buffer and
         // the read length.
-        return AudioRecord.getMinBufferSize(audioInfo.sampleRate, getAudioInfo().channels != 1 ? 12 : 16, 2);
+        return AudioRecord.getMinBufferSize(audioInfo.sampleRate, getAudioInfo().channelCount != 1 ? 12 : 16, 2);
     }
 
     public void cleanup() {
@@ -92,7 +90,7 @@ public abstract class PcmRecorder extends AudioRecorder {
         try {
             // The AudioRecord's internal buffer is twice the minimum size, while each read fills
             // one minimum-sized buffer.
-            this.recorder = new AudioRecord(1, getAudioInfo().sampleRate, getAudioInfo().channels == 1 ? 16 : 12, 2, getBufferSize() * 2);
+            this.recorder = new AudioRecord(1, getAudioInfo().sampleRate, getAudioInfo().channelCount == 1 ? 16 : 12, 2, getBufferSize() * 2);
             this.buffer = new byte[getBufferSize()];
             AudioRecord audioRecord = this.recorder;
             if (audioRecord == null) {
@@ -102,7 +100,7 @@ public abstract class PcmRecorder extends AudioRecorder {
             // State 0 means initialization failed. This is only logged, and initialize still
             // returns success, so the failure surfaces only when startRecording throws.
             if (audioRecord.getState() == 0) {
-                ((AndroidLogger) logger).warn("PCM16bitRecorder.nativeInitialize - can't initialize wav recorder, sample rate:" + getAudioInfo().sampleRate + ", channelConfig:" + (getAudioInfo().channels == 1 ? 16 : 12) + ", bufferSize:" + getBufferSize());
+                ((AndroidLogger) logger).warn("PCM16bitRecorder.nativeInitialize - can't initialize wav recorder, sample rate:" + getAudioInfo().sampleRate + ", channelConfig:" + (getAudioInfo().channelCount == 1 ? 16 : 12) + ", bufferSize:" + getBufferSize());
             }
             prepareOutput(file);
             result = new Ok(Unit.INSTANCE);
@@ -110,7 +108,7 @@ public abstract class PcmRecorder extends AudioRecorder {
             result = new Err(th);
         }
         if (result instanceof Err) {
-            Throwable t = (Throwable) ((Err) result).error;
+            Throwable t = (Throwable) ((Err) result).value;
             ((AndroidLogger) logger).error("PCM16bitRecorder.nativeInitialize - failed", t);
         }
         return FileUtils.toRecorderResult(result);
@@ -137,7 +135,7 @@ public abstract class PcmRecorder extends AudioRecorder {
         }
         if (result instanceof Err) {
             logger = (AndroidLogger) this.logger;
-            Throwable th2 = (Throwable) ((Err) result).error;
+            Throwable th2 = (Throwable) ((Err) result).value;
             logger.warn("PCM16bitRecorder.nativeRelease - failed, " + th2.getMessage());
         }
     }
@@ -167,7 +165,7 @@ public abstract class PcmRecorder extends AudioRecorder {
             }
             // Noise suppression needs device support and the preference. create may return null,
             // in which case recording continues without it.
-            if (NoiseSuppressor.isAvailable() && ((RecorderPreferences) this.recordPreferences).noiseSuppressionEnabled) {
+            if (NoiseSuppressor.isAvailable() && ((RecorderPreferences) this.recordPreferences).defaultEnabled) {
                 AudioRecord audioRecord3 = this.recorder;
                 if (audioRecord3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recorder");
@@ -180,8 +178,11 @@ public abstract class PcmRecorder extends AudioRecorder {
             }
             // The read loop starts only after recording is confirmed, so its first check of state
             // 3 passes.
-            Job job = o1.a_2.A(this.scope, null, null, new PcmReadLoop(this, null), 3);
-            job.invokeOnCompletion(new ActionCallback(this, 20));
+            Job job = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PcmReadLoop(this, null));
+            job.invokeOnCompletion(cause -> {
+                cleanup();
+                return Unit.INSTANCE;
+            });
             this.recordingJob = job;
             result = new Ok(Unit.INSTANCE);
         } catch (Throwable th) {
@@ -191,7 +192,7 @@ public abstract class PcmRecorder extends AudioRecorder {
             Unit unit = (Unit) ((Ok) result).value;
         }
         if (result instanceof Err) {
-            Throwable t = (Throwable) ((Err) result).error;
+            Throwable t = (Throwable) ((Err) result).value;
             ((AndroidLogger) logger).error("PCM16bitRecorder.nativeStart - failed", t);
         }
         return FileUtils.toRecorderResult(result);
@@ -221,7 +222,7 @@ public abstract class PcmRecorder extends AudioRecorder {
         }
         if (result instanceof Err) {
             logger = (AndroidLogger) this.logger;
-            Throwable t = (Throwable) ((Err) result).error;
+            Throwable t = (Throwable) ((Err) result).value;
             logger.warn("PCM16bitRecorder.nativeStop - failed, " + t.getMessage());
         }
         finish();

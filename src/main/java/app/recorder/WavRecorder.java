@@ -38,12 +38,11 @@ public final class WavRecorder extends PcmRecorder {
         // does nothing.
         WavFileWriter wavFileWriter = this.wavFileWriter;
         if (wavFileWriter != null) {
-            wavFileWriter.updateHeader();
+            wavFileWriter.finalizeHeader();
         }
         AudioFileWriter wavFileWriter2 = this.wavFileWriter;
         if (wavFileWriter2 != null) {
-            wavFileWriter2.close();
-            int b = z9.p_2.b;
+            wavFileWriter2.close2();
         }
         this.wavFileWriter = null;
     }
@@ -71,7 +70,7 @@ public final class WavRecorder extends PcmRecorder {
 
     @Override // app.recorder.PcmRecorder
     public final void prepareOutput(File file) {
-        ServiceFactory serviceFactory = ((ProviderModule) this.wavFileWriterFactory).serviceFactory;
+        ServiceFactory serviceFactory = ((ProviderModule) this.wavFileWriterFactory).scope;
         WavFileWriter wavFileWriter = new WavFileWriter(file, (WavConstants) serviceFactory.component.wavConstantsProvider.get(), (Logger2) serviceFactory.component.loggerProvider.get());
         this.wavFileWriter = wavFileWriter;
         // The header is built from audioInfo, so audioInfo must be set before initialize.

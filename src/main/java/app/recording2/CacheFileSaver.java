@@ -1,6 +1,5 @@
 package app.recording2;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import java.io.File;
 
@@ -16,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that deletes the given file and then clears the stored file name. It never
  * suspends, so it always finishes in one pass with Unit.
  */
-public final class CacheFileSaver extends SuspendLambda implements Function2 {
+public final class CacheFileSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SavedStateHelper this$0;
     public final File $file;
 
@@ -39,7 +38,7 @@ public final class CacheFileSaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The file is deleted first, so the name is cleared only after deleteFile returns without
         // throwing.
         this.this$0.fileRepository.deleteFile(this.$file);

@@ -2,9 +2,9 @@ package app.remoteconfig;
 
 import E9.i_2;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z9.d0_2;
 import Z9.v_2;
@@ -21,13 +21,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import java.util.Iterator;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * The kind value picks the behaviour and fixes the argument type each case casts to. A mismatched
  * argument throws ClassCastException.
  */
-public final class ConfigLambda implements l_2 {
+public final class ConfigLambda implements Function1 {
 
     public final int kind;
 
@@ -37,69 +37,69 @@ public final class ConfigLambda implements l_2 {
 
     @Override
     public final Object invoke(Object argument) {
-        L_2 unit = L_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = true;
         switch(kind) {
             case 0:
                 // Cases 0 to 5 only null-check the owner and return unit.
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) argument;
-                m_2.f(lifecycleOwner, "it");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "it");
                 return unit;
             case 1:
                 LifecycleOwner lifecycleOwner1 = (LifecycleOwner) argument;
-                m_2.f(lifecycleOwner1, "it");
+                Intrinsics.checkNotNullParameter(lifecycleOwner1, "it");
                 return unit;
             case 2:
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) argument;
-                m_2.f(lifecycleOwner2, "it");
+                Intrinsics.checkNotNullParameter(lifecycleOwner2, "it");
                 return unit;
             case 3:
                 LifecycleOwner lifecycleOwner3 = (LifecycleOwner) argument;
-                m_2.f(lifecycleOwner3, "it");
+                Intrinsics.checkNotNullParameter(lifecycleOwner3, "it");
                 return unit;
             case 4:
                 LifecycleOwner lifecycleOwner4 = (LifecycleOwner) argument;
-                m_2.f(lifecycleOwner4, "it");
+                Intrinsics.checkNotNullParameter(lifecycleOwner4, "it");
                 return unit;
             case 5:
                 LifecycleOwner lifecycleOwner5 = (LifecycleOwner) argument;
-                m_2.f(lifecycleOwner5, "it");
+                Intrinsics.checkNotNullParameter(lifecycleOwner5, "it");
                 return unit;
             case 6:
                 // Cases 6 to 11, 17 and the default only null-check the property and return a
                 // fixed key string. Editing a string changes what every caller receives.
-                V9.l_2 kProperty6 = (V9.l_2) argument;
-                m_2.f(kProperty6, "it");
+                kotlin.reflect.KProperty kProperty6 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty6, "it");
                 return "installedVersionCode";
             case 7:
-                V9.l_2 kProperty7 = (V9.l_2) argument;
-                m_2.f(kProperty7, "it");
+                kotlin.reflect.KProperty kProperty7 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty7, "it");
                 return "systemPermissionDialogAvailableForRecordAudio";
             case 8:
-                V9.l_2 kProperty8 = (V9.l_2) argument;
-                m_2.f(kProperty8, "it");
+                kotlin.reflect.KProperty kProperty8 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty8, "it");
                 return "systemPermissionDialogAvailableForReadMediaAudio";
             case 9:
-                V9.l_2 kProperty9 = (V9.l_2) argument;
-                m_2.f(kProperty9, "it");
+                kotlin.reflect.KProperty kProperty9 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty9, "it");
                 return "systemPermissionDialogAvailableForExternalStorage";
             case 10:
-                V9.l_2 kProperty10 = (V9.l_2) argument;
-                m_2.f(kProperty10, "it");
+                kotlin.reflect.KProperty kProperty10 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty10, "it");
                 return "systemPermissionDialogAvailableForReadPhoneState";
             case 11:
-                V9.l_2 kProperty11 = (V9.l_2) argument;
-                m_2.f(kProperty11, "it");
+                kotlin.reflect.KProperty kProperty11 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty11, "it");
                 return "systemPermissionDialogAvailableForPostNotifications";
             case 12:
                 z9.m_2 fragmentArgumentPair12 = (z9.m_2) argument;
-                m_2.f(fragmentArgumentPair12, "<destruct>");
+                Intrinsics.checkNotNullParameter(fragmentArgumentPair12, "<destruct>");
                 // Formats a remote config entry as key, "=", value, e.g. ("theme", "dark") gives
                 // theme=dark.
                 return App.join((String) fragmentArgumentPair12.a, "=", ((FirebaseRemoteConfigValue) fragmentArgumentPair12.b).asString());
             case 13:
                 ParamsBuilder paramsBuilder13 = (ParamsBuilder) argument;
-                m_2.f(paramsBuilder13, "<this>");
+                Intrinsics.checkNotNullParameter(paramsBuilder13, "<this>");
                 return unit;
             case 14:
                 // True only for null.
@@ -116,16 +116,16 @@ public final class ConfigLambda implements l_2 {
                 i_2 result16 = (i_2) argument;
                 return result16 instanceof d0_2 ? (d0_2) result16 : null;
             case 17:
-                V9.l_2 kProperty17 = (V9.l_2) argument;
-                m_2.f(kProperty17, "it");
+                kotlin.reflect.KProperty kProperty17 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty17, "it");
                 return "wasIssueSelected";
             case 18:
                 ParamsBuilder paramsBuilder18 = (ParamsBuilder) argument;
-                m_2.f(paramsBuilder18, "<this>");
+                Intrinsics.checkNotNullParameter(paramsBuilder18, "<this>");
                 return unit;
             case 19:
                 String string19 = (String) argument;
-                m_2.f(string19, "value");
+                Intrinsics.checkNotNullParameter(string19, "value");
                 DebugMenu debugMenu19 = DebugMenu.INSTANCE;
                 debugMenu19.getClass();
                 // A value of any other length is ignored without feedback.
@@ -162,8 +162,8 @@ public final class ConfigLambda implements l_2 {
                 }
                 return unit;
             default:
-                V9.l_2 kProperty21 = (V9.l_2) argument;
-                m_2.f(kProperty21, "it");
+                kotlin.reflect.KProperty kProperty21 = (kotlin.reflect.KProperty) argument;
+                Intrinsics.checkNotNullParameter(kProperty21, "it");
                 return "was_sub_canceled";
         }
     }

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -32,7 +32,7 @@ public final class StateChangeObserver implements LifecycleEventObserver {
                 return;
             default:
                 VisibilityTracker visibilityTracker = (VisibilityTracker) target;
-                m_2.f(visibilityTracker, "this$0");
+                Intrinsics.checkNotNullParameter(visibilityTracker, "this$0");
                 // Visible from ON_START until ON_STOP. ON_CREATE, ON_RESUME, ON_PAUSE and
                 // ON_DESTROY leave the flag as it was.
                 if (event == Lifecycle.Event.ON_START) {

@@ -16,23 +16,23 @@ import events.ActivityFinder;
 
 import app.billing.GooglePlayInAppStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.FragmentExtensions;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import time.Duration;
 import time.DurationCompanion;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrolio.audio.editor.ui.main.MainFragment;
 import com.zenrolio.audio.editor.ui.main.editor.EditFunctionListFragment;
@@ -88,7 +88,7 @@ public final class RemoteConfigDispatcher implements Function1 {
                 builder.setMinimumFetchIntervalInSeconds(interval);
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LifecycleOwner) obj, "it");
                 ((LifecycleValueHolder) obj2).value = null;
                 return unit;
             case 2:
@@ -101,7 +101,7 @@ public final class RemoteConfigDispatcher implements Function1 {
                 ((BaseAdActivity) obj2).finish();
                 return unit;
             case 5:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LifecycleOwner) obj, "it");
                 BannerAdContainer bannerAdContainer = (BannerAdContainer) obj2;
                 // A banner is created only once, and only when no view exists yet. A zero measured
                 // width defers loading to BannerLayoutListener until a layout pass gives the

@@ -4,9 +4,9 @@ import app.fetch.FetchRequest;
 
 import app.logging.LogContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -37,12 +37,12 @@ public final class RemoteConfigFetchHandler implements Function1 {
         StringBuilder sb = new StringBuilder("Fetched Firebase remote config: ");
         sb.append(remoteConfigSnapshot);
         LogContext context = RemoteConfigClient.logger.context;
-        if (context.enabled) {
+        if (context.debugEnabled) {
             context.log("DEBUG", sb.toString());
         }
         // Nothing is delivered while client.fetching is set.
         if (!this.client.fetching) {
-            this.request.onSuccessListener.onSuccess(remoteConfigSnapshot);
+            this.request.onSuccessListener.onResult(remoteConfigSnapshot);
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,9 @@
 package app.remoteconfig2;
 
-import collections.ChildViewCollector;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
-
-import formatting.IndexedFunction;
-
-import stdlib.FragmentArgumentPair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
@@ -36,7 +31,7 @@ public final class RemoteConfigSnapshot {
         Map<String, FirebaseRemoteConfigValue> all = this.remoteConfig.getAll();
         Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
         int size = all.size();
-        List entries = EmptyList.INSTANCE;
+        List entries = CollectionsKt.emptyList();
         // An empty map yields an empty list and one entry yields a one-element list. Two or more
         // entries go into an ArrayList sized to the map. Order follows the map's iteration order.
         if (size != 0) {
@@ -44,19 +39,19 @@ public final class RemoteConfigSnapshot {
             if (it.hasNext()) {
                 Map.Entry<String, FirebaseRemoteConfigValue> first = it.next();
                 if (!it.hasNext()) {
-                    entries = ChildViewCollector.listOf(new FragmentArgumentPair(first.getKey(), first.getValue()));
+                    entries = CollectionsKt.listOf(new Pair(first.getKey(), first.getValue()));
                 } else {
                     ArrayList arrayList = new ArrayList(all.size());
-                    arrayList.add(new FragmentArgumentPair(first.getKey(), first.getValue()));
+                    arrayList.add(new Pair(first.getKey(), first.getValue()));
                     do {
                         Map.Entry<String, FirebaseRemoteConfigValue> next = it.next();
-                        arrayList.add(new FragmentArgumentPair(next.getKey(), next.getValue()));
+                        arrayList.add(new Pair(next.getKey(), next.getValue()));
                     } while (it.hasNext());
                     entries = arrayList;
                 }
             }
         }
-        // Pairs are formatted by IndexedFunction(12) and wrapped in square brackets.
-        return CollectionUtils.joinToString(entries, null, "[", "]", new IndexedFunction(12), 25);
+        // Pairs are formatted as key=value and wrapped in square brackets.
+        return CollectionsKt.joinToString(entries, ", ", "[", "]", -1, "...", pair -> ((Pair) pair).getFirst() + "=" + ((FirebaseRemoteConfigValue) ((Pair) pair).getSecond()).asString());
     }
 }

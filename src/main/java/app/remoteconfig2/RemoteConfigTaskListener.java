@@ -4,7 +4,7 @@ import fetch.FailureTask;
 import app.fetch.FetchRequest;
 import app.fetch.TimeoutCanceler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHub;
 
@@ -34,14 +34,14 @@ public final class RemoteConfigTaskListener implements OnFailureListener, OnComp
         if (this.client.fetching) {
             return;
         }
-        ((TimeoutCanceler) this.request.onCompleteListener).complete();
+        ((TimeoutCanceler) this.request.onCompleteListener).cancelTimeout();
     }
 
     @Override
     public void onFailure(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "e");
         // The failure is logged even while fetching is set. Only the forwarding is skipped.
-        AnalyticsHub.getInstance().getLogger().error("Failed to get Firebase config (task)", exc);
+        AnalyticsHub.getInstance().getLogger().logError("Failed to get Firebase config (task)", exc);
         if (this.client.fetching) {
             return;
         }

@@ -4,7 +4,7 @@ import app.ui.slider.SliderPainter;
 
 import ui.slider.AbstractSlider;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 
@@ -13,15 +13,15 @@ public final class DiagonalRenderer implements Renderer {
    public final AbstractSlider drawingModel;
 
    public DiagonalRenderer(SliderPainter config, AbstractSlider drawingModel) {
-      Intrinsics.f(config, "config");
-      Intrinsics.f(drawingModel, "drawingModel");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
       this.config = config;
       this.drawingModel = drawingModel;
    }
 
    @Override
    public void draw(Canvas canvas) {
-      Intrinsics.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       // Draws a single diagonal across thumbRect, from its top-left to its bottom-right corner,
       // using the border paint.
       canvas.drawLine(this.drawingModel.thumbRect.left, this.drawingModel.thumbRect.top, this.drawingModel.thumbRect.right, this.drawingModel.thumbRect.bottom, this.config.borderPaint);

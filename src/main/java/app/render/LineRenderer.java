@@ -3,7 +3,7 @@ package app.render;
 import app.ui.slider.SliderPainter;
 import app.view.ViewConfig;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 
@@ -12,15 +12,15 @@ public final class LineRenderer implements Renderer {
    public final ViewConfig drawingModel;
 
    public LineRenderer(SliderPainter config, ViewConfig drawingModel) {
-      Intrinsics.f(config, "config");
-      Intrinsics.f(drawingModel, "drawingModel");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
       this.config = config;
       this.drawingModel = drawingModel;
    }
 
    @Override
    public void draw(Canvas canvas) {
-      Intrinsics.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       // The top line sits touchSlop below the top edge: with top 10 and slop 8 it is drawn at y
       // 18.
       float topLineY = this.drawingModel.bounds.top + this.config.config.touchSlop;

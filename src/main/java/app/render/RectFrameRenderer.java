@@ -3,7 +3,7 @@ package app.render;
 import app.ui.slider.SliderPainter;
 import app.view.ViewConfig;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 
@@ -15,15 +15,15 @@ public final class RectFrameRenderer implements Renderer {
    public final ViewConfig drawingModel;
 
    public RectFrameRenderer(SliderPainter config, ViewConfig drawingModel) {
-      Intrinsics.f(config, "config");
-      Intrinsics.f(drawingModel, "drawingModel");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
       this.config = config;
       this.drawingModel = drawingModel;
    }
 
    @Override
    public void draw(Canvas canvas) {
-      Intrinsics.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       canvas.drawRect(this.drawingModel.bounds, this.config.fillPaint);
    }
 }

@@ -14,10 +14,10 @@ public final class Err extends Result {
             return true;
         }
         // Exact runtime classes must match, so an Ok with an equal value is never equal to this.
-        if (other == null || !O9.F_2.a(Err.class).equals(O9.F_2.a(other.getClass()))) {
+        if (other == null || !kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Err.class).equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(other.getClass()))) {
             return false;
         }
-        return O9.m_2.a(this.value, ((Err) other).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((Err) other).value);
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.result;
  * Base of Ok and Err. The constructor ignores its marker argument.
  */
 public abstract class Result {
-    public Result(O9.h_2 marker) {
+    public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     static {

@@ -1,9 +1,8 @@
 package app.rewind;
 
 import app.audio.RewindTimeProvider;
-import app.usecase.GetRewindTimeUseCase;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the use case by holding the provider given at construction.
@@ -13,7 +12,7 @@ public final class RewindTimeSource implements GetRewindTimeUseCase {
     public final RewindTimeProvider rewindTimeProvider;
 
     public RewindTimeSource(final RewindTimeProvider rewindTimeProvider) {
-        m_2.f(rewindTimeProvider, "rewindTimeProvider");
+        Intrinsics.checkNotNullParameter(rewindTimeProvider, "rewindTimeProvider");
         this.rewindTimeProvider = rewindTimeProvider;
     }
 }

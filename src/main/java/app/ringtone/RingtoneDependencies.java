@@ -2,7 +2,7 @@ package app.ringtone;
 
 import app.audio.AppDispatchers;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ public final class RingtoneDependencies implements RingtoneRepository {
     public final AppDispatchers dispatchers;
 
     public RingtoneDependencies(Context context, AppDispatchers appDispatchers) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(appDispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
         this.context = context;
         this.dispatchers = appDispatchers;
     }

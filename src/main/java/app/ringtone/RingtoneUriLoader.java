@@ -1,33 +1,33 @@
 package app.ringtone;
 
-import G9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import audio.recorder.ToolbarStateManager;
+import audio.recorder.SoundType;
 
-import N9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Z9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.media.RingtoneManager;
 
-import z9.Unit;
+import kotlin.Unit;
 
-import E9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import F9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 /**
  * Coroutine body that reads the device's current default sound URI for the type held in the
  * settings.
  */
-public final class RingtoneUriLoader extends SuspendLambda implements Function2 {
+public final class RingtoneUriLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ToolbarStateManager settings;
+    public final SoundType settings;
     public final RingtoneDependencies dependencies;
 
-    public RingtoneUriLoader(RingtoneDependencies ringtoneDependencies, ToolbarStateManager toolbarStateManager, Continuation continuation) {
+    public RingtoneUriLoader(RingtoneDependencies ringtoneDependencies, SoundType toolbarStateManager, Continuation continuation) {
         super(2, continuation);
         this.dependencies = ringtoneDependencies;
         this.settings = toolbarStateManager;
@@ -39,10 +39,10 @@ public final class RingtoneUriLoader extends SuspendLambda implements Function2 
         return new RingtoneUriLoader(this.dependencies, this.settings, continuation);
     }
 
-    @Override // N9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is not used by the body; it only runs to completion with Unit.
-        return ((RingtoneUriLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RingtoneUriLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RingtoneUriLoader extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure. The lookup below does not suspend,
         // so its URI, possibly null, is the direct result.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return RingtoneManager.getActualDefaultRingtoneUri(this.dependencies.context, this.settings.ringtoneType);
     }
 }

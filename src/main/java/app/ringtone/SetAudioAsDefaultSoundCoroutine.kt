@@ -3,14 +3,13 @@ package app.ringtone
 import android.media.RingtoneManager
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.ui.compat.isFileScheme
-import audio.recorder.ToolbarStateManager
+import audio.recorder.SoundType
 import java.io.File
 
 class SetAudioAsDefaultSoundCoroutine(
     private val useCase: SetAudioAsDefaultSoundUseCase,
     private val uri: Uri,
-    private val ringtoneType: ToolbarStateManager,
+    private val ringtoneType: SoundType,
 ) {
     /**
      * Returns true only when the read-back matches the written uri; every exception ends in false
@@ -40,14 +39,13 @@ class SetAudioAsDefaultSoundCoroutine(
                 // runCatching keeps a failure here from escaping the handler, and the log then
                 // shows a null extension. A null path becomes an empty file path.
                 when {
-                    uri.isFileScheme() ->
+                    uri.scheme == "file" ->
                         MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(uri.path ?: "")).toString())
                     else -> useCase.contentResolver.getType(uri)
                 }
             }.getOrNull()
             useCase.logger.logWarning(
-                "SetAudioAsDefaultSoundUseCase, unsupported format $extension",
-                exc
+                "SetAudioAsDefaultSoundUseCase, unsupported format $extension, $exc"
             )
             false
         } catch (exc: Throwable) {

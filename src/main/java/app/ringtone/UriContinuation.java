@@ -1,6 +1,6 @@
 package app.ringtone;
 
-import G9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.net.Uri;
 
@@ -25,6 +25,6 @@ public final class UriContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so resolveAudioUri continues from the saved state
         // instead of starting again.
         this.state |= Integer.MIN_VALUE;
-        return SetAudioAsDefaultSoundUseCase.resolveAudioUri(this.owner, null, this);
+        return this.owner.resolveAudioUri(null, this);
     }
 }

@@ -1,10 +1,10 @@
 package app.savedstate;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import properties.VolumeAudioConfigDelegate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -1,6 +1,6 @@
 package app.screen;
 
-import A9.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ScreenAspectRatio {
         twoToOne = twoToOneValue;
         // Ascending order, 4:3 (about 1.333) to 21:9 (about 2.333); the 16:9 and 2:1 entries reuse
         // the constants so they compare equal.
-        List ratios = s_2.d(new ScreenAspectRatio[]{new ScreenAspectRatio((float) (4.0d / 3.0d)), new ScreenAspectRatio((float) (8.0d / 5.0d)), new ScreenAspectRatio(sixteenByNineValue), new ScreenAspectRatio(twoToOneValue), new ScreenAspectRatio((float) (19.0d / 9.0d)), new ScreenAspectRatio((float) (19.5d / 9.0d)), new ScreenAspectRatio((float) (21.0d / 9.0d))});
+        List ratios = CollectionsKt.listOf(new ScreenAspectRatio[]{new ScreenAspectRatio((float) (4.0d / 3.0d)), new ScreenAspectRatio((float) (8.0d / 5.0d)), new ScreenAspectRatio(sixteenByNineValue), new ScreenAspectRatio(twoToOneValue), new ScreenAspectRatio((float) (19.0d / 9.0d)), new ScreenAspectRatio((float) (19.5d / 9.0d)), new ScreenAspectRatio((float) (21.0d / 9.0d))});
         commonRatios = ratios;
         Companion = new ScreenDefaultsMarker(null);
     }

@@ -1,7 +1,7 @@
 package app.screen;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of screen geometry; every field takes part in equals and hashCode.
@@ -20,11 +20,11 @@ public final class ScreenMetrics {
      * is aspectRatio.
      */
     public ScreenMetrics(ScreenDimension screenDimension, ScreenDimension screenDimension2, ScreenSizeCategory screenSizeCategory, ScreenDensity screenDensity, ScreenScalingFactors screenScalingFactors, int i, float f, DefaultConstructorMarker defaultConstructorMarker) {
-        Intrinsics.f(screenDimension, "width");
-        Intrinsics.f(screenDimension2, "height");
-        Intrinsics.f(screenSizeCategory, "sizeCategory");
-        Intrinsics.f(screenDensity, "density");
-        Intrinsics.f(screenScalingFactors, "scalingFactors");
+        Intrinsics.checkNotNullParameter(screenDimension, "width");
+        Intrinsics.checkNotNullParameter(screenDimension2, "height");
+        Intrinsics.checkNotNullParameter(screenSizeCategory, "sizeCategory");
+        Intrinsics.checkNotNullParameter(screenDensity, "density");
+        Intrinsics.checkNotNullParameter(screenScalingFactors, "scalingFactors");
         this.width = screenDimension;
         this.height = screenDimension2;
         this.sizeCategory = screenSizeCategory;
@@ -44,7 +44,7 @@ public final class ScreenMetrics {
         }
         ScreenMetrics screenMetrics = (ScreenMetrics) obj;
         // sizeCategory and density are compared by reference, the floats by Float.compare.
-        return Intrinsics.a(this.width, screenMetrics.width) && Intrinsics.a(this.height, screenMetrics.height) && this.sizeCategory == screenMetrics.sizeCategory && this.density == screenMetrics.density && Intrinsics.a(this.scalingFactors, screenMetrics.scalingFactors) && this.smallestWidthInDp == screenMetrics.smallestWidthInDp && Float.compare(this.aspectRatio, screenMetrics.aspectRatio) == 0;
+        return Intrinsics.areEqual(this.width, screenMetrics.width) && Intrinsics.areEqual(this.height, screenMetrics.height) && this.sizeCategory == screenMetrics.sizeCategory && this.density == screenMetrics.density && Intrinsics.areEqual(this.scalingFactors, screenMetrics.scalingFactors) && this.smallestWidthInDp == screenMetrics.smallestWidthInDp && Float.compare(this.aspectRatio, screenMetrics.aspectRatio) == 0;
     }
 
     @Override

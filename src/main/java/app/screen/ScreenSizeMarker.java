@@ -1,6 +1,6 @@
 package app.screen;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the marker argument is ignored, so callers may pass null.

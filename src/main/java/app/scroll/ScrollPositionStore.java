@@ -1,6 +1,5 @@
 package app.scroll;
 
-import app.util.FlowHelper;
 
 import app.audio.handlers.ActionCallback;
 
@@ -8,11 +7,10 @@ import app.speed.ActionDispatcher;
 
 import app.userreviews.CarouselListener;
 
-import O9.MutablePropertyReference1Impl;
-import O9.Reflection;
-import O9.ReflectionFactory;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds a title pair and an app bar pair, each made of a position and a ready callback. Whichever
@@ -31,11 +29,7 @@ public final class ScrollPositionStore implements ScrollContract,
 
     static {
         MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(ScrollPositionStore.class, "titleScrollPosition", "getTitleScrollPosition()I", 0);
-        ReflectionFactory reflectionFactory = Reflection.factory;
-        properties = new KProperty[]{mutablePropertyReference, FlowHelper.createMutableProperty1(reflectionFactory, ScrollPositionStore.class,
-                "onTitleScrollPositionReady",
-                "getOnTitleScrollPositionReady()Lkotlin/jvm/functions/Function1;",
-                0), FlowHelper.createMutableProperty0(ScrollPositionStore.class, "appBarScrollPosition", "getAppBarScrollPosition()I", 0, reflectionFactory), FlowHelper.createMutableProperty0(ScrollPositionStore.class, "onAppBarScrollPositionReady", "getOnAppBarScrollPositionReady()Lkotlin/jvm/functions/Function1;", 0, reflectionFactory)};
+        properties = new KProperty[]{mutablePropertyReference, kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ScrollPositionStore.class, "onTitleScrollPositionReady", "getOnTitleScrollPositionReady()Lkotlin/jvm/functions/Function1;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ScrollPositionStore.class, "appBarScrollPosition", "getAppBarScrollPosition()I", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ScrollPositionStore.class, "onAppBarScrollPositionReady", "getOnAppBarScrollPositionReady()Lkotlin/jvm/functions/Function1;", 0))};
     }
 
     public final TitleScrollPositionObserver titleScrollPositionDelegate;

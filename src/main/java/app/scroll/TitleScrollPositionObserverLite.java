@@ -1,12 +1,12 @@
 package app.scroll;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import R9.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Title position for the title-only store. Real positions are passed to the ready callback, if one
@@ -23,7 +23,7 @@ public final class TitleScrollPositionObserverLite extends ObservableProperty {
 
     @Override
     public final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         int iIntValue = ((Number) newValue).intValue();
         ((Number) oldValue).intValue();
         // -1 is the unset start value, so it never reaches the callback.

@@ -1,12 +1,12 @@
 package app.scroll;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import R9.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Runs when the title ready callback is replaced. A new callback gets the current position at
@@ -23,7 +23,7 @@ public final class TitleScrollReadyObserver extends ObservableProperty {
 
     @Override
     public final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Function1 function1 = (Function1) newValue;
         Function1 function12 = (Function1) oldValue;
         ScrollPositionStore scrollPositionStore = owner;

@@ -1,6 +1,5 @@
 package app.scroll;
 
-import app.util.FlowHelper;
 
 import app.audio.handlers.ActionCallback;
 
@@ -8,10 +7,10 @@ import app.speed.ActionDispatcher;
 
 import app.userreviews.CarouselListener;
 
-import O9.MutablePropertyReference1Impl;
-import O9.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A variant of ScrollPositionStore with the title pair only. Purchase clicks have no app bar
@@ -23,7 +22,7 @@ public final class TitleScrollStore implements ScrollContract,
     /**
      * Index 0 is the position and 1 is the callback. Both observers rely on this order.
      */
-    public static final KProperty[] $$delegatedProperties = {new MutablePropertyReference1Impl(TitleScrollStore.class, "titleScrollPosition", "getTitleScrollPosition()I", 0), FlowHelper.createMutableProperty1(Reflection.factory, TitleScrollStore.class, "onTitleScrollPositionReady", "getOnTitleScrollPositionReady()Lkotlin/jvm/functions/Function1;", 0)};
+    public static final KProperty[] $$delegatedProperties = {new MutablePropertyReference1Impl(TitleScrollStore.class, "titleScrollPosition", "getTitleScrollPosition()I", 0), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TitleScrollStore.class, "onTitleScrollPositionReady", "getOnTitleScrollPositionReady()Lkotlin/jvm/functions/Function1;", 0))};
 
     public final TitleScrollPositionObserverLite titlePositionDelegate;
     public final TitleScrollReadyObserverLite titleReadyDelegate;

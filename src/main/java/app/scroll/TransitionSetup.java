@@ -2,7 +2,7 @@ package app.scroll;
 
 import N0.I;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionSetup implements ScrollContract {
 
@@ -12,6 +12,6 @@ public final class TransitionSetup implements ScrollContract {
     public TransitionSetup() {
         I transitionSet = new N0.a_2();
         transitionSet.f(220L);
-        Intrinsics.e(transitionSet.setInterpolator(new t0.b_2()), "setInterpolator(...)");
+        Intrinsics.checkNotNullExpressionValue(transitionSet.setInterpolator(new t0.b_2()), "setInterpolator(...)");
     }
 }

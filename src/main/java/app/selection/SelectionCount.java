@@ -2,7 +2,6 @@ package app.selection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import util.FlowHelper;
 
 /**
  * Value pair of two selection counts; equality and hash use both counts and nothing else.
@@ -39,7 +38,9 @@ public final class SelectionCount {
         StringBuilder sb = new StringBuilder("ChooseAudioHeaderSelectionCount(fileBrowserSelectedCount=");
         sb.append(this.fileBrowserSelectedCount);
         sb.append(", myStudioSelectedCount=");
-        return FlowHelper.appendAndBuild(sb, this.myStudioSelectedCount, ")");
+        sb.append(this.myStudioSelectedCount);
+        sb.append(")");
+        return sb.toString();
     }
 
     public SelectionCount(int fileBrowserSelectedCount, int myStudioSelectedCount) {

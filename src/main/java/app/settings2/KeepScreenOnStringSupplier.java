@@ -1,13 +1,13 @@
 package app.settings2;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
 /**
  * Resolves the resource string each time it is invoked; no caching here.
  */
-public final class KeepScreenOnStringSupplier implements a_2 {
+public final class KeepScreenOnStringSupplier implements Function0 {
 
     public final Context context;
     public final int resId;

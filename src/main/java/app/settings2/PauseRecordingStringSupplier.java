@@ -1,13 +1,13 @@
 package app.settings2;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
 /**
  * Reads the string resource on each invoke and keeps no copy.
  */
-public final class PauseRecordingStringSupplier implements a_2 {
+public final class PauseRecordingStringSupplier implements Function0 {
 
     public final Context context;
     public final int resId;

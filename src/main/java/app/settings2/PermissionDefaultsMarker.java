@@ -1,9 +1,9 @@
 package app.settings2;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PermissionDefaultsMarker {
 
-    public PermissionDefaultsMarker(h_2 marker) {
+    public PermissionDefaultsMarker(DefaultConstructorMarker marker) {
     }
 }

@@ -1,70 +1,67 @@
 package app.settings2;
 
-import O9.F_2;
-import O9.G_2;
-import O9.m_2;
-import O9.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.prefs.ActivityFinder;
-import app.reflect.FlowHelper;
+import app.prefs.PreferenceDelegates;
 import app.remoteconfig.ConfigLambda;
 
 import preferences.BooleanPreference;
 
-import z9.j_2;
-import z9.s_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Every dialog-availability flag defaults to true, so a system permission dialog counts as
  * available until false is stored.
  */
 public final class PermissionPreferences implements PermissionSource {
-    public static final l_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final Context context;
-    public final s_2 preferencesLazy;
+    public final Lazy preferencesLazy;
     public final BooleanPreference recordAudioDialogAvailable;
     public final BooleanPreference readMediaAudioDialogAvailable;
     public final BooleanPreference externalStorageDialogAvailable;
 
     static {
-        r_2 propertyReference = new r_2(PermissionPreferences.class, "isSystemPermissionDialogAvailableForRecordAudio", "isSystemPermissionDialogAvailableForRecordAudio()Z", 0);
-        G_2 reflectionFactory = F_2.a;
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(PermissionPreferences.class, "isSystemPermissionDialogAvailableForRecordAudio", "isSystemPermissionDialogAvailableForRecordAudio()Z", 0);
         // Index order: 0 RecordAudio, 1 ReadMediaAudio, 2 ExternalStorage, 3 ReadPhoneState, 4
         // PostNotifications. The flags below are built in the same order.
-        delegatedProperties = new l_2[]{propertyReference, FlowHelper.propertyReference(reflectionFactory, PermissionPreferences.class, "isSystemPermissionDialogAvailableForReadMediaAudio", "isSystemPermissionDialogAvailableForReadMediaAudio()Z", 0), FlowHelper.propertyReferenceOf(PermissionPreferences.class, "isSystemPermissionDialogAvailableForExternalStorage", "isSystemPermissionDialogAvailableForExternalStorage()Z", 0, reflectionFactory), FlowHelper.propertyReferenceOf(PermissionPreferences.class, "isSystemPermissionDialogAvailableForReadPhoneState", "isSystemPermissionDialogAvailableForReadPhoneState()Z", 0, reflectionFactory), FlowHelper.propertyReferenceOf(PermissionPreferences.class, "isSystemPermissionDialogAvailableForPostNotifications", "isSystemPermissionDialogAvailableForPostNotifications()Z", 0, reflectionFactory)};
+        delegatedProperties = new KProperty[]{Reflection.mutableProperty1(propertyReference), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PermissionPreferences.class, "isSystemPermissionDialogAvailableForReadMediaAudio", "isSystemPermissionDialogAvailableForReadMediaAudio()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PermissionPreferences.class, "isSystemPermissionDialogAvailableForExternalStorage", "isSystemPermissionDialogAvailableForExternalStorage()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PermissionPreferences.class, "isSystemPermissionDialogAvailableForReadPhoneState", "isSystemPermissionDialogAvailableForReadPhoneState()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PermissionPreferences.class, "isSystemPermissionDialogAvailableForPostNotifications", "isSystemPermissionDialogAvailableForPostNotifications()Z", 0))};
         new PermissionDefaultsMarker(null);
     }
 
     public PermissionPreferences(Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Must come before any getPreferences call. Each flag below reads this field during
         // construction.
-        this.preferencesLazy = j_2.b(new SettingsSupplier(this, 1));
+        this.preferencesLazy = LazyKt.lazy(() -> context.getSharedPreferences("permissions_preferences", 0));
         SharedPreferences preferences = getPreferences();
         // ConfigLambda ids 7 to 11 must stay paired with the flag order above.
-        this.recordAudioDialogAvailable = ActivityFinder.booleanPreference(new ConfigLambda(7), preferences, true);
+        this.recordAudioDialogAvailable = PreferenceDelegates.booleanPreference(preferences, true, new ConfigLambda(7));
         SharedPreferences preferences2 = getPreferences();
-        this.readMediaAudioDialogAvailable = ActivityFinder.booleanPreference(new ConfigLambda(8), preferences2, true);
+        this.readMediaAudioDialogAvailable = PreferenceDelegates.booleanPreference(preferences2, true, new ConfigLambda(8));
         SharedPreferences preferences3 = getPreferences();
-        this.externalStorageDialogAvailable = ActivityFinder.booleanPreference(new ConfigLambda(9), preferences3, true);
+        this.externalStorageDialogAvailable = PreferenceDelegates.booleanPreference(preferences3, true, new ConfigLambda(9));
         SharedPreferences preferences4 = getPreferences();
-        ActivityFinder.booleanPreference(new ConfigLambda(10), preferences4, true);
+        PreferenceDelegates.booleanPreference(preferences4, true, new ConfigLambda(10));
         SharedPreferences preferences5 = getPreferences();
-        ActivityFinder.booleanPreference(new ConfigLambda(11), preferences5, true);
+        PreferenceDelegates.booleanPreference(preferences5, true, new ConfigLambda(11));
     }
 
     /**
-     * Backed by the private "permissions_preferences" file that SettingsSupplier id 1 opens.
+     * Backed by the private "permissions_preferences" file.
      */
     public final SharedPreferences getPreferences() {
         Object value = this.preferencesLazy.getValue();
-        m_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 }

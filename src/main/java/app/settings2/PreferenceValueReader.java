@@ -1,14 +1,14 @@
 package app.settings2;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the preference key string for the id: 0 is theme, 1 is keep screen on, and any other id
  * is pause recording.
  */
-public final class PreferenceValueReader implements l_2 {
+public final class PreferenceValueReader implements Function1 {
 
     public final int id;
     public final AppPreferences preferences;
@@ -25,13 +25,13 @@ public final class PreferenceValueReader implements l_2 {
         switch (id) {
             case 0:
                 // The argument is only null-checked and is otherwise ignored.
-                m_2.f((V9.l_2) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.reflect.KProperty) obj, "it");
                 return (String) appPreferences.themeKey.getValue();
             case 1:
-                m_2.f((V9.l_2) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.reflect.KProperty) obj, "it");
                 return (String) appPreferences.keepScreenOnKey.getValue();
             default:
-                m_2.f((V9.l_2) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.reflect.KProperty) obj, "it");
                 return (String) appPreferences.pauseRecordingKey.getValue();
         }
     }

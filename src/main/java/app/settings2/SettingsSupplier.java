@@ -1,14 +1,13 @@
 package app.settings2;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import O9.m_2;
-
-import X9.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.di.StudioListItemFactory;
 
-import androidx.preference.A_2;
+import androidx.preference.PreferenceManager;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -41,7 +40,7 @@ import java.util.Locale;
  * Runs one of several fixed actions, chosen by id. Each id expects its own target type, and a
  * target of another type fails with ClassCastException.
  */
-public final class SettingsSupplier implements a_2 {
+public final class SettingsSupplier implements Function0 {
 
     public final int id;
     public final Object target;
@@ -60,7 +59,7 @@ public final class SettingsSupplier implements a_2 {
             // AudioListFragment.
             switch (id) {
                 case 0:
-                    return A_2.a(((AppPreferences) obj).context);
+                    return PreferenceManager.getDefaultSharedPreferences(((AppPreferences) obj).context);
                 case 1:
                     // Mode 0 is Context.MODE_PRIVATE; this file holds the permission-dialog flags.
                     return ((PermissionPreferences) obj).context.getSharedPreferences("permissions_preferences", 0);
@@ -80,11 +79,11 @@ public final class SettingsSupplier implements a_2 {
                     int mode = MainToolbar.DEFAULT_MODE;
                     MainToolbar mainToolbar = (MainToolbar) obj;
                     String string = mainToolbar.getContext().getString(R.string.app_name);
-                    m_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Locale locale = Locale.getDefault();
-                    m_2.e(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String upperCase = string.toUpperCase(locale);
-                    m_2.e(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     int resolveThemeAttr = FragmentViewCompatKt.resolveThemeAttr(R.attr.textColorPrimary, mainToolbar);
                     int resolveThemeAttr2 = FragmentViewCompatKt.resolveThemeAttr(R.attr.colorPrimary, mainToolbar);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -92,7 +91,7 @@ public final class SettingsSupplier implements a_2 {
                     int length = spannableStringBuilder.length();
                     // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. length is 0 here because the builder is
                     // new.
-                    spannableStringBuilder.append(z_2.J(' ', upperCase, upperCase));
+                    spannableStringBuilder.append(StringsKt.substringBefore(upperCase, ' ', upperCase));
                     // The space is appended before the first span is set, so the separator is
                     // colored textColorPrimary.
                     spannableStringBuilder.append(' ');
@@ -101,7 +100,7 @@ public final class SettingsSupplier implements a_2 {
                     // The second span starts right after the space, so the two colors never
                     // overlap.
                     int length2 = spannableStringBuilder.length();
-                    spannableStringBuilder.append(z_2.I(' ', upperCase, upperCase));
+                    spannableStringBuilder.append(StringsKt.substringAfter(upperCase, ' ', upperCase));
                     spannableStringBuilder.setSpan(foregroundColorSpan2, length2, spannableStringBuilder.length(), 17);
                     // A SpannedString copy, so later changes to the builder cannot reach the
                     // returned title.
@@ -115,15 +114,15 @@ public final class SettingsSupplier implements a_2 {
                     // A null injected factory aborts here with an exception, so the adapter is
                     // never built half-wired.
                     if (audioListFragment.storagePermissionHelperFactory == null) {
-                        m_2.n("audioItemViewHolderCreatorFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioItemViewHolderCreatorFactory");
                         throw null;
                     }
                     Context requireContext = audioListFragment.requireContext();
-                    m_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     StudioLazyAction studioLazyAction = new StudioLazyAction(audioListFragment, 0);
                     AudioItemViewModelFactory audioItemViewModelFactory = audioListFragment.audioFileManager;
                     if (audioItemViewModelFactory == null) {
-                        m_2.n("audioItemViewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioItemViewModelFactory");
                         throw null;
                     }
                     AudioListViewModel audioListViewModel = audioListFragment.getViewModel();
@@ -138,7 +137,7 @@ public final class SettingsSupplier implements a_2 {
                     FunctionRefAdapter functionRefAdapter4 = new FunctionRefAdapter(audioListViewModel4, 20);
                     AudioItemFactoryParams audioItemFactoryParams = new AudioItemFactoryParams(requireContext, studioLazyAction, audioItemViewModelFactory, functionRefAdapter, functionRefAdapter2, functionRefAdapter3, functionRefAdapter4);
                     if (audioListFragment.ringtonePermissionHelperFactory == null) {
-                        m_2.n("nativeAdItemViewHolderCreatorFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAdItemViewHolderCreatorFactory");
                         throw null;
                     }
                     AdPlacement adPlacement = AdPlacement.NON_SPECIFIED;

@@ -1,12 +1,12 @@
 package app.settings2;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the constructor ignores its argument.
  */
 public final class ThemeDefaultsMarker {
 
-    public ThemeDefaultsMarker(h_2 marker) {
+    public ThemeDefaultsMarker(DefaultConstructorMarker marker) {
     }
 }

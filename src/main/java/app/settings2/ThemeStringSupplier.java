@@ -1,13 +1,13 @@
 package app.settings2;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
 /**
  * Looks up the string resource on every invoke and caches nothing itself.
  */
-public final class ThemeStringSupplier implements a_2 {
+public final class ThemeStringSupplier implements Function0 {
 
     public final Context context;
     public final int resId;

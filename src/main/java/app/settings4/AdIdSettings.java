@@ -3,7 +3,6 @@ package app.settings4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.settings2.SettingsSupplier;
 
 import preferences.NameReferenceAlt;
 import preferences.NullableStringPreference;
@@ -34,10 +33,10 @@ public final class AdIdSettings {
    public AdIdSettings(Context context) {
       this.context = context;
       // Resolved immediately below, so SharedPreferences are opened during construction.
-      Lazy prefs = LazyKt.lazy(new SettingsSupplier(this, 5));
+      Lazy prefs = LazyKt.lazy(() -> context.getSharedPreferences("remote_config_preference", 0));
       SharedPreferences appOpenPrefs = (SharedPreferences) prefs.getValue();
       // Both stores use this same key producer and the same SharedPreferences instance.
-      NameReferenceAlt keyProducer = NameReferenceAlt.Instance;
+      NameReferenceAlt keyProducer = NameReferenceAlt.instance;
       this.appOpenIdStore = new NullableStringPreference(keyProducer, appOpenPrefs);
       SharedPreferences intersPrefs = (SharedPreferences) prefs.getValue();
       this.intersIdStore = new NullableStringPreference(keyProducer, intersPrefs);

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.audio.AppDispatchers;
-import app.audio.AppDispatchersImpl;
+import app.audio.SessionStateHolder;
 
 import java.util.Collections;
 
@@ -65,9 +65,9 @@ public final class DataStoreSettings {
       // either setter reach both flows.
       Flow<Preferences> data = getDataStore(context).getData();
       NewAudioFlow newAudioFlow = new NewAudioFlow(data, this);
-      // Requires the AppDispatchersImpl implementation; any other AppDispatchers type throws
+      // Requires the SessionStateHolder implementation; any other AppDispatchers type throws
       // ClassCastException here.
-      CoroutineDispatcher dispatcher = ((AppDispatchersImpl) dispatchers).ioDispatcher;
+      CoroutineDispatcher dispatcher = ((SessionStateHolder) dispatchers).dispatcher;
       // flowOn moves the reading and mapping onto the IO dispatcher, while collectors keep their
       // own context.
       this.hasNewAudioFlow = FlowKt.flowOn(newAudioFlow, dispatcher);

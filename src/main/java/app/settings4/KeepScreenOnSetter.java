@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Suspend block that writes the "keep screen on" flag into the edited preferences. */
-public final class KeepScreenOnSetter extends SuspendLambda implements Function2 {
+public final class KeepScreenOnSetter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public Object value;
    public final DataStoreSettings settings;
@@ -21,7 +21,7 @@ public final class KeepScreenOnSetter extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       // Each call gets a fresh instance bound to its own completion, so the captured flag is
       // shared but the preferences being edited are not.
       KeepScreenOnSetter setter = new KeepScreenOnSetter(this.settings, this.enabled, completion);

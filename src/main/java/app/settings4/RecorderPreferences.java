@@ -3,7 +3,7 @@ package app.settings4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.audio.handlers.DispatchSupplier;
+import androidx.preference.PreferenceManager;
 import app.settings2.RecordPreferences;
 
 import audio.recorder.AudioFormat;
@@ -36,7 +36,7 @@ public final class RecorderPreferences implements RecordPreferences {
    public RecorderPreferences(Context context) {
       this.context = context;
       // Resolved right below, so both preferences wrap the same SharedPreferences instance.
-      Lazy prefs = LazyKt.lazy(new DispatchSupplier(this, 27));
+      Lazy prefs = LazyKt.lazy(() -> PreferenceManager.getDefaultSharedPreferences(context));
       this.qualityKey = "keyQuality";
       this.formatKey = "keyFormat";
       SharedPreferences qualityPrefs = (SharedPreferences) prefs.getValue();

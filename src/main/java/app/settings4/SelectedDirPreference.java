@@ -39,7 +39,7 @@ public final class SelectedDirPreference implements ReadWriteProperty<Object, Fi
    @Override
    public final void setValue(Object thisRef, KProperty<?> property, FilePath value) {
       // The path is saved as given; the trailing separator is only added on read.
-      String path = value.getPath();
+      String path = value.path;
       SharedPreferences.Editor editor = this.$prefs.edit();
       String name = property.getName();
       editor.putString(name, path);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import app.audio.handlers.DispatchSupplier;
 import app.recorder.path.PathUtils;
 import app.settings2.FileLocationPreferences;
 import app.storage.StoragePathsProvider;
@@ -48,7 +47,7 @@ public final class StoragePathSettings implements FileLocationPreferences {
    public StoragePathSettings(Context context, StoragePathsProvider storagePathsProvider) {
       this.context = context;
       this.storagePaths = storagePathsProvider;
-      Lazy prefs = LazyKt.lazy(new DispatchSupplier(this, 28));
+      Lazy prefs = LazyKt.lazy(() -> context.getSharedPreferences("file_location_preference", 0));
       // Requires the StorageRoots implementation; any other StoragePathsProvider throws
       // ClassCastException here.
       StorageRoots storageRoots = (StorageRoots) storagePathsProvider;
@@ -73,7 +72,7 @@ public final class StoragePathSettings implements FileLocationPreferences {
 
    public final String getDirPath() {
       KProperty property = delegates[0];
-      return this.dirPathPref.getValue(this, property).getPath();
+      return this.dirPathPref.getValue(this, property).path;
    }
 
    public final String getEditPath() {
@@ -84,6 +83,6 @@ public final class StoragePathSettings implements FileLocationPreferences {
 
    public final String getSelectedDirPath() {
       KProperty property = delegates[1];
-      return this.selectedDirPref.getValue(this, property).getPath();
+      return this.selectedDirPref.getValue(this, property).path;
    }
 }

@@ -3,7 +3,7 @@ package app.settings4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.audio.handlers.DispatchSupplier;
+import androidx.preference.PreferenceManager;
 import app.prefs.PreferenceDelegates;
 import preferences.BooleanPreference;
 
@@ -27,7 +27,7 @@ public final class TrimFeatureSettings {
    public TrimFeatureSettings(Context context) {
       this.context = context;
       // The lazy is resolved immediately, so SharedPreferences are opened during construction.
-      Object prefs = LazyKt.lazy(new DispatchSupplier(this, 26)).getValue();
+      Object prefs = LazyKt.lazy(() -> PreferenceManager.getDefaultSharedPreferences(context)).getValue();
       // The default is false: the dialog counts as not shown until a value is written.
       this.trimDialogShown = PreferenceDelegates.booleanPreference((SharedPreferences) prefs, false, null);
    }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
 
 import app.logging2.ParamsBuilder;
 
@@ -77,7 +76,6 @@ import textinput.TextChangeBlock;
 
 import tracking.AnalyticsParam;
 
-import util.ActivityFinder;
 
 import app.volume.KotlinReflectionHolder;
 
@@ -126,7 +124,7 @@ public final class ActionDispatcher implements Function1 {
                 labels[1] = fragment.getString(R.string.default_text);
                 labels[2] = "1.5x";
                 labels[3] = "2x";
-                updater.setTicks(A9.s_2.d(labels));
+                updater.setTicks(kotlin.collections.CollectionsKt.listOf(labels));
                 // The slider starts at 1.0, which is unchanged playback speed.
                 updater.setValue(1.0F);
                 // The label and rtl flag are set only when the captured Bundle is null, so a
@@ -159,7 +157,7 @@ public final class ActionDispatcher implements Function1 {
                 labels[2] = "200%";
                 labels[3] = "300%";
                 labels[4] = "400%";
-                updater.setTicks(A9.s_2.d(labels));
+                updater.setTicks(kotlin.collections.CollectionsKt.listOf(labels));
                 updater.setValue(100.0F);
                 if (((Bundle) argumentValue) == null) {
                     String string = fragment.getString(R.string.change_volume);
@@ -184,7 +182,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             }
             case 4: {
-                androidx.lifecycle.F_2 event = (androidx.lifecycle.F_2) input;
+                androidx.lifecycle.LifecycleOwner event = (androidx.lifecycle.LifecycleOwner) input;
                 ChooseAudioFragmentFactory companion = ChooseAudioFragment.companion;
                 Intrinsics.checkNotNullParameter(event, "it");
                 ChooseAudioViewModel viewModel = ((ChooseAudioFragment) targetValue).getViewModel();
@@ -193,7 +191,7 @@ public final class ActionDispatcher implements Function1 {
                 // The selection is logged before the job starts. The completion handler is
                 // attached before the job is stored in processingJob.
                 viewModel.logger.logSelection(uri);
-                Job job = ActivityFinder.launch(m0_2.g(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, null, new SelectFileJob(viewModel, uri, null), 2);
+                Job job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectFileJob(viewModel, uri, null));
                 job.invokeOnCompletion(new ChooseAudioCompletion(viewModel, 0));
                 viewModel.processingJob = job;
                 return unit;
@@ -230,7 +228,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             }
             case 7: {
-                androidx.lifecycle.F_2 event = (androidx.lifecycle.F_2) input;
+                androidx.lifecycle.LifecycleOwner event = (androidx.lifecycle.LifecycleOwner) input;
                 int defaultIndex = EditFunctionListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(event, "it");
                 EditFunction function = (EditFunction) targetValue;
@@ -240,14 +238,14 @@ public final class ActionDispatcher implements Function1 {
                     // Nothing is logged or sent unless the app may write system settings and the
                     // function is Ringtone.
                     if (Settings.System.canWrite(((AppContextProvider) viewModel.canWriteSystemSettings).context) && function == EditFunction.Ringtone) {
-                        ActivityFinder.logEvent(viewModel.logger, "SetRingtoneScreenShow");
+                        viewModel.logger.logEvent("SetRingtoneScreenShow");
                         viewModel.send(SetRingtoneEvent.INSTANCE);
                     }
                 }
                 return unit;
             }
             case 8: {
-                androidx.lifecycle.F_2 event = (androidx.lifecycle.F_2) input;
+                androidx.lifecycle.LifecycleOwner event = (androidx.lifecycle.LifecycleOwner) input;
                 int defaultIndex = AudioListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(event, "it");
                 Uri uri = (Uri) targetValue;
@@ -257,7 +255,7 @@ public final class ActionDispatcher implements Function1 {
                     // The dialog event is sent only when the app may write system settings. A null
                     // uri skips the check entirely.
                     if (Settings.System.canWrite(((AppContextProvider) viewModel.canWriteSystemSettings).context)) {
-                        ActivityFinder.logEvent(viewModel.logger, "SetRingtoneDialogShow");
+                        viewModel.logger.logEvent("SetRingtoneDialogShow");
                         viewModel.send(new ShowSetAsDialog(viewModel.ringtoneTypesProvider.getTypes(), uri));
                     }
                 }
@@ -295,7 +293,7 @@ public final class ActionDispatcher implements Function1 {
                 return item;
             }
             case 10: {
-                androidx.lifecycle.F_2 event = (androidx.lifecycle.F_2) input;
+                androidx.lifecycle.LifecycleOwner event = (androidx.lifecycle.LifecycleOwner) input;
                 RenameAudioDialogLauncher companion = RenameAudioDialog.Companion;
                 Intrinsics.checkNotNullParameter(event, "it");
                 RenameAudioDialog dialog = (RenameAudioDialog) targetValue;
@@ -308,9 +306,9 @@ public final class ActionDispatcher implements Function1 {
                     String initialName = dialog.getParams4().initialName;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(initialName, "initialName");
-                    Boolean hasName = !X9.z_2.x(initialName);
+                    Boolean hasName = !kotlin.text.StringsKt.isBlank(initialName);
                     viewModel.filenameStatus.k(null, hasName);
-                    viewModel.ready = !X9.z_2.x(initialName);
+                    viewModel.ready = !kotlin.text.StringsKt.isBlank(initialName);
                 } else {
                     dialog.saveRename();
                 }
@@ -322,11 +320,11 @@ public final class ActionDispatcher implements Function1 {
                 TextAndFilterMapper mapper = new TextAndFilterMapper(5);
                 Flow buffered = Z9.E_2.g(Z9.E_2.h(new TextChangeBlock(text, mapper, null)), -1);
                 DismissWhenValidContinuation action = new DismissWhenValidContinuation(dialog, null);
-                Z9.E_2.V(new ca.n0_2(buffered, action), m0_2.e(dialog));
+                kotlinx.coroutines.flow.FlowKt.launchIn(new ca.n0_2(buffered, action), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog));
                 return unit;
             }
             default: {
-                androidx.lifecycle.F_2 event = (androidx.lifecycle.F_2) input;
+                androidx.lifecycle.LifecycleOwner event = (androidx.lifecycle.LifecycleOwner) input;
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
                 Intrinsics.checkNotNullParameter(event, "it");
                 Uri uri = (Uri) targetValue;

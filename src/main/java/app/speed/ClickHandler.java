@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.m0_2;
 
 import ads.banner.AdStatusView;
 
@@ -84,7 +83,6 @@ import app.subscription2.SubscriptionScreenAction;
 import app.ui.timeinput.SelectionType;
 import app.ui.timeinput.TimeInputDialogLauncher;
 
-import util.ActivityFinder;
 
 import app.volume.KotlinReflectionHolder;
 import volume.SaveVolumeJob;
@@ -115,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The current player speed is passed to the view model before the save job is
                 // launched.
                 viewModel.onSaveClicked(((NativePlayerImpl) viewModel.playerController.playbackHolder.nativePlayer).speed);
-                ActivityFinder.launch(m0_2.g(viewModel), ((SessionStateHolder) viewModel.dispatchers).dispatcher, null, new SaveSpeedJob(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSpeedJob(viewModel, null));
                 return;
             }
             case 1: {
@@ -125,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A missing key gives 0.
                 Float savedVolume = (Float) viewModel.playerController.savedStateHandle.get("KEY_PLAYBACK_VOLUME");
                 viewModel.restoreVolume(savedVolume != null ? (int) savedVolume.floatValue() : defaultVolume);
-                ActivityFinder.launch(m0_2.g(viewModel), ((SessionStateHolder) viewModel.dispatchers).dispatcher, null, new SaveVolumeJob(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveVolumeJob(viewModel, null));
                 return;
             }
             case 2: {
@@ -206,14 +204,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // State is reset before the import task is launched.
                 viewModel.reset();
                 // Unlike the other launches here, no dispatcher is passed.
-                ActivityFinder.launch(m0_2.g(viewModel), null, null, new ImportRecordingTask(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportRecordingTask(viewModel, null));
                 return;
             }
             case 19: {
                 ChooseAudioFragmentFactory companion = ChooseAudioFragment.companion;
                 ChooseAudioViewModel viewModel = ((ChooseAudioFragment) targetValue).getViewModel();
                 viewModel.getClass();
-                ActivityFinder.launch(m0_2.g(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, null, new ShowSelectionStateJob(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSelectionStateJob(viewModel, null));
                 return;
             }
             case 20: {
@@ -221,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ChooseAudioStudioViewModel viewModel = ((ChooseAudioStudioFragment) targetValue).getViewModel();
                 // The count is refreshed from the current items before the mode setup runs.
                 viewModel.updateSelectionCount(viewModel.selectionManager.items.size());
-                ActivityFinder.launch(m0_2.g(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, null, new ModeSetupContinuation(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModeSetupContinuation(viewModel, null));
                 return;
             }
             case 21: {
@@ -289,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
                 FinishScreenViewModel viewModel = ((SavedAudioFragment) targetValue).getAudioViewModel();
                 viewModel.getClass();
-                CoroutineScope scope = m0_2.g(viewModel);
+                CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 RatingPromptCheckCoroutine block = new RatingPromptCheckCoroutine(viewModel, null);
                 EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 // The coroutine runs through shareEvents on the view model scope, not through a

@@ -21,7 +21,7 @@ public final class ConfiguredFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collectContinuation, Continuation continuation) {
-        LongToStringFlowMapper mapper = new LongToStringFlowMapper(collectContinuation, this.config);
+        LongToStringFlowMapper mapper = new LongToStringFlowMapper(collectContinuation, (app.playback.format.LongDurationFormatter) this.config);
         // This returns either the suspended marker or completion. Any other result is collapsed to
         // Unit.
         Object result = this.upstream.collect(mapper, continuation);

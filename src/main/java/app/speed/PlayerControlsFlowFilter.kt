@@ -11,7 +11,7 @@ class PlayerControlsFlowFilter(
   private val playerControlsView: PlayerControlsView,
 ) : FlowCollector<Unit> {
   override suspend fun emit(value: Unit) {
-    if (!playerControlsView.playButton.isPlaying) {
+    if (!playerControlsView.playButton.toggled) {
       innerFlow.emit(value)
     }
   }

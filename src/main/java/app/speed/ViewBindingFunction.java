@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentBinder.bind on the captured receiver. The parameter check throws
  * when the fragment is null.
  */
-public final class ViewBindingFunction extends O9.l_2 implements Function1 {
+public final class ViewBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ViewBindingFunction(Object receiver) {
         super(1, receiver, FragmentBinder.class, "bind", "bind(Landroidx/fragment/app/Fragment;)Landroidx/viewbinding/ViewBinding;", 0);
     }

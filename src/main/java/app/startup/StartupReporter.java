@@ -13,7 +13,7 @@ import analytics.CategoryBuilder;
 import analytics.DurationFormatter;
 import analytics.NamedEvent;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.AnalyticsHub;
 
@@ -57,14 +57,14 @@ public final class StartupReporter implements Runnable {
                     if (DebugMenu.isDebugMenuEnabled()) {
                         R9.a_2 observableProperty = DebugMenu.startupToastSetting;
 
-                        V9.l_2 property = DebugMenu.properties[3];
+                        kotlin.reflect.KProperty property = DebugMenu.properties[3];
                         if ((Boolean) observableProperty.getValue(DebugMenu.INSTANCE, property)) {
                             Locale locale = Locale.getDefault();
                             String message = String.format(locale, "Startup took %d ms", uptimeMillis);
                             StartupTimer.showToast(ApplicationDelegateBase.getInstance(), message);
 
                             MenuCategory category = DebugMenu.performanceCategory;
-                            m_2.f(category, "category");
+                            Intrinsics.checkNotNullParameter(category, "category");
                             DebugMenu.addItem(category, message, null, null, 12);
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import java.util.ArrayList;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsHub;
 import app.debug.menu.DebugMenu;
 import app.logging2.LoggingSettings;
@@ -72,14 +72,14 @@ public final class SessionTracker extends ActivityLifecycleAdapter {
     public void onActivityStarted(Activity activity) {
         switch (kind) {
             case 1:
-                m_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ArrayList arrayList = (ArrayList) primary;
                 // The flag is read and written only when the first activity starts. Later starts
                 // are just added to the list.
                 if (arrayList.isEmpty()) {
                     SharedPreferencesStorage sharedPreferencesStorage = LoggingSettings.sink;
                     // A session still marked active for the same version means the previous run did not stop cleanly
-                    if (sharedPreferencesStorage.getBoolean("session_active", false) && m_2.a((String) secondary, sharedPreferencesStorage.getString("version_code", null))) {
+                    if (sharedPreferencesStorage.getBoolean("session_active", false) && Intrinsics.areEqual((String) secondary, sharedPreferencesStorage.getString("version_code", null))) {
                         AnalyticsHub.getInstance().getTracker().logEvent(new AnalyticsEvent("CrashDetected"));
                     }
                     // The flag is written after the check, so the current session never reports
@@ -101,7 +101,7 @@ public final class SessionTracker extends ActivityLifecycleAdapter {
     public void onActivityStopped(Activity activity) {
         switch (kind) {
             case 1:
-                m_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ArrayList arrayList = (ArrayList) primary;
                 arrayList.remove(activity);
                 // The flag is cleared only when the last started activity stops. commit writes it

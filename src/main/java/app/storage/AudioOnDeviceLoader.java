@@ -1,23 +1,24 @@
 package app.storage;
 
-import collections.CoroutineState;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import textutils.StringsKt;
+import kotlin.text.StringsKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media.MediaQueryHelper;
 import app.mp3.stream.AndroidLogger;
-import app.ui.compat.FragmentViewCompatKt;
 
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -28,38 +29,38 @@ import com.zenrolio.recorder.domain.entity.Record;
 import java.io.File;
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Lists all audio known to MediaStore, most recently modified first. A null cursor or any failure
  * yields the empty list instead of throwing.
  */
-public final class AudioOnDeviceLoader extends SuspendLambda implements Function2 {
+public final class AudioOnDeviceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecordFactory factory;
 
-    public AudioOnDeviceLoader(RecordFactory recordFactory, Continuation2 continuation2) {
+    public AudioOnDeviceLoader(RecordFactory recordFactory, Continuation continuation2) {
         super(2, continuation2);
         this.factory = recordFactory;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AudioOnDeviceLoader(this.factory, continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioOnDeviceLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioOnDeviceLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaStoreAudioProvider mediaStoreAudioProvider = this.factory.mediaStoreAudioProvider;
         // Returned unchanged if the query gives null or throws.
-        Object coroutineState = CoroutineState.EMPTY;
+        Object coroutineState = CollectionsKt.emptyList();
         MediaQueryHelper mediaQueryHelper = mediaStoreAudioProvider.mediaStoreUriProvider;
         ArrayList arrayList = new ArrayList();
         try {
@@ -89,12 +90,12 @@ public final class AudioOnDeviceLoader extends SuspendLambda implements Function
                             // last separator. The path must then be non-null.
                             if (string2 == null) {
                                 Intrinsics.checkNotNull(string);
-                                string2 = StringsKt.substringAfterLast(File.separatorChar, string, "");
+                                string2 = StringsKt.substringAfterLast(string, File.separatorChar, "");
                             }
                             // The modified time is converted from seconds to milliseconds. The
                             // duration is narrowed to int with its sign kept, unlike the
                             // single-uri path.
-                            arrayList.add(Record.copy$default(Record.EMPTY, 0L, uriWithAppendedId, StringsKt.substringBeforeLast('.', string2, ""), j10, StringsKt.substringAfterLast('.', string2, ""), cursorQuery.getLong(columnIndexOrThrow5) * 1000, (int) cursorQuery.getLong(columnIndexOrThrow6), 1));
+                            arrayList.add(Record.copy(Record.EMPTY, 0L, uriWithAppendedId, StringsKt.substringBeforeLast(string2, '.', ""), j10, StringsKt.substringAfterLast(string2, '.', ""), cursorQuery.getLong(columnIndexOrThrow5) * 1000, (int) cursorQuery.getLong(columnIndexOrThrow6), 1));
                         }
                     }
                 } catch (Throwable th) {
@@ -104,12 +105,12 @@ public final class AudioOnDeviceLoader extends SuspendLambda implements Function
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        FragmentViewCompatKt.closeFinally(cursorQuery, th);
+                        CloseableKt.closeFinally(cursorQuery, th);
                         throw th2;
                     }
                 }
                 // On success the list is published only after the cursor is closed.
-                FragmentViewCompatKt.closeFinally(cursorQuery, null);
+                CloseableKt.closeFinally(cursorQuery, null);
                 coroutineState = arrayList;
             }
         } catch (Throwable th3) {

@@ -3,7 +3,7 @@ package app.storage;
 import app.media.MediaQueryHelper;
 import app.mp3.stream.Logger2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.core.net.UriKt;
 import app.audio.AppDispatchers;
 import app.audio.AudioDurationProvider;
 import app.audio.DurationProvider;
@@ -8,11 +9,10 @@ import app.storage.files.FileFactory;
 
 import storage.FileRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fileio.FileUtils;
 
-import fileext.FilesKt;
+import kotlin.io.FilesKt;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -58,10 +58,8 @@ public final class RecordFactory {
      * file, so those fields are zeros rather than an error.
      */
     public final Record createRecord(Uri uri) {
-        File file = FileUtils.toFile(uri);
-        Record.Companion companion = Record.Companion;
-        companion.getClass();
+        File file = UriKt.toFile(uri);
         // "memo.wav" gives name "memo" and extension "wav".
-        return Record.copy$default(Record.EMPTY, 0L, uri, FilesKt.getNameWithoutExtension(file), file.length(), FilesKt.getExtension(file), file.lastModified(), ((AudioDurationProvider) this.audioDurationProvider).getDurationMillis(uri), 1);
+        return Record.copy(Record.EMPTY, 0L, uri, FilesKt.getNameWithoutExtension(file), file.length(), FilesKt.getExtension(file), file.lastModified(), ((AudioDurationProvider) this.audioDurationProvider).getDurationMillis(uri), 1);
     }
 }

@@ -1,22 +1,22 @@
 package app.storage;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.DelayHelper;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.audio.AudioDurationProvider;
-import app.coroutines.CoroutineSingletons;
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import storage.DocumentStorage;
 
@@ -29,45 +29,43 @@ import java.util.Iterator;
 
 import docfile.FileItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Lists the files of one bucket as Records, in the order listFiles returns them.
  */
-public final class RecordListLoader extends SuspendLambda implements Function2 {
+public final class RecordListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecordFactory factory;
     public final String bucketId;
 
-    public RecordListLoader(RecordFactory recordFactory, String str, Continuation2 continuation2) {
+    public RecordListLoader(RecordFactory recordFactory, String str, Continuation continuation2) {
         super(2, continuation2);
         this.factory = recordFactory;
         this.bucketId = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RecordListLoader(this.factory, this.bucketId, continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecordListLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before listing.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable listListFiles = ((DocumentStorage) this.factory.fileRepository).listFiles(this.bucketId);
         // Sized from the source when it is a collection, and 10 otherwise.
-        ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(listListFiles, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listListFiles, 10));
         Iterator it = listListFiles.iterator();
         while (it.hasNext()) {
             FileItem fileItem = (FileItem) it.next();
-            Record.Companion companion = Record.Companion;
-            companion.getClass();
             Record recordEMPTY = Record.EMPTY;
             Uri uri = fileItem.getUri();
             Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
@@ -80,7 +78,7 @@ public final class RecordListLoader extends SuspendLambda implements Function2 {
             // Both the Record uri and the duration lookup use the file's uri. The duration
             // provider is called once per file, and the name and extension come from the helper
             // methods.
-            arrayList.add(Record.copy$default(recordEMPTY, 0L, uri, strNameOf, size, strExtensionOf, lastModified, ((AudioDurationProvider) this.factory.audioDurationProvider).getDurationMillis(uri2), 1));
+            arrayList.add(Record.copy(recordEMPTY, 0L, uri, strNameOf, size, strExtensionOf, lastModified, ((AudioDurationProvider) this.factory.audioDurationProvider).getDurationMillis(uri2), 1));
         }
         return arrayList;
     }

@@ -5,26 +5,25 @@ import android.os.Build
 import android.os.storage.StorageManager
 import android.os.storage.StorageVolume
 import android.provider.DocumentsContract
-import app.utils.toUri
+import androidx.core.net.toUri
+import app.recorder.path.PathUtils
 import com.zenrolio.recorder.commons.path.FilePath
-import com.zenrolio.recorder.commons.path.FilePath.Companion.addTrailingSeparator
-import com.zenrolio.recorder.commons.path.FilePath.Companion.getDirectoryPath
 
 internal class StorageRoots(
     private val context: Context,
-) : StorageRootsProvider {
+) : StoragePathsProvider {
     override val primaryRootPath: String
-        get() = storageRoots.firstOrNull()?.path ?: "".addTrailingSeparator()
+        get() = storageRoots.firstOrNull()?.path ?: PathUtils.addTrailingSeparator("")
 
     override val secondaryRootPath: String
-        get() = storageRoots.getOrNull(1)?.path ?: "".addTrailingSeparator()
+        get() = storageRoots.getOrNull(1)?.path ?: PathUtils.addTrailingSeparator("")
 
     /**
      * Volumes that are not available give null entries, which are dropped.
      */
     fun getExternalDirs() = context.getExternalFilesDirs(null)
         .filterNotNull()
-        .map { it.getDirectoryPath() }
+        .map { PathUtils.getDirectoryPath(it) }
         .map(::FilePath)
         .distinct()
 
@@ -51,7 +50,7 @@ internal class StorageRoots(
                                     .getOrNull()
                             }
                             if (directory != null) {
-                                val path = directory.addTrailingSeparator()
+                                val path = PathUtils.addTrailingSeparator(directory)
                                 // The primary volume goes to index 0 so that primaryRootPath
                                 // resolves to it, whatever order the volumes are listed in.
                                 if (volume.uuid == primaryVolume.uuid || volume.isPrimary) {
@@ -70,7 +69,7 @@ internal class StorageRoots(
                     // Cuts the app-specific tail to reach the volume root, e.g.
                     // "/storage/emulated/0/Android/data/pkg/files" becomes "/storage/emulated/0/".
                     // A path without "/Android/" is kept whole.
-                    FilePath(it.path.substringBefore("/Android/").addTrailingSeparator())
+                    FilePath(PathUtils.addTrailingSeparator(it.path.substringBefore("/Android/")))
                 }.distinct()
         }
 

@@ -1,33 +1,32 @@
 package app.storage;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 import app.audio.ContentResolverFileProvider;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media.MediaQueryHelper;
 import app.mp3.stream.AndroidLogger;
 import app.result.Err;
 import app.result.Ok;
 import app.result.Result;
-import app.ui.compat.FragmentViewCompatKt;
 
 import audio.recorder.FileCopyError;
 import audio.recorder.TempFileType;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.DelayHelper;
 
-import fileio.FileUtils;
 
-import textutils.StringMatcher;
-import textutils.StringsKt;
+import kotlin.text.StringsKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.storage.files.TempFileCreator;
 
@@ -50,45 +49,44 @@ import java.io.InputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Builds a Record for a uri. File uris are read directly, and MediaStore uris come from one query.
  * Other content uris are first copied into an import temp file. Throws IllegalStateException when
  * no Record can be built.
  */
-public final class UriRecordLoader extends SuspendLambda implements Function2 {
+public final class UriRecordLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri uri;
     public final RecordFactory factory;
 
-    public UriRecordLoader(Uri uri, RecordFactory recordFactory, Continuation2 continuation2) {
+    public UriRecordLoader(Uri uri, RecordFactory recordFactory, Continuation continuation2) {
         super(2, continuation2);
         this.uri = uri;
         this.factory = recordFactory;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UriRecordLoader(this.uri, this.factory, continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriRecordLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UriRecordLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Record record;
-        Record.Companion companion;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work starts.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Uri uri = this.uri;
-        if (DelayHelper.isFileUri(uri)) {
+        if ("file".equals(uri.getScheme())) {
             record = this.factory.createRecord(uri);
-        } else if (DelayHelper.isMediaUri(uri)) {
+        } else if ("media".equals(uri.getAuthority())) {
             RecordFactory factory = this.factory;
             MediaStoreAudioProvider mediaStoreAudioProvider = factory.mediaStoreAudioProvider;
             mediaStoreAudioProvider.getClass();
@@ -99,8 +97,6 @@ public final class UriRecordLoader extends SuspendLambda implements Function2 {
             Cursor cursorQuery = mediaStoreAudioProvider.contentResolver.query(uri, new String[]{mediaQueryHelper.idColumn, mediaQueryHelper.dataColumn, str2, str3, str, mediaQueryHelper.durationColumn}, null, null, null);
             // A null cursor gives Record.EMPTY rather than an error.
             if (cursorQuery == null) {
-                companion = Record.Companion;
-                companion.getClass();
                 record = Record.EMPTY;
             } else {
                 try {
@@ -119,7 +115,7 @@ public final class UriRecordLoader extends SuspendLambda implements Function2 {
                         // last separator. The path must then be non-null, or checkNotNull throws.
                         if (string2 == null) {
                             Intrinsics.checkNotNull(string);
-                            string2 = StringsKt.substringAfterLast(File.separatorChar, string, "");
+                            string2 = StringsKt.substringAfterLast(string, File.separatorChar, "");
                         }
                         String str4 = string2;
                         long j10 = cursorQuery.getLong(columnIndexOrThrow3);
@@ -128,14 +124,10 @@ public final class UriRecordLoader extends SuspendLambda implements Function2 {
                         long j11 = 1000 * cursorQuery.getLong(columnIndexOrThrow4);
                         // The duration is narrowed to int before the sign is dropped.
                         int iAbs = Math.abs((int) cursorQuery.getLong(columnIndexOrThrow5));
-                        companion = Record.Companion;
-                        companion.getClass();
                         // The name splits at its last dot, so "take.2.mp3" gives name "take.2" and
                         // extension "mp3".
-                        record = Record.copy$default(Record.EMPTY, 0L, uri, StringsKt.substringBeforeLast('.', str4, ""), j10, StringsKt.substringAfterLast('.', str4, ""), j11, iAbs, 1);
+                        record = Record.copy(Record.EMPTY, 0L, uri, StringsKt.substringBeforeLast(str4, '.', ""), j10, StringsKt.substringAfterLast(str4, '.', ""), j11, iAbs, 1);
                     } else {
-                        companion = Record.Companion;
-                        companion.getClass();
                         record = Record.EMPTY;
                     }
                 } catch (Throwable th) {
@@ -144,16 +136,16 @@ public final class UriRecordLoader extends SuspendLambda implements Function2 {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        FragmentViewCompatKt.closeFinally(cursorQuery, th);
+                        CloseableKt.closeFinally(cursorQuery, th);
                         throw th2;
                     }
                 }
                 // Closes the cursor on the normal path.
-                FragmentViewCompatKt.closeFinally(cursorQuery, null);
+                CloseableKt.closeFinally(cursorQuery, null);
             }
         } else {
             // Any remaining uri must use the content scheme; the comparison ignores case.
-            if (!StringMatcher.equalsIgnoreCase(uri.getScheme(), "content", true)) {
+            if (!StringsKt.equals(uri.getScheme(), "content", true)) {
                 throw new IllegalStateException(("Can't provide Record neither from given uri: " + uri).toString());
             }
             RecordFactory factory2 = this.factory;
@@ -209,25 +201,25 @@ public final class UriRecordLoader extends SuspendLambda implements Function2 {
                         // Output is closed before input, each with the failure that ended the copy.
                         try {
                             try {
-                                FileUtils.copyTo(inputStream, outputStream);
+                                ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                             } catch (Throwable th) {
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    FragmentViewCompatKt.closeFinally(outputStream, th);
+                                    CloseableKt.closeFinally(outputStream, th);
                                     throw th2;
                                 }
                             }
-                            FragmentViewCompatKt.closeFinally(outputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
                         } catch (Throwable th3) {
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
-                                FragmentViewCompatKt.closeFinally(inputStream, th3);
+                                CloseableKt.closeFinally(inputStream, th3);
                                 throw th4;
                             }
                         }
-                        FragmentViewCompatKt.closeFinally(inputStream, null);
+                        CloseableKt.closeFinally(inputStream, null);
                         instance = new Ok(file);
                     }
                 } catch (Exception e) {

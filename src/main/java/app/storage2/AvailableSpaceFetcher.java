@@ -1,12 +1,13 @@
 package app.storage2;
 
+import kotlin.ResultKt;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
 import android.system.StructStatVfs;
 
-import app.coroutines.CoroutineSingletons;
-import app.files.mediastore.FileRepositoryV23;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.files.mediastore.FileRepository;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger;
 import app.recorder.path.PathUtils;
@@ -17,17 +18,15 @@ import app.storage.roots.StoragePathsProvider;
 import app.storage.StorageRoots;
 import app.storage.files.DocumentFileCreator;
 import app.storage.files.DocumentFileFactory;
-import app.ui.compat.FragmentViewCompatKt;
 
-import helpers.FlowHelper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zenrolio.recorder.commons.path.FilePath;
 import com.zenrolio.recorder.storage.exception.SafFolderNotAvailableException;
@@ -40,13 +39,13 @@ import storage2.StorageStats;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that returns the free bytes for the save folder as a Long, or -1 when the space
  * could not be measured.
  */
-public final class AvailableSpaceFetcher extends SuspendLambda implements Function2 {
+public final class AvailableSpaceFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileRepositoryHolder holder;
 
     public AvailableSpaceFetcher(FileRepositoryHolder holder, Continuation continuation) {
@@ -70,10 +69,10 @@ public final class AvailableSpaceFetcher extends SuspendLambda implements Functi
         try {
             boolean inStorage;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            FragmentViewCompatKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DocumentStorage documentStorage = (DocumentStorage) this.holder.fileRepository;
             boolean localPath = DocumentStorage.isLocalPath(((StoragePathSettings) documentStorage.preferences).getDirPath());
-            FileRepositoryV23 fileRepository = documentStorage.fileRepository;
+            FileRepository fileRepository = documentStorage.fileRepository;
             // -1 stays the result when measuring fails, so callers must treat negative values as
             // unknown.
             long availableSpace = -1L;
@@ -103,7 +102,7 @@ public final class AvailableSpaceFetcher extends SuspendLambda implements Functi
                     PathUtils pathUtils2 = FilePath.Companion;
                     String absolutePath = new File(rootPath).getAbsolutePath();
                     String message = e.getMessage();
-                    ((AndroidLogger) fileRepository.logger).logWarning(FlowHelper.buildMessage("FileRepositoryV23.getAvailableSpace(path = ", absolutePath, ") failed with ", message));
+                    ((AndroidLogger) fileRepository.logger).logWarning("FileRepositoryV23.getAvailableSpace(path = " + absolutePath + ") failed with " + message);
                 }
             } else {
                 DocumentFileRepository documentFileRepository = (DocumentFileRepository) documentStorage.documentFileRepository;
@@ -129,10 +128,10 @@ public final class AvailableSpaceFetcher extends SuspendLambda implements Functi
                         availableSpace = statVfs.f_bavail * statVfs.f_bsize;
                     }
                 } catch (IllegalArgumentException e) {
-                    String message = FlowHelper.buildShortMessage("DocumentFileRepositoryImpl.getSdCardStorageAvailableSpace(path = ", documentFileRepository.getRootUri().getPath(), ")");
+                    String message = "DocumentFileRepositoryImpl.getSdCardStorageAvailableSpace(path = " + documentFileRepository.getRootUri().getPath() + ")";
                     ((AndroidLogger) logger).logError(message, e);
                 } catch (FileNotFoundException e) {
-                    String message = FlowHelper.buildMessage("DocumentFileRepositoryImpl.getSdCardStorageAvailableSpace(path = ", documentFileRepository.getRootUri().getPath(), ") - failed: ", e.getMessage());
+                    String message = "DocumentFileRepositoryImpl.getSdCardStorageAvailableSpace(path = " + documentFileRepository.getRootUri().getPath() + ") - failed: " + e.getMessage();
                     ((AndroidLogger) logger).logWarning(message);
                 }
                 // If the statvfs step failed, availableSpace is still -1 and the minimum is -1, so

@@ -1,9 +1,9 @@
 package app.storage2;
 
 import app.audio.AppDispatchers;
-import app.storage.FileRepository;
+import storage.FileRepository;
 
-import domain.GetAvailableSpaceUseCase;
+import app.contracts.GetAvailableSpaceUseCase;
 
 /**
  * Holds the repository and dispatchers; AvailableSpaceFetcher casts fileRepository to

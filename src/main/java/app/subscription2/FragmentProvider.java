@@ -2,7 +2,7 @@ package app.subscription2;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends O9.n_2 implements N9.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentProvider(Fragment fragment) {

@@ -4,10 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import app.dialog.CompatHelper
-import app.intents.getParcelableExtraCompat
-import app.intents.throwUnsupported
-import app.util.PlatformUtils
+import androidx.core.content.IntentCompat
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import java.io.Serializable
 
@@ -57,18 +54,18 @@ class IntentExtraLoader(private val activity: Activity, private val key: String)
                 intent.getDoubleExtra(key, 0.0)
 
             String::class.java.isAssignableFrom(type) ->
-                PlatformUtils.readStringExtra(intent, key)
+                intent.getStringExtra(key)
 
             CharSequence::class.java.isAssignableFrom(type) ->
                 intent.getCharSequenceExtra(key)
 
             Parcelable::class.java.isAssignableFrom(type) ->
-                intent.getParcelableExtraCompat(key, Parcelable::class.java)
+                IntentCompat.getParcelableExtra(intent, key, Parcelable::class.java)
 
-            // From API 33 the read goes through CompatHelper; older releases use the deprecated
+            // From API 33 the read goes through IntentCompat; older releases use the deprecated
             // getter covered by the suppression.
             Serializable::class.java.isAssignableFrom(type) -> if (Build.VERSION.SDK_INT >= 33) {
-                CompatHelper.readSerializableExtra(intent, key)
+                IntentCompat.getSerializableExtra(intent, key, Serializable::class.java)
             } else {
                 intent.getSerializableExtra(key)
             }
@@ -102,7 +99,7 @@ class IntentExtraLoader(private val activity: Activity, private val key: String)
 
             else -> {
                 // Reached for any type none of the branches above handles.
-                throwUnsupported("Illegal value type $type for key \"$key\"")
+                throw IllegalArgumentException("Illegal value type $type for key \"$key\"")
             }
         }
         // A null value, such as an extra stored as null, fails this non-null cast.

@@ -1,16 +1,17 @@
 package app.subscription2;
 
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import billing.Product2;
 
 /**
  * Value class around a non-null product; equality and hashCode both depend only on that product.
  */
 public final class PurchaseProduct {
-    public final Product2 product;
+    public final Product product;
 
-    public PurchaseProduct(Product2 product2) {
+    public PurchaseProduct(Product product2) {
         // Null is refused at construction, so hashCode can use product.hashCode() directly.
         Intrinsics.checkNotNullParameter(product2, "product");
         this.product = product2;

@@ -2,10 +2,10 @@ package app.subscription2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends O9.n_2 implements N9.a_2 {
-    public final z9.i_2 $owner$delegate;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy $owner$delegate;
 
-    public ViewModelStoreProvider(z9.i_2 ownerDelegate) {
+    public ViewModelStoreProvider(kotlin.Lazy ownerDelegate) {
         super(0);
         this.$owner$delegate = ownerDelegate;
     }

@@ -3,7 +3,7 @@ package app.theme2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class DrawableProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        Drawable drawable = ContextCompatUtils.getDrawable(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         // A resource that resolves to nothing fails here rather than reaching callers as null.
         if (drawable == null) {
             throw new IllegalStateException("Required value was null.");

@@ -1,41 +1,44 @@
 package app.timing2;
 
-import Z9.B_2;
-import Z9.E0_2;
-import Z9.E_2;
-import Z9.F0_2;
-import Z9.e0_2;
-import Z9.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.audio.AppDispatchers;
 import app.compat.TaggedWrapper;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
 
-import app.flow3.S0_2;
-import app.flow3.T0_2;
-import app.flow3.y0;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import extensions.ActivityLauncher;
 
-import playback.PlayerError;
-import playback.RepeatMode;
+import app.playback.PlayerError;
+import app.playback.RepeatMode;
 
 import nativeplayer.AndroidNativePlayer;
 import nativeplayer.NativePlayer;
 import nativeplayer.NativePlayerListener;
 import nativeplayer.PreparedListener;
 
-import playbackstate.InitialState;
-import playbackstate.PausedState;
-import playbackstate.PlayingReason;
-import playbackstate.PlayingState;
-import playbackstate.StoppedState;
+import app.playback.state.InitialState;
+import app.playback.state.PausedState;
+import app.playback.state.PlayingEvent;
+import app.playback.state.PlayingState;
+import app.playback.state.StoppedState;
 
-import strings.FlowHelper;
-
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.recorder.domain.entity.Record;
 import com.google.android.material.math.MathUtils;
@@ -47,16 +50,17 @@ import android.net.Uri;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import z9.L_2;
-import z9.o_2;
-import z9.p_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Player implementation built on an AndroidNativePlayer. nativePlayer is cast to
  * AndroidNativePlayer throughout, so any other NativePlayer fails with ClassCastException.
  */
 public final class NativePlayerImpl implements Player, NativePlayerListener {
-    public final B_2 applicationScope;
+    public final CoroutineScope applicationScope;
     public final AppDispatchers dispatchers;
 
     /**
@@ -69,34 +73,34 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
     public int gain = 100;
 
 
-    public final S0_2 playingFlow;
+    public final MutableStateFlow playingFlow;
 
 
     public final NativePlayer nativePlayer;
-    public final ea.c_2 scope;
-    public final S0_2 stateFlow;
+    public final CoroutineScope scope;
+    public final MutableStateFlow stateFlow;
     public int position;
-    public final z0_2 stateFlowReadOnly;
-    public final ca.E0_2 commandChannel;
-    public final y0 eventFlow;
-    public final ca.E0_2 commandFlow;
-    public final z0_2 playingFlowReadOnly;
+    public final StateFlow stateFlowReadOnly;
+    public final MutableSharedFlow commandChannel;
+    public final SharedFlow eventFlow;
+    public final MutableSharedFlow commandFlow;
+    public final StateFlow playingFlowReadOnly;
     public Record currentRecord;
-    public E0_2 playbackJob;
+    public Job playbackJob;
     public float speed = 1.0f;
     public final Logger2 logger;
 
     public final void seekTo(int i) {
         // Negative positions are ignored.
         if (i >= 0) {
-            S0_2 mutableStateFlow = this.playingFlow;
+            MutableStateFlow mutableStateFlow = this.playingFlow;
             Object value;
             Object obj;
             // playingFlow is set to TRUE before the seek, repeating until the update is accepted.
             do {
                 value = mutableStateFlow.getValue();
                 obj = Boolean.TRUE;
-            } while (!mutableStateFlow.i(value, obj));
+            } while (!mutableStateFlow.compareAndSet(value, obj));
             ((AndroidNativePlayer) this.nativePlayer).seekTo(i);
         }
     }
@@ -119,21 +123,21 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
                     // Gain 100 gives 0 mB, 150 gives 1400, 250 gives 4200, 400 gives 8400 and 0
                     // gives -2800.
                     AndroidLogger androidLogger = (AndroidLogger) androidNativePlayer.logger;
-                    androidLogger.info(FlowHelper.wrap(lerp, "NativePlayer.setPlaybackGain(", ")"));
+                    androidLogger.info("NativePlayer.setPlaybackGain(" + lerp + ")");
                     try {
                         // Gain 0 mutes the MediaPlayer outright. Any other gain restores full
                         // volume, so a previous mute is undone.
                         if (gain == 0) {
                             MediaPlayer mediaPlayer = androidNativePlayer.mediaPlayer;
                             if (mediaPlayer == null) {
-                                m_2.n("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             mediaPlayer.setVolume(0.0f, 0.0f);
                         } else {
                             MediaPlayer mediaPlayer2 = androidNativePlayer.mediaPlayer;
                             if (mediaPlayer2 == null) {
-                                m_2.n("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             mediaPlayer2.setVolume(1.0f, 1.0f);
@@ -158,15 +162,15 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
                 try {
                     MediaPlayer mediaPlayer = androidNativePlayer.mediaPlayer;
                     if (mediaPlayer == null) {
-                        m_2.n("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     valueOf = Boolean.valueOf(mediaPlayer.isPlaying());
                 } catch (Throwable th) {
-                    valueOf = k0.b_2.j(th);
+                    valueOf = ResultKt.createFailure(th);
                 }
                 // A throw from isPlaying is routed to the not-playing path.
-                if (((Boolean)(valueOf instanceof o_2 ? Boolean.FALSE : valueOf)).booleanValue()) {
+                if (((Boolean)(valueOf instanceof Result.Failure ? Boolean.FALSE : valueOf)).booleanValue()) {
                     androidNativePlayer.setPlaybackSpeed(f);
                 } else {
                     // Not playing: re-prepare the player so the new speed applies, restoring the position afterwards
@@ -176,7 +180,7 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
                         int position = androidNativePlayer.getPosition();
                         MediaPlayer mediaPlayer2 = androidNativePlayer.mediaPlayer;
                         if (mediaPlayer2 == null) {
-                            m_2.n("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         // reset returns the MediaPlayer to its idle state, which setDataSource
@@ -184,11 +188,11 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
                         mediaPlayer2.reset();
                         MediaPlayer mediaPlayer3 = androidNativePlayer.mediaPlayer;
                         if (mediaPlayer3 == null) {
-                            m_2.n("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         Record record = androidNativePlayer.record;
-                        m_2.c(record);
+                        Intrinsics.checkNotNull(record);
                         Uri uri = record.uri;
                         mediaPlayer3.setDataSource(androidNativePlayer.context, uri);
                         // The speed is set before prepareAsync. prepareAsync returns immediately,
@@ -196,13 +200,13 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
                         androidNativePlayer.setPlaybackSpeed(f);
                         MediaPlayer mediaPlayer4 = androidNativePlayer.mediaPlayer;
                         if (mediaPlayer4 == null) {
-                            m_2.n("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         mediaPlayer4.setOnPreparedListener(new PreparedListener(androidNativePlayer, position));
                         MediaPlayer mediaPlayer5 = androidNativePlayer.mediaPlayer;
                         if (mediaPlayer5 == null) {
-                            m_2.n("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         mediaPlayer5.prepareAsync();
@@ -220,11 +224,11 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
         // The Stopped state is published before playbackJob is touched. playbackJob is null when
         // nothing was started.
         StoppedState stoppedState = new StoppedState(this);
-        S0_2 mutableStateFlow = this.stateFlow;
-        mutableStateFlow.k(null, stoppedState);
-        s0_2 coroutineJob = this.playbackJob;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
+        mutableStateFlow.setValue(stoppedState);
+        Job coroutineJob = this.playbackJob;
         if (coroutineJob != null) {
-            coroutineJob.b(null);
+            coroutineJob.cancel(null);
         }
     }
 
@@ -234,32 +238,32 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
         try {
             MediaPlayer mediaPlayer = androidNativePlayer.mediaPlayer;
             if (mediaPlayer == null) {
-                m_2.n("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             mediaPlayer.pause();
-            result = L_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = k0.b_2.j(th);
+            result = ResultKt.createFailure(th);
         }
         // The Paused state is published only when MediaPlayer.pause did not throw.
-        if (!(result instanceof o_2)) {
+        if (!(result instanceof Result.Failure)) {
             TaggedWrapper taggedWrapper = androidNativePlayer.listener;
             if (taggedWrapper != null) {
                 NativePlayerImpl nativePlayerImpl = (NativePlayerImpl) taggedWrapper.value;
                 PausedState pausedState = new PausedState(nativePlayerImpl);
-                S0_2 mutableStateFlow = nativePlayerImpl.stateFlow;
-                mutableStateFlow.k(null, pausedState);
-                s0_2 coroutineJob = nativePlayerImpl.playbackJob;
+                MutableStateFlow mutableStateFlow = nativePlayerImpl.stateFlow;
+                mutableStateFlow.setValue(pausedState);
+                Job coroutineJob = nativePlayerImpl.playbackJob;
                 if (coroutineJob != null) {
-                    coroutineJob.b(null);
+                    coroutineJob.cancel(null);
                 }
             }
         }
         // On failure, the listener gets ILLEGAL_STATE_ERROR and the state flow is left unchanged.
-        Throwable th2 = p_2.a(result);
+        Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (th2 != null) {
-            String message = FlowHelper.concat("NativePlayerImpl.pause - failed with ", th2.getMessage());
+            String message = "NativePlayerImpl.pause - failed with " + th2.getMessage();
             ((AndroidLogger)androidNativePlayer.logger).info(message);
             TaggedWrapper taggedWrapper2 = androidNativePlayer.listener;
             if (taggedWrapper2 != null) {
@@ -276,32 +280,32 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
             androidNativePlayer.seekTo(androidNativePlayer.getPosition());
             MediaPlayer mediaPlayer = androidNativePlayer.mediaPlayer;
             if (mediaPlayer == null) {
-                m_2.n("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             mediaPlayer.start();
-            result = L_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th2) {
-            result = k0.b_2.j(th2);
+            result = ResultKt.createFailure(th2);
         }
         // The Playing state and a new RepeatingEmitter job are set up only when start did not
         // throw. The job is kept in playbackJob so that stop, pause and release can reach it.
-        if (!(result instanceof o_2)) {
+        if (!(result instanceof Result.Failure)) {
             TaggedWrapper taggedWrapper = androidNativePlayer.listener;
             if (taggedWrapper != null) {
                 NativePlayerImpl nativePlayerImpl = (NativePlayerImpl) taggedWrapper.value;
-                PlayingState playingState = new PlayingState(nativePlayerImpl, PlayingReason.RESUME);
-                S0_2 mutableStateFlow = nativePlayerImpl.stateFlow;
-                mutableStateFlow.k(null, playingState);
-                RepeatingEmitter onPosition = new RepeatingEmitter(nativePlayerImpl, null);
-                nativePlayerImpl.playbackJob = o1.a_2.A(nativePlayerImpl.applicationScope, null, null, onPosition, 3);
+                PlayingState playingState = new PlayingState(nativePlayerImpl, PlayingEvent.RESUME);
+                MutableStateFlow mutableStateFlow = nativePlayerImpl.stateFlow;
+                mutableStateFlow.setValue(playingState);
+                RepeatingEmitter onPosition = new RepeatingEmitter(nativePlayerImpl);
+                nativePlayerImpl.playbackJob = BuildersKt.launch(nativePlayerImpl.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> onPosition.run(continuation));
             }
 
         }
-        Throwable th3 = p_2.a(result);
+        Throwable th3 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // On failure, the listener gets ILLEGAL_STATE_ERROR and no Playing state is published.
         if (th3 != null) {
-            String message = FlowHelper.concat("NativePlayer.resume - failed with ", th3.getMessage());
+            String message = "NativePlayer.resume - failed with " + th3.getMessage();
             ((AndroidLogger) androidNativePlayer.logger).info(message);
             TaggedWrapper taggedWrapper2 = androidNativePlayer.listener;
             if (taggedWrapper2 != null) {
@@ -310,33 +314,33 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
         }
     }
 
-    public  NativePlayerImpl(B_2 applicationScope, NativePlayer nativePlayer, Logger2 logger, AppDispatchers dispatchers) {
-        m_2.f(applicationScope, "applicationScope");
-        m_2.f(nativePlayer, "nativePlayer");
-        m_2.f(logger, "logger");
-        m_2.f(dispatchers, "dispatchers");
+    public  NativePlayerImpl(CoroutineScope applicationScope, NativePlayer nativePlayer, Logger2 logger, AppDispatchers dispatchers) {
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(nativePlayer, "nativePlayer");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.applicationScope = applicationScope;
         this.nativePlayer = nativePlayer;
         this.logger = logger;
         this.dispatchers = dispatchers;
-        F0_2 emptyContext = o1.a_2.a();
+        Job emptyContext = SupervisorKt.SupervisorJob(null);
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        m_2.e(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         // The scope runs on its own single-thread executor.
-        this.scope = E_2.a(E_2.Y(new e0_2(newSingleThreadExecutor), emptyContext));
-        S0_2 create = T0_2.a(new InitialState(this, logger));
+        this.scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(newSingleThreadExecutor).plus(emptyContext));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new InitialState(this, logger));
         this.stateFlow = create;
-        this.stateFlowReadOnly = E_2.f(create);
+        this.stateFlowReadOnly = FlowKt.asStateFlow(create);
         // DROP_OLDEST: when the buffer is full, the oldest pending event gives way to the new one.
-        ca.E0_2 create2 = ca.F0_2.b(0, 1, ba.a_2.DROP_OLDEST, 1);
+        MutableSharedFlow create2 = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.commandChannel = create2;
-        this.eventFlow = E_2.e(create2);
-        ca.E0_2 create3 = ca.F0_2.b(0, 1, null, 5);
+        this.eventFlow = FlowKt.asSharedFlow(create2);
+        MutableSharedFlow create3 = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.commandFlow = create3;
-        E_2.e(create3);
+        FlowKt.asSharedFlow(create3);
         // playingFlow starts FALSE. Only seekTo sets it TRUE here.
-        this.playingFlow = T0_2.a(Boolean.FALSE);
-        this.playingFlowReadOnly = E_2.f(this.playingFlow);
+        this.playingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.playingFlowReadOnly = FlowKt.asStateFlow(this.playingFlow);
         // The listener is attached last, so native callbacks only arrive once every flow above
         // exists.
         TaggedWrapper taggedWrapper = new TaggedWrapper(this, 25);

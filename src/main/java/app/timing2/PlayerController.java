@@ -1,14 +1,14 @@
 package app.timing2;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z9.s0_2;
+import kotlinx.coroutines.Job;
 
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 
-import app.flow3.y0;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
@@ -16,27 +16,27 @@ import extensions.ActivityLauncher;
 
 import nativeplayer.AndroidNativePlayer;
 
-import playback.RepeatMode;
+import app.playback.RepeatMode;
 
-import playbackstate.InitialState;
-import playbackstate.PlaybackState;
-import playbackstate.PlayingState;
+import app.playback.state.InitialState;
+import app.playback.state.PlaybackState;
+import app.playback.state.PlayingState;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * Facade over a Player that must be a NativePlayerImpl. The constructor casts it, so any other
  * implementation fails with ClassCastException.
  */
 public final class PlayerController {
-    public final z0_2 stateFlow;
-    public final y0 eventFlow;
+    public final StateFlow stateFlow;
+    public final SharedFlow eventFlow;
     public final Player player;
     public final AppDispatchers dispatchers;
 
     public PlayerController(AppDispatchers appDispatchers, Player player) {
-        m_2.f(appDispatchers, "dispatchers");
-        m_2.f(player, "player");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(player, "player");
         this.dispatchers = appDispatchers;
         this.player = player;
         NativePlayerImpl impl = (NativePlayerImpl)player;
@@ -48,21 +48,21 @@ public final class PlayerController {
      * immediate is always false here, so sending the current gain again changes nothing. The
      * result is unit unless suspended.
      */
-    public static Object setPlaybackGain(PlayerController playerController, int i, E9.e_2 continuation2) {
-        ga.e_2 coroutineContext = ((SessionStateHolder) playerController.dispatchers).dispatcher;
+    public static Object setPlaybackGain(PlayerController playerController, int i, kotlin.coroutines.Continuation continuation2) {
+        kotlinx.coroutines.CoroutineDispatcher coroutineContext = ((SessionStateHolder) playerController.dispatchers).dispatcher;
         SetGainCoroutine setGainCoroutine = new SetGainCoroutine(playerController, i, false, null);
-        Object invokeSuspend = o1.a_2.R(coroutineContext, setGainCoroutine, continuation2);
-        return invokeSuspend != F9.a_2.COROUTINE_SUSPENDED ? L_2.a : invokeSuspend;
+        Object invokeSuspend = kotlinx.coroutines.BuildersKt.withContext(coroutineContext, setGainCoroutine, continuation2);
+        return invokeSuspend != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : invokeSuspend;
     }
 
     /**
      * Same as gain: immediate is false, so the current speed is not applied again.
      */
-    public static Object setPlaybackSpeed(PlayerController playerController, float f, E9.e_2 continuation2) {
-        ga.e_2 coroutineContext = ((SessionStateHolder) playerController.dispatchers).dispatcher;
+    public static Object setPlaybackSpeed(PlayerController playerController, float f, kotlin.coroutines.Continuation continuation2) {
+        kotlinx.coroutines.CoroutineDispatcher coroutineContext = ((SessionStateHolder) playerController.dispatchers).dispatcher;
         SetSpeedCoroutine setSpeedCoroutine = new SetSpeedCoroutine(playerController, f, false, null);
-        Object invokeSuspend = o1.a_2.R(coroutineContext, setSpeedCoroutine, continuation2);
-        return invokeSuspend != F9.a_2.COROUTINE_SUSPENDED ? L_2.a : invokeSuspend;
+        Object invokeSuspend = kotlinx.coroutines.BuildersKt.withContext(coroutineContext, setSpeedCoroutine, continuation2);
+        return invokeSuspend != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : invokeSuspend;
     }
 
     public final int getPosition() {
@@ -70,16 +70,16 @@ public final class PlayerController {
     }
 
     public final int getDuration() {
-        return ((AndroidNativePlayer)((NativePlayerImpl)this.player).nativePlayer).getPosition();
+        return ((AndroidNativePlayer)((NativePlayerImpl)this.player).nativePlayer).getDuration();
     }
 
-    public final Object loadDuration(G9.c_2 continuationBase) {
-        return o1.a_2.R(((SessionStateHolder) this.dispatchers).dispatcher, new PositionCoroutine(this, null), continuationBase);
+    public final Object loadDuration(kotlin.coroutines.Continuation continuationBase) {
+        return kotlinx.coroutines.BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new PositionCoroutine(this, null), continuationBase);
     }
 
 
 
-    public final z0_2 getStateFlow() {
+    public final StateFlow getStateFlow() {
         return this.stateFlow;
     }
 
@@ -97,9 +97,9 @@ public final class PlayerController {
      */
     public final boolean isPlaying() {
         Player player = this.player;
-        m_2.f(player, "<this>");
+        Intrinsics.checkNotNullParameter(player, "<this>");
         NativePlayerImpl nativePlayerImpl = (NativePlayerImpl)player;
-        return nativePlayerImpl.stateFlowReadOnly.a.getValue() instanceof PlayingState;
+        return nativePlayerImpl.stateFlowReadOnly.getValue() instanceof PlayingState;
     }
 
     /**
@@ -114,24 +114,24 @@ public final class PlayerController {
         ((PlaybackState)nativePlayerImpl.stateFlow.getValue()).onPlay();
     }
 
-    public final Object playRecord(Record record, G9.c_2 continuationBase) {
-        Object invokeSuspend = o1.a_2.R(((SessionStateHolder) this.dispatchers).dispatcher, new SetRecordCoroutine(this, record, null), continuationBase);
-        if (invokeSuspend == F9.a_2.COROUTINE_SUSPENDED) {
+    public final Object playRecord(Record record, kotlin.coroutines.Continuation continuationBase) {
+        Object invokeSuspend = kotlinx.coroutines.BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new SetRecordCoroutine(this, record, null), continuationBase);
+        if (invokeSuspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeSuspend;
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void pause() {
         ((NativePlayerImpl) this.player).pause();
     }
 
-    public final Object resume(G9.c_2 continuationBase) {
-        Object invokeSuspend = o1.a_2.R(((SessionStateHolder) this.dispatchers).dispatcher, new PlayCoroutine(this, null), continuationBase);
-        if (invokeSuspend == F9.a_2.COROUTINE_SUSPENDED) {
+    public final Object resume(kotlin.coroutines.Continuation continuationBase) {
+        Object invokeSuspend = kotlinx.coroutines.BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new PlayCoroutine(this, null), continuationBase);
+        if (invokeSuspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeSuspend;
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -141,19 +141,19 @@ public final class PlayerController {
      */
     public final void release() {
         NativePlayerImpl nativePlayerImpl = (NativePlayerImpl) this.player;
-        s0_2 coroutineJob = nativePlayerImpl.playbackJob;
+        Job coroutineJob = nativePlayerImpl.playbackJob;
         if (coroutineJob != null) {
-            coroutineJob.b(null);
+            coroutineJob.cancel(null);
         }
         InitialState initialState = new InitialState(nativePlayerImpl, nativePlayerImpl.logger);
-        nativePlayerImpl.stateFlow.k(null, initialState);
+        nativePlayerImpl.stateFlow.setValue(initialState);
         nativePlayerImpl.speed = 1.0f;
         nativePlayerImpl.repeatMode = RepeatMode.NO_REPEAT;
         nativePlayerImpl.gain = 100;
         nativePlayerImpl.currentRecord = null;
-        ga.e_2 defaultDispatcher = ((SessionStateHolder) nativePlayerImpl.dispatchers).dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ((SessionStateHolder) nativePlayerImpl.dispatchers).dispatcher;
         ReleasePlayerCoroutine releasePlayerCoroutine = new ReleasePlayerCoroutine(nativePlayerImpl, null);
-        o1.a_2.A(nativePlayerImpl.scope, defaultDispatcher, null, releasePlayerCoroutine, 2);
+        kotlinx.coroutines.BuildersKt.launch(nativePlayerImpl.scope, defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, releasePlayerCoroutine);
     }
 
     /**
@@ -166,12 +166,12 @@ public final class PlayerController {
         }
     }
 
-    public final Object seekToPosition(int i, G9.c_2 continuationBase) {
-        Object invokeSuspend = o1.a_2.R(((SessionStateHolder) this.dispatchers).dispatcher, new SeekCoroutine(this, i, null), continuationBase);
-        if (invokeSuspend == F9.a_2.COROUTINE_SUSPENDED) {
+    public final Object seekToPosition(int i, kotlin.coroutines.Continuation continuationBase) {
+        Object invokeSuspend = kotlinx.coroutines.BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new SeekCoroutine(this, i, null), continuationBase);
+        if (invokeSuspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeSuspend;
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

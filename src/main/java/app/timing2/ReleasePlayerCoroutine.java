@@ -1,41 +1,41 @@
 package app.timing2;
 
-import E9.e_2;
-import G9.j_2;
-import N9.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.media.MediaPlayer;
 import android.media.audiofx.AudioEffect;
 
 import nativeplayer.AndroidNativePlayer;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that frees the native MediaPlayer and LoudnessEnhancer of a NativePlayerImpl,
  * whose nativePlayer must be an AndroidNativePlayer.
  */
-public final class ReleasePlayerCoroutine extends j_2 implements p_2 {
+public final class ReleasePlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativePlayerImpl player;
 
-    public  ReleasePlayerCoroutine(NativePlayerImpl nativePlayerImpl, e_2 continuation2) {
+    public  ReleasePlayerCoroutine(NativePlayerImpl nativePlayerImpl, Continuation continuation2) {
         super(2, continuation2);
         this.player = nativePlayerImpl;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReleasePlayerCoroutine(this.player, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleasePlayerCoroutine) create(obj, (e_2) obj2)).invokeSuspend(L_2.a);
+        return ((ReleasePlayerCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k0.b_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AndroidNativePlayer androidNativePlayer = (AndroidNativePlayer) this.player.nativePlayer;
         MediaPlayer mediaPlayer = androidNativePlayer.mediaPlayer;
         // Each resource is released only if present. Only loudnessEnhancer is nulled afterwards,
@@ -48,6 +48,6 @@ public final class ReleasePlayerCoroutine extends j_2 implements p_2 {
             loudnessEnhancer.release();
         }
         androidNativePlayer.loudnessEnhancer = null;
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.timing2
 
-import app.player.AudioPlayer
-import app.repeat.RepeatMode
+import app.playback.RepeatMode
+import nativeplayer.AndroidNativePlayer
 import kotlinx.coroutines.delay
 
 class RepeatingEmitter(
@@ -14,9 +14,9 @@ class RepeatingEmitter(
     suspend fun run() {
         val interval = 15L
         while (true) {
-            val position = (parent.nativePlayer as AudioPlayer).currentPosition()
+            val position = (parent.nativePlayer as AndroidNativePlayer).getPosition()
             if (position >= 0 &&
-                parent.playbackState.playingFlow.value.not()
+                (parent.playingFlow.value as Boolean).not()
             ) {
                 parent.commandChannel.emit(position)
             }

@@ -1,42 +1,42 @@
 package app.timing2;
 
-import E9.e_2;
-import G9.j_2;
-import N9.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * Suspend body for playRecord. It calls PlayerController.play, so a null record keeps the
  * previously set currentRecord.
  */
-public final class SetRecordCoroutine extends j_2 implements p_2 {
+public final class SetRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerController player;
     public final Record record;
 
-    public SetRecordCoroutine(PlayerController player, Record record, e_2 continuation) {
+    public SetRecordCoroutine(PlayerController player, Record record, Continuation continuation) {
         super(2, continuation);
         this.player = player;
         this.record = record;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SetRecordCoroutine(player, record, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((SetRecordCoroutine) create(value, (e_2) value2)).invokeSuspend(L_2.a);
+        return ((SetRecordCoroutine) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        F9.a_2 coroutineSingletons = F9.a_2.COROUTINE_SUSPENDED;
-        k0.b_2.Z(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
         player.play(record);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.toggle;
 
-import O9.F_2;
-import O9.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class ToggleState {
     static {
-        new r_2(ToggleState.class, "isToggleChecked", "isToggleChecked()Z", 0);
-        F_2.a.getClass();
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(ToggleState.class, "isToggleChecked", "isToggleChecked()Z", 0));
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.trim;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,9 +37,9 @@ public final class SavePlaybackPositionAction extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point, so after this check it always returns Unit.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Readers of this key must expect an Integer. Reading it as another type fails the cast.
-        this.owner.savedStateHandle.d(new Integer(this.position), "KEY_PLAYBACK_POSITION");
+        this.owner.savedStateHandle.set("KEY_PLAYBACK_POSITION", new Integer(this.position));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.trim;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,10 +36,10 @@ public final class SaveSplitTimeAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point, so after this check it always returns Unit.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Stored as an Integer, unlike the Float kept under "KEY_SPLIT_TIME_FACTOR". Reading it as
         // a Float fails the cast.
-        this.trimController.savedStateHandle.d(new Integer(this.splitTime), "KEY_SPLIT_TIME");
+        this.trimController.savedStateHandle.set("KEY_SPLIT_TIME", new Integer(this.splitTime));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.trim;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,10 +37,10 @@ public final class SaveSplitTimeFactorAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point, so after this check it always returns Unit.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Kept as a Float, while "KEY_SPLIT_TIME" holds an Integer. Readers must not mix the two
         // types.
-        this.trimController.savedStateHandle.d(new Float(this.splitTimeFactor), "KEY_SPLIT_TIME_FACTOR");
+        this.trimController.savedStateHandle.set("KEY_SPLIT_TIME_FACTOR", new Float(this.splitTimeFactor));
         return Unit.INSTANCE;
     }
 }

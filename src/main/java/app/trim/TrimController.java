@@ -9,13 +9,13 @@ import app.recording.pages.AmplitudesReader;
 import playback.PlaybackController;
 import usecases.AmplitudesUseCases;
 
-import Z9.E0_2;
+import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.flow3.S0_2;
-import app.flow3.T0_2;
-import app.flow3.e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -28,21 +28,21 @@ import java.io.Closeable;
 public final class TrimController implements Closeable {
     public final int maxDuration;
     public final AmplitudesUseCases amplitudesUseCases;
-    public final e_2 amplitudeFlow;
+    public final Flow amplitudeFlow;
     public final AppDispatchers dispatchers;
-    public E0_2 playbackJob;
+    public Job playbackJob;
     public final PlaybackController playbackController;
-    public final S0_2 positionState;
-    public final S0_2 progressState;
-    public final k0_2 savedStateHandle;
+    public final MutableStateFlow positionState;
+    public final MutableStateFlow progressState;
+    public final SavedStateHandle savedStateHandle;
     public final TrimTimeFormatter trimTimeFormatter;
-    public final S0_2 trimRangeState;
+    public final MutableStateFlow trimRangeState;
 
     static {
         new TrimDefaults(null);
     }
 
-    public TrimController(k0_2 savedStateHandle, AppDispatchers appDispatchers, AmplitudesUseCases amplitudesUseCases, TrimTimeFormatter trimTimeFormatter) {
+    public TrimController(SavedStateHandle savedStateHandle, AppDispatchers appDispatchers, AmplitudesUseCases amplitudesUseCases, TrimTimeFormatter trimTimeFormatter) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(amplitudesUseCases, "amplitudesUseCases");
@@ -56,9 +56,9 @@ public final class TrimController implements Closeable {
         this.amplitudeFlow = ((AmplitudesReader) amplitudesUseCases.amplitudesReader).amplitudesProvider.amplitudes;
         // Position and progress start at -1, outside the range that skipBy and setProgress ever
         // write.
-        this.positionState = T0_2.a(-1);
-        this.progressState = T0_2.a(new Float(-1.0f));
-        this.trimRangeState = T0_2.a(new ButtonState(null, 1, null));
+        this.positionState = StateFlowKt.MutableStateFlow(-1);
+        this.progressState = StateFlowKt.MutableStateFlow(new Float(-1.0f));
+        this.trimRangeState = StateFlowKt.MutableStateFlow(new ButtonState(null, 1, null));
         // Step size used by skipBy, in the same units as position.
         this.maxDuration = 1000;
         this.playbackController = new PlaybackController(null, new DispatchingListener(this, 1), 1, null);
@@ -73,7 +73,7 @@ public final class TrimController implements Closeable {
         if (!forward) {
             i2 = -i2;
         }
-        S0_2 mutableStateFlow = this.positionState;
+        MutableStateFlow mutableStateFlow = this.positionState;
         int position = RangesKt.coerceIn(((Number) mutableStateFlow.getValue()).intValue() + i2, 0, duration);
         mutableStateFlow.k(null, new Integer(position));
         this.progressState.k(null, new Float(RangesKt.coerceIn(((float) position) / ((float) duration), 0.0f, 1.0f)));

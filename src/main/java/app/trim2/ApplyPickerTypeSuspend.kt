@@ -17,8 +17,8 @@ class ApplyPickerTypeSuspend(
         val histogramController = viewModel.histogramController
         with(histogramController.picker) {
             when (pickerType) {
-                TrimPickerType.Start -> scrollToOffset(position)
-                TrimPickerType.End -> scrollToStart(position)
+                TrimPickerType.LEFT -> scrollToOffset(position)
+                TrimPickerType.RIGHT -> scrollToStart(position)
             }
         }
         viewModel.playbackController.seekToPosition(viewModel.savedStateHelper.position)

@@ -2,12 +2,12 @@ package app.trim2;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends O9.n_2 implements N9.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_createViewModelLazyWithAssistedFactory;
 
     public FragmentProvider(final Fragment $this_createViewModelLazyWithAssistedFactory) {
-        this.$this_createViewModelLazyWithAssistedFactory = $this_createViewModelLazyWithAssistedFactory;
         super(0);
+        this.$this_createViewModelLazyWithAssistedFactory = $this_createViewModelLazyWithAssistedFactory;
     }
 
     @Override

@@ -2,9 +2,7 @@ package app.trim2;
 
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import app.analytics.ActivityFinder;
 import app.flow2.TrimPickerType;
-import app.ui.compat.FragmentViewCompatKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Left time click: logs the event, then opens the time input dialog for the LEFT picker, seeded
  * with the trim start.
  */
-public final class LeftTimeClickAction extends SuspendLambda implements Function2 {
+public final class LeftTimeClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment trimFragment;
 
     public LeftTimeClickAction(TrimFragment trimFragment, Continuation completion) {
@@ -40,9 +38,9 @@ public final class LeftTimeClickAction extends SuspendLambda implements Function
     @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrimFragment trimFragment = this.trimFragment;
-        ActivityFinder.logEvent(trimFragment.getLogger(), "TrimScreenLeftTimeClick");
+        (trimFragment.getLogger()).logEvent("TrimScreenLeftTimeClick");
         // The start is read at click time, so the dialog shows the value current when it opens.
         TrimFragment.showTimeInputDialog(trimFragment, TrimPickerType.LEFT, trimFragment.getViewModel().getTrimStartTime());
         return Unit.INSTANCE;

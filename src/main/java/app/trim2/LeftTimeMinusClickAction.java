@@ -2,9 +2,7 @@ package app.trim2;
 
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import app.analytics.ActivityFinder;
 import app.flow2.TrimPickerType;
-import app.ui.compat.FragmentViewCompatKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Left minus click: logs the event, then steps the left trim marker back through stepTrim(LEFT,
  * false).
  */
-public final class LeftTimeMinusClickAction extends SuspendLambda implements Function2 {
+public final class LeftTimeMinusClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment trimFragment;
 
     public LeftTimeMinusClickAction(TrimFragment trimFragment, Continuation completion) {
@@ -40,10 +38,10 @@ public final class LeftTimeMinusClickAction extends SuspendLambda implements Fun
     @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrimFragment trimFragment = this.trimFragment;
         // Logging comes first, so the click is recorded even if stepTrim throws.
-        ActivityFinder.logEvent(trimFragment.getLogger(), "TrimScreenLeftTimeMinusClick");
+        (trimFragment.getLogger()).logEvent("TrimScreenLeftTimeMinusClick");
         trimFragment.getViewModel().stepTrim(TrimPickerType.LEFT, false);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.trim2
 
-import app.flow3.Collector
+import kotlinx.coroutines.flow.FlowCollector
 
 class LongConvertCollector(
-    private val downstream: Collector<Long>
-) : Collector<Int> {
+    private val downstream: FlowCollector<Long>
+) : FlowCollector<Int> {
     /**
      * Widens Int to Long for downstream; the conversion never loses value.
      */

@@ -1,14 +1,14 @@
 package app.trim2
 
-import app.flow3.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import app.playback.format.RewindTimeFormatter
 import app.playback.format.RewindTimeFormatter2
 import audio.recorder.TrimTime
 
 class ObjectTextCollector(
-    private val downstream: Collector<String>,
+    private val downstream: FlowCollector<String>,
     private val formatter: RewindTimeFormatter
-) : Collector<TrimTime> {
+) : FlowCollector<TrimTime> {
     override suspend fun emit(value: TrimTime) {
         // The formatter must be a RewindTimeFormatter2; any other RewindTimeFormatter fails this
         // cast with ClassCastException.

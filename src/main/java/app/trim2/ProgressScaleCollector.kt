@@ -1,11 +1,11 @@
 package app.trim2
 
-import app.flow3.Collector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProgressScaleCollector(
-    private val downstream: Collector<Float>,
+    private val downstream: FlowCollector<Float>,
     private val owner: TrimViewModel
-) : Collector<Int> {
+) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Progress fraction, e.g. 750 of 3000 gives 0.25.
         downstream.emit(value / owner.record.duration.toFloat())

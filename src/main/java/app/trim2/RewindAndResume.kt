@@ -1,5 +1,6 @@
 package app.trim2
 
+
 class RewindAndResume(private val viewModel: TrimViewModel) {
     suspend operator fun invoke() {
         // isRewinding is false while the player is released and changes are saved, and true again

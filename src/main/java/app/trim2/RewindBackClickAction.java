@@ -2,9 +2,7 @@ package app.trim2;
 
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import app.analytics.ActivityFinder;
-import app.flow3.StateFlow2;
-import app.ui.compat.FragmentViewCompatKt;
+import kotlinx.coroutines.flow.StateFlow;
 import audio.recorder.Direction;
 import audio.recorder.TrimTime;
 import kotlin.NoWhenBranchMatchedException;
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Rewind-back click: moves the play position one step earlier without leaving the range the
  * current trim mode keeps.
  */
-public final class RewindBackClickAction extends SuspendLambda implements Function2 {
+public final class RewindBackClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment trimFragment;
 
     public RewindBackClickAction(TrimFragment trimFragment, Continuation completion) {
@@ -43,12 +41,12 @@ public final class RewindBackClickAction extends SuspendLambda implements Functi
     @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrimCompanion companion = TrimFragment.Companion;
         TrimViewModel viewModel = this.trimFragment.getViewModel();
         int coerceIn = ((Number) viewModel.positionFlow.flow.getValue()).intValue();
         int ordinal = ((Direction) viewModel.trimModeFlow.flow.getValue()).ordinal();
-        StateFlow2 stateFlow = viewModel.stepFlow;
+        StateFlow stateFlow = viewModel.stepFlow;
         // Ordinal 0 stops at trim start. For example, position 5000, step 3000 and start 4000 give
         // 4000, not 2000.
         if (ordinal == 0) {
@@ -71,7 +69,7 @@ public final class RewindBackClickAction extends SuspendLambda implements Functi
         }
         // Float division keeps the fraction: 1500 of 6000 seeks to 0.25 instead of 0.
         viewModel.seekToFraction((float) coerceIn / viewModel.audio.duration, false);
-        ActivityFinder.logEvent(viewModel.logger, "TrimScreenRewindBackClick");
+        viewModel.logger.logEvent("TrimScreenRewindBackClick");
         return Unit.INSTANCE;
     }
 }

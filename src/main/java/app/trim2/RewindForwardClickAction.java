@@ -3,9 +3,7 @@ package app.trim2;
 import com.zenrolio.recorder.domain.entity.Record;
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import app.analytics.ActivityFinder;
-import app.flow3.StateFlow2;
-import app.ui.compat.FragmentViewCompatKt;
+import kotlinx.coroutines.flow.StateFlow;
 import audio.recorder.Direction;
 import audio.recorder.TrimTime;
 import kotlin.NoWhenBranchMatchedException;
@@ -19,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Rewind-forward click: moves the play position one step later, kept inside the limits of the
  * current trim mode.
  */
-public final class RewindForwardClickAction extends SuspendLambda implements Function2 {
+public final class RewindForwardClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment trimFragment;
 
     public RewindForwardClickAction(TrimFragment trimFragment, Continuation completion) {
@@ -44,12 +42,12 @@ public final class RewindForwardClickAction extends SuspendLambda implements Fun
     @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrimCompanion companion = TrimFragment.Companion;
         TrimViewModel viewModel = this.trimFragment.getViewModel();
         int coerceIn = ((Number) viewModel.positionFlow.flow.getValue()).intValue();
         int ordinal = ((Direction) viewModel.trimModeFlow.flow.getValue()).ordinal();
-        StateFlow2 stateFlow = viewModel.stepFlow;
+        StateFlow stateFlow = viewModel.stepFlow;
         Record record = viewModel.audio;
         // Ordinal 0 stops at trim end. For example, position 8000, step 3000 and end 10000 give
         // 10000.
@@ -76,7 +74,7 @@ public final class RewindForwardClickAction extends SuspendLambda implements Fun
         }
         // Float division, so the fraction is not truncated to 0.
         viewModel.seekToFraction((float) coerceIn / record.duration, false);
-        ActivityFinder.logEvent(viewModel.logger, "TrimScreenRewindForwardClick");
+        viewModel.logger.logEvent("TrimScreenRewindForwardClick");
         return Unit.INSTANCE;
     }
 }

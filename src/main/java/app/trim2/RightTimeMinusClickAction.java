@@ -2,9 +2,7 @@ package app.trim2;
 
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import app.analytics.ActivityFinder;
 import app.flow2.TrimPickerType;
-import app.ui.compat.FragmentViewCompatKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Right minus click: logs the event, then steps the right trim marker back through stepTrim(RIGHT,
  * false).
  */
-public final class RightTimeMinusClickAction extends SuspendLambda implements Function2 {
+public final class RightTimeMinusClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment trimFragment;
 
     public RightTimeMinusClickAction(TrimFragment trimFragment, Continuation completion) {
@@ -40,10 +38,10 @@ public final class RightTimeMinusClickAction extends SuspendLambda implements Fu
     @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrimFragment trimFragment = this.trimFragment;
         // Logging comes first, so the click is recorded even if stepTrim throws.
-        ActivityFinder.logEvent(trimFragment.getLogger(), "TrimScreenRightTimeMinusClick");
+        (trimFragment.getLogger()).logEvent("TrimScreenRightTimeMinusClick");
         trimFragment.getViewModel().stepTrim(TrimPickerType.RIGHT, false);
         return Unit.INSTANCE;
     }

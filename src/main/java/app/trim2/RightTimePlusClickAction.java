@@ -2,9 +2,7 @@ package app.trim2;
 
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import app.analytics.ActivityFinder;
 import app.flow2.TrimPickerType;
-import app.ui.compat.FragmentViewCompatKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Right plus click: logs the event, then steps the right trim marker forward through
  * stepTrim(RIGHT, true).
  */
-public final class RightTimePlusClickAction extends SuspendLambda implements Function2 {
+public final class RightTimePlusClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment trimFragment;
 
     public RightTimePlusClickAction(TrimFragment trimFragment, Continuation completion) {
@@ -40,10 +38,10 @@ public final class RightTimePlusClickAction extends SuspendLambda implements Fun
     @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrimFragment trimFragment = this.trimFragment;
         // Logging comes first, so the click is recorded even if stepTrim throws.
-        ActivityFinder.logEvent(trimFragment.getLogger(), "TrimScreenRightTimePlusClick");
+        (trimFragment.getLogger()).logEvent("TrimScreenRightTimePlusClick");
         trimFragment.getViewModel().stepTrim(TrimPickerType.RIGHT, true);
         return Unit.INSTANCE;
     }

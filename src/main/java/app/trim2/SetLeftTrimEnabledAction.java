@@ -3,7 +3,6 @@ package app.trim2;
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
 import app.flow2.TrimPickerType;
-import app.ui.compat.FragmentViewCompatKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands a boolean to the LEFT picker's rewind job with a final argument of
  * true.
  */
-public final class SetLeftTrimEnabledAction extends SuspendLambda implements Function2 {
+public final class SetLeftTrimEnabledAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment $trimFragment;
     public boolean enabled;
 
@@ -43,7 +42,7 @@ public final class SetLeftTrimEnabledAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean value = this.enabled;
         TrimCompanion companion = TrimFragment.Companion;
         // This differs from SetLeftTrimDisabledAction only in this last argument, which is false

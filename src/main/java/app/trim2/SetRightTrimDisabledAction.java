@@ -3,7 +3,6 @@ package app.trim2;
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
 import app.flow2.TrimPickerType;
-import app.ui.compat.FragmentViewCompatKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands a boolean to the RIGHT picker's rewind job with a final argument of
  * true.
  */
-public final class SetRightTrimDisabledAction extends SuspendLambda implements Function2 {
+public final class SetRightTrimDisabledAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimFragment $trimFragment;
     public boolean enabled;
 
@@ -43,7 +42,7 @@ public final class SetRightTrimDisabledAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean value = this.enabled;
         TrimCompanion companion = TrimFragment.Companion;
         // This differs from SetRightTrimEnabledAction only in this last argument, which is false

@@ -1,12 +1,12 @@
 package app.trim2
 
-import app.flow3.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import app.playback.format.OptionalHoursDurationFormatter
 
 class TimeSpanTextCollector(
-    private val downstream: Collector<String>,
+    private val downstream: FlowCollector<String>,
     private val owner: TrimViewModel
-) : Collector<Int> {
+) : FlowCollector<Int> {
     /**
      * The cast throws unless trimTimeFormatter is an OptionalHoursDurationFormatter; a 3599999
      * duration omits hours, 3600000 shows them.

@@ -7,14 +7,13 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import analytics.ActivityFinder;
 import results.FragmentResultSender;
 
 /**
  * One class serves two handlers. A classId of 0 handles the back press, and any other value
  * toggles playback on a view click.
  */
-public final class TrimBackPressHandler implements N9.l_2 {
+public final class TrimBackPressHandler implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final TrimFragment $fragment_outer;
 
@@ -25,20 +24,20 @@ public final class TrimBackPressHandler implements N9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        z9.L_2 unit = z9.L_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TrimFragment trimFragment = this.$fragment_outer;
         switch (this.$r8$classId) {
             case 0:
                 {
                     OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(callback, "$this$addBackPressedCallback");
-                    ActivityFinder.logEvent(trimFragment.getViewModel().logger, "TrimScreenBackClick");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$this$addBackPressedCallback");
+                    (trimFragment.getViewModel().logger).logEvent("TrimScreenBackClick");
                     // The callback is disabled first so that later back presses no longer reach
                     // this handler.
                     callback.setEnabled(false);
                     Bundle bundle = Bundle.EMPTY;
-                    O9.m_2.e(bundle, "EMPTY");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                     // The caller is told about the cancel with an empty bundle, and this happens
                     // before k0.b_2.C runs on the fragment.
                     FragmentResultSender.sendResult(bundle, trimFragment, "KEY_REQUEST_TRIM_AUDIO_CANCELLED");
@@ -49,7 +48,7 @@ public final class TrimBackPressHandler implements N9.l_2 {
                 {
                     View view = (View) obj;
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     trimFragment.getPlayback().togglePlayback();
                     return unit;
                 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.fragment.FragmentBinder;
 
-public final class TrimBindingFunction extends O9.l_2 implements N9.l_2 {
+public final class TrimBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public TrimBindingFunction(final Object o) {
         // Calls bind on the FragmentBinder held as the receiver and returns the resulting
         // ViewBinding for the fragment.
@@ -14,7 +14,7 @@ public final class TrimBindingFunction extends O9.l_2 implements N9.l_2 {
     @Override
     public final Object invoke(final Object o) {
         final Fragment fragment = (Fragment) o;
-        O9.m_2.f(fragment, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "p0");
         return ((FragmentBinder) this.receiver).bind(fragment);
     }
 }

@@ -5,5 +5,5 @@ public final class TrimCompanion {
     /**
      * Holds no state. The parameter is never read.
      */
-    public TrimCompanion(O9.h_2 defaultConstructorMarker) {}
+    public TrimCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {}
 }

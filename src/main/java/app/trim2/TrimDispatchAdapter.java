@@ -168,8 +168,8 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                     RectF selectionBounds = selectionModel.bounds;
                     // Both factors are clamped to 0..1 so the three selection rects stay inside
                     // the bounds.
-                    float selectionStartX = X.U0_2.O(selectionBounds.left, selectionBounds.right, RangesKt.coerceIn(state.offsetScale, 0.0f, 1.0f));
-                    float selectionEndX = X.U0_2.O(selectionBounds.left, selectionBounds.right, RangesKt.coerceIn(state.fadeFactor, 0.0f, 1.0f));
+                    float selectionStartX = com.google.android.material.math.MathUtils.lerp(selectionBounds.left, selectionBounds.right, RangesKt.coerceIn(state.offsetScale, 0.0f, 1.0f));
+                    float selectionEndX = com.google.android.material.math.MathUtils.lerp(selectionBounds.left, selectionBounds.right, RangesKt.coerceIn(state.fadeFactor, 0.0f, 1.0f));
                     RectF leftRect = selectionModel.leftRect;
                     // Left, full and right rects share edges and together cover the bounds from
                     // left to right. Only their horizontal edges change; top and bottom stay as
@@ -220,8 +220,8 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                     float amplitudesStartFactor = state.startPositionOffsetFactor;
                     float amplitudesEndFactor = state.endPositionOffsetFactor;
                     RectF amplitudesBounds = amplitudesDrawingModel.bounds;
-                    amplitudesDrawingModel.left = X.U0_2.O(amplitudesBounds.left, amplitudesBounds.right, amplitudesStartFactor);
-                    amplitudesDrawingModel.right = X.U0_2.O(amplitudesBounds.left, amplitudesBounds.right, amplitudesEndFactor);
+                    amplitudesDrawingModel.left = com.google.android.material.math.MathUtils.lerp(amplitudesBounds.left, amplitudesBounds.right, amplitudesStartFactor);
+                    amplitudesDrawingModel.right = com.google.android.material.math.MathUtils.lerp(amplitudesBounds.left, amplitudesBounds.right, amplitudesEndFactor);
                     // Example: step 9 and offsetFactor 0.5 shift drawing back by 4.5.
                     float scrollOffset = state.offsetFactor * amplitudesDrawingModel.step;
                     float amplitudesLeft = amplitudesDrawingModel.left;
@@ -231,11 +231,11 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                     HistogramRectsModel histogramRectsModel = trimHistogramView.histogram;
                     histogramRectsModel.getClass();
                     RectF rectsBounds = histogramRectsModel.bounds;
-                    float startX = X.U0_2.O(rectsBounds.left, rectsBounds.right, state.offsetScale);
+                    float startX = com.google.android.material.math.MathUtils.lerp(rectsBounds.left, rectsBounds.right, state.offsetScale);
                     float gap = histogramRectsModel.gap;
                     // Each handle is pulled inward from its range edge by the gap.
                     float leftX = startX + gap;
-                    float rightX = X.U0_2.O(rectsBounds.left, rectsBounds.right, state.fadeFactor) - gap;
+                    float rightX = com.google.android.material.math.MathUtils.lerp(rectsBounds.left, rectsBounds.right, state.fadeFactor) - gap;
                     // At the very start the right handle cannot pass the left one. At the very end
                     // the left one cannot pass the right one. Anywhere else, crossed handles meet
                     // at their midpoint; for example, left 105 and right 95 both become 100.
@@ -290,7 +290,7 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                         // In mode 1 the picker must stay outside the two lines. It snaps to
                         // whichever outer side is nearer the midpoint between them.
                         float linesMiddle = (leftLine.right + rightLine.left) * 0.5f;
-                        float pickerStart = X.U0_2.O(pickerBounds.left, pickerBounds.right, emitterPosition) - centerOffset;
+                        float pickerStart = com.google.android.material.math.MathUtils.lerp(pickerBounds.left, pickerBounds.right, emitterPosition) - centerOffset;
                         float pickerEnd = pickerStart + pickerWidth;
                         if (pickerStart < linesMiddle && pickerEnd > leftLine.left) {
                             pickerStart = leftLine.left - pickerWidth;
@@ -305,7 +305,7 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                     } else {
                         // In mode 0 the picker stays between the lines. Example: position x 50,
                         // centerOffset 5 and width 10 give 45..55 before clamping.
-                        float pickerStart = X.U0_2.O(pickerBounds.left, pickerBounds.right, emitterPosition) - centerOffset;
+                        float pickerStart = com.google.android.material.math.MathUtils.lerp(pickerBounds.left, pickerBounds.right, emitterPosition) - centerOffset;
                         float pickerEnd = pickerStart + pickerWidth;
                         if (pickerStart < leftLine.right) {
                             pickerEnd = leftLine.right + pickerWidth;
@@ -398,7 +398,7 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                         normalized.add(Float.valueOf(((Number) iterator.next()).floatValue() / 50.0F));
                     }
                 }
-                app.flow3.E0_2 normalizedState = controller.state;
+                kotlinx.coroutines.flow.MutableSharedFlow normalizedState = controller.state;
                 // The normalized list is published here once. If both indexes are non-negative it
                 // is published again after the range update.
                 normalizedState.c(normalized);

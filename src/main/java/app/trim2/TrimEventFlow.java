@@ -2,22 +2,22 @@ package app.trim2;
 
 /**
  * Wraps each collector in a TimeSpanTextCollector tied to viewModel. COROUTINE_SUSPENDED is passed
- * through, and any other result becomes z9.L_2.a.
+ * through, and any other result becomes kotlin.Unit.INSTANCE.
  */
-public final class TrimEventFlow implements ca.j_2 {
+public final class TrimEventFlow implements kotlinx.coroutines.flow.Flow {
 
-    public final ca.j_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final TrimViewModel viewModel;
 
-    public TrimEventFlow(ca.j_2 upstream, TrimViewModel viewModel) {
+    public TrimEventFlow(kotlinx.coroutines.flow.Flow upstream, TrimViewModel viewModel) {
         this.upstream = upstream;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object collect(ca.k_2 collector, E9.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         TimeSpanTextCollector downstream = new TimeSpanTextCollector(collector, viewModel);
         Object result = upstream.collect(downstream, continuation);
-        return result == F9.a_2.COROUTINE_SUSPENDED? result : z9.L_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class TrimFragmentHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 TrimFragmentTag trimFragmentTag = TrimFragment2.Companion;
                 Intrinsics.checkNotNullParameter(owner, "it");
                 trimFragment2.getViewModel().onLifecycleEvent();
@@ -43,7 +43,7 @@ public final class TrimFragmentHandler implements Function1 {
             // Every mode except 0 and 1 lands here, so a new mode needs its own case above
             // default.
             default: {
-                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 TrimFragmentTag trimFragmentTag = TrimFragment2.Companion;
                 Intrinsics.checkNotNullParameter(owner, "it");
                 trimFragment2.getViewModel().player.close();

@@ -10,37 +10,37 @@ import trimmodel.TrimStateHelper;
  * Handles a tap on the left time. It reports the click through onLeftTimeClicked, then asks the UI
  * to show time input for the left picker.
  */
-public final class TrimFragmentResetSuspend extends G9.j_2 implements N9.p_2 {
+public final class TrimFragmentResetSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TrimFragment2 $tmp0_rcvr;
 
-    public TrimFragmentResetSuspend(final TrimFragment2 trimFragment2, final E9.e_2 continuation2) {
-        this.$tmp0_rcvr = trimFragment2;
+    public TrimFragmentResetSuspend(final TrimFragment2 trimFragment2, final kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
+        this.$tmp0_rcvr = trimFragment2;
     }
 
     @Override
-    public final E9.e_2 create(final Object o, final E9.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
         return new TrimFragmentResetSuspend(this.$tmp0_rcvr, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        final TrimFragmentResetSuspend update = (TrimFragmentResetSuspend) this.create((z9.L_2) o, (E9.e_2) o1);
-        final z9.L_2 unit = z9.L_2.a;
+        final TrimFragmentResetSuspend update = (TrimFragmentResetSuspend) this.create((kotlin.Unit) o, (kotlin.coroutines.Continuation) o1);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final F9.a_2 coroutine_SUSPENDED = F9.a_2.COROUTINE_SUSPENDED;
-        k0.b_2.Z(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         final CategoryBuilder viewModel = this.$tmp0_rcvr.getViewModel();
         viewModel.onLeftTimeClicked();
         final TrimStateHelper stateHelper = viewModel.savedStateHelper;
         // The event carries the left picker position and the record duration. Both are read from
         // savedStateHelper at the moment of the click.
         viewModel.send(new ShowLeftTrimPickerTimeInputEvent(stateHelper.getLeftPickerPosition2(), stateHelper.getRecord().duration));
-        return z9.L_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ implements View.OnLayoutChangeListener {
         final TrimHistogramUpdateSuspend histogramUpdate = new TrimHistogramUpdateSuspend($tmp0_rcvr, null);
         final ca.n0_2 collectingFlow = new ca.n0_2(combined, histogramUpdate);
         final LifecycleOwner viewLifecycleOwner = $tmp0_rcvr.getViewLifecycleOwner();
-        O9.m_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         final androidx.lifecycle.s_2 state = androidx.lifecycle.s_2.STARTED;
-        Z9.E_2.V(androidx.lifecycle.m0_2.c(collectingFlow, viewLifecycleOwner.getLifecycle(), state), androidx.lifecycle.m0_2.e(viewLifecycleOwner));
+        kotlinx.coroutines.flow.FlowKt.launchIn(androidx.lifecycle.FlowExtKt.flowWithLifecycle(collectingFlow, viewLifecycleOwner.getLifecycle(), state), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
     }
 }

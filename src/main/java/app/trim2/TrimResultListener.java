@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 
-import analytics.ActivityFinder;
 import kotlin.NoWhenBranchMatchedException;
 import audio.recorder.Direction;
 import app.ui.timeinput.SelectionType;
@@ -16,7 +15,7 @@ import app.flow2.TrimResultType;
  * save-as-new with a name, 3 and 4 are the trim dialog, and 5 and 6 are the delete-part dialog.
  * Every other value is save-as-new without a name.
  */
-public final class TrimResultListener implements N9.p_2 {
+public final class TrimResultListener implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final TrimFragment $tmp0_rcvr;
 
@@ -28,7 +27,7 @@ public final class TrimResultListener implements N9.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TrimResultType trimResultType;
-        z9.L_2 unit = z9.L_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TrimFragment trimFragment = this.$tmp0_rcvr;
         String requestKey = (String) obj;
         Bundle bundle = (Bundle) obj2;
@@ -36,8 +35,8 @@ public final class TrimResultListener implements N9.p_2 {
             case 0:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     // UNIQUE_ID must be present and must name a Direction constant. A missing
                     // value throws IllegalStateException, and an unknown name makes valueOf throw
                     // IllegalArgumentException.
@@ -52,8 +51,8 @@ public final class TrimResultListener implements N9.p_2 {
             case 1:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     // Both keys are required, and if either is missing the result is ignored. A
                     // selection value that is not a SelectionType also leaves the trim unchanged.
                     if (bundle.containsKey("KEY_ARG_TIME") && bundle.containsKey("KEY_ARG_TIME_SELECTION_TYPE")) {
@@ -89,15 +88,15 @@ public final class TrimResultListener implements N9.p_2 {
             case 2:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     TrimViewModel viewModel = trimFragment.getViewModel();
                     String name = bundle.getString("RECORD_NAME");
                     String extension = bundle.getString("RECORD_EXTENSION");
                     viewModel.getClass();
                     // Name and extension must both be non-null and pass the X9.z_2.x check;
                     // otherwise nothing is saved.
-                    if (name != null && !X9.z_2.x(name) && extension != null && !X9.z_2.x(extension)) {
+                    if (name != null && !kotlin.text.StringsKt.isBlank(name) && extension != null && !kotlin.text.StringsKt.isBlank(extension)) {
                         String fileName = A.a_2.C(name, ".", extension);
                         // The trim mode comes from trimModeState as it stands now, not from the
                         // bundle.
@@ -110,46 +109,46 @@ public final class TrimResultListener implements N9.p_2 {
             case 3:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                     // Confirming applies SIDES mode after logging. The cancel case below only
                     // logs.
-                    ActivityFinder.logEvent(trimFragment.getLogger(), "TrimConfirmationDialogTrimClick");
+                    (trimFragment.getLogger()).logEvent("TrimConfirmationDialogTrimClick");
                     trimFragment.getViewModel().onTrimModeClicked(Direction.SIDES);
                     return unit;
                 }
             case 4:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "<unused var>");
-                    ActivityFinder.logEvent(trimFragment.getLogger(), "TrimConfirmationDialogCancelClick");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<unused var>");
+                    (trimFragment.getLogger()).logEvent("TrimConfirmationDialogCancelClick");
                     return unit;
                 }
             case 5:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                     // Confirming the delete applies MIDDLE mode after logging. The cancel case
                     // below only logs.
-                    ActivityFinder.logEvent(trimFragment.getLogger(), "DeletePartConfirmationDialogDeleteClick");
+                    (trimFragment.getLogger()).logEvent("DeletePartConfirmationDialogDeleteClick");
                     trimFragment.getViewModel().onTrimModeClicked(Direction.MIDDLE);
                     return unit;
                 }
             case 6:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "<unused var>");
-                    ActivityFinder.logEvent(trimFragment.getLogger(), "DeletePartConfirmationDialogCancelClick");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<unused var>");
+                    (trimFragment.getLogger()).logEvent("DeletePartConfirmationDialogCancelClick");
                     return unit;
                 }
             default:
                 {
                     TrimCompanion companion = TrimFragment.Companion;
-                    O9.m_2.f(requestKey, "<unused var>");
-                    O9.m_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     // The UNIQUE_ID rules are the same as in case 0, but the result type is
                     // SAVE_AS_NEW_FILE and no file name is passed.
                     String string = bundle.getString("UNIQUE_ID");

@@ -13,37 +13,37 @@ import trimmodel.TrimStateHelper;
  * Handles a trim-button click. It records the click, prepares the trim, and then either asks for
  * confirmation or trims at once.
  */
-public final class TrimScreenUpdateSuspend extends G9.j_2 implements N9.p_2 {
+public final class TrimScreenUpdateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TrimFragment2 $tmp0_rcvr;
 
-    public TrimScreenUpdateSuspend(final TrimFragment2 trimFragment2, final E9.e_2 continuation2) {
-        this.$tmp0_rcvr = trimFragment2;
+    public TrimScreenUpdateSuspend(final TrimFragment2 trimFragment2, final kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
+        this.$tmp0_rcvr = trimFragment2;
     }
 
     @Override
-    public final E9.e_2 create(final Object o, final E9.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
         return new TrimScreenUpdateSuspend(this.$tmp0_rcvr, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        final TrimScreenUpdateSuspend update = (TrimScreenUpdateSuspend) this.create((z9.L_2) o, (E9.e_2) o1);
-        final z9.L_2 unit = z9.L_2.a;
+        final TrimScreenUpdateSuspend update = (TrimScreenUpdateSuspend) this.create((kotlin.Unit) o, (kotlin.coroutines.Continuation) o1);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final F9.a_2 coroutine_SUSPENDED = F9.a_2.COROUTINE_SUSPENDED;
-        k0.b_2.Z(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         final CategoryBuilder viewModel = this.$tmp0_rcvr.getViewModel();
         viewModel.onTrimButtonClicked();
         final TrimStateHelper stateHelper = viewModel.savedStateHelper;
         // The config is read before prepareTrim runs. Its confirmationEnabled flag picks the
         // branch below.
-        final TrimScreenConfig2 config = (TrimScreenConfig2) ((z9.i_2) stateHelper.recordLazy).getValue();
+        final TrimScreenConfig2 config = (TrimScreenConfig2) ((kotlin.Lazy) stateHelper.recordLazy).getValue();
         viewModel.prepareTrim();
         if (config.confirmationEnabled) {
             viewModel.onSegmentDeleted(stateHelper.getTrimMode2());
@@ -64,6 +64,6 @@ public final class TrimScreenUpdateSuspend extends G9.j_2 implements N9.p_2 {
             // With confirmation off, the trim runs immediately and no event is sent.
             viewModel.performTrim();
         }
-        return z9.L_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.trim2;
 
-public final class TrimStateEmitContinuation extends G9.c_2 {
+public final class TrimStateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TimeSpanTextCollector this$0;
 
-    public TrimStateEmitContinuation(final TimeSpanTextCollector this$0, final E9.e_2 continuation2) {
-        this.this$0 = this$0;
+    public TrimStateEmitContinuation(final TimeSpanTextCollector this$0, final kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -157,8 +157,8 @@ internal class TrimViewModel(
             return
         }
         when (resultType) {
-            TrimResultType.SAVE_NEW -> trimAndSaveRecord((result as Success).value, overwrite = false, name)
-            TrimResultType.OVERWRITE -> trimAndSaveRecord((result as Success).value, overwrite = true, name)
+            TrimResultType.SAVE_AS_NEW_FILE -> trimAndSaveRecord((result as Success).value, overwrite = false, name)
+            TrimResultType.SAVE_AND_REPLACE -> trimAndSaveRecord((result as Success).value, overwrite = true, name)
             TrimResultType.RETURN_RESULT -> {
                 _isSaving.emit(false)
                 // The result is sent before the close command so it is delivered first.
@@ -176,8 +176,8 @@ internal class TrimViewModel(
 
     fun onSaveClicked(trimMode: Direction) {
         when (trimScreenConfig.trimResultOption) {
-            TrimResultType.SAVE_NEW -> viewModelScope.launch { EmitTitleUpdate(this@TrimViewModel) }
-            TrimResultType.OVERWRITE -> send(ShowSaveOptionsCommand(trimMode))
+            TrimResultType.SAVE_AS_NEW_FILE -> viewModelScope.launch { EmitTitleUpdate(this@TrimViewModel) }
+            TrimResultType.SAVE_AND_REPLACE -> send(ShowSaveOptionsCommand(trimMode))
             TrimResultType.RETURN_RESULT -> finishTrim(trimMode, TrimResultType.RETURN_RESULT, null)
         }
     }
@@ -188,11 +188,11 @@ internal class TrimViewModel(
         if (range.end == 0) return
         val time = range.start
         when (picker) {
-            TrimPickerType.START -> {
+            TrimPickerType.LEFT -> {
                 savedStateHelper.savedStateHandle[KEY_TRIM_START_TIME] = time
                 if (player.isPlaying() && time > playbackTime.value) viewModelScope.launch { WaitForCompletion(this@TrimViewModel) }
             }
-            TrimPickerType.END -> savedStateHelper.savedStateHandle[KEY_TRIM_END_TIME] = time
+            TrimPickerType.RIGHT -> savedStateHelper.savedStateHandle[KEY_TRIM_END_TIME] = time
         }
         // This is recomputed after the saved-state write so it reads the new edge.
         _isTrimEnabled.value = isTrimEnabled(isEnabled)
@@ -220,7 +220,7 @@ internal class TrimViewModel(
     fun computeStep(picker: TrimPickerType, delta: Int, step: Int): TrimRange {
         val isPositive = delta >= 0
         return when (picker) {
-            TrimPickerType.START -> {
+            TrimPickerType.LEFT -> {
                 var start = getTrimStartTime()
                 val maxStart = getTrimEndTime() - step
                 if (isPositive) {
@@ -235,7 +235,7 @@ internal class TrimViewModel(
                 }
                 TrimRange(this, start, start - getTrimStartTime())
             }
-            TrimPickerType.END -> {
+            TrimPickerType.RIGHT -> {
                 var end = getTrimEndTime()
                 val duration = audio.duration
                 val minEnd = getTrimStartTime() + step

@@ -1,14 +1,14 @@
 package app.trim2;
 
-public final class TrimViewModelEmitContinuation extends G9.c_2 {
+public final class TrimViewModelEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TrimViewModel L$0;
     public Object result;
     public int label;
     public final TrimViewModel this$0;
 
-    public TrimViewModelEmitContinuation(final TrimViewModel this$0, final E9.e_2 continuation2) {
-        this.this$0 = this$0;
+    public TrimViewModelEmitContinuation(final TrimViewModel this$0, final kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.trim2
 
-import app.flow3.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import com.zenrolio.recorder.feature.trim.TrimFragment2
 
 class UnitGateCollector(
-    private val downstream: Collector<Unit>,
+    private val downstream: FlowCollector<Unit>,
     private val fragment: TrimFragment2
-) : Collector<Unit> {
+) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // Unit events before the view model is ready are discarded, never delivered.
         if (fragment.viewModel.isReady) {

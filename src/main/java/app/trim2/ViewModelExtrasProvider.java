@@ -3,26 +3,26 @@ package app.trim2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelExtrasProvider extends O9.n_2 implements N9.a_2 {
-    public final N9.a_2 $extrasProducer;
-    public final z9.i_2 $owner$delegate;
+public final class ViewModelExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $extrasProducer;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ViewModelExtrasProvider(final N9.a_2 $extrasProducer, final z9.i_2 $owner$delegate) {
+    public ViewModelExtrasProvider(final kotlin.jvm.functions.Function0 $extrasProducer, final kotlin.Lazy $owner$delegate) {
+        super(0);
         this.$extrasProducer = $extrasProducer;
         this.$owner$delegate = $owner$delegate;
-        super(0);
     }
 
     /**
      * Extras come from the producer when it returns non-null. Otherwise the owner's default
-     * creation extras are used, and failing that, v0.a_2.b.
+     * creation extras are used, and failing that, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
      */
     @Override
     public final Object invoke() {
-        final N9.a_2 $extrasProducer = this.$extrasProducer;
-        v0.c_2 extras;
+        final kotlin.jvm.functions.Function0 $extrasProducer = this.$extrasProducer;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         if ($extrasProducer != null) {
-            extras = (v0.c_2) $extrasProducer.invoke();
+            extras = (androidx.lifecycle.viewmodel.CreationExtras) $extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }
@@ -38,7 +38,7 @@ public final class ViewModelExtrasProvider extends O9.n_2 implements N9.a_2 {
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
-            extras = v0.a_2.b;
+            extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

@@ -2,12 +2,12 @@ package app.trim2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelOwnerProvider2 extends O9.n_2 implements N9.a_2 {
-    public final N9.a_2 $producer;
+public final class ViewModelOwnerProvider2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $producer;
 
-    public ViewModelOwnerProvider2(final N9.a_2 $producer) {
-        this.$producer = $producer;
+    public ViewModelOwnerProvider2(final kotlin.jvm.functions.Function0 $producer) {
         super(0);
+        this.$producer = $producer;
     }
 
     @Override

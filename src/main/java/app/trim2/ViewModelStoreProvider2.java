@@ -2,12 +2,12 @@ package app.trim2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider2 extends O9.n_2 implements N9.a_2 {
-    public final z9.i_2 $owner$delegate;
+public final class ViewModelStoreProvider2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy $owner$delegate;
 
-    public ViewModelStoreProvider2(final z9.i_2 $owner$delegate) {
-        this.$owner$delegate = $owner$delegate;
+    public ViewModelStoreProvider2(final kotlin.Lazy $owner$delegate) {
         super(0);
+        this.$owner$delegate = $owner$delegate;
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.flow3.A0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
@@ -40,10 +43,10 @@ public final class ActivityViewModel extends CommandChannelViewModel implements 
         CollectThemeLambda collectThemeLambda = new CollectThemeLambda(this, null);
         // The flow runs on flowDispatcher; the cast requires appDispatchers to be a
         // SessionStateHolder.
-        this.flow = Z9.E_2.G(new A0_2(collectThemeLambda), ((SessionStateHolder) appDispatchers).flowDispatcher);
+        this.flow = FlowKt.flowOn(FlowKt.flow(collectThemeLambda), ((SessionStateHolder) appDispatchers).getDefault());
         // Starts RatingLambda while still in the constructor, so every field it reads must be
         // assigned above this line.
-        o1.a_2.A(m0_2.g(this), null, null, new RatingLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingLambda(this, null));
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class AdsFieldInjector {
         baseAdActivity.userTierProvider = userTierProvider;
     }
 
-    public AdsFieldInjector(x9.c_2 provider1, x9.c_2 provider2, x9.c_2 provider3, x9.c_2 provider4, x9.c_2 provider5) {
+    public AdsFieldInjector(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
     }
 }

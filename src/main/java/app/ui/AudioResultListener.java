@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentResultListener;
 
 import android.os.Bundle;
 
-import parcel.FileUtils;
+import androidx.core.os.BundleCompat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listing.EditFunction;
 import app.nativead.EditCancelled;
@@ -35,14 +35,14 @@ public final class AudioResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         // Kind 11 has no case of its own and falls to default, as does any value outside 0..11, so
         // every unmatched kind posts MergeCancelled.
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                Record parcelable = (Record)FileUtils.getParcelable(bundle, "KEY_ARG_VOLUMED_AUDIO", Record.class);
+                Record parcelable = (Record)BundleCompat.getParcelable(bundle, "KEY_ARG_VOLUMED_AUDIO", Record.class);
                 // A bundle without the record posts nothing, so the saved-audio screen opens only
                 // with an actual result.
                 if (parcelable != null) {
@@ -52,7 +52,7 @@ public final class AudioResultListener implements FragmentResultListener {
             case 1:
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                Record parcelable2 = (Record)FileUtils.getParcelable(bundle, "ARGS_EDITED_AUDIO", Record.class);
+                Record parcelable2 = (Record)BundleCompat.getParcelable(bundle, "ARGS_EDITED_AUDIO", Record.class);
                 if (parcelable2 != null) {
                     // The generic edit request is reported as EditFunction.Rerecord.
                     this.editor.showSavedAudio(EditFunction.Rerecord, new Record[]{parcelable2});
@@ -72,7 +72,7 @@ public final class AudioResultListener implements FragmentResultListener {
             case 4:
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                Record parcelable3 = (Record)FileUtils.getParcelable(bundle, "KEY_ARG_SPEED_AUDIO", Record.class);
+                Record parcelable3 = (Record)BundleCompat.getParcelable(bundle, "KEY_ARG_SPEED_AUDIO", Record.class);
                 if (parcelable3 != null) {
                     this.editor.showSavedAudio(EditFunction.Speed, new Record[]{parcelable3});
                 }
@@ -85,7 +85,7 @@ public final class AudioResultListener implements FragmentResultListener {
             case 6:
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                Record parcelable4 = (Record)FileUtils.getParcelable(bundle, "KEY_TRIMMED_AUDIO", Record.class);
+                Record parcelable4 = (Record)BundleCompat.getParcelable(bundle, "KEY_TRIMMED_AUDIO", Record.class);
                 if (parcelable4 != null) {
                     this.editor.showSavedAudio(EditFunction.Trim, new Record[]{parcelable4});
                 }
@@ -98,11 +98,11 @@ public final class AudioResultListener implements FragmentResultListener {
             case 8:
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                Record parcelable5 = (Record)FileUtils.getParcelable(bundle, "KEY_ARG_FIRST_AUDIO", Record.class);
+                Record parcelable5 = (Record)BundleCompat.getParcelable(bundle, "KEY_ARG_FIRST_AUDIO", Record.class);
                 if (parcelable5 != null) {
                     // Split yields two files and both must be present. If either is missing, no
                     // event is emitted at all, rather than a one-record list.
-                    Record parcelable6 = (Record)FileUtils.getParcelable(bundle, "KEY_ARG_SECOND_AUDIO", Record.class);
+                    Record parcelable6 = (Record)BundleCompat.getParcelable(bundle, "KEY_ARG_SECOND_AUDIO", Record.class);
                     if (parcelable6 != null) {
                         this.editor.showSavedAudio(EditFunction.Split, new Record[]{parcelable5, parcelable6});
                     }
@@ -116,7 +116,7 @@ public final class AudioResultListener implements FragmentResultListener {
             case 10:
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                Record parcelable7 = (Record)FileUtils.getParcelable(bundle, "KEY_ARG_MERGED_AUDIO", Record.class);
+                Record parcelable7 = (Record)BundleCompat.getParcelable(bundle, "KEY_ARG_MERGED_AUDIO", Record.class);
                 if (parcelable7 != null) {
                     this.editor.showSavedAudio(EditFunction.Merge, new Record[]{parcelable7});
                 }

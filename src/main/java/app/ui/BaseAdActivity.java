@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Process;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration;
 import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
@@ -28,7 +29,7 @@ import ads.banner.BannerAdContainerConfiguration;
 import ads.banner.BannerAdProvider;
 import core.UserTierProvider;
 import app.blacklist.DeviceBlacklist;
-import di.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import handlers.OnBackPressedHandler;
 import listeners.InterstitialListener;
 import app.util.PlatformUtils;
@@ -86,13 +87,13 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
     @Override
     public void onCreate(Bundle bundle) {
         boolean isPlainApplication;
-        // A failing super.onCreate is rethrown for a ComponentOwner application or any Application
+        // A failing super.onCreate is rethrown for a Hilt application or any Application
         // subclass.
         try {
             super.onCreate(bundle);
         } catch (Throwable th) {
             // Only a plain framework Application is closed quietly; anything else rethrows.
-            if (getApplication() instanceof ComponentOwner) {
+            if (getApplication() instanceof GeneratedComponentManager) {
                 throw th;
             }
             isPlainApplication = Application.class.equals(getApplication().getClass());
@@ -107,7 +108,7 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         OnBackPressedHandler onBackPressedHandler = new OnBackPressedHandler(this, 4);
-        onBackPressedDispatcher.addCallback(new androidx.activity.B_2(true, onBackPressedHandler));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, onBackPressedHandler);
     }
 
     public void onAdsReady() {

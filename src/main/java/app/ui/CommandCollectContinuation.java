@@ -1,7 +1,7 @@
 package app.ui;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed value, sets the top bit of label and calls emit again with this object as its

@@ -1,7 +1,7 @@
 package app.ui;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EventCollectContinuation extends ContinuationImpl {
     public Object result;

@@ -8,30 +8,25 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.flow3.CollectingFlow;
-import app.flow3.Flow;
-import app.flow3.ReceiveFlow;
-import app.flow3.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.compat.FragmentViewCompatKt;
 
 import app.util.PlatformUtils;
 
-import extensions.FragmentExtensions;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import androidx.core.app.ActivityCompat;
 
-import core.ViewLookup;
-
-import internal.Intrinsics;
-
-import display.ActivityFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -47,7 +42,7 @@ import java.util.ArrayList;
  * Runs activity startup once. It inflates the layout, starts the flow collectors, and registers
  * the back-stack and fragment-result listeners.
  */
-public final class MainActivitySetupJob extends SuspendLambda implements Function2 {
+public final class MainActivitySetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainActivitySetupJob(MainActivity activity, Continuation completion) {
@@ -64,7 +59,7 @@ public final class MainActivitySetupJob extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         // The body runs directly and never suspends; the returned Unit does not depend on its
         // outcome.
-        MainActivitySetupJob job = (MainActivitySetupJob) create((Unit) value, (Continuation) completion);
+        MainActivitySetupJob job = (MainActivitySetupJob) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -80,42 +75,38 @@ public final class MainActivitySetupJob extends SuspendLambda implements Functio
         activity.setContentView(R.layout.activity_main);
         // setContentView must come first, because child 0 of android.R.id.content is the root of
         // activity_main, which receives the insets listeners.
-        View view = ViewLookup.requireViewById(activity, android.R.id.content);
+        View view = ActivityCompat.requireViewById(activity, android.R.id.content);
         Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         View childAt = ((ViewGroup)view).getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
         FragmentViewCompatKt.applyWindowInsetsListener(childAt, new MainActivityCallback(activity, 1), new MainActivityCallback(activity, 2));
         ViewModelLazy viewModel = activity.viewModel;
-        Flow flow = ((ActivityViewModel)viewModel.getValue()).dataStore.data;
-        MainUiHandler mainUiHandler = new MainUiHandler(2, activity, ActivityFinder.class, "setScreenAlwaysAwake", "setScreenAlwaysAwake(Landroid/app/Activity;Z)V", 5, 1);
-        CollectingFlow collectingFlow = new CollectingFlow(flow, mainUiHandler);
+        Flow flow = ((ActivityViewModel)viewModel.getValue()).flow;
+        MainUiHandler mainUiHandler = new MainUiHandler(2, activity, MainActivityCallback.class, "setScreenAlwaysAwake", "setScreenAlwaysAwake(Landroid/app/Activity;Z)V", 5, 1);
+        Flow collectingFlow = FlowKt.onEach(flow, mainUiHandler);
         // Each collector runs through launchWhenStarted, so values are handled only while the
         // activity is at least started. This one toggles keep-screen-on from the data store.
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new CollectFlowOnceLambda(collectingFlow, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(FlowCollectOneKt.collectStateBlock(collectingFlow));
         SharedFlow commands = ((ActivityViewModel)viewModel.getValue()).commands;
         CommandFlow commandFlow = new CommandFlow(commands);
         MainUiHandler mainUiHandler2 = new MainUiHandler(2, activity, MainActivity.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/MainActivityCommand;)V", 4, 2);
-        CollectingFlow collectingFlow2 = new CollectingFlow(commandFlow, mainUiHandler2);
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new FlowCollectOne(collectingFlow2, null));
-        ReceiveFlow flow2 = ((NavigationChannel)activity.sharedViewModel.getValue()).destinations;
-        MainUiHandler mainUiHandler3 = new MainUiHandler(2, activity, MainActivity.class, "goToDestination", "goToDestination(Lcom/zenrolio/recorder/commons/ui/navigation/Destination;)V", 4, 3);
-        CollectingFlow collectingFlow3 = new CollectingFlow(flow2, mainUiHandler3);
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new FlowCollectTwo(collectingFlow3, null));
+        Flow collectingFlow2 = FlowKt.onEach(commandFlow, mainUiHandler2);
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(FlowCollectOneKt.collectStateBlock(collectingFlow2));
+        Flow flow2 = ((NavigationChannel)activity.sharedViewModel.getValue()).destinations;
+        MainUiHandler mainUiHandler3 = new MainUiHandler(2, activity, MainActivity.class, "handleNavigationEvent", "handleNavigationEvent(Lnavigation/NavigationCommand;)V", 4, 3);
+        Flow collectingFlow3 = FlowKt.onEach(flow2, mainUiHandler3);
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(FlowCollectTwoKt.collectStateTask(collectingFlow3));
         Object cta = activity.ctaLazy;
         SharedFlow eventState = ((AudioEditorEvents)((Lazy)cta).getValue()).eventState;
         EventFlow eventFlow = new EventFlow(eventState);
         // Editor events use kind 0 and view-model commands use kind 2, yet both end in
         // handleCommand.
         MainUiHandler mainUiHandler4 = new MainUiHandler(2, activity, MainActivity.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/MainActivityCommand;)V", 4, 0);
-        CollectingFlow collectingFlow4 = new CollectingFlow(eventFlow, mainUiHandler4);
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new CollectFlowLambda(collectingFlow4, null));
+        Flow collectingFlow4 = FlowKt.onEach(eventFlow, mainUiHandler4);
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(FlowCollectThreeKt.collectStateJob(collectingFlow4));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         NavBarColorListener onBackStackChangedListener = new NavBarColorListener(activity);
-        // The listener list may still be null here, so it is created before the first add.
-        if (fragmentManager.mBackStackChangeListeners == null) {
-            fragmentManager.mBackStackChangeListeners = new ArrayList();
-        }
-        fragmentManager.mBackStackChangeListeners.add(onBackStackChangedListener);
+        fragmentManager.addOnBackStackChangedListener(onBackStackChangedListener);
         AudioEditorEvents events = (AudioEditorEvents)((Lazy)cta).getValue();
         FragmentManager listener = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(listener, "getSupportFragmentManager(...)");
@@ -143,7 +134,7 @@ public final class MainActivitySetupJob extends SuspendLambda implements Functio
         if (PlatformUtils.isRatingEnabled()) {
             Lifecycle lifecycle = activity.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-            FragmentExtensions.observeLifecycle(lifecycle, new MainActivityCallback(activity, 3));
+            lifecycle.addObserver(new MainActivityCallback(activity, 3));
         }
         return Unit.INSTANCE;
     }

@@ -21,16 +21,17 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.AdaptedFunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.nav.NavigationTarget;
+import navigation.NavigationCommand;
 import app.main.nav.ViewCompanion;
 
 import app.editor.menu.ComingSoonEvent;
@@ -54,7 +55,6 @@ import permission.request.PermissionRequester;
 
 import launchers.DefaultActivityLauncher;
 
-import navigation.Destination;
 import navigation.NavigationChannel;
 import navigation.ShowFragmentCommand;
 
@@ -81,11 +81,11 @@ public final class MainUiHandler extends AdaptedFunctionReference implements Fun
             // Kinds 0 and 2 both forward to handleCommand. Kind 0 is attached to the editor-events
             // flow and kind 2 to the view model's commands.
             case 0:
-                MainActivityCommand command0 = (MainActivityCommand)obj;
+                NavigationEvent2 command0 = (NavigationEvent2)obj;
                 Continuation continuation = (Continuation)obj2;
                 MainActivity activity = (MainActivity)receiver;
                 int i = MainActivity.DEFAULT_FLAGS;
-                activity.handleCommand(command0);
+                activity.handleScreenEvent(command0);
                 return unit;
             case 1:
                 ((Boolean)obj).booleanValue();
@@ -102,32 +102,30 @@ public final class MainUiHandler extends AdaptedFunctionReference implements Fun
                 }
                 return unit;
             case 2:
-                MainActivityCommand command2 = (MainActivityCommand)obj;
+                NavigationEvent2 command1 = (NavigationEvent2)obj;
                 Continuation continuation3 = (Continuation)obj2;
                 MainActivity activity2 = (MainActivity)receiver;
                 int j = MainActivity.DEFAULT_FLAGS;
-                activity2.handleCommand(command2);
+                activity2.handleScreenEvent(command1);
                 return unit;
             case 3:
-                Destination destination = (Destination)obj;
+                NavigationCommand destination = (NavigationCommand)obj;
                 Continuation continuation4 = (Continuation)obj2;
                 MainActivity activity3 = (MainActivity)receiver;
                 int k = MainActivity.DEFAULT_FLAGS;
-                activity3.goToDestination(destination);
+                activity3.handleNavigationEvent(destination);
                 return unit;
             // Kinds 4 and 5 both pass the target to handleNavigationTarget.
             case 4:
                 NavigationTarget navigationTarget = (NavigationTarget)obj;
                 Continuation continuation5 = (Continuation)obj2;
                 MainFragment mainFragment = (MainFragment)receiver;
-                ViewCompanion companion4 = MainFragment.companion;
                 mainFragment.handleNavigationTarget(navigationTarget);
                 return unit;
             case 5:
                 NavigationTarget navigationTarget2 = (NavigationTarget)obj;
                 Continuation continuation6 = (Continuation)obj2;
                 MainFragment mainFragment2 = (MainFragment)receiver;
-                ViewCompanion companion3 = MainFragment.companion;
                 mainFragment2.handleNavigationTarget(navigationTarget2);
                 return unit;
             case 6:
@@ -135,10 +133,9 @@ public final class MainUiHandler extends AdaptedFunctionReference implements Fun
                 b.booleanValue();
                 Continuation continuation7 = (Continuation)obj2;
                 MainFragment mainFragment3 = (MainFragment)receiver;
-                ViewCompanion companion2 = MainFragment.companion;
                 // The badge is created on first use and its color is set again on every call. The
                 // boolean alone decides visibility, so false hides the badge without removing it.
-                BadgeDrawable badge = mainFragment3.getBinding().content.bottomNavigation.getOrCreateBadge(R.id.fragment_studio);
+                BadgeDrawable badge = mainFragment3.getBinding().content.bottomNavView.getOrCreateBadge(R.id.my_studio);
                 Resources resources = mainFragment3.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 badge.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.nav_bar_badge, null));

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import collections.CollectionUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import display.ActivityFinder;
 

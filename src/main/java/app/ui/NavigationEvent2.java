@@ -1,5 +1,7 @@
 package app.ui;
 
+import uistate.UiState;
+
 import mvvm.UiState;
 
 /**

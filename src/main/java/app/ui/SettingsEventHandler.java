@@ -6,6 +6,7 @@ import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class SettingsEventHandler implements EventHandler {
     public final Object handle(RatingLambda ratingLambda) {
         // The cast requires dispatchers to be a SessionStateHolder; any other AppDispatchers fails
         // with ClassCastException.
-        Object withContext = o1.a_2.R(((SessionStateHolder) this.dispatchers).dispatcher, new RemoteConfigLambda(this, null), ratingLambda);
+        Object withContext = BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new RemoteConfigLambda(this, null), ratingLambda);
         // A pending result is passed up unchanged; any finished result is reported as Unit.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }

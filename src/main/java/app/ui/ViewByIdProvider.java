@@ -5,9 +5,9 @@ import android.view.View;
 
 import core.ViewLookup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks the view up on every call, so it must already be in the activity's layout by then. A

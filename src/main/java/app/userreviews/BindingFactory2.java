@@ -6,7 +6,7 @@ import app.viewbinding3.ViewGroupBinderFactory;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ViewUserReviewsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inflates the reviews view binding into the stored parent. The invoke argument is ignored.

@@ -1,7 +1,7 @@
 package app.version;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by major, then minor, then patch. equals and hashCode use the same three fields.
@@ -22,7 +22,7 @@ public final class Version implements Comparable {
     * Returns a difference, not just -1, 0 or 1: 1.4.0 compared with 1.2.9 yields 2.
     */
    public final int compare(Version other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       int left = this.major;
       int right = other.major;
       if (left == right) {

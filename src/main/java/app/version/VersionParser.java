@@ -1,14 +1,12 @@
 package app.version;
 
-import A9.C_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
-
-import X9.Regex;
-import X9.j_2;
-import X9.v_2;
-import X9.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -21,39 +19,39 @@ public final class VersionParser {
     * gives 2.3.0.
     */
    public static Version parse(String versionString) {
-      j_2 matchResult = Regex.a(new Regex("^(\\d+)(?:\\.(\\d+))?(?:\\.(\\d+))?"), versionString);
+      MatchResult matchResult = new Regex("^(\\d+)(?:\\.(\\d+))?(?:\\.(\\d+))?").find(versionString, 0);
       String versionCore;
       if (matchResult != null) {
-         versionCore = matchResult.a.group();
-         Intrinsics.e(versionCore, "group(...)");
+         versionCore = matchResult.getValue();
+         Intrinsics.checkNotNullExpressionValue(versionCore, "group(...)");
       } else {
          // Input with no leading digits falls back to 1.0.0, not 0.0.0.
          versionCore = "1.0.0";
       }
-      List parts = z_2.G(versionCore, new String[]{"."});
+      List parts = StringsKt.split(versionCore, new String[]{"."}, false, 0);
       int patch = 0;
-      String majorPart = (String) C_2.p(0, parts);
+      String majorPart = (String) CollectionsKt.getOrNull(parts, 0);
       Integer majorValue;
       int major;
       // Missing or unparsable parts become 0, and the same holds for minor and patch.
-      if (majorPart != null && (majorValue = v_2.f(majorPart)) != null) {
+      if (majorPart != null && (majorValue = StringsKt.toIntOrNull(majorPart)) != null) {
          major = majorValue;
       } else {
          major = 0;
       }
 
-      String minorPart = (String) C_2.p(1, parts);
+      String minorPart = (String) CollectionsKt.getOrNull(parts, 1);
       Integer minorValue;
       int minor;
-      if (minorPart != null && (minorValue = v_2.f(minorPart)) != null) {
+      if (minorPart != null && (minorValue = StringsKt.toIntOrNull(minorPart)) != null) {
          minor = minorValue;
       } else {
          minor = 0;
       }
 
-      String patchPart = (String) C_2.p(2, parts);
+      String patchPart = (String) CollectionsKt.getOrNull(parts, 2);
       if (patchPart != null) {
-         Integer patchValue = v_2.f(patchPart);
+         Integer patchValue = StringsKt.toIntOrNull(patchPart);
          if (patchValue != null) {
             patch = patchValue;
          }

@@ -4,7 +4,7 @@ import app.ui.slider.SliderPainter;
 
 import android.graphics.RectF;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ViewConfig {
     public final SliderPainter config;
@@ -14,7 +14,7 @@ public class ViewConfig {
      * bounds starts as an empty RectF owned by this instance.
      */
     public ViewConfig(SliderPainter config) {
-        m_2.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.bounds = new RectF();
     }

@@ -1,6 +1,6 @@
 package app.viewbinding;
 
-import app.binding.ViewBindingProperty;
+
 
 import app.playback.PlaybackController;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewBindingDelegate extends ViewBindingProperty {
+public final class ViewBindingDelegate extends ViewBindingPropertyBase {
     public ViewBindingDelegate(Function1 function1) {
         super(function1);
         Intrinsics.checkNotNullParameter(function1, "viewBinder");

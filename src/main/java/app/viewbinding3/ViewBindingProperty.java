@@ -1,19 +1,20 @@
 package app.viewbinding3;
 
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.ViewBindingPropertyBase;
 
 public final class ViewBindingProperty extends ViewBindingPropertyBase {
 
     public ViewBindingProperty(Function1 viewBinder) {
         super(viewBinder);
-        Intrinsics.f(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
     }
 
     /**
@@ -23,7 +24,7 @@ public final class ViewBindingProperty extends ViewBindingPropertyBase {
     @Override
     public final LifecycleOwner getLifecycleOwner(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        Intrinsics.f(viewGroup, "thisRef");
-        return m0_2.d(viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "thisRef");
+        return ViewTreeLifecycleOwner.get(viewGroup);
     }
 }

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import N9.a_2;
-import O9.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-public final class ActivityViewModelStoreLambda extends n_2 implements a_2 {
+public final class ActivityViewModelStoreLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreLambda(Fragment fragment) {

@@ -1,51 +1,55 @@
 package app.viewmodel;
 
-import Z9.E_2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.command.UiState;
+import uistate.UiState;
 
-import ba.n_2;
+import kotlinx.coroutines.channels.Channel;
 
-import app.flow3.E0_2;
-import app.flow3.F0_2;
-import app.flow3.y0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.io.Closeable;
 import java.util.Arrays;
 
-import z9.L_2;
+import kotlin.Unit;
 
 /**
  * ViewModel base that exposes a shared flow of commands and a flow of events read from a channel.
  */
 public abstract class CommandChannelViewModel extends ViewModel {
-    public final E0_2 commands = F0_2.b(0, 5, null, 5);
-    public final y0 commandFlow;
+    public final MutableSharedFlow commands = SharedFlowKt.MutableSharedFlow(0, 5, BufferOverflow.SUSPEND);
+    public final SharedFlow commandFlow;
 
-    public final n_2 events = k0.b_2.a(-2, 6, null);
-    public final ca.e_2 eventFlow;
+    public final Channel events = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+    public final Flow eventFlow;
 
     public CommandChannelViewModel(Closeable... closeables) {
         // The varargs array is copied before it reaches the ViewModel constructor, which closes
         // these resources when the ViewModel is cleared.
         super(Arrays.copyOf(closeables, closeables.length));
-        this.commandFlow = E_2.e(this.commands);
-        this.eventFlow = E_2.a0(this.events);
+        this.commandFlow = FlowKt.asSharedFlow(this.commands);
+        this.eventFlow = FlowKt.receiveAsFlow(this.events);
     }
 
     /**
      * Non-suspending emit; its result is ignored.
      */
     public final void send(UiState command) {
-        this.commands.c(command);
+        this.commands.tryEmit(command);
     }
 
-    public final Object emitCommand(UiState command, E9.e_2 continuation) {
+    public final Object emitCommand(UiState command, kotlin.coroutines.Continuation continuation) {
         Object emit = this.commands.emit(command, continuation);
-        // A suspended emit passes COROUTINE_SUSPENDED back so the caller suspends; otherwise L_2.a
+        // A suspended emit passes COROUTINE_SUSPENDED back so the caller suspends; otherwise Unit.INSTANCE
         // is returned.
-        return emit == F9.a_2.COROUTINE_SUSPENDED ? emit : L_2.a;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
     }
 }

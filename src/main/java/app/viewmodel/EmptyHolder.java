@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the constructor argument is accepted and ignored.
  */
 public final class EmptyHolder {
-   public EmptyHolder(h_2 marker) {
+   public EmptyHolder(DefaultConstructorMarker marker) {
    }
 }

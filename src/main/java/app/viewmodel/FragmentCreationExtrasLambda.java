@@ -1,17 +1,17 @@
 package app.viewmodel;
 
-import N9.a_2;
-import O9.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 import viewmodel.c_2;
 
-public final class FragmentCreationExtrasLambda extends n_2 implements a_2 {
-    public final a_2 producer;
+public final class FragmentCreationExtrasLambda extends Lambda implements Function0 {
+    public final Function0 producer;
     public final Fragment fragment;
 
-    public FragmentCreationExtrasLambda(a_2 producer, Fragment fragment) {
+    public FragmentCreationExtrasLambda(Function0 producer, Fragment fragment) {
         super(0);
         this.producer = producer;
         this.fragment = fragment;
@@ -19,7 +19,7 @@ public final class FragmentCreationExtrasLambda extends n_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        a_2 producer = this.producer;
+        Function0 producer = this.producer;
         c_2 extras;
         // A null producer, or one that returns null, falls back to the activity's default creation
         // extras.

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import N9.a_2;
-import O9.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class FragmentViewModelFactoryLambdaAlt extends n_2 implements a_2 {
+public final class FragmentViewModelFactoryLambdaAlt extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelFactoryLambdaAlt(Fragment fragment) {

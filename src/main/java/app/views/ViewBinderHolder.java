@@ -1,6 +1,6 @@
 package app.views;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries no state; the constructor ignores its marker.

@@ -2,7 +2,7 @@ package app.views;
 
 import functions.BackAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ViewHelper;
 

@@ -1,14 +1,14 @@
 package app.volume;
 
-import app.continuation.Continuation2;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectingContinuation extends ContinuationBase {
+public final class CollectingContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final IntToLongCollector collector;
 
-    public CollectingContinuation(IntToLongCollector intToLongCollector, Continuation2 continuation2) {
+    public CollectingContinuation(IntToLongCollector intToLongCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = intToLongCollector;
     }
@@ -19,6 +19,6 @@ public final class CollectingContinuation extends ContinuationBase {
         // Stores the resume value and sets the sign bit of state. It then re-enters the
         // collector's emit with this continuation.
         this.state |= 0x80000000;
-        return this.collector.emit(null, this);
+        return this.collector.emit(0, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.volume;
 
-import app.continuation.Continuation2;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends ContinuationBase {
+public final class CollectorContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ControlsVisibilityCollector collector;
 
-    public CollectorContinuation(ControlsVisibilityCollector collector, Continuation2 continuation2) {
+    public CollectorContinuation(ControlsVisibilityCollector collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

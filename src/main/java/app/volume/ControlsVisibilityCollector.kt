@@ -9,6 +9,6 @@ internal class ControlsVisibilityCollector(
 ): FlowCollector<Unit> {
   override suspend fun emit(value: Unit) {
     // Updates arriving while the controls are seeking are dropped, not buffered.
-    if (!view.state.isSeeking) delegate.emit(value)
+    if (!view.playButton.toggled) delegate.emit(value)
   }
 }

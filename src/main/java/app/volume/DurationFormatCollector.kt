@@ -9,6 +9,6 @@ internal class DurationFormatCollector(
 ): FlowCollector<Long> {
   override suspend fun emit(value: Long) {
     // Each position becomes one formatted string; none are skipped.
-    delegate.emit(value = formatter.formatDuration(duration = value))
+    delegate.emit(value = formatter.formatDuration(value))
   }
 }

@@ -2,12 +2,12 @@ package app.volume;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function1;
-import app.internal.FunctionReferenceBase;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.fragment.FragmentBinder;
 
-public final class FragmentBinderFunction extends FunctionReferenceBase implements Function1 {
+public final class FragmentBinderFunction extends FunctionReferenceImpl implements Function1 {
     public FragmentBinderFunction(Object binder) {
         // The name and JVM signature describe FragmentBinder.bind. Keep them in step with that
         // method if it changes.
@@ -17,7 +17,7 @@ public final class FragmentBinderFunction extends FunctionReferenceBase implemen
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.f(fragment, "p0");
+        Intrinsics.checkNotNullParameter(fragment, "p0");
         return ((FragmentBinder) this.receiver).bind(fragment);
     }
 }

@@ -2,13 +2,13 @@ package app.volume;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.BackAction;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda that returns the same captured fragment on every call.
  */
-public final class FragmentProvider extends LambdaBase implements BackAction {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

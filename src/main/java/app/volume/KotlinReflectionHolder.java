@@ -1,6 +1,6 @@
 package app.volume;
 
-import app.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Needs a DefaultConstructorMarker to construct. It keeps no state.

@@ -1,27 +1,27 @@
 package app.volume;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.CoroutineSingletons;
-import app.flow3.FlowSink;
-import app.flow3.StateFlowSource;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps upstream so that each value passes through a PlayingStateCollector before it reaches the
  * sink.
  */
-public final class MappedFlow implements StateFlowSource {
+public final class MappedFlow implements Flow {
 
-    public final StateFlowSource upstream;
+    public final Flow upstream;
     public final VolumeAudioViewModel viewModel;
 
-    public MappedFlow(StateFlowSource stateFlowSource, VolumeAudioViewModel volumeAudioViewModel) {
+    public MappedFlow(Flow stateFlowSource, VolumeAudioViewModel volumeAudioViewModel) {
         this.upstream = stateFlowSource;
         this.viewModel = volumeAudioViewModel;
     }
 
     @Override
-    public final Object collect(FlowSink flowSink, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowSink, Continuation continuation) {
         PlayingStateCollector playingStateCollector = new PlayingStateCollector(flowSink, this.viewModel);
         Object result = this.upstream.collect(playingStateCollector, continuation);
         // The suspension marker must be returned unchanged so the caller waits. Any completed

@@ -1,10 +1,10 @@
 package app.volume;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.CoroutineSingletons;
-import app.flow3.FlowSink;
-import app.flow3.StateFlowSource;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zenrolio.recorder.commons.ui.widgets.controls.PlayerControlsView;
 
@@ -12,17 +12,17 @@ import com.zenrolio.recorder.commons.ui.widgets.controls.PlayerControlsView;
  * Wraps upstream so that each value passes through a ControlsVisibilityCollector bound to the
  * player controls view.
  */
-public final class PlayerControlsFlow implements StateFlowSource {
-    public final StateFlowSource upstream;
+public final class PlayerControlsFlow implements Flow {
+    public final Flow upstream;
     public final PlayerControlsView view;
 
-    public PlayerControlsFlow(StateFlowSource stateFlowSource, PlayerControlsView playerControlsView) {
+    public PlayerControlsFlow(Flow stateFlowSource, PlayerControlsView playerControlsView) {
         this.upstream = stateFlowSource;
         this.view = playerControlsView;
     }
 
     @Override
-    public final Object collect(FlowSink flowSink, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowSink, Continuation continuation2) {
         ControlsVisibilityCollector controlsVisibilityCollector = new ControlsVisibilityCollector(flowSink, this.view);
         Object collect = this.upstream.collect(controlsVisibilityCollector, continuation2);
         // A suspension marker passes through unchanged so the caller waits. Completion is reported

@@ -1,24 +1,24 @@
 package app.volume;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.CoroutineSingletons;
-import app.flow3.FlowSink;
-import app.flow3.StateFlowSource;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps upstream so that each value passes through an IntToLongCollector before it reaches the
  * sink.
  */
-public final class UpstreamFlow implements StateFlowSource {
-    public final StateFlowSource upstream;
+public final class UpstreamFlow implements Flow {
+    public final Flow upstream;
 
-    public UpstreamFlow(StateFlowSource stateFlowSource) {
+    public UpstreamFlow(Flow stateFlowSource) {
         this.upstream = stateFlowSource;
     }
 
     @Override
-    public final Object collect(FlowSink flowSink, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowSink, Continuation continuation2) {
         IntToLongCollector intToLongCollector = new IntToLongCollector(flowSink);
         Object collect = this.upstream.collect(intToLongCollector, continuation2);
         // A suspension marker passes through unchanged. Completion is reported as Unit.

@@ -3,18 +3,18 @@ package app.volume;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
-import app.functions.BackAction;
-import app.internal.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ViewModelExtras;
 import viewmodel.ViewModelExtrasDefaults;
 
-public final class ViewModelExtrasProvider extends LambdaBase implements BackAction {
-    public final BackAction extrasProducer;
-    public final LazyValue owner;
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
+    public final Function0 extrasProducer;
+    public final Lazy owner;
 
-    public ViewModelExtrasProvider(BackAction producer, LazyValue owner2) {
+    public ViewModelExtrasProvider(Function0 producer, Lazy owner2) {
         super(0);
         this.extrasProducer = producer;
         this.owner = owner2;
@@ -23,7 +23,7 @@ public final class ViewModelExtrasProvider extends LambdaBase implements BackAct
     @Override
     public final Object invoke() {
         ViewModelExtras viewModelExtras;
-        BackAction backAction = this.extrasProducer;
+        Function0 backAction = this.extrasProducer;
         // A supplied producer wins unless it is absent or returns null. Then the owner's default
         // creation extras are used, or EMPTY when the owner lacks a default factory.
         if (backAction == null || (viewModelExtras = (ViewModelExtras) backAction.invoke()) == null) {

@@ -5,16 +5,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
-import app.functions.BackAction;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements BackAction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue owner;
+    public final Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment2, LazyValue lazyValue) {
+    public ViewModelFactoryProvider(Fragment fragment2, Lazy lazyValue) {
         super(0);
         this.fragment = fragment2;
         this.owner = lazyValue;
@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements BackAc
         // does not implement HasDefaultViewModelProviderFactory or returns null.
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

@@ -2,14 +2,14 @@ package app.volume;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
-import app.functions.BackAction;
-import app.internal.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLazy extends LambdaBase implements BackAction {
-    public final LazyValue owner;
+public final class ViewModelStoreLazy extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreLazy(LazyValue lazyValue) {
+    public ViewModelStoreLazy(Lazy lazyValue) {
         super(0);
         this.owner = lazyValue;
     }

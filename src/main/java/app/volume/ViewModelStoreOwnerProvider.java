@@ -2,13 +2,13 @@ package app.volume;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.BackAction;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends LambdaBase implements BackAction {
-    public final BackAction provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(BackAction backAction) {
+    public ViewModelStoreOwnerProvider(Function0 backAction) {
         super(0);
         this.provider = backAction;
     }

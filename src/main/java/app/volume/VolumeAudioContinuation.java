@@ -1,19 +1,19 @@
 package app.volume;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.state.UiState;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.zenrolio.audio.feature.volume.VolumeAudioFragment;
 
-public final class VolumeAudioContinuation extends ContinuationBase {
+public final class VolumeAudioContinuation extends ContinuationImpl {
     public VolumeAudioFragment fragment;
     public UiState audioPlayer;
     public Object result;
     public int state;
     public final VolumeAudioFragment owner;
 
-    public VolumeAudioContinuation(VolumeAudioFragment volumeAudioFragment, Continuation2 continuation2) {
+    public VolumeAudioContinuation(VolumeAudioFragment volumeAudioFragment, Continuation continuation2) {
         super(continuation2);
         this.owner = volumeAudioFragment;
     }

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.amplitudes.RecordingWaveformLoader;
 import app.common.FragmentResultSender;
-import app.core.Unit;
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.recorder.model.AmplitudesModel;
 import app.recording.pages.PageRequest;
 import app.timing2.PlayerController;
@@ -40,14 +40,14 @@ public final class VolumeAudioFragmentLambda implements Function1 {
             case 0:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 KotlinReflectionHolder companion = VolumeAudioFragment.Companion;
-                Intrinsics.f(callback, "$this$addBackPressedCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addBackPressedCallback");
                 // Cancels the view model and disables this callback before dispatching back.
                 // Otherwise the dispatch could reach this same callback again.
                 volumeAudioFragment.getViewModel().cancel();
                 callback.setEnabled(false);
                 Bundle EMPTY = Bundle.EMPTY;
 
-                Intrinsics.e(EMPTY, "EMPTY");
+                Intrinsics.checkNotNullExpressionValue(EMPTY, "EMPTY");
                 // The bundle is empty, so the cancellation is carried by the request key alone.
                 FragmentResultSender.sendResult(EMPTY, volumeAudioFragment, "KEY_REQUEST_VOLUME_AUDIO_CANCELLED");
                 FragmentViewCompatKt.dispatchOnBackPressed(volumeAudioFragment);
@@ -55,13 +55,13 @@ public final class VolumeAudioFragmentLambda implements Function1 {
             case 1:
                 View view = (View) obj;
                 KotlinReflectionHolder companion2 = VolumeAudioFragment.Companion;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 volumeAudioFragment.getController().onViewClicked();
                 return unit;
             case 2:
                 LifecycleOwner owner = (LifecycleOwner) obj;
                 KotlinReflectionHolder companion3 = VolumeAudioFragment.Companion;
-                Intrinsics.f(owner, "it");
+                Intrinsics.checkNotNullParameter(owner, "it");
                 AmplitudesModel amplitudesModel = ((RecordingWaveformLoader) volumeAudioFragment.getViewModel().histogramController.waveform.loader).amplitudes;
                 // Sends a new page request for the current record each time this callback runs.
                 amplitudesModel.pageRequests.send(new PageRequest(amplitudesModel.record, 0, 0, 6, null));
@@ -69,7 +69,7 @@ public final class VolumeAudioFragmentLambda implements Function1 {
             case 3:
                 LifecycleOwner owner2 = (LifecycleOwner) obj;
                 KotlinReflectionHolder companion4 = VolumeAudioFragment.Companion;
-                Intrinsics.f(owner2, "it");
+                Intrinsics.checkNotNullParameter(owner2, "it");
                 PlayerController playerController = volumeAudioFragment.getViewModel().playerController.player;
                 // Pauses only while playing, so a stopped player is left as it is.
                 if (playerController.isPlaying()) {
@@ -81,7 +81,7 @@ public final class VolumeAudioFragmentLambda implements Function1 {
             default:
                 LifecycleOwner owner3 = (LifecycleOwner) obj;
                 KotlinReflectionHolder companion5 = VolumeAudioFragment.Companion;
-                Intrinsics.f(owner3, "it");
+                Intrinsics.checkNotNullParameter(owner3, "it");
                 VolumeAudioViewModel viewModel = volumeAudioFragment.getViewModel();
                 viewModel.histogramController.close();
                 viewModel.playerController.close();

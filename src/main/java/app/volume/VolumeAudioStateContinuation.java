@@ -1,16 +1,16 @@
 package app.volume;
 
-import app.continuation.Continuation2;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.zenrolio.audio.feature.volume.VolumeAudioFragment;
 
-public final class VolumeAudioStateContinuation extends ContinuationBase {
+public final class VolumeAudioStateContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final VolumeAudioFragment owner;
 
-    public VolumeAudioStateContinuation(VolumeAudioFragment volumeAudioFragment, Continuation2 continuation2) {
+    public VolumeAudioStateContinuation(VolumeAudioFragment volumeAudioFragment, Continuation continuation2) {
         super(continuation2);
         this.owner = volumeAudioFragment;
     }

@@ -1,14 +1,14 @@
 package app.volume;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VolumeStateContinuation extends ContinuationBase {
+public final class VolumeStateContinuation extends ContinuationImpl {
     public Object result;
     public final VolumeAudioViewModel owner;
     public int state;
     public VolumeAudioViewModel viewModel;
 
-    public VolumeStateContinuation(VolumeAudioViewModel volumeAudioViewModel, ContinuationBase continuationBase) {
+    public VolumeStateContinuation(VolumeAudioViewModel volumeAudioViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = volumeAudioViewModel;
     }

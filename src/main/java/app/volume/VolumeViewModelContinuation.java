@@ -1,16 +1,16 @@
 package app.volume;
 
-import app.continuation.Continuation2;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VolumeViewModelContinuation extends ContinuationBase {
+public final class VolumeViewModelContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final VolumeAudioViewModel owner;
     public int state;
     public VolumeAudioViewModel viewModel;
 
-    public VolumeViewModelContinuation(VolumeAudioViewModel volumeAudioViewModel, Continuation2 continuation2) {
+    public VolumeViewModelContinuation(VolumeAudioViewModel volumeAudioViewModel, Continuation continuation2) {
         super(continuation2);
         this.owner = volumeAudioViewModel;
     }

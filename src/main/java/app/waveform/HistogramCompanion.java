@@ -1,6 +1,6 @@
 package app.waveform;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HistogramCompanion {
     public HistogramCompanion(DefaultConstructorMarker marker) {

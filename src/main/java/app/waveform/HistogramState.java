@@ -4,7 +4,7 @@ import A9.EmptyList;
 
 import java.util.List;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable histogram view state; every field can change after construction.
@@ -32,7 +32,7 @@ public final class HistogramState {
     public HistogramState(List<Float> amplitudeFactors, int startIndex, int startPositionMs, float emitterPositionFactor,
             int endPositionMs, float startPositionOffsetFactor, float endPositionOffsetFactor, float scaleFactor,
             int emitterCount, float offsetFactor, float offsetScale, float fadeFactor) {
-        Intrinsics.f(amplitudeFactors, "amplitudeFactors");
+        Intrinsics.checkNotNullParameter(amplitudeFactors, "amplitudeFactors");
         this.amplitudeFactors = amplitudeFactors;
         this.startIndex = startIndex;
         this.startPositionMs = startPositionMs;

@@ -1,6 +1,6 @@
 package app.waveform;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import histogram.HistogramInteractionEvent;
 
@@ -13,7 +13,7 @@ public final class PickerDragEnded implements HistogramInteractionEvent {
     public final TrimPickerType pickerType;
 
     public PickerDragEnded(TrimPickerType pickerType) {
-        Intrinsics.f(pickerType, "pickerType");
+        Intrinsics.checkNotNullParameter(pickerType, "pickerType");
         this.pickerType = pickerType;
     }
 

@@ -1,12 +1,12 @@
 package app.waveform;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import emitter.EmitterDrawingModel;
 
 import picker.PickerDrawingModel;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import histogram.HistogramCenterEvent;
 import histogram.HistogramDragEvent;
@@ -54,11 +54,11 @@ public final class PickerGestureListener extends GestureDetector.SimpleOnGesture
     }
 
     public PickerGestureListener(Context context, AmplitudesDrawingModel amplitudesDrawingModel, EmitterDrawingModel emitterDrawingModel, PickerDrawingModel pickerDrawingModel, Function1 interactionEvents) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(amplitudesDrawingModel, "amplitudesDrawingModel");
-        Intrinsics.f(emitterDrawingModel, "emitterDrawingModel");
-        Intrinsics.f(pickerDrawingModel, "pickerDrawingModel");
-        Intrinsics.f(interactionEvents, "interactionEvents");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(amplitudesDrawingModel, "amplitudesDrawingModel");
+        Intrinsics.checkNotNullParameter(emitterDrawingModel, "emitterDrawingModel");
+        Intrinsics.checkNotNullParameter(pickerDrawingModel, "pickerDrawingModel");
+        Intrinsics.checkNotNullParameter(interactionEvents, "interactionEvents");
         this.amplitudesModel = amplitudesDrawingModel;
         this.emitterModel = emitterDrawingModel;
         this.pickerModel = pickerDrawingModel;
@@ -108,7 +108,7 @@ public final class PickerGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ActivePicker activePicker;
         // Each new touch may scroll again.
         this.ignoreScroll = false;
@@ -148,7 +148,7 @@ public final class PickerGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        Intrinsics.f(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // Span change doubled, then divided by the draw width. Example: a 15 px change over a 600
         // px area gives 30 / 600 = 0.05.
         float currentSpan = (detector.getCurrentSpan() - detector.getPreviousSpan()) * 2.0f;
@@ -159,7 +159,7 @@ public final class PickerGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
-        Intrinsics.f(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // A pinch is refused while disabled or after a scroll has started, so one gesture cannot
         // do both.
         if (!this.scaleEnabled || this.scrolling) {
@@ -175,12 +175,12 @@ public final class PickerGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
-        Intrinsics.f(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
     }
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Intrinsics.f(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Scrolling stops once a pinch has begun.
         if (this.ignoreScroll || this.scaleInProgress) {
             return false;

@@ -1,6 +1,6 @@
 package app.work;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag string computed once, when the class is first loaded.
@@ -12,7 +12,7 @@ public abstract class DataTag {
         // Runs once per class load; every reader of tag sees this value.
         final String tagWithPrefix = W0.I.g("Data");
 
-        m_2.e(tagWithPrefix, "tagWithPrefix(\"Data\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"Data\")");
         tag = tagWithPrefix;
     }
 }

@@ -2,7 +2,7 @@ package app.work;
 
 import java.util.concurrent.Executor;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DirectExecutor implements Executor {
     INSTANCE;
@@ -12,7 +12,7 @@ public enum DirectExecutor implements Executor {
      */
     @Override
     public void execute(final Runnable runnable) {
-        m_2.f(runnable, "command");
+        Intrinsics.checkNotNullParameter(runnable, "command");
         runnable.run();
     }
 

@@ -1,6 +1,6 @@
 package app.work;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InputMergerTag {
     public static final String tag;
@@ -9,7 +9,7 @@ public abstract class InputMergerTag {
         // Computed once at class load, the same way as the data tag.
         final String tagWithPrefix = W0.I.g("InputMerger");
 
-        m_2.e(tagWithPrefix, "tagWithPrefix(\"InputMerger\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"InputMerger\")");
         tag = tagWithPrefix;
     }
 }

@@ -2,24 +2,27 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single instance; its override creates nothing for any worker class name.
  */
-public final class NoOpWorkerFactory extends W0.g0_2 {
+public final class NoOpWorkerFactory extends WorkerFactory {
     public static final NoOpWorkerFactory INSTANCE;
 
     /**
      * The body holds only the three argument calls and produces no worker.
      */
     @Override
-    public final void a(final Context appContext, final String workerClassName, final WorkerParameters workerParameters) {
-        m_2.f(appContext, "appContext");
-        m_2.f(workerClassName, "workerClassName");
-        m_2.f(workerParameters, "workerParameters");
+    public final ListenableWorker createWorker(final Context appContext, final String workerClassName, final WorkerParameters workerParameters) {
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
+        return null;
     }
 
     static {

@@ -1,17 +1,17 @@
 package audio.chooser;
 
-import O9.Intrinsics;
-import O9.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.O0_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.selection.SelectionCount;
 
@@ -19,13 +19,13 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.databinding.ItemChooseAudioHeaderBinding;
 import com.google.android.material.textview.MaterialTextView;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter with at most one row: the header holding the file-browser and my-studio entries. The row
  * is present while isVisible is true.
  */
-public final class ChooseAudioHeaderAdapter extends m0_2 {
+public final class ChooseAudioHeaderAdapter extends RecyclerView.Adapter {
     public static final KProperty[] $$delegatedProperties;
 
     public final Function0 fileBrowserClickListener;
@@ -37,7 +37,7 @@ public final class ChooseAudioHeaderAdapter extends m0_2 {
     public SelectionCount selectionState;
 
     static {
-        r_2 $$delegatedProperties0 = new r_2(ChooseAudioHeaderAdapter.class, "isVisible", "isVisible()Z", 0);
+        MutablePropertyReference1Impl $$delegatedProperties0 = new MutablePropertyReference1Impl(ChooseAudioHeaderAdapter.class, "isVisible", "isVisible()Z", 0);
         $$delegatedProperties = new KProperty[]{$$delegatedProperties0};
     }
 
@@ -68,30 +68,30 @@ public final class ChooseAudioHeaderAdapter extends m0_2 {
     }
 
     @Override
-    public O0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context $this$inflate$iv = parent.getContext();
-        Intrinsics.e($this$inflate$iv, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue($this$inflate$iv, "getContext(...)");
         LayoutInflater layoutInflater = LayoutInflater.from($this$inflate$iv);
-        Intrinsics.e(layoutInflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         View view = layoutInflater.inflate(R.layout.item_choose_audio_header, parent, false);
         ItemChooseAudioHeaderBinding binding = ItemChooseAudioHeaderBinding.bind(view);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HeaderViewHolder(binding, fileBrowserClickListener, myStudioClickListener);
     }
 
     @Override
-    public void onBindViewHolder(O0_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-        Intrinsics.f(headerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(headerViewHolder, "holder");
         // selectionState is read only here. Assigning the field sends no notification, so the
         // header must be rebound before new counts show.
         SelectionCount selectionCount = selectionState;
-        Intrinsics.f(selectionCount, "state");
+        Intrinsics.checkNotNullParameter(selectionCount, "state");
         ItemChooseAudioHeaderBinding headerBinding = headerViewHolder.binding;
         headerBinding.titleFolder.setText(R.string.files);
         MaterialTextView $this$with = headerBinding.fileBrowserSelectedCount;
-        Intrinsics.e($this$with, "fileBrowserSelectedCount");
+        Intrinsics.checkNotNullExpressionValue($this$with, "fileBrowserSelectedCount");
         int $this$with0 = selectionCount.fileBrowserSelectedCount;
         // The badge is VISIBLE (0) only for a positive count and otherwise GONE (8), so a zero
         // count takes no space.
@@ -99,7 +99,7 @@ public final class ChooseAudioHeaderAdapter extends m0_2 {
         $this$with.setText(String.valueOf($this$with0));
         headerBinding.titleMyStudio.setText(R.string.my_studio);
         MaterialTextView $this$with1 = headerBinding.myStudioSelectedCount;
-        Intrinsics.e($this$with1, "myStudioSelectedCount");
+        Intrinsics.checkNotNullExpressionValue($this$with1, "myStudioSelectedCount");
         int $this$with2 = selectionCount.myStudioSelectedCount;
         $this$with1.setVisibility($this$with2 > 0 ? 0 : 8);
         $this$with1.setText(String.valueOf($this$with2));

@@ -2,7 +2,7 @@ package audio.chooser;
 
 import android.view.View;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds run the same action. The kind only marks which header entry the listener belongs to.

@@ -1,24 +1,24 @@
 package audio.chooser;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.recyclerview.widget.O0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.zenrolio.audio.editor.databinding.ItemChooseAudioHeaderBinding;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class HeaderViewHolder extends O0_2 {
+public final class HeaderViewHolder extends ViewHolder {
     public final ItemChooseAudioHeaderBinding binding;
 
     /**
      * Click listeners are attached once per holder, not per bind. Binding never replaces them.
      */
     public HeaderViewHolder(ItemChooseAudioHeaderBinding binding, Function0 fileBrowserClickListener, Function0 myStudioClickListener) {
-        super(binding.root);
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(fileBrowserClickListener, "fileBrowserClickListener");
-        Intrinsics.f(myStudioClickListener, "myStudioClickListener");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(fileBrowserClickListener, "fileBrowserClickListener");
+        Intrinsics.checkNotNullParameter(myStudioClickListener, "myStudioClickListener");
         this.binding = binding;
         ItemChooseAudioHeaderBinding $this$with = binding;
         $this$with.itemFileBrowser.setOnClickListener(new HeaderClickListener(fileBrowserClickListener, 0));

@@ -1,12 +1,12 @@
 package audio.chooser;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import R9.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Backs the adapter's isVisible flag and turns each change of it into an insert or a remove of the
@@ -23,10 +23,10 @@ public final class HeaderVisibilityObserver extends ObservableProperty {
 
     @Override
     public final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         boolean newHeaderVisibility = (Boolean) newValue;
         boolean oldHeaderVisibility = (Boolean) oldValue;
-        m0_2 adapter = this.this$0;
+        RecyclerView.Adapter adapter = this.this$0;
         // Only a real flip moves row 0. Setting the same value again sends no notification.
         if (!oldHeaderVisibility && newHeaderVisibility) {
             adapter.notifyItemInserted(0);

@@ -144,7 +144,7 @@ public abstract class FloatCurve {
         String str = label;
         DecimalFormat pf = new DecimalFormat("##.##");
         for(int i=0;i<pointCount;i++){
-            str = com.google.android.gms.measurement.internal.a_2.e(str, "[").append(times[i]).append(" , ")
+            str = new StringBuilder(str).append("[").append(times[i]).append(" , ")
                     .append(pf.format(points[i])).append("] ").toString();
         }
         return str;

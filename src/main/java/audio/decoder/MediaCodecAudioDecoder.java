@@ -1,9 +1,9 @@
 package audio.decoder;
 
-import audio.recorder.AudioCodec;
+import audio.recorder.AudioFormat;
 import audio.recorder.AudioInfo;
 
-import logging.Logger;
+import app.mp3.stream.Logger2;
 
 import codec.CodecError;
 import codec.DecodeError;
@@ -46,11 +46,11 @@ public class MediaCodecAudioDecoder implements AudioDecoder {
     public final HandlerThread decodeThread;
     public final AtomicBoolean running;
 
-    public final Logger logger;
+    public final Logger2 logger;
 
     public ButtonState listener;
 
-    public MediaCodecAudioDecoder(Logger logger) {
+    public MediaCodecAudioDecoder(Logger2 logger) {
         this.logger = logger;
 
         // Thread to handle the MediaCodec callbacks, the callback-objects will run on this thread
@@ -131,7 +131,7 @@ public class MediaCodecAudioDecoder implements AudioDecoder {
     public final AudioInfo buildAacConfig() {
         // mask 8 leaves the fourth argument at its default value
         return new AudioInfo(
-                AudioCodec.AAC,
+                AudioFormat.AAC,
                 getIntOrDefault(mediaFormat, MediaFormat.KEY_SAMPLE_RATE, 44100),
                 getIntOrDefault(mediaFormat, MediaFormat.KEY_BIT_RATE, DEFAULT_AUDIO_BITRATE),
                 0,

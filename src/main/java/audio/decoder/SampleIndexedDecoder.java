@@ -3,7 +3,7 @@ package audio.decoder;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
-import logging.Logger;
+import app.mp3.stream.Logger2;
 
 import codec.EncodeChunk;
 
@@ -26,7 +26,7 @@ public final class SampleIndexedDecoder extends MediaCodecAudioDecoder implement
 
     public final ArrayList<Long> seekTimes;
 
-    public SampleIndexedDecoder(Logger logger, int indexStep, int startSeconds) {
+    public SampleIndexedDecoder(Logger2 logger, int indexStep, int startSeconds) {
         super(logger);
 
         this.indexStep = indexStep;

@@ -2,9 +2,9 @@ package audio.decoder;
 
 import audio.recorder.WavHeader;
 
-import logging.Logger;
+import app.mp3.stream.Logger2;
 
-import wav.WavHeaderReader;
+import audio.wav.WavHeaderReader;
 
 import mapping.AudioInfoMapper;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class WavDecoder implements AudioDecoder {
 
-    public final Logger logger;
+    public final Logger2 logger;
     public final WavHeaderReader headerReader;
     public final AudioInfoMapper infoMapper;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -37,7 +37,7 @@ public class WavDecoder implements AudioDecoder {
     public FileChannel fileChannel;
     public boolean released;
 
-    public WavDecoder(Logger logger, WavHeaderReader headerReader, AudioInfoMapper infoMapper) {
+    public WavDecoder(Logger2 logger, WavHeaderReader headerReader, AudioInfoMapper infoMapper) {
         this.logger = logger;
         this.headerReader = headerReader;
         this.infoMapper = infoMapper;
@@ -56,7 +56,7 @@ public class WavDecoder implements AudioDecoder {
         // All reading and all listener callbacks happen on the executor thread.
         executor.execute(() -> {
                     try {
-                        WavHeader wavHeader = headerReader.readHeader(fileDescriptor.getFileDescriptor());
+                        WavHeader wavHeader = headerReader.getHeader(fileDescriptor.getFileDescriptor());
                         if (wavHeader != null) {
                             initSeekIndex(wavHeader);
                             fileChannel = new FileInputStream(fileDescriptor.getFileDescriptor()).getChannel();

@@ -2,9 +2,9 @@ package audio.decoder;
 
 import audio.recorder.WavHeader;
 
-import logging.Logger;
+import app.mp3.stream.Logger2;
 
-import wav.WavHeaderReader;
+import audio.wav.WavHeaderReader;
 
 import mapping.AudioInfoMapper;
 
@@ -28,7 +28,7 @@ public final class WavSeekDecoder extends WavDecoder implements SeekableDecoder 
     public final AtomicInteger pendingSeekTarget;
     public boolean seekPending;
 
-    public WavSeekDecoder(int framesPerChunk, int toleranceFrames, Logger logger, WavHeaderReader wavHeaderReader, AudioInfoMapper audioInfoMapper) {
+    public WavSeekDecoder(int framesPerChunk, int toleranceFrames, Logger2 logger, WavHeaderReader wavHeaderReader, AudioInfoMapper audioInfoMapper) {
         super(logger, wavHeaderReader, audioInfoMapper);
 
         this.framesPerChunk = framesPerChunk;
@@ -83,10 +83,10 @@ public final class WavSeekDecoder extends WavDecoder implements SeekableDecoder 
 
     @Override
     public final void initSeekIndex(WavHeader header) {
-        samplesPerMs = (float) header.getByteRate() / 1000;
+        samplesPerMs = (float) header.byteRate / 1000;
         // The data size is an unsigned 32-bit field. The mask turns -1 into 4294967295 instead of
         // a negative size.
-        long dataSizeBytes = header.getDataChunkSize() & 0xffffffffL;
+        long dataSizeBytes = header.dataChunkSize & 0xffffffffL;
         // Example: 1,764,000 bytes / 176.4 = 10000 ms.
         int totalSamples = (int) (dataSizeBytes / samplesPerMs);
         int steps = totalSamples / framesPerChunk;

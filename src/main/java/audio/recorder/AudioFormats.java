@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 public final class AudioFormats {
 
-    public AudioFormats(O9.h_2 marker) {
+    public AudioFormats(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /**
@@ -13,9 +13,9 @@ public final class AudioFormats {
      * entries are copied into a list first.
      */
     public static AudioFormat findByExtension(String str) {
-        H9.b_2 entries = AudioFormat.ENTRIES;
+        kotlin.enums.EnumEntries entries = AudioFormat.getEntries();
         ArrayList arrayList = new ArrayList();
-        A9.d_2 entriesIterator = new A9.d_2(entries);
+        Iterator entriesIterator = entries.iterator();
         while (entriesIterator.hasNext()) {
             arrayList.add(entriesIterator.next());
         }

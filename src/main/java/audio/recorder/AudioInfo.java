@@ -1,6 +1,6 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable stream description. equals compares all five fields, with audioFormat compared by
@@ -14,7 +14,7 @@ public final class AudioInfo {
     public final int sampleRate;
 
     public AudioInfo(AudioFormat format, int sampleRate, int bitrate, int bitsPerSample, int channelCount) {
-        m_2.f(format, "audioFormat");
+        Intrinsics.checkNotNullParameter(format, "audioFormat");
         this.audioFormat = format;
         this.sampleRate = sampleRate;
         this.bitrate = bitrate;
@@ -23,7 +23,7 @@ public final class AudioInfo {
     }
 
     // Bit 8 of mask makes bitsPerSample default to 16.
-    public AudioInfo(AudioFormat format, int sampleRate, int bitrate, int bitsPerSample, int channelCount, int mask, O9.h_2 marker) {
+    public AudioInfo(AudioFormat format, int sampleRate, int bitrate, int bitsPerSample, int channelCount, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(format, sampleRate, bitrate, (mask & 8) != 0 ? 16 : bitsPerSample, channelCount);
     }
 
@@ -43,7 +43,7 @@ public final class AudioInfo {
         if ((mask & 16) != 0) {
             channels = audioInfo.channelCount;
         }
-        m_2.f(format, "audioFormat");
+        Intrinsics.checkNotNullParameter(format, "audioFormat");
         return new AudioInfo(format, sampleRate, audioInfo.bitrate, audioInfo.bitsPerSample, channels);
     }
 

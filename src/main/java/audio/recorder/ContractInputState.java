@@ -1,21 +1,21 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fileops.ContractInput;
+import app.fileops.FileOperationRequest;
 
 /**
  * Error cause wrapping a contract input. It has no equals, so instances compare by identity.
  */
 public final class ContractInputState implements ErrorCause {
-    public final ContractInput contractInput;
+    public final FileOperationRequest contractInput;
 
-    public ContractInputState(ContractInput contractInput) {
-        m_2.f(contractInput, "contractInput");
+    public ContractInputState(FileOperationRequest contractInput) {
+        Intrinsics.checkNotNullParameter(contractInput, "contractInput");
         this.contractInput = contractInput;
     }
 
-    public final ContractInput getContractInput() {
+    public final FileOperationRequest getContractInput() {
         return this.contractInput;
     }
 }

@@ -1,7 +1,7 @@
 package audio.recorder;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.recorder.commons.path.FilePath;
 
@@ -18,7 +18,7 @@ public final class ImportAudioConfig {
     public final boolean isAnalyticsEnabled;
     public final Uri uri;
 
-    public ImportAudioConfig(Uri uri, String destFolderPath, boolean clearDestFolderBeforeImport, boolean isAnalyticsEnabled, boolean importStartedFromApp, h_2 marker) {
+    public ImportAudioConfig(Uri uri, String destFolderPath, boolean clearDestFolderBeforeImport, boolean isAnalyticsEnabled, boolean importStartedFromApp, DefaultConstructorMarker marker) {
         this.uri = uri;
         this.destFolderPath = destFolderPath;
         this.clearDestFolderBeforeImport = clearDestFolderBeforeImport;
@@ -27,7 +27,7 @@ public final class ImportAudioConfig {
     }
 
     // Bits of mask mark the arguments that take their default values.
-    public ImportAudioConfig(Uri uri, String destFolderPath, boolean clearDestFolderBeforeImport, boolean isAnalyticsEnabled, boolean importStartedFromApp, int mask, h_2 marker) {
+    public ImportAudioConfig(Uri uri, String destFolderPath, boolean clearDestFolderBeforeImport, boolean isAnalyticsEnabled, boolean importStartedFromApp, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 8 and 0x10 replace clear, analytics and startedFromApp with true, true and
         // false. For example, mask 0x0C keeps importStartedFromApp as passed.
         this(uri, destFolderPath, (mask & 4) != 0 ? true : clearDestFolderBeforeImport, (mask & 8) != 0 ? true : isAnalyticsEnabled, (mask & 0x10) != 0 ? false : importStartedFromApp, null);
@@ -41,7 +41,7 @@ public final class ImportAudioConfig {
             return false;
         }
         ImportAudioConfig importAudioConfig = (ImportAudioConfig) obj;
-        return m_2.a(this.uri, importAudioConfig.uri) && m_2.a(this.destFolderPath, importAudioConfig.destFolderPath) && this.clearDestFolderBeforeImport == importAudioConfig.clearDestFolderBeforeImport && this.isAnalyticsEnabled == importAudioConfig.isAnalyticsEnabled && this.importStartedFromApp == importAudioConfig.importStartedFromApp;
+        return Intrinsics.areEqual(this.uri, importAudioConfig.uri) && Intrinsics.areEqual(this.destFolderPath, importAudioConfig.destFolderPath) && this.clearDestFolderBeforeImport == importAudioConfig.clearDestFolderBeforeImport && this.isAnalyticsEnabled == importAudioConfig.isAnalyticsEnabled && this.importStartedFromApp == importAudioConfig.importStartedFromApp;
     }
 
     public final int hashCode() {
@@ -52,7 +52,7 @@ public final class ImportAudioConfig {
     public final String toString() {
         Uri uri = this.uri;
         // The path is printed through FilePath.toStringImpl rather than as the raw string.
-        String path = FilePath.toStringImpl(this.destFolderPath);
+        String path = FilePath.toDisplayString(this.destFolderPath);
         StringBuilder sb = new StringBuilder("ImportAudioConfig(uri=");
         sb.append(uri);
         sb.append(", destFolderPath=");

@@ -4,6 +4,6 @@ package audio.recorder;
  * Stateless; the marker argument is never read.
  */
 public final class ImportCompanion {
-    public ImportCompanion(O9.h_2 marker) {
+    public ImportCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state. Equality and hash come only from the wrapped ErrorCause, so two states match
@@ -10,7 +10,7 @@ public final class ImportErrorState implements ImportState {
     public final ErrorCause error;
 
     public ImportErrorState(ErrorCause errorCause) {
-        m_2.f(errorCause, "error");
+        Intrinsics.checkNotNullParameter(errorCause, "error");
         this.error = errorCause;
     }
 
@@ -21,7 +21,7 @@ public final class ImportErrorState implements ImportState {
         if (!(obj instanceof ImportErrorState)) {
             return false;
         }
-        return m_2.a(this.error, ((ImportErrorState) obj).error);
+        return Intrinsics.areEqual(this.error, ((ImportErrorState) obj).error);
     }
 
     public final int hashCode() {

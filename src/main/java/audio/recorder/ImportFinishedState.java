@@ -1,6 +1,6 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -13,7 +13,7 @@ public final class ImportFinishedState implements ImportState {
     public final Uri uri;
 
     public ImportFinishedState(Uri uri, boolean wasImportStartedFromApp) {
-        m_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.wasImportStartedFromApp = wasImportStartedFromApp;
     }
@@ -26,7 +26,7 @@ public final class ImportFinishedState implements ImportState {
             return false;
         }
         ImportFinishedState importFinishedState = (ImportFinishedState) obj;
-        return m_2.a(this.uri, importFinishedState.uri) && this.wasImportStartedFromApp == importFinishedState.wasImportStartedFromApp;
+        return Intrinsics.areEqual(this.uri, importFinishedState.uri) && this.wasImportStartedFromApp == importFinishedState.wasImportStartedFromApp;
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -15,8 +15,8 @@ public final class RecordPart {
     public final int startPosition;
 
     public RecordPart(File file, int startPosition, int endPosition, AudioInfo audioInfo) {
-        m_2.f(file, "audioFile");
-        m_2.f(audioInfo, "audioInfo");
+        Intrinsics.checkNotNullParameter(file, "audioFile");
+        Intrinsics.checkNotNullParameter(audioInfo, "audioInfo");
         this.audioFile = file;
         this.startPosition = startPosition;
         this.endPosition = endPosition;
@@ -24,7 +24,7 @@ public final class RecordPart {
     }
 
     // Bit 4 of mask makes the end position default to the start position.
-    public RecordPart(File file, int startPosition, int endPosition, AudioInfo audioInfo, int mask, O9.h_2 marker) {
+    public RecordPart(File file, int startPosition, int endPosition, AudioInfo audioInfo, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 4 with start 500 gives a part that starts and ends at 500, whatever
         // endPosition was passed.
         this(file, startPosition, (mask & 4) != 0 ? startPosition : endPosition, audioInfo);
@@ -38,7 +38,7 @@ public final class RecordPart {
             return false;
         }
         RecordPart recordPart = (RecordPart) obj;
-        return m_2.a(this.audioFile, recordPart.audioFile) && this.startPosition == recordPart.startPosition && this.endPosition == recordPart.endPosition && m_2.a(this.audioInfo, recordPart.audioInfo);
+        return Intrinsics.areEqual(this.audioFile, recordPart.audioFile) && this.startPosition == recordPart.startPosition && this.endPosition == recordPart.endPosition && Intrinsics.areEqual(this.audioInfo, recordPart.audioInfo);
     }
 
     public final int hashCode() {

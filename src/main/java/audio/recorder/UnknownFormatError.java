@@ -1,6 +1,6 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnknownFormatError implements ErrorCause {
 
@@ -8,6 +8,6 @@ public final class UnknownFormatError implements ErrorCause {
      * The argument is not kept. Instances hold no data and compare by identity.
      */
     public UnknownFormatError(String audioFormat) {
-        m_2.f(audioFormat, "audioFormat");
+        Intrinsics.checkNotNullParameter(audioFormat, "audioFormat");
     }
 }

@@ -1,6 +1,6 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsupportedEncodingError implements ErrorCause {
 
@@ -8,6 +8,6 @@ public final class UnsupportedEncodingError implements ErrorCause {
      * encodingFormat is not stored, and instances compare by identity.
      */
     public UnsupportedEncodingError(String encodingFormat) {
-        m_2.f(encodingFormat, "encodingFormat");
+        Intrinsics.checkNotNullParameter(encodingFormat, "encodingFormat");
     }
 }

@@ -1,13 +1,13 @@
 package audio.recorder;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsupportedFormatException extends Throwable {
     public final String formatString;
 
     public UnsupportedFormatException(String formatString) {
         super();
-        m_2.f(formatString, "formatString");
+        Intrinsics.checkNotNullParameter(formatString, "formatString");
         this.formatString = formatString;
     }
 

@@ -34,11 +34,11 @@ public final class WavHeader {
     @Override
     public final String toString() {
         // Chunk sizes are unsigned 32-bit values.
-        return X9.p_2.b(
-                "\n             The RIFF chunk descriptor: " + new String(riffId, X9.c_2.a) +
+        return kotlin.text.StringsKt.trimIndent(
+                "\n             The RIFF chunk descriptor: " + new String(riffId, kotlin.text.Charsets.UTF_8) +
                 "\n             Size of this chunk: " + String.valueOf(riffChunkSize & 0xffffffffL) +
-                "\n             Format: " + new String(format, X9.c_2.a) +
-                "\n             \n             fmt subchunk: " + new String(fmtSubchunkId, X9.c_2.a) +
+                "\n             Format: " + new String(format, kotlin.text.Charsets.UTF_8) +
+                "\n             \n             fmt subchunk: " + new String(fmtSubchunkId, kotlin.text.Charsets.UTF_8) +
                 "\n             Size of this chunk: " + fmtChunkSize +
                 "\n             Audio format: " + audioFormat +
                 "\n             Number of channels: " + numChannels +
@@ -46,7 +46,7 @@ public final class WavHeader {
                 "\n             Byte rate: " + byteRate +
                 "\n             Block align: " + blockAlign +
                 "\n             Bits per sample: " + bitsPerSample +
-                "\n             \n             data subchunk: " + new String(dataSubchunkId, X9.c_2.a) +
+                "\n             \n             data subchunk: " + new String(dataSubchunkId, kotlin.text.Charsets.UTF_8) +
                 "\n             Size of this chunk: " + String.valueOf(dataChunkSize & 0xffffffffL) + "\n        ");
     }
 }

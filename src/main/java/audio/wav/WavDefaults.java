@@ -1,6 +1,6 @@
 package audio.wav;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Empty type. Its constructor takes only a marker argument.

@@ -1,12 +1,10 @@
 package audio.wav;
 
-import A.FlowHelper;
 
-import A9.o_2;
 
 import audio.recorder.WavHeader;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.io.FileDescriptor;
@@ -20,21 +18,17 @@ import java.util.Arrays;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
 
-import app.ui.compat.FragmentViewCompatKt;
 
-import W5.AudioHeaderReader;
+import audio.header.HeaderReader;
 
-import z9.Unit;
-import z9.p_2;
-import z9.y_2;
-import z9.z_2;
+import kotlin.Unit;
 
-public final class WavHeaderReader implements AudioHeaderReader {
+public final class WavHeaderReader implements HeaderReader {
 
     public final Logger2 logger;
 
     public WavHeaderReader(Logger2 logger) {
-        Intrinsics.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
@@ -62,14 +56,14 @@ public final class WavHeaderReader implements AudioHeaderReader {
             Logger2 logger = this.logger;
             FileChannel channel = new FileInputStream(fileDescriptor).getChannel();
             try {
-                Intrinsics.c(channel);
+                Intrinsics.checkNotNull(channel);
                 // The header size runs up to the end of the data size field. When no data subchunk
                 // is found this size is 0, and the result is then rejected below.
                 ByteBuffer allocate = ByteBuffer.allocate(getHeaderSize(channel));
                 channel.position(0L);
                 channel.read(allocate);
                 header = allocate.array();
-                Intrinsics.c(header);
+                Intrinsics.checkNotNull(header);
             } catch (OutOfMemoryError e) {
                 ((AndroidLogger) logger).log("WavHeaderReader.getHeader() - failed with OOM");
                 // Read failures give an empty header, which the length check turns into null.
@@ -85,11 +79,10 @@ public final class WavHeaderReader implements AudioHeaderReader {
                 return null;
             }
             WavHeader wavHeader = new WavHeader();
-            wavHeader.riffId = o_2.h(header, 0, 4);
+            wavHeader.riffId = Arrays.copyOfRange(header, 0, 4);
             wavHeader.riffChunkSize = readIntLE(4, header);
-            y_2 companion = z_2.b;
-            wavHeader.format = o_2.h(header, 8, 12);
-            wavHeader.fmtSubchunkId = o_2.h(header, 12, 16);
+            wavHeader.format = Arrays.copyOfRange(header, 8, 12);
+            wavHeader.fmtSubchunkId = Arrays.copyOfRange(header, 12, 16);
             wavHeader.fmtChunkSize = readIntLE(16, header);
             // The fmt fields are read at fixed offsets, which assumes the fmt chunk begins at
             // offset 12.
@@ -101,7 +94,7 @@ public final class WavHeaderReader implements AudioHeaderReader {
             wavHeader.bitsPerSample = readShortLE(34, header);
             // The data id and data size are always the last 8 bytes of the header. This lets
             // chunks between fmt and data be skipped.
-            wavHeader.dataSubchunkId = o_2.h(header, header.length - 8, header.length - 4);
+            wavHeader.dataSubchunkId = Arrays.copyOfRange(header, header.length - 8, header.length - 4);
             wavHeader.dataChunkSize = readIntLE(header.length - 4, header);
             // Holds the header length, which is the offset where the sample data starts.
             wavHeader.reserved = header.length;
@@ -119,7 +112,6 @@ public final class WavHeaderReader implements AudioHeaderReader {
         int found = 0;
         Object result;
         try {
-            int resultMarker = p_2.b;
             channel.position(36L);
             found = 0;
             do {
@@ -136,21 +128,20 @@ public final class WavHeaderReader implements AudioHeaderReader {
                     // chunk's body.
                     channel.read(buffer);
                     byte[] sizeBytes = buffer.array();
-                    Intrinsics.e(sizeBytes, "array(...)");
+                    Intrinsics.checkNotNullExpressionValue(sizeBytes, "array(...)");
                     int chunkSize = readIntLE(0, sizeBytes);
                     long nextChunk = channel.position() + chunkSize;
                     ((Buffer) buffer).rewind();
                     channel.position(nextChunk);
                 }
             } while (found == 0);
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            int resultMarker = p_2.b;
-            result = FragmentViewCompatKt.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        Throwable failure = p_2.a(result);
+        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (failure != null) {
-            String message = FlowHelper.concat("WavHeaderReader.getHeaderSize - can't find data subchunk, ", failure.getMessage());
+            String message = "WavHeaderReader.getHeaderSize - can't find data subchunk, " + failure.getMessage();
             ((AndroidLogger) this.logger).log(message);
         }
         // The position is just past the data id. Adding 4 covers the size field: an id at 36 gives

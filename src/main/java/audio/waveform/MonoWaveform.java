@@ -1,9 +1,9 @@
 package audio.waveform;
 
-import A9.E_2;
+import kotlin.collections.EmptyList;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ public final class MonoWaveform {
     public List amplitudes;
 
     public MonoWaveform(List<Float> amplitudes) {
-        m_2.f(amplitudes, "amplitudes");
+        Intrinsics.checkNotNullParameter(amplitudes, "amplitudes");
         this.amplitudes = amplitudes;
     }
 
     /**
-     * Mask bit 1 replaces the list with E_2.a; marker is ignored.
+     * Mask bit 1 replaces the list with EmptyList.INSTANCE; marker is ignored.
      */
-    public MonoWaveform(List list, int mask, h_2 marker) {
-        this((mask & 1) != 0 ? E_2.a : list);
+    public MonoWaveform(List list, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 
     public MonoWaveform() {

@@ -1,9 +1,9 @@
 package audio.waveform;
 
-import A9.E_2;
+import kotlin.collections.EmptyList;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class StereoWaveform {
     public List rightAmplitudes;
 
     public StereoWaveform(List<Float> nextLeftAmplitudes, List<Float> nextRightAmplitudes) {
-        m_2.f(nextLeftAmplitudes, "nextLeftAmplitudes");
-        m_2.f(nextRightAmplitudes, "nextRightAmplitudes");
+        Intrinsics.checkNotNullParameter(nextLeftAmplitudes, "nextLeftAmplitudes");
+        Intrinsics.checkNotNullParameter(nextRightAmplitudes, "nextRightAmplitudes");
         this.leftAmplitudes = nextLeftAmplitudes;
         this.rightAmplitudes = nextRightAmplitudes;
     }
@@ -26,9 +26,9 @@ public final class StereoWaveform {
     }
 
     /**
-     * Mask bit 1 replaces the left list and bit 2 the right list with E_2.a; marker is ignored.
+     * Mask bit 1 replaces the left list and bit 2 the right list with EmptyList.INSTANCE; marker is ignored.
      */
-    public StereoWaveform(List list, List list2, int mask, h_2 marker) {
-        this((mask & 1) != 0 ? E_2.a : list, (mask & 2) != 0 ? E_2.a : list2);
+    public StereoWaveform(List list, List list2, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? EmptyList.INSTANCE : list2);
     }
 }

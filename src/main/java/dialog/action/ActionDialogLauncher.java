@@ -6,7 +6,8 @@ import kotlin.reflect.KProperty;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.compat.FragmentViewCompatKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog;
 
@@ -18,7 +19,7 @@ public final class ActionDialogLauncher {
     }
 
     // Bit 4 of the mask means no unique id was given.
-    public static void show$default(ActionDialogLauncher launcher, FragmentManager fragmentManager, ActionDialogArgs actionDialogArgs, String str, int i) {
+    public static void show(ActionDialogLauncher launcher, FragmentManager fragmentManager, ActionDialogArgs actionDialogArgs, String str, int i) {
         if ((i & 4) != 0) {
             str = null;
         }
@@ -47,6 +48,11 @@ public final class ActionDialogLauncher {
         actionDialog.uniqueId.setValue(actionDialog, kPropertyArr[14], str);
         actionDialog.customThemeResId.setValue(actionDialog, kPropertyArr[13], actionDialogArgs.themeRes);
         // Every dialog shown here uses the same "ActionDialog" tag.
-        FragmentViewCompatKt.showDialogReplacing(actionDialog, fragmentManager, "ActionDialog");
+        // A dialog already shown under the tag is replaced by the new one.
+        Fragment shown = fragmentManager.findFragmentByTag("ActionDialog");
+        if (shown instanceof DialogFragment) {
+            ((DialogFragment) shown).dismissAllowingStateLoss();
+        }
+        actionDialog.show(fragmentManager, "ActionDialog");
     }
 }

@@ -1,6 +1,6 @@
 package dialog.action;
 
-import app.ui.compat.FragmentViewCompatKt;
+import androidx.fragment.app.FragmentKt;
 
 import android.content.DialogInterface;
 
@@ -30,7 +30,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 String positiveKey = (String) actionDialog.positiveRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[4]);
                 if (positiveKey != null) {
                     // A new result bundle is built on each click.
-                    FragmentViewCompatKt.sendResult(actionDialog.buildArgs(), actionDialog, positiveKey);
+                    FragmentKt.setFragmentResult(actionDialog, positiveKey, actionDialog.buildArgs());
                     return;
                 }
                 // With no request key for this button, the click sends nothing.
@@ -38,14 +38,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 1:
                 String neutralKey = (String) actionDialog.neutralRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[6]);
                 if (neutralKey != null) {
-                    FragmentViewCompatKt.sendResult(actionDialog.buildArgs(), actionDialog, neutralKey);
+                    FragmentKt.setFragmentResult(actionDialog, neutralKey, actionDialog.buildArgs());
                     return;
                 }
                 return;
             default:
                 String negativeKey = (String) actionDialog.negativeRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[8]);
                 if (negativeKey != null) {
-                    FragmentViewCompatKt.sendResult(actionDialog.buildArgs(), actionDialog, negativeKey);
+                    FragmentKt.setFragmentResult(actionDialog, negativeKey, actionDialog.buildArgs());
                     return;
                 }
                 return;

@@ -20,8 +20,8 @@ public final class ToolbarMenuHider {
     public final View anchor;
     public final int menuId;
     public final List<Integer> hiddenMenuItems;
-    public final ba.n_2 clicks;
-    public final ca.e_2 stateFlow;
+    public final kotlinx.coroutines.channels.Channel clicks;
+    public final kotlinx.coroutines.flow.Flow stateFlow;
     public final Object menuState$delegate;
 
     /**
@@ -36,7 +36,7 @@ public final class ToolbarMenuHider {
         this.menuId = i;
         this.hiddenMenuItems = list;
         this.clicks = FragmentViewCompatKt.createChannel(-2, 6, null);
-        this.stateFlow = Z9.E_2.a0(this.clicks);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.clicks);
         // The menu state is created on first use without thread synchronisation, so it must only
         // be touched from one thread.
         this.menuState$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueProvider(this, 6));

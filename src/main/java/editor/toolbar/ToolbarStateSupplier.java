@@ -26,11 +26,11 @@ public final class ToolbarStateSupplier implements Function0 {
                 // buildState is called on every invocation and is not cached here, even when the
                 // saved entry already exists.
                 MainToolbarUiState mainToolbarUiStateBuildState = mainToolbarStateHolder.buildState();
-                return mainToolbarStateHolder.savedStateHandle.getStateFlow(mainToolbarUiStateBuildState, "KEY_MAIN_TOOLBAR_STATE");
+                return mainToolbarStateHolder.savedStateHandle.getStateFlow("KEY_MAIN_TOOLBAR_STATE", mainToolbarUiStateBuildState);
             default:
                 MainToolbarStateHolder mainToolbarStateHolder2 = this.stateHolder;
                 Flow stateFlow = mainToolbarStateHolder2.getStateFlow();
-                return app.flow3.B_2.e(new ToolbarStateFlow(stateFlow, mainToolbarStateHolder2));
+                return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new ToolbarStateFlow(stateFlow, mainToolbarStateHolder2));
         }
     }
 }

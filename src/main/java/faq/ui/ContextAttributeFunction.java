@@ -2,7 +2,7 @@ package faq.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import app.util.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 
@@ -20,6 +20,6 @@ public final class ContextAttributeFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityFinder.find(this.context, this.attrRes);
+        return MaterialColors.getColor(this.context, this.attrRes, 0);
     }
 }

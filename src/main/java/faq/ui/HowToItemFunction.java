@@ -66,15 +66,15 @@ public final class HowToItemFunction implements Function0 {
                 result = marginLayoutParams != null ? marginLayoutParams.bottomMargin : noMargin;
                 break;
             case 2:
-                result = ((TextView) ((z9.i_2) howToItemView.titleView).getValue()).getCurrentTextColor();
+                result = ((TextView) ((kotlin.Lazy) howToItemView.titleView).getValue()).getCurrentTextColor();
                 break;
             case 3:
                 // Measured height, available before layout. The default case reads the laid-out
                 // height as a float instead.
-                result = ((TextView) ((z9.i_2) howToItemView.descriptionView).getValue()).getMeasuredHeight();
+                result = ((TextView) ((kotlin.Lazy) howToItemView.descriptionView).getValue()).getMeasuredHeight();
                 break;
             default:
-                result = (float) ((TextView) ((z9.i_2) howToItemView.descriptionView).getValue()).getHeight();
+                result = (float) ((TextView) ((kotlin.Lazy) howToItemView.descriptionView).getValue()).getHeight();
                 break;
         }
         return result;

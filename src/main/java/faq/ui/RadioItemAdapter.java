@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -54,7 +54,7 @@ public final class RadioItemAdapter extends RecyclerView.Adapter {
         super.onAttachedToRecyclerView(recyclerView);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ActivityFinder.find(context, R.attr.colorPrimary);
+        MaterialColors.getColor(context, R.attr.colorPrimary, 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package faq.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public final class ViewByIdLookupFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        View requireViewById = ViewHelper.requireViewById(this.viewId, this.view);
+        View requireViewById = ViewCompat.requireViewById(this.view, this.viewId);
         Intrinsics.checkNotNullExpressionValue(requireViewById, "requireViewById(...)");
         return requireViewById;
     }

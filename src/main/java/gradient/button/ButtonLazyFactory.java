@@ -1,8 +1,8 @@
 package gradient.button;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import util.FileUtils;
 

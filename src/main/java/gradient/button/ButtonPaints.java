@@ -1,6 +1,6 @@
 package gradient.button;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 

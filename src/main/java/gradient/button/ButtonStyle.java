@@ -1,6 +1,6 @@
 package gradient.button;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +11,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 
 import app.choose.DimensionUtils;
 
-import activity.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 import resources.StyleableAttributes;
 
@@ -53,12 +53,12 @@ public final class ButtonStyle {
         surfaceNormalColor = context.getColor(R.color.default_gradient_button_surface_normal);
         surfacePressedColor = context.getColor(R.color.default_gradient_button_surface_pressed);
         borderPressedColor = context.getColor(R.color.default_gradient_button_border_pressed);
-        textColor = ActivityFinder.resolveColorAttr(context, R.attr.textColorPrimary);
-        textSize = DimensionUtils.toPixelSize(18.0f, 1);
+        textColor = MaterialColors.getColor(context, R.attr.textColorPrimary, "ButtonStyle");
+        textSize = DimensionUtils.dimensionToPixelsInt(18.0f, 1);
 
-        outerStrokeWidth = DimensionUtils.toPixels(0.5f, 1);
-        innerStrokeWidth = DimensionUtils.toPixels(0.25f, 1);
-        pressedBorderWidth = DimensionUtils.toPixels(2.5f, 1);
+        outerStrokeWidth = DimensionUtils.dimensionToPixels(0.5f, 1);
+        innerStrokeWidth = DimensionUtils.dimensionToPixels(0.25f, 1);
+        pressedBorderWidth = DimensionUtils.dimensionToPixels(2.5f, 1);
 
         // Four stops per set, one for each gradient colour, rising from 0 to 1.
         this.lightStops = new float[]{0.0f, 0.21f, 0.88f, 1.0f};

@@ -1,7 +1,7 @@
 package gradient.button;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import di.ComponentEntryPoint;
 
@@ -16,22 +16,22 @@ import android.view.View;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Q9.MathKt;
+import kotlin.math.MathKt;
 
 import app.availability.AvailabilityChecker;
 
 import drawing.ButtonDrawState;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import z9.LazyKt;
-import z9.s_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Pill-shaped gradient button. Subclasses draw their content through drawContent, inside the
  * padded area.
  */
-public class GradientButton extends View implements b_2 {
+public class GradientButton extends View implements GeneratedComponentManager {
 
     public boolean injected;
 
@@ -42,8 +42,8 @@ public class GradientButton extends View implements b_2 {
      * Both are built on first draw. The paints need themeInfo, so they are never built in the
      * constructor.
      */
-    public final s_2 drawState;
-    public final s_2 paints;
+    public final Lazy drawState;
+    public final Lazy paints;
     public final ButtonStyle style;
     public final RectF bounds;
     public AvailabilityChecker themeInfo;

@@ -1,6 +1,6 @@
 package permission.request;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DefaultsMarker {
 

@@ -1,15 +1,15 @@
 package permission.request;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contracts.AllowStartActivityContract;
 import app.contracts.ResultCallbackWrapper;
 import app.contracts.SettingsIntentContract;
 
 import androidx.activity.result.c_2;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Y_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.N_2;
 
 import java.util.List;
@@ -26,19 +26,19 @@ public abstract class FragmentPermissionRequester extends PermissionRequester {
      */
     public FragmentPermissionRequester(Fragment fragment, List<? extends PermissionLogger> list) {
         super(list);
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(list, "permissionLoggerList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(list, "permissionLoggerList");
         this.fragment = fragment;
         PermissionCallback requestCallback = new PermissionCallback(this, 0);
         // Results from the permission request go to callback kind 0.
         c_2 requestLauncher = fragment.registerForActivityResult(new AllowStartActivityContract(new d.d_2()), new ResultCallbackWrapper(requestCallback));
-        Intrinsics.e(requestLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(requestLauncher, "registerForActivityResult(...)");
         this.requestPermissionLauncher = requestLauncher;
         PermissionCallback settingsCallback = new PermissionCallback(this, 1);
         // The return from app settings goes to callback kind 1, which checks all permissions
         // again.
         c_2 settingsLauncher = fragment.registerForActivityResult(new SettingsIntentContract(), new ResultCallbackWrapper(settingsCallback));
-        Intrinsics.e(settingsLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(settingsLauncher, "registerForActivityResult(...)");
         this.openSettingsLauncher = settingsLauncher;
         N_2 viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
         PermissionCallback lifecycleCallback = new PermissionCallback(this, 2);
@@ -58,17 +58,17 @@ public abstract class FragmentPermissionRequester extends PermissionRequester {
     }
 
     @Override
-    public final D_2 requireActivity() {
-        D_2 activity = this.fragment.requireActivity();
-        Intrinsics.e(activity, "requireActivity(...)");
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         return activity;
     }
 
     @Override
-    public final Y_2 getFragmentManager() {
+    public final FragmentManager getFragmentManager() {
         // The child manager keeps the dialogs and their result keys scoped to this fragment.
-        Y_2 childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         return childFragmentManager;
     }
 }

@@ -1,16 +1,14 @@
 package permission.request;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.launch.DelayHelper;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.d0_2;
 
-public final class FragmentResultListener implements d0_2 {
+public final class FragmentResultListener implements androidx.fragment.app.FragmentResultListener {
     public final PermissionRequester owner;
 
     public final int kind;
@@ -25,18 +23,18 @@ public final class FragmentResultListener implements d0_2 {
      * negative, 2 for rationale OK, and any other for rationale cancel.
      */
     @Override
-    public void b(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         switch (kind) {
             case 0: {
-                Intrinsics.f(requestKey, "<unused var>");
-                Intrinsics.f(bundle, "<unused var>");
-                DelayHelper.N(owner.getSettingsLauncher());
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
+                owner.getSettingsLauncher().launch(null);
                 return;
             }
 
             case 1: {
-                Intrinsics.f(requestKey, "<unused var>");
-                Intrinsics.f(bundle, "<unused var>");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 // The cancel paths call onDenied but leave both callbacks stored.
                 Function0 onDenied = owner.onDenied;
                 if (onDenied != null) {
@@ -46,8 +44,8 @@ public final class FragmentResultListener implements d0_2 {
             }
 
             case 2: {
-                Intrinsics.f(requestKey, "<unused var>");
-                Intrinsics.f(bundle, "<unused var>");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 PermissionRequester permissionRequester = owner;
                 // OK on the rationale dialog requests only the permissions still missing at that
                 // moment. Ones granted meanwhile are skipped.
@@ -56,8 +54,8 @@ public final class FragmentResultListener implements d0_2 {
             }
 
             default: {
-                Intrinsics.f(requestKey, "<unused var>");
-                Intrinsics.f(bundle, "<unused var>");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 Function0 onDenied0 = owner.onDenied;
                 if (onDenied0 != null) {
                     onDenied0.invoke();

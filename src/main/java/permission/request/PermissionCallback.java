@@ -1,18 +1,18 @@
 package permission.request;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N9.Function0;
-import N9.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.F_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Map;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class with three jobs chosen by kind. Kind 0 handles permission results, 1 handles
@@ -35,9 +35,9 @@ public final class PermissionCallback implements Function1 {
                 // The map goes from permission name to grant result and is passed as is to
                 // onPermissionsResult.
                 Map map = (Map) v;
-                Intrinsics.f(map, "permissions");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 this.owner.onPermissionsResult(map);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // After returning from settings, the first permission still missing calls onDenied and
@@ -57,7 +57,7 @@ public final class PermissionCallback implements Function1 {
                     }
                     // Stops at the first missing permission, so onDenied runs at most once per
                     // return.
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 Function0 onAllGranted = permissionRequester.onAllGranted;
@@ -66,29 +66,29 @@ public final class PermissionCallback implements Function1 {
                 }
                 permissionRequester.onAllGranted = null;
                 permissionRequester.onDenied = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Binds a result listener for each of the four dialog keys, scoped to the current view
             // lifecycle owner. Kinds 2 and 3 take rationale OK and cancel; kinds 0 and 1 take the
             // settings positive and negative buttons.
             default: {
-                F_2 lifecycleOwner = (F_2) v;
-                Intrinsics.c(lifecycleOwner);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) v;
+                Intrinsics.checkNotNull(lifecycleOwner);
                 FragmentPermissionRequester permissionRequester = this.owner;
-                Y_2 fragmentManager = permissionRequester.getFragmentManager();
+                FragmentManager fragmentManager = permissionRequester.getFragmentManager();
                 FragmentResultListener okListener = new FragmentResultListener(permissionRequester, 2);
-                fragmentManager.Y(permissionRequester.okRequestKey, lifecycleOwner, okListener);
-                Y_2 fragmentManager1 = permissionRequester.getFragmentManager();
+                fragmentManager.setFragmentResultListener(permissionRequester.okRequestKey, lifecycleOwner, okListener);
+                FragmentManager fragmentManager1 = permissionRequester.getFragmentManager();
                 FragmentResultListener fragmentResultListener = new FragmentResultListener(permissionRequester, 3);
-                fragmentManager1.Y(permissionRequester.cancelRequestKey, lifecycleOwner, fragmentResultListener);
-                Y_2 fragmentManager2 = permissionRequester.getFragmentManager();
+                fragmentManager1.setFragmentResultListener(permissionRequester.cancelRequestKey, lifecycleOwner, fragmentResultListener);
+                FragmentManager fragmentManager2 = permissionRequester.getFragmentManager();
                 FragmentResultListener fragmentResultListener1 = new FragmentResultListener(permissionRequester, 0);
-                fragmentManager2.Y(permissionRequester.settingsPositiveKey, lifecycleOwner, fragmentResultListener1);
-                Y_2 fragmentManager3 = permissionRequester.getFragmentManager();
+                fragmentManager2.setFragmentResultListener(permissionRequester.settingsPositiveKey, lifecycleOwner, fragmentResultListener1);
+                FragmentManager fragmentManager3 = permissionRequester.getFragmentManager();
                 FragmentResultListener fragmentResultListener2 = new FragmentResultListener(permissionRequester, 1);
-                fragmentManager3.Y(permissionRequester.settingsNegativeKey, lifecycleOwner, fragmentResultListener2);
-                return Unit.a;
+                fragmentManager3.setFragmentResultListener(permissionRequester.settingsNegativeKey, lifecycleOwner, fragmentResultListener2);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,21 +1,21 @@
 package permission.request;
 
-import A9.CollectionsKt;
-import A9.O_2;
-import A9.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.Y_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import app.functions.DispatchingFunction;
-import app.logging.ActivityFinder;
+import kotlin.jvm.functions.Function1;
+import androidx.core.app.ActivityCompat;
 import app.mp3.stream.Logger2;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
@@ -24,7 +24,7 @@ import com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog;
 import dialog.action.ActionDialogArgs;
 import dialog.action.ActionDialogLauncher;
 
-import K.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +61,7 @@ public abstract class PermissionRequester {
 
     public PermissionRequester(List<? extends PermissionLogger> list) {
         super();
-        Intrinsics.f(list, "permissionLoggerList");
+        Intrinsics.checkNotNullParameter(list, "permissionLoggerList");
         this.permissionLoggers = list;
         String simpleName2 = this.getClass().getSimpleName();
         // Each key ends with the concrete class name, so requesters of different subclasses in one
@@ -82,26 +82,26 @@ public abstract class PermissionRequester {
 
         // each logger gets the check whether the system permission dialog is still available
         while (iterator.hasNext()) {
-            DispatchingFunction function1 = new DispatchingFunction(this, 6);
-            // Every logger in the list must be a LoggedPermission. Any other PermissionLogger
+            Function1<String, Boolean> function1 = permission -> ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission);
+            // Every logger in the list must be a AbstractPermissionLogger. Any other PermissionLogger
             // throws ClassCastException here.
-            LoggedPermission it = (LoggedPermission) iterator.next();
+            AbstractPermissionLogger it = (AbstractPermissionLogger) iterator.next();
             it.target = function1;
         }
 
     }
 
-    public abstract Y_2 getFragmentManager();
+    public abstract FragmentManager getFragmentManager();
 
-    public abstract D_2 requireActivity();
+    public abstract FragmentActivity requireActivity();
 
     public abstract int getDeniedMessageRes(String[] permissions);
 
     public abstract int getRationaleMessageRes(String[] permissions);
 
-    public abstract c_2 getPermissionLauncher();
+    public abstract ActivityResultLauncher getPermissionLauncher();
 
-    public abstract c_2 getSettingsLauncher();
+    public abstract ActivityResultLauncher getSettingsLauncher();
 
     public final void requestPermissions(Function0 onAllGranted, Function0 onDenied) {
 
@@ -133,7 +133,7 @@ public abstract class PermissionRequester {
                         String positiveButtonKey = this.okRequestKey;
                         String negativeButtonKey = this.cancelRequestKey;
                         ActionDialogArgs dialogArgs = new ActionDialogArgs(titleResId, messageResId, null, positiveButtonTextResId, positiveButtonKey, null, null, negativeButtonText, negativeButtonKey, null, null, null, null, 0, 15972, null);
-                        ActionDialogLauncher.show(ActionDialog.Companion, this.getFragmentManager(), dialogArgs, null, 12);
+                        ActionDialogLauncher.show(ActionDialog.companion, this.getFragmentManager(), dialogArgs, null, 12);
                         return;
                     }
                 }
@@ -156,7 +156,7 @@ public abstract class PermissionRequester {
                 index = -1;
                 break;
             }
-            if (Intrinsics.a(result[index], permission)) {
+            if (Intrinsics.areEqual(result[index], permission)) {
                 break;
             }
             index++;
@@ -164,7 +164,7 @@ public abstract class PermissionRequester {
 
         String[] allPermissions = this.getPermissions();
         index++;
-        String permissionNew = (String) q_2.q(allPermissions, index);
+        String permissionNew = (String) ArraysKt.getOrNull(allPermissions, index);
         if (permissionNew != null) {
             if (isGranted(permissionNew)) {
                 permissionNew = nextNotGrantedPermission(permissionNew);
@@ -217,7 +217,7 @@ public abstract class PermissionRequester {
                         String positiveButtonKey = this.settingsPositiveKey;
                         String negativeButtonKey = this.settingsNegativeKey;
                         ActionDialogArgs dialogArgs = new ActionDialogArgs(titleResId, messageResId, null, positiveButtonTextResId, positiveButtonKey, null, null, negativeButtonTextResId, negativeButtonKey, negativeButtonKey, null, null, null, 0, 15460, null);
-                        ActionDialogLauncher.show(ActionDialog.Companion, this.getFragmentManager(), dialogArgs, null, 12);
+                        ActionDialogLauncher.show(ActionDialog.companion, this.getFragmentManager(), dialogArgs, null, 12);
                         return;
                     }
                 }
@@ -238,7 +238,7 @@ public abstract class PermissionRequester {
     }
 
     public final void onPermissionsResult(Map permissions) {
-        Intrinsics.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // An empty result map counts as a denial, and no logger is updated.
         if (permissions.isEmpty()) {
             Function0 onDenied = this.onDenied;
@@ -250,21 +250,21 @@ public abstract class PermissionRequester {
             Iterator loggerIterator = permissionLoggers.iterator();
 
             while (loggerIterator.hasNext()) {
-                LoggedPermission logger = (LoggedPermission) loggerIterator.next();
+                AbstractPermissionLogger logger = (AbstractPermissionLogger) loggerIterator.next();
                 Boolean granted = (Boolean) permissions.get(logger.permission());
                 // Loggers whose permission is not in the result are left unchanged.
                 if (granted != null) {
                     Logger2 log = logger.log;
                     if (granted) {
-                        ActivityFinder.logPermission(log, logger.grantedMessage());
+                        log.logEvent(logger.grantedMessage());
                         logger.setGranted(true);
                     } else if (logger.shouldShowSystemDialog()) {
-                        ActivityFinder.logPermission(log, logger.rationaleMessage());
-                        DispatchingFunction dialogCheck = logger.target;
+                        log.logEvent(logger.rationaleMessage());
+                        Function1 dialogCheck = logger.target;
                         // The constructor sets target for every logger, so a null here ends in an
                         // exception.
                         if (dialogCheck == null) {
-                            Intrinsics.n("isSystemPermissionDialogAvailable");
+                            Intrinsics.throwUninitializedPropertyAccessException("isSystemPermissionDialogAvailable");
                             throw null;
                         }
                         logger.setGranted((Boolean) dialogCheck.invoke(logger.permission()));
@@ -276,10 +276,10 @@ public abstract class PermissionRequester {
             if (Build.VERSION.SDK_INT == 29) {
                 // On API 29 each answer leads to a request for the next missing permission alone.
                 // handleRemainingPermissions runs only when none is left.
-                String next = this.nextNotGrantedPermission((String) CollectionsKt.t((Iterable) permissions.keySet()));
+                String next = this.nextNotGrantedPermission((String) CollectionsKt.first((Iterable) permissions.keySet()));
                 if (next != null) {
                     String[] nextPermissions = new String[]{next};
-                    this.getPermissionLauncher().a(nextPermissions);
+                    this.getPermissionLauncher().launch(nextPermissions);
                 } else {
                     this.handleRemainingPermissions();
                 }
@@ -313,16 +313,16 @@ public abstract class PermissionRequester {
         String[] grantedPermissions = (String[]) permissions3.toArray(new String[0]);
         Iterator grantedIterator = permissionLoggers.iterator();
         while (grantedIterator.hasNext()) {
-            LoggedPermission logger = (LoggedPermission) grantedIterator.next();
-            Intrinsics.f(grantedPermissions, "permissions");
-            if (q_2.n(grantedPermissions, logger.permission())) {
+            AbstractPermissionLogger logger = (AbstractPermissionLogger) grantedIterator.next();
+            Intrinsics.checkNotNullParameter(grantedPermissions, "permissions");
+            if (ArraysKt.contains(grantedPermissions, logger.permission())) {
                 logger.setGranted(true);
             }
         }
 
         if (permissions.length == 0) {
             String[] allPermissions = this.getPermissions();
-            int capacity = O_2.a(allPermissions.length);
+            int capacity = MapsKt.mapCapacity(allPermissions.length);
             // The map keeps permission order, and its initial capacity is never below 16.
             Map destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (String permission : allPermissions) {
@@ -333,21 +333,21 @@ public abstract class PermissionRequester {
         } else {
             Iterator requestedIterator = permissionLoggers.iterator();
             while (requestedIterator.hasNext()) {
-                LoggedPermission logger = (LoggedPermission) requestedIterator.next();
+                AbstractPermissionLogger logger = (AbstractPermissionLogger) requestedIterator.next();
                 // Requested permissions are logged as denied before the system dialog opens. A
                 // later grant is logged from the result.
-                if (q_2.n(permissions, logger.permission())) {
+                if (ArraysKt.contains(permissions, logger.permission())) {
                     String message = logger.deniedMessage();
-                    ActivityFinder.logPermission(logger.log, message);
+                    logger.log.logEvent(message);
                 }
             }
 
             // on API 29 only the first missing permission is requested
             if (Build.VERSION.SDK_INT == 29) {
-                String[] firstPermission = new String[]{(String) q_2.p(permissions)};
-                this.getPermissionLauncher().a(firstPermission);
+                String[] firstPermission = new String[]{(String) ArraysKt.first(permissions)};
+                this.getPermissionLauncher().launch(firstPermission);
             } else {
-                this.getPermissionLauncher().a(permissions);
+                this.getPermissionLauncher().launch(permissions);
             }
         }
 

@@ -1,6 +1,6 @@
 package promotion.config;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,7 +24,7 @@ public final class FeaturesPromotionConfigCreator implements Parcelable.Creator 
      */
     @Override
     public Object createFromParcel(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         int appName = parcel.readInt();
         Integer appNameSuffix = null;
         // Nullable Integer: a flag int comes first. Zero means null and no value follows; non-zero

@@ -1,17 +1,17 @@
 package savedaudio.ui;
 
-import androidx.recyclerview.widget.O0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioShareBinding;
 
 /**
  * Row of share buttons. Every button click is forwarded to onShareOptionClicked.
  */
-public final class ShareOptionsViewHolder extends O0_2 {
-    public final N9.l_2 onShareOptionClicked;
+public final class ShareOptionsViewHolder extends ViewHolder {
+    public final kotlin.jvm.functions.Function1 onShareOptionClicked;
 
-    public ShareOptionsViewHolder(ItemSavedAudioShareBinding binding, N9.l_2 onShareOptionClicked) {
-        super(binding.root);
+    public ShareOptionsViewHolder(ItemSavedAudioShareBinding binding, kotlin.jvm.functions.Function1 onShareOptionClicked) {
+        super(binding.getRoot());
         this.onShareOptionClicked = onShareOptionClicked;
         // These indices must stay aligned with the switch in ShareOptionClickListener.onClick.
         // Reordering them swaps the reported targets.

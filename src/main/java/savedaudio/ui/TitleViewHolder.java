@@ -1,10 +1,10 @@
 package savedaudio.ui;
 
-import androidx.recyclerview.widget.O0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioTitleBinding;
 
-public final class TitleViewHolder extends O0_2 {
+public final class TitleViewHolder extends ViewHolder {
     public final ItemSavedAudioTitleBinding binding;
 
     /**

@@ -1,6 +1,6 @@
 package subscription.paywall;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
@@ -15,9 +15,9 @@ import app.scroll.WinBackScrollStore;
 import app.subscription.parcel.PlanType;
 import app.ui.animation.DefaultValueFactory;
 
-import z9.LazyKt;
-import z9.LazyThreadSafetyMode;
-import z9.i_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public final class OfferProvider {
 
@@ -56,20 +56,20 @@ public final class OfferProvider {
             if (is_standard_vertical_offer) {
                 // These casts rely on factories 9 to 12 producing these store types. A mismatch
                 // fails with ClassCastException on the first request.
-                i_2 lazyVal = (i_2) verticalOffer;
+                Lazy lazyVal = (Lazy) verticalOffer;
                 titleScrollStore = (TitleScrollStore) lazyVal.getValue();
             } else {
-                i_2 lazyVal = (i_2) horizontalOffer;
+                Lazy lazyVal = (Lazy) horizontalOffer;
                 titleScrollStore = (EmptyScrollPositionStore) lazyVal.getValue();
             }
         } else if (type instanceof SubscriptionType.Discount) {
-            i_2 lazyVal = (i_2) discountOffer;
+            Lazy lazyVal = (Lazy) discountOffer;
             titleScrollStore = (ScrollPositionStore) lazyVal.getValue();
         } else {
             if (!(type instanceof SubscriptionType.WinBack)) {
                 throw new NoWhenBranchMatchedException();
             }
-            i_2 lazyVal = (i_2) winBackOffer;
+            Lazy lazyVal = (Lazy) winBackOffer;
             titleScrollStore = (WinBackScrollStore) lazyVal.getValue();
         }
         return titleScrollStore;

@@ -1,6 +1,6 @@
 package subscription.paywall;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscription2.SubscriptionScreenAction;
 

@@ -1,14 +1,14 @@
 package subscription.paywall;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 
 import app.feedback2.DeferredValueProvider;
 import app.ui.animation.DefaultValueFactory;
 
-import z9.LazyKt;
-import z9.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SubscriptionInitializer {
     /**

@@ -3,7 +3,7 @@ package ui.selection;
 import app.histogram2.HistogramModel;
 import app.histogram2.HistogramRenderer;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -19,7 +19,7 @@ public final class SelectionDrawer extends HistogramRenderer {
 
     public SelectionDrawer(SelectionModel selectionModel) {
         super(selectionModel);
-        m_2.f(selectionModel, "drawingModel");
+        Intrinsics.checkNotNullParameter(selectionModel, "drawingModel");
         this.model2 = selectionModel;
     }
 
@@ -30,7 +30,7 @@ public final class SelectionDrawer extends HistogramRenderer {
 
     @Override // app.histogram2.HistogramRenderer
     public final void draw(Canvas canvas) {
-        m_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The base histogram is drawn first so that the overlay covers it and does not sit
         // underneath.
         super.draw(canvas);

@@ -4,7 +4,7 @@ import app.histogram2.HistogramModel;
 
 import audio.recorder.Direction;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ActivityFinder;
 
@@ -28,7 +28,7 @@ public final class SelectionModel extends HistogramModel {
 
     public SelectionModel(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int colorFromAttr = ActivityFinder.resolveThemeColor(context, R.attr.colorPrimary);
         // 8% opacity of the primary color
         int alpha = (int) 20.4f;

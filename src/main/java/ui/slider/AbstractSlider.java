@@ -1,6 +1,6 @@
 package ui.slider;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.slider.SliderPainter;
 
@@ -23,7 +23,7 @@ public abstract class AbstractSlider extends ViewConfig {
      * left 10, width 200 and fraction 0.25 give x 60.
      */
     public final void layoutThumb(RectF availableDrawArea) {
-        m_2.f(availableDrawArea, "availableDrawArea");
+        Intrinsics.checkNotNullParameter(availableDrawArea, "availableDrawArea");
         RectF bounds = this.bounds;
         bounds.set(availableDrawArea);
         float left = bounds.left;

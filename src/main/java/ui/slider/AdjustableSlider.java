@@ -1,6 +1,6 @@
 package ui.slider;
 
-import U9.l_2;
+import kotlin.ranges.RangesKt;
 
 import app.ui.slider.SliderPainter;
 
@@ -21,7 +21,7 @@ public class AdjustableSlider extends AbstractSlider {
      * last layout.
      */
     public final void setFraction(float f) {
-        this.fraction = l_2.d(f, 0.0f, 1.0f);
+        this.fraction = RangesKt.coerceIn(f, 0.0f, 1.0f);
         float left = this.bounds.left;
         float x = (this.fraction * this.bounds.width()) + left;
         this.thumbRect.set(x, this.thumbRect.top, x, this.thumbRect.bottom);

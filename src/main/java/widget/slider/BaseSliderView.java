@@ -1,7 +1,6 @@
 package widget.slider;
 
-import X.Y_2;
-import X.e0_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -24,7 +23,7 @@ import java.util.WeakHashMap;
 
 import ticker.ScrollListener;
 
-import z9.s_2;
+import kotlin.Lazy;
 
 /**
  * Base for sliders driven by horizontal drags. Touch movement is turned into scroll deltas,
@@ -34,11 +33,11 @@ public abstract class BaseSliderView extends View implements SliderCallback {
 
     public ScrollListener listener;
 
-    public final s_2 configLazy;
+    public final Lazy configLazy;
 
     public final SliderPainter config;
 
-    public final s_2 decorations;
+    public final Lazy decorations;
 
     public final DragHandler dragHandler;
 
@@ -81,10 +80,10 @@ public abstract class BaseSliderView extends View implements SliderCallback {
         super(context, attributeSet, i);
         // The config is lazy, but the next line reads it, so it is built during construction
         // anyway.
-        this.configLazy = z9.j_2.b(new DeferredFactory(7, context, attributeSet));
+        this.configLazy = kotlin.LazyKt.lazy(new DeferredFactory(7, context, attributeSet));
         this.config = getConfig();
         // Decorations are built on first access, normally the first draw.
-        this.decorations = z9.j_2.b(new DeferredValueProvider(this, 25));
+        this.decorations = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 25));
         this.dragHandler = new DragHandler(getConfig(), this);
         this.leftRect = new Rect();
         this.rightRect = new Rect();
@@ -122,10 +121,10 @@ public abstract class BaseSliderView extends View implements SliderCallback {
         // Exclusion rects are recomputed only when the layout bounds changed.
         if (changed) {
             // Keep system gestures away from the bottom part of both side edges
-            int edgeWidth = DimensionUtils.b(48, 1);
+            int edgeWidth = DimensionUtils.dimensionToPixelsInt(48, 1);
             // The rects cover the bottom edgeHeight of the view. edgeHeight 200 in a 500-high view
             // gives edgeTop 300 and edgeBottom 500. A view 150 high is covered fully, 0 to 150.
-            int edgeHeight = DimensionUtils.b(200, 1);
+            int edgeHeight = DimensionUtils.dimensionToPixelsInt(200, 1);
             int measuredHeight = getMeasuredHeight();
             int edgeTop = 0;
             if (measuredHeight <= edgeHeight) {
@@ -136,12 +135,11 @@ public abstract class BaseSliderView extends View implements SliderCallback {
             int edgeBottom = edgeHeight + edgeTop;
             this.leftRect.set(0, edgeTop, edgeWidth, edgeBottom);
             this.rightRect.set(getWidth() - edgeWidth, edgeTop, getWidth(), edgeBottom);
-            List exclusionRects = A9.s_2.d(new Rect[]{this.leftRect, this.rightRect});
-            WeakHashMap weakHashMap = e0_2.a;
+            List exclusionRects = kotlin.collections.CollectionsKt.listOf(new Rect[]{this.leftRect, this.rightRect});
             // The exclusion call is made only on API 29 and above. Earlier versions get no
             // exclusion.
             if (Build.VERSION.SDK_INT >= 29) {
-                Y_2.f(this, exclusionRects);
+                ViewCompat.setSystemGestureExclusionRects(this, exclusionRects);
             }
         }
     }

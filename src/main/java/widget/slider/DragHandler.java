@@ -5,7 +5,7 @@ import app.ui.slider.SliderPainter;
 public class DragHandler {
     public final SliderPainter config;
     public final SliderCallback listener;
-    public ButtonState touchState;
+    public TouchTarget touchState;
 
     /**
      * A drag may start only while the slider is enabled. The touch coordinates are not consulted.
@@ -19,7 +19,7 @@ public class DragHandler {
         this.listener = callback;
     }
 
-    public DragHandler(SliderPainter sliderConfig, SliderCallback callback, int i, O9.h_2 marker) {
+    public DragHandler(SliderPainter sliderConfig, SliderCallback callback, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // If bit 2 of i is set, the callback is dropped and listener stays null.
         this(sliderConfig, (i & 2) != 0 ? null : callback);
     }

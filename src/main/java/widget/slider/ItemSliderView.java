@@ -44,7 +44,7 @@ public abstract class ItemSliderView extends BaseSliderView {
             valueOf = null;
         }
         // Math.max keeps the count from going negative.
-        return valueOf != null ? Math.max(0, Q9.c_2.b(valueOf)) : 0;
+        return valueOf != null ? Math.max(0, kotlin.math.MathKt.roundToInt(valueOf)) : 0;
     }
 
     public final void bindModel(MonoWaveformModel model) {

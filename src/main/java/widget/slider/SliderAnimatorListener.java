@@ -3,7 +3,7 @@ package widget.slider;
 import android.animation.Animator;
 
 public final class SliderAnimatorListener implements Animator.AnimatorListener {
-    public final N9.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
     public final RangeBarView rangeBarView;
     public final int endInset;
 
@@ -11,7 +11,7 @@ public final class SliderAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
     }
 
-    public SliderAnimatorListener(N9.a_2 onEnd, RangeBarView sliderRange, int i) {
+    public SliderAnimatorListener(kotlin.jvm.functions.Function0 onEnd, RangeBarView sliderRange, int i) {
         this.onEnd = onEnd;
         this.rangeBarView = sliderRange;
         this.endInset = i;

@@ -4,6 +4,6 @@ public final class SliderDefaults {
     /**
      * The argument is ignored, and instances carry no state.
      */
-    public SliderDefaults(O9.h_2 marker) {
+    public SliderDefaults(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

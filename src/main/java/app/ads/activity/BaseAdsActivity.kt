@@ -10,12 +10,13 @@ import analytics.AnalyticsHub
 import androidx.core.view.updateLayoutParams
 import app.blacklist.DeviceBlacklist
 import app.consent.ConsentManager
-import app.consent.ConsentRequestStatus
+import app.consent.ConsentState
 import app.consent.PrivacyFormDismissListener
 import app.flow.Runnable
 import app.logging.LogLevel
 import app.logging.LoggerFactory
 import banner.BannerProvider
+import banner.BannerProviderCompanion
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer
@@ -24,6 +25,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import ads.providers.AdInitializer
 import ads.providers.ProviderRegistry
 import ads.providers.StackInitRunnable
 import ads.providers.initializeProviders
@@ -36,21 +38,21 @@ abstract class BaseAdsActivity : ProductAwareActivity {
   private val log = LoggerFactory.create("ZenrolioAdsActivity", LogLevel.Info)
 
   private var initRequested: Boolean = false
-  private var adsStarted = false
+  @JvmField var adsStarted = false
 
   private lateinit var adsViewContainer: FrameLayout
   private var bannerContainer: BannerAdContainer? = null
 
-  private val consentHelper = AdsConsentManager(this, PresenterStateHandler(this))
+  private val consentHelper = ConsentManager(this, PresenterStateHandler(this))
 
   /**
    * Starts true. While it is false, startBannerAds does nothing.
    */
-  private var readyToInitialize by OnBooleanChangeObserver(true, this)
+  private var readyToInitialize: Boolean by OnBooleanChangeObserver(true, this)
 
   protected open val adSize: BannerAdContainerConfiguration = BannerAdContainerConfiguration()
 
-  protected open val adConfig: BannerProvider = BannerProvider.nullProvider
+  protected open val adConfig: BannerProvider = BannerProviderCompanion.nullProvider
 
   protected abstract fun createAdSpec(): BannerAdProvider
 
@@ -72,12 +74,13 @@ abstract class BaseAdsActivity : ProductAwareActivity {
     } else {
       // First start: hand the pending registrations over to a background initialization
       ProviderRegistry.initialized = true
-      synchronized(ProviderRegistry.Module) {
+      synchronized(ProviderRegistry.INSTANCE) {
         val analytics = AnalyticsHub.getInstance().tracker
         // The copy is taken and the list replaced under the lock, so each pending registration is
         // handed over once.
-        val pending = ProviderRegistry.pendingRegistrations.toList()
-        ProviderRegistry.pendingRegistrations = LinkedList()
+        @Suppress("UNCHECKED_CAST")
+        val pending = ProviderRegistry.pendingRegistrations.toList<Any?>() as List<Pair<AdInitializer, Boolean>>
+        ProviderRegistry.pendingRegistrations = LinkedList<Any?>()
         GlobalScope.launch {
           initializeProviders(pending, analytics, this@BaseAdsActivity, updatedInitStacks)
         }
@@ -95,10 +98,10 @@ abstract class BaseAdsActivity : ProductAwareActivity {
     val cm = consentHelper
     // While a request is loading, the listener gets ALREADY_REQUESTED and no second request is
     // sent.
-    if (cm.loading) {
-      cm.flowListener.handleState(ConsentRequestStatus.ALREADY_REQUESTED, false)
+    if (cm.requestPending) {
+      cm.flowListener.handleState(ConsentState.ALREADY_REQUESTED, false)
     } else {
-      cm.loading = true
+      cm.requestPending = true
       cm.requestConsent(3000L, true)
     }
   }
@@ -114,7 +117,7 @@ abstract class BaseAdsActivity : ProductAwareActivity {
     val listener = PresenterStateHandler(this)
     val cm = consentHelper
 
-    UnwantedStartActivityDetector.getInstance().addCallback(cm.showCallback)
+    UnwantedStartActivityDetector.getInstance().addFilter(cm.showCallback)
     UserMessagingPlatform.showPrivacyOptionsForm(
       cm.activity,
       PrivacyFormDismissListener(cm, listener)
@@ -139,7 +142,7 @@ abstract class BaseAdsActivity : ProductAwareActivity {
   }
 
   final override fun onPurchaseStateReady() {
-    adsViewContainer = findViewById(R.id.ads_container)
+    adsViewContainer = findViewById<FrameLayout>(R.id.ads_container)!!
     if (!shouldShowAds()) {
       adsViewContainer.visibility = View.GONE
     } else {
@@ -149,12 +152,7 @@ abstract class BaseAdsActivity : ProductAwareActivity {
 
       bannerContainer = null
 
-      val container = BannerAdContainer(
-        context = this,
-        adSpecification = createAdSpec(),
-        adViewListener = adConfig,
-        adContainerConfiguration = adSize
-      )
+      val container = BannerAdContainer(this, this, createAdSpec(), adConfig, adSize)
       bannerContainer = container
       adsViewContainer.addView(container)
       adsViewContainer.updateLayoutParams {

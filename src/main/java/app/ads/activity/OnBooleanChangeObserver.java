@@ -6,11 +6,11 @@ import kotlin.properties.ObservableProperty;
 
 import kotlin.reflect.KProperty;
 
-public final class OnBooleanChangeObserver extends ObservableProperty {
+public final class OnBooleanChangeObserver extends ObservableProperty<Boolean> {
     public final BaseAdsActivity owner;
 
     public OnBooleanChangeObserver(Object obj, BaseAdsActivity baseAdsActivity) {
-        super(obj);
+        super((Boolean) obj);
         this.owner = baseAdsActivity;
     }
 
@@ -19,10 +19,10 @@ public final class OnBooleanChangeObserver extends ObservableProperty {
      * value is not a non-null Boolean.
      */
     @Override
-    public final void afterChange(KProperty kProperty, Object obj, Object obj2) {
+    public final void afterChange(KProperty<?> kProperty, Boolean obj, Boolean obj2) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
-        ((Boolean) obj2).booleanValue();
-        ((Boolean) obj).booleanValue();
+        obj2.booleanValue();
+        obj.booleanValue();
         BaseAdsActivity baseAdsActivity = this.owner;
         // Before ads start, changes have no effect.
         if (baseAdsActivity.adsStarted) {

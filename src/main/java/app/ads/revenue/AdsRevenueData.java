@@ -1,9 +1,7 @@
 package app.ads.revenue;
 
-import flow.FlowHelper;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import reporting.ErrorReporter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one ad revenue report. Equality, hash and toString cover all seven fields.
@@ -57,10 +55,10 @@ public final class AdsRevenueData {
         // Fields are folded in with multiplier 31, in the same order equals checks them. A null
         // monetizationNetwork or placement adds 0.
         int result = Long.hashCode(this.valueMicros) * 31;
-        result = ErrorReporter.hashCombine(this.currencyCode, result, 31);
+        result = (this.currencyCode.hashCode() + result) * 31;
         result = (this.mediationNetwork.hashCode() + result) * 31;
         result = (result + (this.monetizationNetwork == null ? 0 : this.monetizationNetwork.hashCode())) * 31;
-        result = ErrorReporter.hashCombine(this.adUnitId, result, 31);
+        result = (this.adUnitId.hashCode() + result) * 31;
         result = (this.adType.hashCode() + result) * 31;
         return result + (this.placement != null ? this.placement.hashCode() : 0);
     }
@@ -80,7 +78,7 @@ public final class AdsRevenueData {
         sb.append(", adType=");
         sb.append(this.adType);
         sb.append(", placement=");
-        return FlowHelper.appendValue(sb, this.placement, ")");
+        return sb.append(this.placement).append(")").toString();
     }
 
     /**

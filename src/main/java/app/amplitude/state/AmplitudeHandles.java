@@ -1,6 +1,6 @@
 package app.amplitude.state;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.AmplitudeClearer;
 import usecase.BottomNavigationItem;
@@ -10,7 +10,7 @@ import usecase.SavedStateHelper;
 
 /**
  * Groups the amplitude use cases as final fields set once here. The restore argument is passed to
- * m_2.f along with the others but is not kept in a field.
+ * Intrinsics.checkNotNullParameter along with the others but is not kept in a field.
  */
 public final class AmplitudeHandles {
     public final AmplitudeClearer clearAmplitudes;
@@ -19,11 +19,11 @@ public final class AmplitudeHandles {
     public final SavedStateHelper releaseLoadingAmplitudes;
 
     public AmplitudeHandles(final AmplitudeClearer clearAmplitudes, final ButtonState loadAmplitudes, final CategoryBuilder observeAmplitudes, final SavedStateHelper releaseLoadingAmplitudes, final BottomNavigationItem restoreAmplitudes) {
-        m_2.f(clearAmplitudes, "clearAmplitudes");
-        m_2.f(loadAmplitudes, "loadAmplitudes");
-        m_2.f(observeAmplitudes, "observeAmplitudes");
-        m_2.f(releaseLoadingAmplitudes, "releaseLoadingAmplitudes");
-        m_2.f(restoreAmplitudes, "restoreAmplitudes");
+        Intrinsics.checkNotNullParameter(clearAmplitudes, "clearAmplitudes");
+        Intrinsics.checkNotNullParameter(loadAmplitudes, "loadAmplitudes");
+        Intrinsics.checkNotNullParameter(observeAmplitudes, "observeAmplitudes");
+        Intrinsics.checkNotNullParameter(releaseLoadingAmplitudes, "releaseLoadingAmplitudes");
+        Intrinsics.checkNotNullParameter(restoreAmplitudes, "restoreAmplitudes");
         this.clearAmplitudes = clearAmplitudes;
         this.loadAmplitudes = loadAmplitudes;
         this.observeAmplitudes = observeAmplitudes;

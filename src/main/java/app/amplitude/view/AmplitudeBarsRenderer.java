@@ -1,8 +1,8 @@
 package app.amplitude.view;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U9.l_2;
+import kotlin.ranges.RangesKt;
 
 import bars.AbstractBarsRenderer;
 
@@ -25,17 +25,17 @@ public final class AmplitudeBarsRenderer extends AbstractBarsRenderer {
     public final TrimRangeModel drawingModel;
 
     public AmplitudeBarsRenderer(final SliderPainter config, final MonoWaveform amplitudesCache, final TrimRangeModel drawingModel) {
-        m_2.f(config, "config");
-        m_2.f(amplitudesCache, "amplitudesCache");
-        m_2.f(drawingModel, "drawingModel");
         super(config, amplitudesCache, drawingModel);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(amplitudesCache, "amplitudesCache");
+        Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
         this.amplitudesCache = amplitudesCache;
         this.drawingModel = drawingModel;
     }
 
     @Override
     public final void drawAmplitudes(final Canvas canvas) {
-        m_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Bars start at the left edge of the bounds. Each one moves x right by the stroke extent,
         // so a bar's position depends only on its index.
         float left = this.layout.bounds.left;
@@ -75,7 +75,7 @@ public final class AmplitudeBarsRenderer extends AbstractBarsRenderer {
         else {
             rect = drawingModel.rightRect;
         }
-        final float scaledHeight = l_2.d(this.layout.scaledHeight * amplitude, this.getBarWidth(), this.layout.scaledHeight);
+        final float scaledHeight = RangesKt.coerceIn(this.layout.scaledHeight * amplitude, this.getBarWidth(), this.layout.scaledHeight);
         final float top = rect.top;
         final float offset = (rect.height() - scaledHeight) / 2.0f;
         // A radius of half the bar width rounds both ends fully.

@@ -1,8 +1,8 @@
 package app.amplitude.view;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U9.l_2;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.RectF;
 
@@ -18,8 +18,8 @@ public final class PickerDrawingModel extends ViewConfig {
     public float progress;
 
     public PickerDrawingModel(final SliderPainter config) {
-        m_2.f(config, "config");
         super(config);
+        Intrinsics.checkNotNullParameter(config, "config");
         this.progress = 0.5f;
         this.rect = new RectF();
     }
@@ -29,7 +29,7 @@ public final class PickerDrawingModel extends ViewConfig {
      * text size 24, it spans 48..72. Top and bottom stay unchanged.
      */
     public final void setProgress(final float progress) {
-        this.progress = l_2.d(progress, 0.0f, 1.0f);
+        this.progress = RangesKt.coerceIn(progress, 0.0f, 1.0f);
         final float left = this.bounds.left + this.bounds.width() * this.progress;
         final float halfWidth = this.config.config.tooltipTextSize / 2.0f;
         this.rect.set(left - halfWidth, this.rect.top, left + halfWidth, this.rect.bottom);

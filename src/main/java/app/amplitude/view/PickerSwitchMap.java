@@ -1,6 +1,6 @@
 package app.amplitude.view;
 
-import touch.TouchTarget;
+import widget.slider.TouchTarget;
 
 /**
  * Maps enum ordinals to switch case numbers; a zero entry means no case.

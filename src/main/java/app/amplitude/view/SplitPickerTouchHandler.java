@@ -1,7 +1,7 @@
 package app.amplitude.view;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 
@@ -11,7 +11,7 @@ import app.ui.slider.SliderPainter;
 
 import widget.slider.DragHandler;
 import widget.slider.SliderCallback;
-import touch.TouchTarget;
+import widget.slider.TouchTarget;
 
 /**
  * Starts a drag only when a touch lands on the split picker, or within the touch slop to either
@@ -24,18 +24,18 @@ public final class SplitPickerTouchHandler extends DragHandler
     public final float touchSlop;
     
     public SplitPickerTouchHandler(final SliderPainter config, final SliderCallback sliderCallback, final PickerDrawingModel splitPickerDrawingModel) {
-        m_2.f(config, "config");
-        m_2.f(splitPickerDrawingModel, "splitPickerDrawingModel");
         super(config, sliderCallback);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(splitPickerDrawingModel, "splitPickerDrawingModel");
         this.splitPickerDrawingModel = splitPickerDrawingModel;
         this.pickerRect = new RectF();
         // The slop is 20 converted through DimensionUtils with unit code 1, and is computed once
         // per handler.
-        this.touchSlop = DimensionUtils.applyDimension(20.0f, 1);
+        this.touchSlop = DimensionUtils.dimensionToPixels(20.0f, 1);
     }
 
     // Bit 2 of the mask leaves the callback out
-    public SplitPickerTouchHandler(final SliderPainter config, final SliderCallback sliderCallback, final PickerDrawingModel splitPickerDrawingModel, final int defaultsMask, final h_2 marker) {
+    public SplitPickerTouchHandler(final SliderPainter config, final SliderCallback sliderCallback, final PickerDrawingModel splitPickerDrawingModel, final int defaultsMask, final DefaultConstructorMarker marker) {
         this(config, (defaultsMask & 2) != 0 ? null : sliderCallback, splitPickerDrawingModel);
     }
     

@@ -1,6 +1,6 @@
 package app.amplitude.view;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -17,15 +17,15 @@ public final class TrimHandleRenderer implements Renderer {
     public final PickerDrawingModel drawingModel;
 
     public TrimHandleRenderer(final SliderPainter config, final PickerDrawingModel drawingModel) {
-        m_2.f(config, "config");
-        m_2.f(drawingModel, "drawingModel");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
         this.config = config;
         this.drawingModel = drawingModel;
     }
 
     @Override
     public final void draw(final Canvas canvas) {
-        m_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         final RectF rect = this.drawingModel.rect;
         final float centerX = rect.centerX();
         final float halfStroke = this.config.config.hintStrokeWidth / 2.0f;

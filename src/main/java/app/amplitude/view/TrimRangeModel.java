@@ -1,8 +1,8 @@
 package app.amplitude.view;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U9.l_2;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.RectF;
 
@@ -18,8 +18,8 @@ public final class TrimRangeModel extends CenteredLayout {
     public final RectF rightRect;
 
     public TrimRangeModel(final SliderPainter config) {
-        m_2.f(config, "config");
         super(config);
+        Intrinsics.checkNotNullParameter(config, "config");
         this.leftRect = new RectF();
         this.rightRect = new RectF();
     }
@@ -40,6 +40,6 @@ public final class TrimRangeModel extends CenteredLayout {
     public final void recalculateHeight() {
         // Reads the left rect, so call this after layoutRects. For example, a left height of 50
         // gives 35 here before the minimum height is applied.
-        this.scaledHeight = l_2.b(this.leftRect.height() * 0.7f, this.config.config.minHeight);
+        this.scaledHeight = RangesKt.coerceAtLeast(this.leftRect.height() * 0.7f, this.config.config.minHeight);
     }
 }

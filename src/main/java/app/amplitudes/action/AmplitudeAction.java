@@ -1,6 +1,6 @@
 package app.amplitudes.action;
 
-import state.UiState;
+import uistate.UiState;
 
 /**
  * Marker for amplitude actions; each one also counts as a UiState.

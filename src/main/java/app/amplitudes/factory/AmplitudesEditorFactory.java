@@ -3,16 +3,16 @@ package app.amplitudes.factory;
 import app.amplitudes.RecordingWaveformLoader;
 import app.recording.pages.AmplitudesHolder;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AmplitudesHolder around the loader from amplitudesProviderProvider;
  * create throws if that loader is null, so no holder is built.
  */
-public final class AmplitudesEditorFactory implements c_2 {
-    public final c_2 amplitudesProviderProvider;
+public final class AmplitudesEditorFactory implements Provider {
+    public final Provider amplitudesProviderProvider;
 
-    public AmplitudesEditorFactory(c_2 amplitudesProviderProvider) {
+    public AmplitudesEditorFactory(Provider amplitudesProviderProvider) {
         this.amplitudesProviderProvider = amplitudesProviderProvider;
     }
 

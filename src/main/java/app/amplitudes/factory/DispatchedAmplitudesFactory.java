@@ -4,18 +4,18 @@ import app.amplitudes.RecordingWaveformLoader;
 import app.audio.AppDispatchers;
 import app.recording.pages.DispatchingAmplitudesHolder;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves dispatchers first and then the loader, and builds a new
  * DispatchingAmplitudesHolder; create throws on a null for either argument before anything is
  * built.
  */
-public final class DispatchedAmplitudesFactory implements c_2 {
-    public final c_2 dispatchersProvider;
-    public final c_2 amplitudesProviderProvider;
+public final class DispatchedAmplitudesFactory implements Provider {
+    public final Provider dispatchersProvider;
+    public final Provider amplitudesProviderProvider;
 
-    public DispatchedAmplitudesFactory(c_2 dispatchersProvider, c_2 amplitudesProviderProvider) {
+    public DispatchedAmplitudesFactory(Provider dispatchersProvider, Provider amplitudesProviderProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.amplitudesProviderProvider = amplitudesProviderProvider;
     }

@@ -3,16 +3,16 @@ package app.amplitudes.factory;
 import app.amplitudes.RecordingWaveformLoader;
 import app.recording.pages.AmplitudeCollector;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AmplitudeCollector around the loader from amplitudesProviderProvider;
  * create throws if that loader is null, so no collector is built.
  */
-public final class EnvelopeFactory implements c_2 {
-    public final c_2 amplitudesProviderProvider;
+public final class EnvelopeFactory implements Provider {
+    public final Provider amplitudesProviderProvider;
 
-    public EnvelopeFactory(c_2 amplitudesProviderProvider) {
+    public EnvelopeFactory(Provider amplitudesProviderProvider) {
         this.amplitudesProviderProvider = amplitudesProviderProvider;
     }
 

@@ -3,16 +3,16 @@ package app.amplitudes.factory;
 import app.amplitudes.RecordingWaveformLoader;
 import app.recording.pages.AmplitudesReader;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AmplitudesReader around the loader from amplitudesProviderProvider;
  * create throws if that loader is null, so no reader is built.
  */
-public final class LevelMeterFactory implements c_2 {
-    public final c_2 amplitudesProviderProvider;
+public final class LevelMeterFactory implements Provider {
+    public final Provider amplitudesProviderProvider;
 
-    public LevelMeterFactory(c_2 amplitudesProviderProvider) {
+    public LevelMeterFactory(Provider amplitudesProviderProvider) {
         this.amplitudesProviderProvider = amplitudesProviderProvider;
     }
 

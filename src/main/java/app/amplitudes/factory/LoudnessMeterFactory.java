@@ -3,16 +3,16 @@ package app.amplitudes.factory;
 import app.amplitudes.RecordingWaveformLoader;
 import app.recording.pages.AmplitudesReader;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AmplitudesReader around the loader from amplitudesProviderProvider;
  * create throws if that loader is null, so no reader is built.
  */
-public final class LoudnessMeterFactory implements c_2 {
-    public final c_2 amplitudesProviderProvider;
+public final class LoudnessMeterFactory implements Provider {
+    public final Provider amplitudesProviderProvider;
 
-    public LoudnessMeterFactory(c_2 amplitudesProviderProvider) {
+    public LoudnessMeterFactory(Provider amplitudesProviderProvider) {
         this.amplitudesProviderProvider = amplitudesProviderProvider;
     }
 

@@ -3,16 +3,16 @@ package app.amplitudes.factory;
 import app.amplitudes.RecordingWaveformLoader;
 import app.recording.pages.AmplitudesSaver;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AmplitudesSaver around the loader from amplitudesProviderProvider;
  * create throws if that loader is null, so no saver is built.
  */
-public final class PanWaveformFactory implements c_2 {
-    public final c_2 amplitudesProviderProvider;
+public final class PanWaveformFactory implements Provider {
+    public final Provider amplitudesProviderProvider;
 
-    public PanWaveformFactory(c_2 amplitudesProviderProvider) {
+    public PanWaveformFactory(Provider amplitudesProviderProvider) {
         this.amplitudesProviderProvider = amplitudesProviderProvider;
     }
 

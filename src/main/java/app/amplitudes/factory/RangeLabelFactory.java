@@ -3,16 +3,16 @@ package app.amplitudes.factory;
 import app.amplitudes.RecordingWaveformLoader;
 import app.recording.pages.AmplitudesWriter;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AmplitudesWriter around the loader from amplitudesProviderProvider;
  * create throws if that loader is null, so no writer is built.
  */
-public final class RangeLabelFactory implements c_2 {
-    public final c_2 amplitudesProviderProvider;
+public final class RangeLabelFactory implements Provider {
+    public final Provider amplitudesProviderProvider;
 
-    public RangeLabelFactory(c_2 amplitudesProviderProvider) {
+    public RangeLabelFactory(Provider amplitudesProviderProvider) {
         this.amplitudesProviderProvider = amplitudesProviderProvider;
     }
 

@@ -1,12 +1,12 @@
 package app.audio.edit;
 
+import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
 
-import async.ActivityFinder;
 
 import audio.recorder.RecordPart;
 
@@ -15,7 +15,6 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.FlowHelper;
 
 /**
  * Requires dispatchers to be a SessionStateHolder and logger an AndroidLogger; other
@@ -42,9 +41,9 @@ public final class AacEditor implements AudioEditor {
         try {
             movie = Wa.e_2.a(str);
         } catch (OutOfMemoryError e) {
-            ((AndroidLogger) logger2).warn(FlowHelper.joinMessages("AacEditor.createMovie() failed with OOM ", str, ", ", e.getMessage()));
+            ((AndroidLogger) logger2).warn("AacEditor.createMovie() failed with OOM " + str + ", " + e.getMessage());
         } catch (Throwable th) {
-            ((AndroidLogger) logger2).warn(FlowHelper.joinMessages("AacEditor.createMovie() failed ", str, ", ", th.getMessage()));
+            ((AndroidLogger) logger2).warn("AacEditor.createMovie() failed " + str + ", " + th.getMessage());
         }
         return movie;
     }
@@ -53,6 +52,6 @@ public final class AacEditor implements AudioEditor {
     public final Object edit(RecordPart recordPart, RecordPart recordPart2, File file, Continuation continuation) {
         // The merge runs on the holder's dispatcher, and the Boolean result comes back through the
         // continuation.
-        return ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new AacTrackWriter(this, recordPart, recordPart2, file, null), continuation);
+        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new AacTrackWriter(this, recordPart, recordPart2, file, null), continuation);
     }
 }

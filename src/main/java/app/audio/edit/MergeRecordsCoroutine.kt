@@ -5,7 +5,7 @@ import app.result.Ok
 import app.result.Result
 
 // Runs the block and reports success as Ok(true), any thrown error as Err.
-internal suspend inline fun mergeRecordsCoroutine(block: () -> Unit): Result<Boolean> =
+internal suspend inline fun mergeRecordsCoroutine(block: () -> Unit): Result =
     try {
         block()
         Ok(true)

@@ -1,12 +1,12 @@
 package app.audio.edit;
 
+import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.AudioInfoProvider;
 import app.audio.SessionStateHolder;
 
 import app.mp3.stream.Logger2;
 
-import async.ActivityFinder;
 
 import audio.header.HeaderReader;
 
@@ -45,6 +45,6 @@ public final class WavEditor implements AudioEditor {
     public final Object edit(RecordPart recordPart, RecordPart recordPart2, File file, Continuation continuation) {
         // Runs the merge on the holder's dispatcher, and the Boolean result is delivered through
         // the continuation.
-        return ActivityFinder.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new WavRecordMerger(recordPart, this, file, recordPart2, null), continuation);
+        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new WavRecordMerger(recordPart, this, file, recordPart2, null), continuation);
     }
 }

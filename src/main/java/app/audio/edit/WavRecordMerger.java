@@ -1,5 +1,6 @@
 package app.audio.edit;
 
+import kotlin.ResultKt;
 import app.di.ComponentHolder;
 import app.di.WavFileWriterFactoryImpl;
 
@@ -16,7 +17,6 @@ import audio.wav.WavFileWriter;
 import audio.wav.WavHeaderReader;
 import audio.wav.WavHeaderWriter;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -29,14 +29,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Merges the inserted WAV part into the original and writes the result to $output. Yields TRUE on
  * success, and FALSE when the original cannot be opened or a step fails. Needs writerFactory to be
  * a WavFileWriterFactoryImpl and headerReader a WavHeaderReader.
  */
-public final class WavRecordMerger extends SuspendLambda implements Function2 {
+public final class WavRecordMerger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RecordPart $this_edit;
     public final WavEditor this$0;
@@ -67,7 +67,7 @@ public final class WavRecordMerger extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            FragmentViewCompatKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             RecordPart recordPart = this.$this_edit;
             AudioInfo audioInfo = recordPart.audioInfo;
@@ -77,13 +77,11 @@ public final class WavRecordMerger extends SuspendLambda implements Function2 {
             WavFileWriter writer = new WavFileWriter(this.$output, (WavHeaderWriter) componentHolder.singletonComponent.wavHeaderWriterProvider.get(), (Logger2) componentHolder.singletonComponent.loggerProvider.get());
             Object opened;
             try {
-                int resultMarker = z9.p_2.b;
                 opened = new RandomAccessFile(recordPart.audioFile, "r");
             } catch (Throwable th) {
-                int resultMarker = z9.p_2.b;
-                opened = FragmentViewCompatKt.failure(th);
+                opened = kotlin.ResultKt.createFailure(th);
             }
-            Throwable openError = z9.p_2.a(opened);
+            Throwable openError = opened instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) opened).exception : null;
             Logger2 logger = wavEditor.logger;
             // Only a null openError leads to the merge. Otherwise nothing is written, and the run
             // ends with a warning and FALSE.
@@ -130,7 +128,7 @@ public final class WavRecordMerger extends SuspendLambda implements Function2 {
                             while (originalFile.getFilePointer() < Math.min(length, alignedCut)) {
                                 // Each read is capped at what is left before the cut, so the copy
                                 // never goes past it.
-                                int read = originalFile.read(buffer, 0, (int) RangeUtils.coerceAtMost(alignedCut - originalFile.getFilePointer(), 4096000));
+                                int read = originalFile.read(buffer, 0, (int) RangesKt.coerceAtMost(alignedCut - originalFile.getFilePointer(), 4096000));
                                 if (read > 0) {
                                     writer.write(buffer, 0, read);
                                 }

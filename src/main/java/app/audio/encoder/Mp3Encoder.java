@@ -17,24 +17,24 @@ import app.util.PlatformUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import z9.j_2;
-import z9.s_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class Mp3Encoder implements AudioRecorder {
    public final RecordPreferences recordPreferences;
    public final AudioInfo audioInfo;
    public final AudioRecordingCallback listener;
    public final AtomicBoolean running;
-   public final s_2 lame$delegate;
-   public final s_2 outputBuffer$delegate;
+   public final Lazy lame$delegate;
+   public final Lazy outputBuffer$delegate;
 
    public Mp3Encoder(RecordPreferences recordPreferences, AudioInfo audioInfo, AudioRecordingCallback listener) {
       this.recordPreferences = recordPreferences;
       this.audioInfo = audioInfo;
       this.listener = listener;
       this.running = new AtomicBoolean(false);
-      this.lame$delegate = j_2.b(new DispatchSupplier(this, 20));
-      this.outputBuffer$delegate = j_2.b(new DefaultValueFactory(5));
+      this.lame$delegate = LazyKt.lazy(new DispatchSupplier(this, 20));
+      this.outputBuffer$delegate = LazyKt.lazy(new DefaultValueFactory(5));
    }
 
    @Override

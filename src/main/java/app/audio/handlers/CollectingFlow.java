@@ -18,7 +18,7 @@ public final class CollectingFlow<T> implements Flow<T> {
     public Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation2) {
         // Every collect wraps the downstream collector in a fresh FilteringCollector, so each
         // upstream value passes through it first.
-        Object collect = this.upstream.collect(new FilteringCollector(flowCollector), continuation2);
+        Object collect = this.upstream.collect(new FilteringCollector((FlowCollector) flowCollector), continuation2);
         // A suspension marker is passed on unchanged; any other result completes as Unit.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.audio.handlers;
 
 import android.content.Context;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Most likely a context string getter (Context.getString)
-public final class ContextResourceLoader implements a_2 {
+public final class ContextResourceLoader implements Function0 {
     /**
      * Holds the context and resource id so the lookup can run later.
      */
@@ -17,7 +17,7 @@ public final class ContextResourceLoader implements a_2 {
         this.resId = resId;
     }
 
-    @Override // N9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws Resources.NotFoundException if resId does not name a string.
         return this.context.getString(this.resId);

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.j_2;
+import kotlin.LazyKt;
 
 /**
  * Resolves a string resource through the fragment's context each time invoke() runs.
  */
-public final class FragmentLazyString implements a_2 {
+public final class FragmentLazyString implements Function0 {
     public final Fragment fragment;
     public final int resId;
 
@@ -22,12 +22,12 @@ public final class FragmentLazyString implements a_2 {
         this.resId = resId;
     }
 
-    @Override // N9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // requireContext() throws IllegalStateException when the fragment is not attached, so
         // invoke() must only run while it is attached.
         Context requireContext = this.fragment.requireContext();
-        m_2.e(requireContext, "requireContext(...)");
-        return (String) j_2.b(new ContextStringReader(requireContext, this.resId)).getValue();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        return (String) LazyKt.lazy(new ContextStringReader(requireContext, this.resId)).getValue();
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import N9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.j_2;
+import kotlin.LazyKt;
 
 /**
  * Same as FragmentLazyString but reads through ContextResourceLoader.
  */
-public final class FragmentResourceLoader implements a_2 {
+public final class FragmentResourceLoader implements Function0 {
 
     public final Fragment fragment;
     public final int resId;
@@ -23,11 +23,11 @@ public final class FragmentResourceLoader implements a_2 {
         this.resId = resId;
     }
 
-    @Override // N9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws IllegalStateException if the fragment is detached when invoke() runs.
         Context requireContext = this.fragment.requireContext();
-        m_2.e(requireContext, "requireContext(...)");
-        return (String) j_2.b(new ContextResourceLoader(requireContext, this.resId)).getValue();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        return (String) LazyKt.lazy(new ContextResourceLoader(requireContext, this.resId)).getValue();
     }
 }

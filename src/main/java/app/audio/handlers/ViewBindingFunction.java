@@ -5,7 +5,7 @@ import app.ui.fragment.FragmentBinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewBindingFunction extends O9.l_2 implements Function1 {
+public final class ViewBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ViewBindingFunction(Object obj) {
         // Arity 1, bound to the given FragmentBinder; the name and signature strings identify its
         // bind method.

@@ -21,7 +21,7 @@ import app.transcoding.MessageError
 import app.transcoding.TranscodeFailure
 import app.transcoding.TranscodeResult
 import app.transcoding.TranscodeSuccess
-import app.ui.events.PlaybackController
+import app.fileops.MakeNewAudioName
 import audio.recorder.AudioFormats
 import audio.recorder.CancelledImportState
 import audio.recorder.FileAccessError
@@ -61,7 +61,7 @@ class AudioImporter constructor(
     val determineWavEncodingSupportedUseCase: WavFileCreatorContract,
     val fileFactory: TempFileCreator,
     val documentFileFactory: DocumentFileFactory
-) : PlaybackController {
+) : MakeNewAudioName {
     var actionJob: Job? = null
     var workerJob: Job? = null
     /**

@@ -21,7 +21,7 @@ class RecordPartsMerger(
     override suspend fun mergeParts(
         oldPart: RecordPart,
         newPart: RecordPart,
-    ): Result<RecordPart> {
+    ): Result {
         logger.log("AudioEditor.mergeRecordParts(old = $oldPart, new = $newPart)")
 
         // The merged part reuses oldPart's audioInfo, so parts in different formats are refused.

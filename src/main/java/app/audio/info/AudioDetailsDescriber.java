@@ -1,5 +1,7 @@
 package app.audio.info;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.audio.AudioQualityParamsProvider;
 import app.audio.AudioQualityProvider;
 
@@ -9,9 +11,8 @@ import app.playback.format.BitrateFormatter;
 import app.playback.format.Formatter;
 import app.playback.format.SampleRateFormatter;
 
-import app.debugmenu.DispatchFunction;
+import kotlin.jvm.functions.Function1;
 
-import X9.z_2;
 
 import android.net.Uri;
 import android.os.Build;
@@ -32,7 +33,7 @@ public final class AudioDetailsDescriber implements AudioDescriber {
       // The casts throw ClassCastException unless the provider and formatter are these concrete
       // types.
       AudioQualityParamsProvider provider = (AudioQualityParamsProvider) this.audioDetailsProvider;
-      AudioQualityParams details = provider.getAudioQualityParams(uri, Build.VERSION.SDK_INT >= 30, new DispatchFunction(4));
+      AudioQualityParams details = provider.getAudioQualityParams(uri, Build.VERSION.SDK_INT >= 30, (Function1<AudioQualityParams, Boolean>) params -> params.sampleRate > 0 && params.bitrate > 0);
       int sampleRate = details.sampleRate;
       String description = ((SampleRateFormatter) this.sampleRateFormatter).formatSampleRate(sampleRate);
       int bitrate = details.bitrate;
@@ -45,11 +46,11 @@ public final class AudioDetailsDescriber implements AudioDescriber {
          bitrateText = "";
       }
 
-      // The bitrate goes first, joined by ", ", only when neither text is rejected by z_2.x.
+      // The bitrate goes first, joined by ", ", only when neither text is blank.
       // Otherwise one of the two texts is kept alone.
-      if (!z_2.x(bitrateText) && !z_2.x(description)) {
+      if (!StringsKt.isBlank(bitrateText) && !StringsKt.isBlank(description)) {
          description = bitrateText + ", " + description;
-      } else if (!z_2.x(bitrateText)) {
+      } else if (!StringsKt.isBlank(bitrateText)) {
          description = bitrateText;
       }
 

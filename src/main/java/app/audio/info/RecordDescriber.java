@@ -6,7 +6,8 @@ import app.audio.AudioQualityProvider;
 import app.playback.format.Formatter;
 import app.playback.format.SampleRateFormatter;
 
-import app.debugmenu.DispatchFunction;
+import kotlin.jvm.functions.Function1;
+import audio.recorder.AudioQualityParams;
 
 import android.net.Uri;
 import android.os.Build;
@@ -28,7 +29,7 @@ public final class RecordDescriber implements AudioDescriber {
       AudioQualityParamsProvider provider = (AudioQualityParamsProvider) this.recordDetailsProvider;
       // The provider must be an AudioQualityParamsProvider and the formatter a
       // SampleRateFormatter, or the casts throw.
-      int sampleRate = provider.getAudioQualityParams(uri, Build.VERSION.SDK_INT >= 30, new DispatchFunction(3)).sampleRate;
+      int sampleRate = provider.getAudioQualityParams(uri, Build.VERSION.SDK_INT >= 30, (Function1<AudioQualityParams, Boolean>) params -> params.sampleRate > 0).sampleRate;
       return ((SampleRateFormatter) this.sampleRateFormatter).formatSampleRate(sampleRate);
    }
 }

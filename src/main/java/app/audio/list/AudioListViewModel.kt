@@ -29,7 +29,7 @@ import ringtones.RingtoneTypesProvider
 import sounds.SetAudioAsDefaultSound
 import usecases.CanWriteSystemSettings
 import usecases.DeleteAudio
-import usecases.GetPathFromUri
+import app.domain.GetPathFromUri
 import usecases.StorageInfoContract
 import java.util.ArrayList
 import kotlin.time.Duration.Companion.milliseconds

@@ -3,12 +3,12 @@ package app.audio.list
 import android.net.Uri
 import app.ringtone.SetAudioAsDefaultSoundCoroutine
 import app.ringtone.SetAudioAsDefaultSoundUseCase
-import audio.recorder.RingtoneType
+import audio.recorder.SoundType
 import kotlinx.coroutines.withContext
 
 class CheckUriCoroutine(
     private val viewModel: AudioListViewModel,
-    private val ringtoneType: RingtoneType,
+    private val ringtoneType: SoundType,
     private val uri: Uri,
 ) {
 

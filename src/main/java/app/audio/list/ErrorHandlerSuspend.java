@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Handler that receives a collector and a throwable. Kind 0 disables the back-press callback; any
  * other kind sets the toolbar's enabled state from list emptiness.
  */
-public final class ErrorHandlerSuspend extends SuspendLambda implements Function3 {
+public final class ErrorHandlerSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final AudioListFragment fragment;
 

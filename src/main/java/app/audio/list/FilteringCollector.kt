@@ -1,5 +1,6 @@
 package app.audio.list
 
+import audio.recorder.SuspendFunctionHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilteringCollector(

@@ -22,7 +22,7 @@ public final class LifecycleEventHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         AudioListFragment fragment = this.fragment;
         // The cast throws ClassCastException if the argument is of another type.
-        androidx.lifecycle.F_2 event = (androidx.lifecycle.F_2) obj;
+        androidx.lifecycle.LifecycleOwner event = (androidx.lifecycle.LifecycleOwner) obj;
         switch (this.kind) {
             case 0:
                 int defaultIndex = AudioListFragment.DEFAULT_INDEX;

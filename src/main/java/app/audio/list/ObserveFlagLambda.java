@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Mirrors each emitted boolean onto the back-press callback: true enables it and false disables
  * it.
  */
-public final class ObserveFlagLambda extends SuspendLambda implements Function2 {
+public final class ObserveFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final AudioListFragment fragment;
 

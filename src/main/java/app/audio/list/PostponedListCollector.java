@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Renders each list UI state by releasing the postponed enter transition, then submitting the
  * items to the adapter.
  */
-public final class PostponedListCollector extends SuspendLambda implements Function2 {
+public final class PostponedListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final AudioListFragment fragment;
@@ -39,7 +39,7 @@ public final class PostponedListCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PostponedListCollector listener = (PostponedListCollector) create((AudioListUiState) obj, (Continuation) obj2);
+        PostponedListCollector listener = (PostponedListCollector) create((AudioListState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         listener.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class PostponedListCollector extends SuspendLambda implements Funct
         CoroutineSingletons suspended;
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AudioListUiState uiState = (AudioListUiState) this.value;
+        AudioListState uiState = (AudioListState) this.value;
         int i = AudioListFragment.DEFAULT_INDEX;
         AudioListFragment fragment = this.fragment;
         // Released before the list is submitted, so it happens even when the state carries no

@@ -1,12 +1,12 @@
 package app.audio.list;
 
+import androidx.core.os.BundleCompat;
 import android.net.Uri;
 import android.os.Bundle;
 
 import ads.AppOpenAdManager;
 
 import app.analytics.EventLogger;
-import app.utils.FileUtils;
 
 import audio.recorder.AudioRecord;
 
@@ -47,7 +47,7 @@ public final class StudioBundleListener implements Function2 {
         switch (this.kind) {
             case 0:
                 defaultIndex = AudioListFragment.DEFAULT_INDEX;
-                Uri uri = (Uri) FileUtils.getParcelable(bundle, "KEY_ARG_RINGTONE_PERMISSION_AUDIO_URI", Uri.class);
+                Uri uri = (Uri) BundleCompat.getParcelable(bundle, "KEY_ARG_RINGTONE_PERMISSION_AUDIO_URI", Uri.class);
                 // Nothing is launched when the URI is missing.
                 if (uri != null) {
                     // The flag is set before launching, so the ad manager skips its next callback.
@@ -62,13 +62,13 @@ public final class StudioBundleListener implements Function2 {
                 return unit;
             case 2:
                 defaultIndex = AudioListFragment.DEFAULT_INDEX;
-                ArrayList list = FileUtils.getParcelableArrayList(bundle, "ARGS_AUDIO_URIS", Uri.class);
+                ArrayList list = BundleCompat.getParcelableArrayList(bundle, "ARGS_AUDIO_URIS", Uri.class);
                 fragment.getViewModel().deleteAudios(list);
                 return unit;
             default:
                 defaultIndex = AudioListFragment.DEFAULT_INDEX;
                 AudioListViewModel viewModel = fragment.getViewModel();
-                Uri audioUri = (Uri) FileUtils.getParcelable(bundle, "KEY_ARG_SET_AS_AUDIO_URI", Uri.class);
+                Uri audioUri = (Uri) BundleCompat.getParcelable(bundle, "KEY_ARG_SET_AS_AUDIO_URI", Uri.class);
                 // -1 means no selection; both a URI and an index of 0 or more are required.
                 int i = bundle.getInt("KEY_ARG_CHOOSE_DIALOG_SELECTED_INDEX", -1);
 

@@ -1,6 +1,6 @@
 package app.audio.list;
 
-import app.viewmodel.UiState;
+import uistate.UiState;
 
 /**
  * Marker for events this list screen handles; each one is also a UiState.

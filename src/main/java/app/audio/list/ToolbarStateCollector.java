@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Applies each toolbar state: it tells the activity whether to toggle its destination, then
  * renders the state on the toolbar.
  */
-public final class ToolbarStateCollector extends SuspendLambda implements Function2 {
+public final class ToolbarStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AudioListFragment fragment;
     public final FragmentListAudioBinding binding;

@@ -1,6 +1,6 @@
 package app.audio.selection;
 
-import O9.r_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.audio.studio.AudioItem;
 import app.audio.studio.StudioItem;
@@ -8,7 +8,7 @@ import app.audio.studio.StudioItem;
 /**
  * Reads an item's fileUri; non-audio items fail the cast with ClassCastException, so filter first.
  */
-public final class FileUriProperty extends r_2 {
+public final class FileUriProperty extends MutablePropertyReference1Impl {
     public static final FileUriProperty instance = new FileUriProperty(AudioItem.class, "fileUri", "getFileUri()Landroid/net/Uri;", 0);
 
     public FileUriProperty(Class cls, String str, String str2, int i) {

@@ -1,34 +1,34 @@
 package app.audio.selection;
 
-import Z9.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
 import app.audio.studio.AudioItem;
 import app.audio.studio.AudioItemMapper;
 import app.audio.studio.StudioItem;
-import app.ui.compat.FragmentViewCompatKt;
 import reference.MapFunction;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
-import E9.Continuation;
-import F9.CoroutineSingletons;
-import G9.SuspendLambda;
-import N9.Function2;
-import O9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Collects AudioItems whose fileUri is in $fileUris, stops playback if one of them is the selected
  * record, then maps them to Records.
  */
-public final class FilterRecordsCoroutine extends SuspendLambda implements Function2 {
+public final class FilterRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioListController this$0;
     public final List<Uri> $fileUris;
 
@@ -45,13 +45,13 @@ public final class FilterRecordsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterRecordsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FilterRecordsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioListController audioListController = this.this$0;
         Object items = audioListController.items;
         ArrayList arrayList = new ArrayList();
@@ -74,7 +74,7 @@ public final class FilterRecordsCoroutine extends SuspendLambda implements Funct
                 }
                 // The cast holds because only AudioItems were added above; playback stops at most
                 // once.
-                if (Intrinsics.a(((AudioItem) it.next()).fileUri, selectionFlow.uri)) {
+                if (Intrinsics.areEqual(((AudioItem) it.next()).fileUri, selectionFlow.uri)) {
                     audioListController.stopPlayback();
                     break;
                 }

@@ -1,29 +1,29 @@
 package app.audio.selection;
 
-import Z9.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.audio.studio.AudioItem;
 import app.audio.studio.AudioItemMapper;
 import app.audio.studio.StudioItem;
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
-import E9.Continuation;
-import F9.CoroutineSingletons;
-import G9.SuspendLambda;
-import N9.Function2;
-import O9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Finds the first AudioItem whose name and extension both match and maps it to a Record, or yields
  * null.
  */
-public final class FindRecordCoroutine extends SuspendLambda implements Function2 {
+public final class FindRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioListController this$0;
     public final String $fileName;
     public final String $fileExtension;
@@ -42,14 +42,14 @@ public final class FindRecordCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindRecordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FindRecordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // No suspension point follows, so the body completes in a single step.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator it = ((Iterable) this.this$0.items).iterator();
         while (true) {
             // obj doubles as the loop cursor: null when nothing matched, otherwise the matching
@@ -63,7 +63,7 @@ public final class FindRecordCoroutine extends SuspendLambda implements Function
             // Non-audio entries are skipped; the first match in list order wins.
             if (studioItem instanceof AudioItem) {
                 AudioItem audioItem = (AudioItem) studioItem;
-                if (Intrinsics.a(audioItem.name, this.$fileName) && Intrinsics.a(audioItem.extension, this.$fileExtension)) {
+                if (Intrinsics.areEqual(audioItem.name, this.$fileName) && Intrinsics.areEqual(audioItem.extension, this.$fileExtension)) {
                     break;
                 }
             }
@@ -76,7 +76,7 @@ public final class FindRecordCoroutine extends SuspendLambda implements Function
             // Throws NullPointerException if the mapper field is null, even though mapToAudio is
             // called statically.
             audioItemMapper.getClass();
-            record = AudioItemMapper.mapToAudio(foundAudioItem);
+            record = AudioItemMapper.toRecord(foundAudioItem);
         }
         return record;
     }

@@ -2,8 +2,8 @@ package app.audio.selection;
 
 import com.zenrolio.foundation.advertising.provider.content.NativeAdInfo;
 
-import E9.Continuation;
-import G9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeContinuation extends ContinuationImpl {
     public AudioListController L$0;

@@ -2,7 +2,7 @@ package app.audio.selection;
 
 import com.zenrolio.foundation.advertising.provider.content.NativeAdInfo;
 
-import G9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadAdContinuation extends ContinuationImpl {
     public AudioListController L$0;

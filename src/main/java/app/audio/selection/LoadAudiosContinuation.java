@@ -1,6 +1,6 @@
 package app.audio.selection;
 
-import G9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadAudiosContinuation extends ContinuationImpl {
     public AudioListController L$0;

@@ -1,30 +1,30 @@
 package app.audio.selection;
 
-import A9.t_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-import Z9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.audio.studio.AudioItem;
 import app.audio.studio.AudioItemMapper;
 import app.audio.studio.StudioItem;
-import app.ui.compat.FragmentViewCompatKt;
 
-import E9.Continuation;
-import F9.CoroutineSingletons;
-import G9.SuspendLambda;
-import N9.Function1;
-import N9.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Maps every selected AudioItem to a Record in list order; yields an empty list when nothing is
  * selected.
  */
-public final class MapSelectedRecordsCoroutine extends SuspendLambda implements Function2 {
+public final class MapSelectedRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioListController this$0;
 
     public MapSelectedRecordsCoroutine(AudioListController audioListController, Continuation continuation) {
@@ -39,13 +39,13 @@ public final class MapSelectedRecordsCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapSelectedRecordsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((MapSelectedRecordsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object items = this.this$0.items;
         Function1 isSelected = IsSelectedProperty.instance;
         ArrayList arrayList = new ArrayList();
@@ -58,14 +58,14 @@ public final class MapSelectedRecordsCoroutine extends SuspendLambda implements 
             }
         }
         // One Record per selected item, in the same order.
-        ArrayList records = new ArrayList(t_2.g(arrayList, 10));
+        ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             AudioItemMapper audioItemMapper = this.this$0.audioItemMapper;
             // Throws NullPointerException if the mapper field is null, although mapToAudio is
             // static.
             audioItemMapper.getClass();
-            records.add(AudioItemMapper.mapToAudio((AudioItem) it.next()));
+            records.add(AudioItemMapper.toRecord((AudioItem) it.next()));
         }
         return records;
     }

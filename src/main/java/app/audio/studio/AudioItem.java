@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.zenrolio.recorder.core.old.update.domain.entity.RecordPlaybackState;
 import com.zenrolio.recorder.core.old.update.domain.entity.SelectionMode;
 
-import common.ErrorReporter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,13 +142,13 @@ public final class AudioItem implements StudioItem {
         // Folds the same fields that equals compares, in the same order, using multiplier 31.
         // Equal items must hash equal, so keep both in step when fields change.
         int fileUriHash = fileUri.hashCode() * 31;
-        int nameHash = ErrorReporter.hashString(name, fileUriHash, 31);
+        int nameHash = (fileUriHash + name.hashCode()) * 31;
         long lastModified = this.lastModified;
-        int extensionHash = ErrorReporter.hashLong(ErrorReporter.hashString(extension, nameHash, 31), 31, lastModified);
+        int extensionHash = ((nameHash + extension.hashCode()) * 31 + Long.hashCode(lastModified)) * 31;
         long size = this.size;
-        int sizeHash = ErrorReporter.hashLong(com.google.android.gms.measurement.internal.a_2.b(duration, extensionHash, 31), 31, size);
-        int formattedLastModifiedHash = ErrorReporter.hashString(formattedLastModified, sizeHash, 31);
-        return playbackState.hashCode() + ((selectionMode.hashCode() + ErrorReporter.hashString(formattedDuration, formattedLastModifiedHash, 31)) * 31);
+        int sizeHash = ((extensionHash + duration) * 31 + Long.hashCode(size)) * 31;
+        int formattedLastModifiedHash = (sizeHash + formattedLastModified.hashCode()) * 31;
+        return playbackState.hashCode() + ((selectionMode.hashCode() + (formattedLastModifiedHash + formattedDuration.hashCode()) * 31) * 31);
     }
 
     @Override

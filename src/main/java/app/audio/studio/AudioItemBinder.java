@@ -1,6 +1,6 @@
 package app.audio.studio;
 
-import androidx.recyclerview.widget.O0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.zenrolio.audio.editor.databinding.ItemAudioBinding;
 
@@ -14,15 +14,15 @@ import app.viewbinding2.ViewHolderBinder;
  */
 public final class AudioItemBinder implements Function1 {
 
-    public final O0_2 factory;
+    public final ViewHolder factory;
 
-    public AudioItemBinder(O0_2 factory) {
+    public AudioItemBinder(ViewHolder factory) {
         this.factory = factory;
     }
 
     @Override
     public final Object invoke(final Object p) {
-        final O0_2 it = (O0_2) p;
+        final ViewHolder it = (ViewHolder) p;
         Intrinsics.checkNotNullParameter(it, "it");
         return new ViewHolderBinder((Class) ItemAudioBinding.class).bind(factory);
     }

@@ -1,19 +1,19 @@
 package app.audio.studio;
 
-import androidx.recyclerview.widget.A_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenrolio.recorder.core.old.update.domain.entity.SelectionMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AudioItemDiffCallback extends A_2 {
+public final class AudioItemDiffCallback extends DiffUtil.ItemCallback<StudioItem> {
     /**
      * Content check. Two audio items match only if selection mode, playback state and record
      * identity (uri, lastModified, duration) are all equal, so a name or size change alone still
      * counts as the same content. Two ads match by equals, and mixed kinds never match.
      */
     @Override
-    public final boolean a(final Object oldObject, final Object newObject) {
+    public final boolean areContentsTheSame(final StudioItem oldObject, final StudioItem newObject) {
         final StudioItem oldItem = (StudioItem) oldObject;
         final StudioItem newItem = (StudioItem) newObject;
         final boolean bothAudio = oldItem instanceof AudioItem && newItem instanceof AudioItem;
@@ -37,7 +37,7 @@ public final class AudioItemDiffCallback extends A_2 {
      * Identity check. Audio items are keyed by fileUri alone and ads by adInfo alone.
      */
     @Override
-    public final boolean b(final Object oldObject, final Object newObject) {
+    public final boolean areItemsTheSame(final StudioItem oldObject, final StudioItem newObject) {
         final StudioItem oldItem = (StudioItem) oldObject;
         final StudioItem newItem = (StudioItem) newObject;
         final boolean bothAudio = oldItem instanceof AudioItem && newItem instanceof AudioItem;
@@ -58,7 +58,7 @@ public final class AudioItemDiffCallback extends A_2 {
      * change gives null.
      */
     @Override
-    public final Object c(final Object oldObject, final Object newObject) {
+    public final Object getChangePayload(final StudioItem oldObject, final StudioItem newObject) {
         final StudioItem oldItem = (StudioItem) oldObject;
         final StudioItem newItem = (StudioItem) newObject;
         Object payload = null;

@@ -8,17 +8,17 @@ import com.zenrolio.recorder.domain.entity.Record;
 
 import app.playback.format.ClockTimeFormatter;
 import app.playback.format.HourlyDurationFormatter;
-import format.RecordDateFormatter;
-import format.RecordDurationFormatter;
+import app.playback.format.TimeOfDayFormatter;
+import app.playback.format.DayHourDurationFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioItemMapper {
 
-    public final RecordDateFormatter recordDateFormatter;
-    public final RecordDurationFormatter recordDurationFormatter;
+    public final TimeOfDayFormatter recordDateFormatter;
+    public final DayHourDurationFormatter recordDurationFormatter;
 
-    public AudioItemMapper(RecordDateFormatter recordDateFormatter, RecordDurationFormatter recordDurationFormatter) {
+    public AudioItemMapper(TimeOfDayFormatter recordDateFormatter, DayHourDurationFormatter recordDurationFormatter) {
         Intrinsics.checkNotNullParameter(recordDateFormatter, "recordDateFormatter");
         Intrinsics.checkNotNullParameter(recordDurationFormatter, "recordDurationFormatter");
         this.recordDateFormatter = recordDateFormatter;
@@ -45,9 +45,9 @@ public final class AudioItemMapper {
         // ClassCastException here.
         ClockTimeFormatter dateFormatter = (ClockTimeFormatter) recordDateFormatter;
         long lastModified = record.lastModified;
-        String timeFormatter = dateFormatter.format(lastModified);
+        String timeFormatter = dateFormatter.formatTime(lastModified);
         long duration = record.duration;
-        String formattedDuration = ((HourlyDurationFormatter) recordDurationFormatter).format(duration);
+        String formattedDuration = ((HourlyDurationFormatter) recordDurationFormatter).formatDuration(duration);
         return new AudioItem(record.uri, record.name, record.extension, lastModified, record.duration, record.size, timeFormatter, formattedDuration, selectionMode, recordPlaybackState);
     }
 
@@ -57,7 +57,6 @@ public final class AudioItemMapper {
      */
     public static Record toRecord(AudioItem audioItem) {
         Intrinsics.checkNotNullParameter(audioItem, "audioItem");
-        Record.Companion companion = Record.Companion;
         Uri uri = audioItem.fileUri;
         String name = audioItem.name;
         long lastModified = audioItem.lastModified;

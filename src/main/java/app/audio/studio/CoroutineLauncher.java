@@ -1,7 +1,9 @@
 package app.audio.studio;
 
-import app.coroutines.ActivityFinder;
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +16,7 @@ import kotlin.reflect.KProperty;
  * On each Unit emission, stops the item's play button and launches the play click effect. This
  * matches the non-selection branch of SelectionModeHandler but has no selection check.
  */
-public final class CoroutineLauncher extends SuspendLambda implements Function2 {
+public final class CoroutineLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioItemViewHolder viewHolder;
     public final AudioItemViewModel scope;
 
@@ -40,7 +42,7 @@ public final class CoroutineLauncher extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KProperty[] kPropertyArr = AudioItemViewHolder.bindingProperties;
         AudioItemViewHolder audioItemViewHolder = this.viewHolder;
 
@@ -49,7 +51,7 @@ public final class CoroutineLauncher extends SuspendLambda implements Function2 
         PlayClickEffect effect = new PlayClickEffect(scope, null);
         // The effect is launched into the view model's scope, not this coroutine. Its lifetime
         // follows the view model rather than this collector.
-        ActivityFinder.launch(scope.viewModelScope, null, null, effect, 3);
+        BuildersKt.launch(scope.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
 
         return Unit.INSTANCE;
     }

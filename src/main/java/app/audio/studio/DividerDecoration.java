@@ -6,9 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.L0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0_2;
 
 import com.google.android.material.R;
 
@@ -17,12 +15,12 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import util.DimensionUtils;
+import app.choose.DimensionUtils;
 
 /**
  * Draws a thin divider strip along the bottom edge of each child.
  */
-public final class DividerDecoration extends t0_2 {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public final ColorDrawable dividerDrawable;
 
@@ -41,8 +39,8 @@ public final class DividerDecoration extends t0_2 {
         this.dividerHeight = DimensionUtils.dimensionToPixelsInt(0.7f, 1);
     }
 
-    @Override // androidx.recyclerview.widget.t0_2
-    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final L0_2 state) {
+    @Override
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -52,8 +50,8 @@ public final class DividerDecoration extends t0_2 {
         rect.set(rect.left, rect.top, rect.right, this.dividerHeight);
     }
 
-    @Override // androidx.recyclerview.widget.t0_2
-    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final L0_2 state) {
+    @Override
+    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

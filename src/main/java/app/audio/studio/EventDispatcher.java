@@ -1,6 +1,6 @@
 package app.audio.studio;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import editor.toolbar.MenuEvent;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps each MenuEvent from the item's popup menu to an action object for the captured item and
  * hands it to the popup action listener.
  */
-public final class EventDispatcher extends SuspendLambda implements Function2 {
+public final class EventDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AudioItemViewHolder viewHolder;
     public final AudioItem item;
@@ -45,7 +45,7 @@ public final class EventDispatcher extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MenuEvent menuEvent = (MenuEvent) this.event;
         KProperty[] kPropertyArr = AudioItemViewHolder.bindingProperties;
         AudioItemViewHolder audioItemViewHolder = this.viewHolder;

@@ -1,7 +1,7 @@
 package app.audio.studio;
 
+import kotlin.ResultKt;
 import app.animation.ItemSpringAnimation;
-import app.ui.compat.FragmentViewCompatKt;
 import com.zenrolio.audio.editor.databinding.ItemAudioBinding;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * ANIMATE_COLLAPSE run a spring animation; any other state snaps the views straight to their final
  * look.
  */
-public final class ExpandAnimationCollector extends SuspendLambda implements Function2 {
+public final class ExpandAnimationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AudioItemViewHolder viewHolder;
     public final AudioItemViewModel scope;
@@ -50,7 +50,7 @@ public final class ExpandAnimationCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         boolean show;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExpandState expandState = (ExpandState) this.state;
         KProperty[] kPropertyArr = AudioItemViewHolder.bindingProperties;
         AudioItemViewHolder audioItemViewHolder = this.viewHolder;

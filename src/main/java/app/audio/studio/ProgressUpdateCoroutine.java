@@ -1,9 +1,9 @@
 package app.audio.studio;
 
+import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import com.zenrolio.recorder.commons.ui.widgets.controls.ProgressControlsView;
 
-import app.ui.compat.FragmentViewCompatKt;
 import app.dispatch2.MultiActionTask;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
 /**
  * Pushes each emitted progress value to the row's progress controls.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioItemViewHolder holder;
 
@@ -49,7 +49,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         int progress = this.progress;
         KProperty[] ktPropertyArray = AudioItemViewHolder.bindingProperties;
         ProgressControlsView progressControls = holder.getBinding().progressControls;

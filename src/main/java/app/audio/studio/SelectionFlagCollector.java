@@ -1,6 +1,6 @@
 package app.audio.studio;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 /**
  * Forwards each emitted boolean to the play button's playing state on this item.
  */
-public final class SelectionFlagCollector extends SuspendLambda implements Function2 {
+public final class SelectionFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final AudioItemViewHolder viewHolder;
 
@@ -40,7 +40,7 @@ public final class SelectionFlagCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.enabled;
         KProperty[] kPropertyArr = AudioItemViewHolder.bindingProperties;
         // The flag is passed straight through with no other view in the item touched. Equal

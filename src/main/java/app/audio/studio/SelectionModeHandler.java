@@ -1,7 +1,9 @@
 package app.audio.studio;
 
-import app.coroutines.ActivityFinder;
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import com.zenrolio.recorder.core.old.update.domain.entity.SelectionMode;
 import kotlin.Unit;
@@ -15,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Handles a click on the item. In an active selection mode the click goes to the item click
  * listener; otherwise the play button is stopped and the play effect is started.
  */
-public final class SelectionModeHandler extends SuspendLambda implements Function2 {
+public final class SelectionModeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioItemViewHolder viewHolder;
     public final AudioItem item;
@@ -49,7 +51,7 @@ public final class SelectionModeHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KProperty[] kPropertyArr = AudioItemViewHolder.bindingProperties;
         AudioItemViewHolder audioItemViewHolder = this.viewHolder;
         audioItemViewHolder.getClass();
@@ -64,7 +66,7 @@ public final class SelectionModeHandler extends SuspendLambda implements Functio
             PlayClickEffect playClickEffect = new PlayClickEffect(audioItemViewModel, null);
             // The effect runs in the view model's scope rather than in this coroutine. Its
             // lifetime follows that scope, not this handler.
-            ActivityFinder.launch(audioItemViewModel.viewModelScope, null, null, playClickEffect, 3);
+            BuildersKt.launch(audioItemViewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, playClickEffect);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.audio.studio;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Relays every emitted AudioItem to the holder's playback-state listener without filtering. An
  * equal item emitted twice is delivered twice.
  */
-public final class StateForwarder extends SuspendLambda implements Function2 {
+public final class StateForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AudioItemViewHolder viewHolder;
 
@@ -40,7 +40,7 @@ public final class StateForwarder extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The listener runs synchronously on the collecting coroutine. This lambda never returns
         // COROUTINE_SUSPENDED.
         this.viewHolder.onAudioPlaybackStateChangedListener.invoke((AudioItem) this.state);

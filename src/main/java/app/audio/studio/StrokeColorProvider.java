@@ -1,8 +1,8 @@
 package app.audio.studio;
 
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 
-import foundation.ActivityFinder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +22,6 @@ public final class StrokeColorProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityFinder.resolveColor(context, attrResId);
+        return MaterialColors.getColor(context, attrResId, 0);
     }
 }

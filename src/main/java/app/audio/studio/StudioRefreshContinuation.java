@@ -1,6 +1,6 @@
 package app.audio.studio;
 
-import app.flow3.S0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ public final class StudioRefreshContinuation extends ContinuationImpl {
     public int label;
     public final AudioItemViewModel outer;
     public AudioItemViewModel owner;
-    public S0_2 flow;
+    public MutableStateFlow flow;
 
     public StudioRefreshContinuation(AudioItemViewModel audioItemViewModel, Continuation continuation) {
         super(continuation);

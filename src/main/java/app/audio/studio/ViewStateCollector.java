@@ -1,6 +1,6 @@
 package app.audio.studio;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import editor.toolbar.ToolbarMenuHider;
 import kotlin.Lazy;
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * On each Unit emission, re-applies the hidden menu items through the ToolbarMenuHider held in the
  * holder's bindingLazy.
  */
-public final class ViewStateCollector extends SuspendLambda implements Function2 {
+public final class ViewStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioItemViewHolder viewHolder;
 
     public ViewStateCollector(AudioItemViewHolder viewHolder, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KProperty[] kPropertyArr = AudioItemViewHolder.bindingProperties;
         // getValue creates the lazy's value on first access and returns the same instance on later
         // emissions. Every emission re-applies to one hider.

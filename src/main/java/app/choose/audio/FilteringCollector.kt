@@ -1,5 +1,6 @@
 package app.choose.audio
 
+import audio.recorder.SuspendFunctionHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only SuspendFunctionHolder values to the delegate

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.provider.Settings
 import com.zenrolio.foundation.android.ApplicationDelegateBase
+import platform.SharedPreferencesStorage
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -16,6 +17,7 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.Locale
 import java.util.TreeMap
+import kotlin.reflect.KProperty
 
 /**
  * Holds the debug menu's categories, the entries added under each category, and flags backed by
@@ -23,14 +25,14 @@ import java.util.TreeMap
  * to this object.
  */
 object DebugMenu {
-    val adsCategory: MenuCategory = MenuCategory("Ads", isCollapsible = true)
-    val noCategory: MenuCategory = MenuCategory("_no_category_")
-    val loggingCategory: MenuCategory = MenuCategory("Logging")
-    val localizationCategory: MenuCategory = MenuCategory("Localization")
-    val performanceCategory: MenuCategory = MenuCategory("Performance")
-    val remoteConfigCategory: MenuCategory = MenuCategory("Remote config")
-    val copyTokensCategory: MenuCategory = MenuCategory("Copy different tokens", isCollapsible = true)
-    val purchasesCategory: MenuCategory = MenuCategory("Purchases", isCollapsible = true)
+    @JvmField val adsCategory: MenuCategory = MenuCategory("Ads", null, true)
+    @JvmField val noCategory: MenuCategory = MenuCategory("_no_category_", null, false)
+    @JvmField val loggingCategory: MenuCategory = MenuCategory("Logging", null, false)
+    @JvmField val localizationCategory: MenuCategory = MenuCategory("Localization", null, false)
+    @JvmField val performanceCategory: MenuCategory = MenuCategory("Performance", null, false)
+    @JvmField val remoteConfigCategory: MenuCategory = MenuCategory("Remote config", null, false)
+    @JvmField val copyTokensCategory: MenuCategory = MenuCategory("Copy different tokens", null, true)
+    @JvmField val purchasesCategory: MenuCategory = MenuCategory("Purchases", null, true)
     private val items: MutableList<DebugMenuEntry> = mutableListOf()
     private val shortKey = byteArrayOf(0x00, 0x00, 0x00, 0x00)
     private val expectedCertHash = byteArrayOf(0x3e, 0xb5.toByte(), 0x93.toByte(), 0x94.toByte(), 0xb4.toByte(), 0x74, 0x94.toByte(), 0x4f, 0xae.toByte(), 0x95.toByte(), 0x43, 0x9f.toByte(), 0xb2.toByte(), 0x38, 0x3e, 0xe7.toByte(), 0xeb.toByte(), 0x42, 0xa9.toByte(), 0x73)
@@ -44,15 +46,16 @@ object DebugMenu {
      * Starts from the stored "DEBUG_MENU_PRIVATE_TEXT" value, or an empty string when nothing is
      * stored.
      */
-    private val pwdSetting = ActionMenuItem("DEBUG_MENU_PRIVATE_TEXT", Config::initiateStateRestore, PreferenceStore.preferences.getString("DEBUG_MENU_PRIVATE_TEXT", "") as String)
+    @JvmField val pwdSetting = ActionMenuItem("DEBUG_MENU_PRIVATE_TEXT", null, SharedPreferencesStorage.getPreferences().getString("DEBUG_MENU_PRIVATE_TEXT", "") as String)
     var pwd: String by pwdSetting
 
     /**
      * Returns the MD5 of the UTF-8 bytes of ANDROID_ID as 32 hex characters. The `!!` throws if
      * the setting is null.
      */
+    @JvmStatic
     fun getAndroidIdHash(): String {
-        val androidId = Settings.Secure.getString(ApplicationDelegateBase.getContext().contentResolver, "android_id")
+        val androidId = Settings.Secure.getString(ApplicationDelegateBase.getInstance().contentResolver, "android_id")
         val digest = MessageDigest.getInstance("MD5")
         with(digest.digest(androidId!!.toByteArray(Charset.forName("UTF-8"))))
         {
@@ -67,34 +70,38 @@ object DebugMenu {
         }
     }
 
+    @JvmStatic
     fun addItem(
         category: MenuCategory,
         title: String?,
         key: String?,
-        onValueChanged: ValueChangedListener? = null
-    ): DebugMenuEntry.RangeMenuItem {
+        onValueChanged: ValueChangeListener? = null
+    ): SwitchItem {
         // Same as the full overload, with no summary.
         return addItem(category, title, null, key, onValueChanged)
     }
 
+    @JvmStatic
     fun addItem(
         category: MenuCategory,
         title: String?,
         summary: String?,
         key: String?,
-        onValueChanged: ValueChangedListener?
-    ): DebugMenuEntry.RangeMenuItem {
+        onValueChanged: ValueChangeListener?
+    ): SwitchItem {
         // Creates the category's list on first use. Entries keep insertion order, and repeated
         // keys are all kept.
         val items = sectionsByCategory.getOrPut(category) { mutableListOf() }
-        val item = DebugMenuEntry.RangeMenuItem(title, summary, key, onValueChanged)
+        val item = SwitchItem(title, summary, key, onValueChanged)
         items.add(item)
         return item
     }
 
-    fun addTitledItem(category: MenuCategory, title: String, summary: String? = null, action: ItemClickListener? = null): DebugMenuEntry.LinkMenuItem {
+    @JvmStatic
+    @JvmOverloads
+    fun addTitledItem(category: MenuCategory, title: String, summary: String? = null, action: PreferenceClickListener? = null): TextItem {
         val items = sectionsByCategory.getOrPut(category) { mutableListOf() }
-        val item = DebugMenuEntry.LinkMenuItem(title, summary, action)
+        val item = TextItem(title, summary, action)
         items.add(item)
         return item
     }
@@ -107,7 +114,7 @@ object DebugMenu {
     private fun getCertificateSHA1Fingerprint(context: Context): ByteArray? {
         try {
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-            val signature: Signature = packageInfo.signatures[0]
+            val signature: Signature = packageInfo.signatures!![0]
             val `is`: InputStream = ByteArrayInputStream(signature.toByteArray())
             val cf = CertificateFactory.getInstance("X509")
             val X509Cert = cf.generateCertificate(`is`) as X509Certificate
@@ -126,57 +133,69 @@ object DebugMenu {
     private val isCertValid: Boolean
         get() {
             // contentEquals(null) is false, so any lookup failure counts as a mismatch.
-            return expectedCertHash.contentEquals(getCertificateSHA1Fingerprint(ApplicationDelegateBase.getContext()))
+            return expectedCertHash.contentEquals(getCertificateSHA1Fingerprint(ApplicationDelegateBase.getInstance()))
         }
 
     /**
      * The certificate check only supplies the default. Once "PREF_DEBUG_MENU_IS_ENABLED" is
      * stored, that stored value wins, though the check still runs during initialization.
      */
-    private val isEnabledSetting = SavedStateHelper("PREF_DEBUG_MENU_IS_ENABLED",
-        Config::flyOut, PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_IS_ENABLED", isCertValid))
+    @JvmField val isEnabledSetting = ChoiceMenuItem("PREF_DEBUG_MENU_IS_ENABLED",
+        null, SharedPreferencesStorage.getPreferences().getBoolean("PREF_DEBUG_MENU_IS_ENABLED", isCertValid))
     val isEnabled: Boolean by isEnabledSetting
     /**
      * Each flag below takes its stored value once, at initialization, and defaults to false.
      */
-    private val eventsToastSetting = DebugMenuEntry.NumberMenuItem("PREF_DEBUG_MENU_EVENTS_TOAST",
+    @JvmField val eventsToastSetting = NumberMenuItem("PREF_DEBUG_MENU_EVENTS_TOAST",
         null,
-        PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_EVENTS_TOAST", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("PREF_DEBUG_MENU_EVENTS_TOAST", false))
     val isEventsToastEnabled: Boolean by eventsToastSetting
-    private val startupToastSetting = DebugMenuEntry.TextMenuItem("PREF_DEBUG_MENU_STARTUP_TOAST",
+    @JvmField val startupToastSetting = TextMenuItem("PREF_DEBUG_MENU_STARTUP_TOAST",
         null,
-        PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_STARTUP_TOAST", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("PREF_DEBUG_MENU_STARTUP_TOAST", false))
     val isStartupToastEnabled: Boolean by startupToastSetting
-    private val startupAdsSetting = DebugMenuEntry.ListMenuItem("PREF_DEBUG_MENU_STARTUP_ADS",
+    @JvmField val startupAdsSetting = ListMenuItem("PREF_DEBUG_MENU_STARTUP_ADS",
         null,
-        PreferenceStore.preferences.getBoolean("PREF_DEBUG_MENU_STARTUP_ADS", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("PREF_DEBUG_MENU_STARTUP_ADS", false))
     val isAdsStackStartupToastEnabled: Boolean by startupAdsSetting
-    private val testBannerAdsSetting = DebugMenuEntry.SwitchMenuItem("DEBUG_MENU_TEST_BANNER_ADS",
+    @JvmField val testBannerAdsSetting = RangeMenuItem("DEBUG_MENU_TEST_BANNER_ADS",
         null,
-        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_BANNER_ADS", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("DEBUG_MENU_TEST_BANNER_ADS", false))
     val isTestBannerAds: Boolean by testBannerAdsSetting
-    private val testInterstitialAdsSetting = DebugMenuEntry.ColorMenuItem("DEBUG_MENU_TEST_INTERSTITIAL_ADS",
+    @JvmField val testInterstitialAdsSetting = ColorMenuItem("DEBUG_MENU_TEST_INTERSTITIAL_ADS",
         null,
-        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_INTERSTITIAL_ADS", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("DEBUG_MENU_TEST_INTERSTITIAL_ADS", false))
     val isTestInterstitialAds: Boolean by testInterstitialAdsSetting
-    private val testRewardedAdsSetting = DebugMenuEntry.DateMenuItem("DEBUG_MENU_TEST_REWARDED_ADS",
+    @JvmField val testRewardedAdsSetting = DateMenuItem("DEBUG_MENU_TEST_REWARDED_ADS",
         null,
-        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_REWARDED_ADS", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("DEBUG_MENU_TEST_REWARDED_ADS", false))
     val isTestRewardedAds: Boolean by testRewardedAdsSetting
-    private val testNativeAdsSetting = DebugMenuEntry.TimeMenuItem("DEBUG_MENU_TEST_NATIVE_ADS",
+    @JvmField val testNativeAdsSetting = TimeMenuItem("DEBUG_MENU_TEST_NATIVE_ADS",
         null,
-        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_NATIVE_ADS", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("DEBUG_MENU_TEST_NATIVE_ADS", false))
     val isTestNativeAds: Boolean by testNativeAdsSetting
-    private val testAppOpenAdsSetting = DebugMenuEntry.ToggleMenuItem("DEBUG_MENU_TEST_APPOPEN_ADS",
+    @JvmField val testAppOpenAdsSetting = ToggleMenuItem("DEBUG_MENU_TEST_APPOPEN_ADS",
         null,
-        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_APPOPEN_ADS", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("DEBUG_MENU_TEST_APPOPEN_ADS", false))
     val isTestAppOpenAds: Boolean by testAppOpenAdsSetting
-    private val testLanviTecBannerSetting = DebugMenuEntry.ExpandMenuItem("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS",
+    @JvmField val testLanviTecBannerSetting = ExpandMenuItem("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS",
         null,
-        PreferenceStore.preferences.getBoolean("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS", false))
     val isTestLanviTecBanner: Boolean by testLanviTecBannerSetting
-    private val blackFridayEmulatedSetting = DebugMenuEntry.BottomNavigationItem("DEBUG_MENU_BLACK_FRIDAY_EMULATED",
+    @JvmField val blackFridayEmulatedSetting = LinkMenuItem("DEBUG_MENU_BLACK_FRIDAY_EMULATED",
         null,
-        PreferenceStore.preferences.getBoolean("DEBUG_MENU_BLACK_FRIDAY_EMULATED", false))
+        SharedPreferencesStorage.getPreferences().getBoolean("DEBUG_MENU_BLACK_FRIDAY_EMULATED", false))
     val isBlackFridayEmulated: Boolean by blackFridayEmulatedSetting
+
+    /** The delegated properties above, in declaration order (index 0 is pwd). */
+    @JvmField
+    val properties: Array<KProperty<*>> = arrayOf(
+        DebugMenu::pwd, DebugMenu::isEnabled, DebugMenu::isEventsToastEnabled, DebugMenu::isStartupToastEnabled,
+        DebugMenu::isAdsStackStartupToastEnabled, DebugMenu::isTestBannerAds, DebugMenu::isTestInterstitialAds,
+        DebugMenu::isTestRewardedAds, DebugMenu::isTestNativeAds, DebugMenu::isTestAppOpenAds,
+        DebugMenu::isTestLanviTecBanner, DebugMenu::isBlackFridayEmulated,
+    )
+
+    @JvmStatic
+    fun isDebugMenuEnabled(): Boolean = isEnabled
 }

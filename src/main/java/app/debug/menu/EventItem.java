@@ -2,7 +2,6 @@ package app.debug.menu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ErrorReporter;
 
 /**
  * One logged event. All three fields are required and checked at construction.
@@ -39,7 +38,7 @@ public final class EventItem {
 
     @Override
     public final int hashCode() {
-        return ErrorReporter.combineHash(this.name, this.date.hashCode() * 31, 31) + this.params.hashCode();
+        return (this.date.hashCode() * 31 + this.name.hashCode()) * 31 + this.params.hashCode();
     }
 
     @Override

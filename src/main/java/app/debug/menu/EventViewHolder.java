@@ -19,9 +19,9 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
      * Looks up the three text views once, so binding does not search the layout again.
      */
     public EventViewHolder(EventsAdapter adapter, View view) {
+        super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         this.adapter = adapter;
-        super(view);
         this.eventDate = (TextView) view.findViewById(R.id.event_date);
         this.eventName = (TextView) view.findViewById(R.id.event_name);
         this.eventParams = (TextView) view.findViewById(R.id.event_params);

@@ -13,6 +13,7 @@ import com.zenrolio.foundation.android.debug.EventsHistoryFragment;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows logged events. The items list can be replaced, and getItemCount reads whichever list is
@@ -44,10 +45,10 @@ public final class EventsAdapter extends RecyclerView.Adapter {
         String name = eventItem.name;
         eventName.setText(name);
         // banner ad events get their own colors, everything else uses the primary text color
-        eventName.setTextColor(X9.z_2.o(name, "BannerAdsRequest", false) ? -14575885
-                : X9.z_2.o(name, "BannerAdsFail", false) ? -769226
-                : X9.z_2.o(name, "BannerAdsLoad", false) ? -26624
-                : X9.z_2.o(name, "BannerAdsDisplay", false) ? -11751600
+        eventName.setTextColor(StringsKt.startsWith(name, "BannerAdsRequest", false) ? -14575885
+                : StringsKt.startsWith(name, "BannerAdsFail", false) ? -769226
+                : StringsKt.startsWith(name, "BannerAdsLoad", false) ? -26624
+                : StringsKt.startsWith(name, "BannerAdsDisplay", false) ? -11751600
                 : eventViewHolder.adapter.fragment.requireContext().getColor(R.color.redist_text_primary));
         String params = eventItem.params;
         int length = params.length();

@@ -2,11 +2,11 @@ package app.debug.menu;
 
 import menuitems.BaseMenuItem;
 
-public final class NumberMenuItem extends BaseMenuItem {
+public final class NumberMenuItem<T> extends BaseMenuItem<T> {
     /**
      * Hands value to the base class before callback, swapping their order.
      */
-    public NumberMenuItem(String name, N9.l_2 callback, Object value) {
+    public NumberMenuItem(String name, kotlin.jvm.functions.Function1 callback, T value) {
         super(name, value, callback);
     }
 }

@@ -3,7 +3,6 @@ package app.debug.menu;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ErrorReporter;
 
 /**
  * A switch entry bound to a preference key. Title and key are required; summary and listener may
@@ -47,7 +46,7 @@ public final class SwitchItem implements DebugMenuEntry {
         String summary = this.summary;
         int i = 0;
         // The hash uses the same four fields as equals, so equal switches hash alike.
-        int combineHash = ErrorReporter.combineHash(this.key, ((hashCode * 31) + (summary == null ? 0 : summary.hashCode())) * 31, 31);
+        int combineHash = (((hashCode * 31) + (summary == null ? 0 : summary.hashCode())) * 31 + this.key.hashCode()) * 31;
         ValueChangeListener changeListener = this.changeListener;
         // A null listener contributes 0 to the hash.
         if (changeListener != null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.reflect.KProperty;
 
-import androidx.fragment.app.Y_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.compat.FragmentViewCompatKt;
 
@@ -19,7 +19,7 @@ public final class ChooseDialogLauncher {
      * The params go into the new dialog through its first delegated property before showDialog, so
      * they are set before it is shown under the tag "ChooseDialog".
      */
-    public static void show(ChooseDialogLauncher chooseDialogLauncher, Y_2 fragmentManager, ChooseDialogParams chooseDialogParams) {
+    public static void show(ChooseDialogLauncher chooseDialogLauncher, FragmentManager fragmentManager, ChooseDialogParams chooseDialogParams) {
         ChooseDialog chooseDialog = new ChooseDialog();
         KProperty property = ChooseDialog.delegatedProperties[0];
         chooseDialog.paramsDelegate.setValue(chooseDialog, property, chooseDialogParams);

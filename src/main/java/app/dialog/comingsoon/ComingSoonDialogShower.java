@@ -1,6 +1,6 @@
 package app.dialog.comingsoon;
 
-import androidx.fragment.app.Y_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.compat.FragmentViewCompatKt;
 
@@ -18,7 +18,7 @@ public final class ComingSoonDialogShower {
      * Builds a new dialog for every call and shows it under the "ChooseDialog" tag through
      * showDialogReplacing.
      */
-    public static void show(ComingSoonDialogShower comingSoonDialogShower, Y_2 host, ComingSoonDialogParams params) {
+    public static void show(ComingSoonDialogShower comingSoonDialogShower, FragmentManager host, ComingSoonDialogParams params) {
         ComingSoonDialog comingSoonDialog;
         comingSoonDialog = new ComingSoonDialog();
         KProperty property = ComingSoonDialog.delegatedProperties[0];

@@ -1,9 +1,9 @@
 package app.dialog.selection;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import O9.FunctionReferenceImpl;
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -17,11 +17,11 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
         super(1, obj, DialogFragmentBinder.class, "bind", "bind(Landroidx/fragment/app/DialogFragment;)Landroidx/viewbinding/ViewBinding;", 0);
     }
 
-    @Override // N9.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Any argument that is not a DialogFragment fails with ClassCastException.
         DialogFragment dialogFragment = (DialogFragment) obj;
-        Intrinsics.f(dialogFragment, "p0");
+        Intrinsics.checkNotNullParameter(dialogFragment, "p0");
         return ((DialogFragmentBinder) this.receiver).bind(dialogFragment);
     }
 }

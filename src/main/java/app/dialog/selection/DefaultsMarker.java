@@ -1,6 +1,6 @@
 package app.dialog.selection;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Marker type whose constructor takes a DefaultConstructorMarker and does nothing.

@@ -1,8 +1,8 @@
 package app.dialog.selection;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +10,7 @@ import com.zenrolio.recorder.commons.ui.widgets.databinding.SelectableRadioButto
 
 import app.viewbinding2.ViewHolderBinder;
 
-import Q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Creates the SelectableRadioButtonBinding for the holder captured at construction.
@@ -26,7 +26,7 @@ public final class HolderBindingFactory implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is cast and checked but not used; the stored holder is what gets bound.
         RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;
-        Intrinsics.f(viewHolder, "it");
+        Intrinsics.checkNotNullParameter(viewHolder, "it");
         // A new ViewHolderBinder is made on every invoke.
         return new ViewHolderBinder((Class<ViewBinding>) (Class) SelectableRadioButtonBinding.class).bind(this.holder);
     }

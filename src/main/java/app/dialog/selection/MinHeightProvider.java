@@ -1,9 +1,9 @@
 package app.dialog.selection;
 
-import O9.ClassReference;
-import O9.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
-import N9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -24,15 +24,15 @@ public final class MinHeightProvider implements Function0 {
         Object dimensionPixelSize;
         // Only the Integer.TYPE branch takes pixel sizes. A type that matches neither Integer.TYPE
         // nor Float.TYPE throws.
-        ClassReference kClass = Reflection.a(Integer.class);
-        boolean equals = kClass.equals(Reflection.a(Integer.TYPE));
+        ClassReference kClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        boolean equals = kClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE));
         int dimenId = this.dimenId;
         Context context = this.context;
         if (equals) {
             // Pixel size is a whole pixel count, rounded from the dimension.
             dimensionPixelSize = Integer.valueOf(context.getResources().getDimensionPixelSize(dimenId));
         } else {
-            if (!kClass.equals(Reflection.a(Float.TYPE))) {
+            if (!kClass.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 throw new IllegalStateException("Unknown type");
             }
             dimensionPixelSize = Float.valueOf(context.getResources().getDimension(dimenId));

@@ -1,10 +1,10 @@
 package app.dialog.selection;
 
-import N9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
 import X9.StringsKt;
 
@@ -33,8 +33,8 @@ public final class SelectableOptionAdapter extends RecyclerView.Adapter {
     public final Function1 onOptionClickListener;
 
     public SelectableOptionAdapter(List<SelectableOption> options, Function1 onOptionClickListener) {
-        Intrinsics.f(options, "options");
-        Intrinsics.f(onOptionClickListener, "onOptionClickListener");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(onOptionClickListener, "onOptionClickListener");
         this.options = options;
         this.onOptionClickListener = onOptionClickListener;
     }
@@ -51,9 +51,9 @@ public final class SelectableOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectableOptionViewHolder holder = (SelectableOptionViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SelectableOption selectableOption = (SelectableOption) this.options.get(position);
-        Intrinsics.f(selectableOption, "item");
+        Intrinsics.checkNotNullParameter(selectableOption, "item");
         // Must be the same KProperty the holder declares for its binding delegate.
         KProperty property = SelectableOptionViewHolder.bindingProperties[0];
         SelectableRadioButtonBinding binding = (SelectableRadioButtonBinding) holder.binding$delegate.getValue(holder, property);
@@ -79,12 +79,12 @@ public final class SelectableOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Object properties = SelectableOptionViewHolder.bindingProperties;
         Context context = viewGroup.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater from = LayoutInflater.from(context);
-        Intrinsics.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = from.inflate(R.layout.selectable_radio_button, viewGroup, false);
         if (inflate != null) {

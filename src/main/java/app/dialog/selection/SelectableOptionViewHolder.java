@@ -1,12 +1,12 @@
 package app.dialog.selection;
 
-import O9.Intrinsics;
-import O9.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
-import z9.LazyKt;
-import z9.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import kotlin.SynchronizedLazyImpl;
 
 import app.viewbinding2.ViewHolderBindingProperty;
 
@@ -38,15 +38,15 @@ public final class SelectableOptionViewHolder extends RecyclerView.ViewHolder {
 
     public SelectableOptionViewHolder(View view) {
         super(view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         HolderBindingFactory bindingFactory = new HolderBindingFactory(this);
         this.binding$delegate = new ViewHolderBindingProperty(bindingFactory);
         Context context = view.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Wrapped in a lazy, so each holder reads the resource at most once, on first use.
         this.minHeight$delegate = LazyKt.lazy(new MinHeightProvider(context, R.dimen.selectable_item_min_height));
         Context context2 = view.getContext();
-        Intrinsics.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Taller variant, chosen by the adapter when a description is shown.
         this.minHeightWithDesc$delegate = LazyKt.lazy(new MinHeightWithDescProvider(context2, R.dimen.selectable_item_with_desc_min_height));
     }

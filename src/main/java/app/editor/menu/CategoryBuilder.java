@@ -1,6 +1,6 @@
 package app.editor.menu;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. The marker parameter only gives this constructor a distinct signature.

@@ -3,18 +3,18 @@ package app.editor.menu
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes on to [downstream] only the values that are a [MenuEvent];
+ * Passes on to [downstream] only the values that are a [FunctionAction];
  * everything else is dropped.
  */
 class EmitCollector(
-    val downstream: FlowCollector<MenuEvent>,
+    val downstream: FlowCollector<FunctionAction>,
 ) : FlowCollector<Any?> {
 
     /**
-     * Any value that is not a MenuEvent is dropped silently, including null.
+     * Any value that is not a FunctionAction is dropped silently, including null.
      */
     override suspend fun emit(value: Any?) {
-        if (value is MenuEvent) {
+        if (value is FunctionAction) {
             downstream.emit(value)
         }
     }

@@ -2,17 +2,17 @@ package app.editor.menu;
 
 import androidx.fragment.app.Fragment;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class FragmentCreationExtrasProducer extends Lambda implements BackAction {
-   public final BackAction $extrasProducer;
+public final class FragmentCreationExtrasProducer extends Lambda implements Function0 {
+   public final Function0 $extrasProducer;
    public final Fragment $this_viewModelCreationExtras;
 
-   public FragmentCreationExtrasProducer(BackAction extrasProducer, Fragment fragment) {
+   public FragmentCreationExtrasProducer(Function0 extrasProducer, Fragment fragment) {
       super(0);
       this.$extrasProducer = extrasProducer;
       this.$this_viewModelCreationExtras = fragment;
@@ -20,7 +20,7 @@ public final class FragmentCreationExtrasProducer extends Lambda implements Back
 
    @Override
    public final Object invoke() {
-      BackAction extrasProducer = this.$extrasProducer;
+      Function0 extrasProducer = this.$extrasProducer;
       CreationExtras extras;
       // Non-null extras from a supplied producer take priority. Otherwise the activity's default
       // extras are used, which requires the fragment to be attached.

@@ -2,14 +2,14 @@ package app.editor.menu;
 
 import androidx.fragment.app.Fragment;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call.
  */
-public final class FragmentProducer extends Lambda implements BackAction {
+public final class FragmentProducer extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentProducer(Fragment fragment) {

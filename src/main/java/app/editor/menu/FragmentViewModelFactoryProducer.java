@@ -3,12 +3,12 @@ package app.editor.menu;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelFactoryProducer extends Lambda implements BackAction {
+public final class FragmentViewModelFactoryProducer extends Lambda implements Function0 {
    public final Fragment $this_defaultViewModelFactory;
 
    public FragmentViewModelFactoryProducer(Fragment fragment) {

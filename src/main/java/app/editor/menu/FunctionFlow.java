@@ -1,20 +1,20 @@
 package app.editor.menu;
 
-import app.coroutines.CoroutineSingletons;
-import app.flow3.FlowCollector;
-import app.flow3.StateFlowSource;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps every downstream collector in an EmitCollector before delegating to upstream.
  */
-public final class FunctionFlow implements StateFlowSource {
-   public final StateFlowSource upstream;
+public final class FunctionFlow implements Flow {
+   public final Flow upstream;
 
-   public FunctionFlow(StateFlowSource upstream) {
+   public FunctionFlow(Flow upstream) {
       this.upstream = upstream;
    }
 

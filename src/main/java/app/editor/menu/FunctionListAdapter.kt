@@ -3,17 +3,20 @@ package app.editor.menu
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.config.AdPlacement
+import app.ads.AdPlacement
 import app.ads.view.AdContainerView
 import app.choose.DimensionUtils
 import app.listing.EditFunction
-import app.listing.FunctionListItem
+import app.listing.ButtonState
 import app.listing.NativeAdDiffCallback
 import app.listing.NativeAdItem
 import app.listing.NativeAdViewHolder
@@ -27,7 +30,7 @@ class FunctionListAdapter(
     private val onNativeAdShown: (Int) -> Unit,
     private val onItemClickListener: (EditFunction) -> Unit
 ) :
-    ListAdapter<FunctionListItem, RecyclerView.ViewHolder>(NativeAdDiffCallback()) {
+    ListAdapter<ButtonState, RecyclerView.ViewHolder>(NativeAdDiffCallback() as DiffUtil.ItemCallback<ButtonState>) {
 
     override fun getItemViewType(position: Int): Int {
         // The `when` has no else branch, so every FunctionListItem subtype must be listed here,
@@ -72,15 +75,15 @@ class FunctionListAdapter(
                 val functionHolder = holder as NativeAdViewHolder
                 // Holders are recycled, so the listener is set again on every bind to capture the
                 // current item.
-                functionHolder.itemView.setOnClickListener { functionHolder.onItemClick(item) }
+                functionHolder.itemView.setOnClickListener { functionHolder.clickListener.invoke(item) }
                 val enabled = item.enabled
                 // Disabled functions are dimmed and show an extra label under the title
                 functionHolder.itemView.alpha = if (enabled) 1.0f else 0.5f
-                functionHolder.icon.setImageResource(item.iconRes)
-                val titleView = functionHolder.title
+                ((functionHolder.image as Lazy<*>).value as ImageView).setImageResource(item.iconRes)
+                val titleView = (functionHolder.title as Lazy<*>).value as TextView
                 // Both states are set on every bind so a recycled row never keeps the previous
                 // item's offset.
-                val top = if (enabled) DimensionUtils.toPx(21, 1) else DimensionUtils.toPx(3, 1)
+                val top = if (enabled) DimensionUtils.dimensionToPixelsInt(21f, 1) else DimensionUtils.dimensionToPixelsInt(3f, 1)
                 // Only the top margin changes; the other three margins are read and written back
                 // unchanged.
                 val left = titleView.marginLeft
@@ -92,12 +95,12 @@ class FunctionListAdapter(
                     rightMargin = right
                     bottomMargin = bottom
                 }
-                functionHolder.title.setText(item.title)
+                titleView.setText(item.title)
                 // This is set both ways for the same recycling reason as the alpha and margin.
-                functionHolder.disabledLabel.visibility = if (enabled) View.GONE else View.VISIBLE
+                ((functionHolder.subtitle as Lazy<*>).value as View).visibility = if (enabled) View.GONE else View.VISIBLE
             }
 
-            is NativeAdItem -> (holder as NativeAdViewHolder2).bind(item.nativeAd)
+            is NativeAdItem -> (holder as NativeAdViewHolder2).bind(item.adInfo)
         }
     }
 

@@ -13,9 +13,9 @@ import com.zenrolio.audio.editor.ui.main.editor.EditFunctionListFragment;
 import continuations.ContextElement;
 import continuations.Key;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ import jobs.JobKey;
 
 import logging.ActivityFinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import safeflow.SafeCollector;
 

@@ -2,19 +2,18 @@ package app.editor.menu;
 
 import java.util.List;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.compat.FragmentViewCompatKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class FunctionListSuspendLambda extends SuspendLambda implements Function2 {
+public final class FunctionListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object list;
    public final FunctionListAdapter owner;
 
@@ -27,9 +26,9 @@ public final class FunctionListSuspendLambda extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result is a failure, before the list is used.
-      FragmentViewCompatKt.throwIfFailure($result);
+      kotlin.ResultKt.throwOnFailure($result);
       List items = (List)this.list;
-      this.owner.differ.submitList(items, null);
+      this.owner.submitList(items);
       return Unit.INSTANCE;
    }
 

@@ -8,14 +8,14 @@ public final class FunctionSpanSizeLookup extends GridLayoutManager.SpanSizeLook
    public final FunctionListAdapter adapter;
 
    public FunctionSpanSizeLookup(FunctionListAdapter adapter) {
-      this.adapter = adapter;
       super();
+      this.adapter = adapter;
    }
 
    // Native ad items take two spans, everything else one
    @Override
    public final int getSpanSize(int position) {
       // position must index the adapter's current items, or get throws.
-      return this.adapter.getItems().get(position) instanceof NativeAdItem ? 2 : 1;
+      return this.adapter.getCurrentList().get(position) instanceof NativeAdItem ? 2 : 1;
    }
 }

@@ -1,10 +1,10 @@
 package app.editor.menu;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FunctionsEmitContinuation extends ContinuationBase {
+public final class FunctionsEmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final EmitCollector flow;

@@ -1,17 +1,15 @@
 package app.editor.menu;
 
-import permissions.CanWriteSystemSettings;
-import permissions.ContextContract;
+import app.contracts.CanWriteSystemSettings;
+import app.contracts.ContextContract;
 
-import adplacement.AdPlacement;
-
-import jobs.FragmentExtensions;
+import app.ads.AdPlacement;
 
 import app.di.ListItemModule;
 
-import app.flow3.FlowBuilders;
-import app.flow3.FlowZipper;
-import app.flow3.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.listing.EditFunction;
 import app.mp3.stream.Logger2;
 import app.nativead.NativeAdDelegateFactory;
@@ -27,12 +25,9 @@ import uistate.UiState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.ActivityFinder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
-import core.NotImplementedError;
+import kotlin.NotImplementedError;
 
 /**
  * Turns picked functions into UI actions and exposes the function list merged with a native ad.
@@ -42,14 +37,14 @@ public final class FunctionsViewModel extends CommandChannelViewModel {
    public final CanWriteSystemSettings canWriteSystemSettings;
    public final ContextContract isPermissionGranted;
    public final Logger2 logger;
-   public final FlowZipper nativeAdFlow;
+   public final Flow items;
 
    public FunctionsViewModel(NativeAdDelegateFactory nativeAdDelegateFactory, CanWriteSystemSettings canWriteSystemSettings, ContextContract isPermissionGranted, Logger2 logger) {
+      super();
       Intrinsics.checkNotNullParameter(nativeAdDelegateFactory, "nativeAdDelegateFactory");
       Intrinsics.checkNotNullParameter(canWriteSystemSettings, "canWriteSystemSettings");
       Intrinsics.checkNotNullParameter(isPermissionGranted, "isPermissionGranted");
       Intrinsics.checkNotNullParameter(logger, "logger");
-      super();
       AdPlacement placement = AdPlacement.AE_FUNCTIONS_LIST_ITEM;
       // The cast requires the factory to be a ListItemModule. Any other implementation throws
       // ClassCastException.
@@ -58,11 +53,11 @@ public final class FunctionsViewModel extends CommandChannelViewModel {
       this.isPermissionGranted = isPermissionGranted;
       this.logger = logger;
       // Combines the functions list with the native ad info
-      this.nativeAdFlow = FlowBuilders.stateIn(FragmentExtensions.createScope(MutableStateFlowFactory.create(EditFunction.LIST_ITEMS)), this.nativeAdModel.getAdInfoFlow(), new NativeAdFunctionReference(this));
+      this.items = FlowKt.combine(StateFlowKt.MutableStateFlow(EditFunction.LIST_ITEMS), this.nativeAdModel.getAdInfoFlow(), new NativeAdFunctionReference(this));
    }
 
    public final NavigateToChooseAudio buildChooseAudioAction(EditFunction function) {
-      ActivityFinder.logEvent(this.logger, "FileSelectionScreenOpen");
+      this.logger.logEvent("FileSelectionScreenOpen");
       ChooseAudioScreenSelectionMode screenMode;
       // Switches through the ordinal map. Case 2 is ordinal 1, which gets the multiple-choice
       // picker; every other ordinal gets single choice.
@@ -95,7 +90,7 @@ public final class FunctionsViewModel extends CommandChannelViewModel {
             action = SetRingtoneEvent.INSTANCE;
             break;
          case 7:
-            throw new NotImplementedError((String)null, 1, (DefaultConstructorMarker)null);
+            throw new NotImplementedError();
          default:
             // Any other ordinal throws, so each new enum constant needs a case here.
             throw new NoWhenBranchMatchedException();

@@ -3,20 +3,19 @@ package app.editor.menu;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-public final class LazyCreationExtrasProducer extends Lambda implements BackAction {
-   public final BackAction $extrasProducer;
-   public final LazyValue $ownerLazy;
+public final class LazyCreationExtrasProducer extends Lambda implements Function0 {
+   public final Function0 $extrasProducer;
+   public final Lazy $ownerLazy;
 
-   public LazyCreationExtrasProducer(BackAction extrasProducer, LazyValue ownerLazy) {
+   public LazyCreationExtrasProducer(Function0 extrasProducer, Lazy ownerLazy) {
       super(0);
       this.$extrasProducer = extrasProducer;
       this.$ownerLazy = ownerLazy;
@@ -24,7 +23,7 @@ public final class LazyCreationExtrasProducer extends Lambda implements BackActi
 
    @Override
    public final Object invoke() {
-      BackAction extrasProducer = this.$extrasProducer;
+      Function0 extrasProducer = this.$extrasProducer;
       CreationExtras extras;
       // Explicit extras win whenever the producer exists and returns non-null.
       if (extrasProducer != null) {
@@ -47,7 +46,7 @@ public final class LazyCreationExtrasProducer extends Lambda implements BackActi
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = EmptyCreationExtras.INSTANCE;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

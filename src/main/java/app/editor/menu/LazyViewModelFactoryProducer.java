@@ -5,18 +5,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-public final class LazyViewModelFactoryProducer extends Lambda implements BackAction {
+public final class LazyViewModelFactoryProducer extends Lambda implements Function0 {
    public final Fragment $this_defaultViewModelProviderFactory;
-   public final LazyValue $ownerLazy;
+   public final Lazy $ownerLazy;
 
-   public LazyViewModelFactoryProducer(Fragment fragment, LazyValue ownerLazy) {
+   public LazyViewModelFactoryProducer(Fragment fragment, Lazy ownerLazy) {
       super(0);
       this.$this_defaultViewModelProviderFactory = fragment;
       this.$ownerLazy = ownerLazy;

@@ -2,16 +2,16 @@ package app.editor.menu;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-public final class LazyViewModelStoreProducer extends Lambda implements BackAction {
-   public final LazyValue $ownerLazy;
+public final class LazyViewModelStoreProducer extends Lambda implements Function0 {
+   public final Lazy $ownerLazy;
 
-   public LazyViewModelStoreProducer(LazyValue ownerLazy) {
+   public LazyViewModelStoreProducer(Lazy ownerLazy) {
       super(0);
       this.$ownerLazy = ownerLazy;
    }

@@ -5,14 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.flow4.TrimPickerController;
 import app.listing.NativeAdItem;
@@ -33,16 +33,16 @@ public final class NativeAdFunctionReference extends FunctionReference implement
     * FunctionReference base.
     */
    public NativeAdFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
-      this.classId = classId;
       super(arity, receiver, owner, name, signature, flags);
+      this.classId = classId;
    }
 
    /**
     * Binds buildFunctionsListWithNativeAd on the given view model, using the body for classId 0.
     */
    public NativeAdFunctionReference(FunctionsViewModel paramFunctionsViewModel) {
-      this.classId = 0;
       super(3, paramFunctionsViewModel, FunctionsViewModel.class, "buildFunctionsListWithNativeAd", "buildFunctionsListWithNativeAd(Ljava/util/List;Lcom/zenrolio/foundation/advertising/provider/content/NativeAdInfo;)Ljava/util/List;", 4);
+      this.classId = 0;
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class NativeAdFunctionReference extends FunctionReference implement
             // For example, first 0, second 5, limit 5 gives false. Any positive first value gives
             // true.
             if (first <= 0) {
-               if (second >= controller.model.getState().limit) {
+               if (second >= controller.state.end) {
                   result = false;
                } else {
                   result = true;
@@ -114,7 +114,7 @@ public final class NativeAdFunctionReference extends FunctionReference implement
                }
                // With no title item, the ad is appended at the end.
                if (titleIndex == null) {
-                  return CollectionUtils.plus(list, adItem);
+                  return CollectionsKt.plus((java.util.Collection) list, adItem);
                }
                // Inserts into a copy so the incoming list is left unmodified. Example: [A, Title,
                // B] becomes [A, Ad, Title, B].

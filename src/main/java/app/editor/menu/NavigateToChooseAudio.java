@@ -2,7 +2,7 @@ package app.editor.menu;
 
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioScreenConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state carrying the choose-audio screen config. Equality and hash come from the config alone;
@@ -12,8 +12,8 @@ public final class NavigateToChooseAudio implements FunctionAction {
    public final ChooseAudioScreenConfig config;
 
    public NavigateToChooseAudio(ChooseAudioScreenConfig config) {
-      Intrinsics.checkNotNullParameter(config, "config");
       super();
+      Intrinsics.checkNotNullParameter(config, "config");
       this.config = config;
    }
 

@@ -2,14 +2,14 @@ package app.editor.menu;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerViewModelStoreProducer extends Lambda implements BackAction {
-   public final BackAction $ownerProducer;
+public final class OwnerViewModelStoreProducer extends Lambda implements Function0 {
+   public final Function0 $ownerProducer;
 
-   public OwnerViewModelStoreProducer(BackAction ownerProducer) {
+   public OwnerViewModelStoreProducer(Function0 ownerProducer) {
       super(0);
       this.$ownerProducer = ownerProducer;
    }

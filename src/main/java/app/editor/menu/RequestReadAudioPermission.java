@@ -2,7 +2,7 @@ package app.editor.menu;
 
 import app.listing.EditFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding one EditFunction. Equality and hash depend only on that function, and a null
@@ -12,8 +12,8 @@ public final class RequestReadAudioPermission implements FunctionAction {
    public final EditFunction function;
 
    public RequestReadAudioPermission(EditFunction function) {
-      Intrinsics.checkNotNullParameter(function, "function");
       super();
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 

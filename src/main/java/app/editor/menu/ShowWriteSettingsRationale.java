@@ -2,7 +2,7 @@ package app.editor.menu;
 
 import app.listing.EditFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding one EditFunction. Equality and hash depend only on that function, so two
@@ -12,8 +12,8 @@ public final class ShowWriteSettingsRationale implements FunctionAction {
    public final EditFunction function;
 
    public ShowWriteSettingsRationale(EditFunction function) {
-      Intrinsics.checkNotNullParameter(function, "function");
       super();
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 

@@ -2,18 +2,18 @@ package app.editor.snapshot;
 
 import android.graphics.Bitmap;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended captureBitmap call and resumes it with the delivered result.
  */
-public final class BitmapLoadContinuation extends ContinuationBase {
+public final class BitmapLoadContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SnapshotController controller;
    public Bitmap bitmap;
 
-   public BitmapLoadContinuation(SnapshotController controller, ContinuationBase completion) {
+   public BitmapLoadContinuation(SnapshotController controller, ContinuationImpl completion) {
       super(completion);
       this.controller = controller;
    }

@@ -1,26 +1,26 @@
 package app.editor.snapshot;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ThrowIfFailureKt;
+import kotlin.ResultKt;
 
 import android.graphics.Canvas;
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that draws the view onto the canvas in a single step and never suspends.
  */
-public final class DrawViewContinuation extends SuspendLambda implements Function2 {
+public final class DrawViewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final View view;
    public final Canvas canvas;
 
@@ -45,7 +45,7 @@ public final class DrawViewContinuation extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before drawing, so the canvas is left untouched on failure.
-      ThrowIfFailureKt.throwIfFailure(result);
+      ResultKt.throwIfFailure(result);
       this.view.draw(this.canvas);
       return Unit.INSTANCE;
    }

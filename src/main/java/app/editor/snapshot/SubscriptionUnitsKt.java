@@ -1,6 +1,6 @@
 package app.editor.snapshot;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product.Subscription;
 import com.zenrolio.foundation.applicationmanagement.market.Product.Subscription.Weekly;

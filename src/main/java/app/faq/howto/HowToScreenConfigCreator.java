@@ -8,12 +8,12 @@ import com.zenrolio.foundation.android.userinteraction.faq.screen.list.howto.How
 
 import java.util.ArrayList;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HowToScreenConfigCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(final Parcel parcel) {
-        m_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The count is written first, then that many categories in order.
         final int count = parcel.readInt();
         // A negative count fails here, in the list constructor, before any read.

@@ -1,6 +1,6 @@
 package app.files.mediastore;
 
-import app.io.FileUtils;
+import kotlin.io.ByteStreamsKt;
 
 import app.model.FileHandle;
 
@@ -20,7 +20,6 @@ import app.settings2.FileLocationPreferences;
 
 import app.storage.StoragePathsProvider;
 
-import app.storage.StorageRoots;
 
 import app.storage.files.FileFactory;
 
@@ -179,7 +178,7 @@ public class FileRepository {
             long size;
             // The output stream is closed before the input stream.
             try (InputStream input = inputStream; FileOutputStream output = outputStream) {
-                size = FileUtils.copy(input, output);
+                size = ByteStreamsKt.copyTo(input, output, 8192);
             }
             // A source with zero bytes is reported as Err even though the copy ran.
             if (size > 0) {
@@ -241,7 +240,7 @@ public class FileRepository {
         }
     }
 
-    public Result deleteFiles(List files) {
+    public Result deleteFiles(List<File> files) {
         if (files.isEmpty()) {
             return new Ok(Unit.INSTANCE);
         }
@@ -282,7 +281,7 @@ public class FileRepository {
     }
 
     public boolean hasStoragePath() {
-        String rootPath = ((StorageRoots) storagePathsProvider).getPrimaryRootPath();
+        String rootPath = storagePathsProvider.getPrimaryRootPath();
 
         PathUtils pathUtils = FilePath.Companion;
 
@@ -295,7 +294,7 @@ public class FileRepository {
      */
     public final long getInternalStorageAvailableSpace() {
         try {
-            String rootPath = ((StorageRoots) storagePathsProvider).getPrimaryRootPath();
+            String rootPath = storagePathsProvider.getPrimaryRootPath();
 
             PathUtils pathUtils = FilePath.Companion;
 

@@ -1,6 +1,8 @@
 package app.files.mediastore;
 
-import A9.C_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 import app.settings2.FileLocationPreferences;
 
@@ -36,15 +38,12 @@ import app.storage.files.FileFactory;
 
 import app.compat.CompatHelper;
 
-import X0.V_2;
+import kotlin.io.ByteStreamsKt;
 
-import X9.z_2;
 
-import L9.a_2;
+import kotlin.io.FilesKt;
 
-import L9.j_2;
 
-import app.ui.compat.b_2;
 
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
@@ -60,7 +59,7 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.recorder.commons.path.FilePath;
 
-import z9.L_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.InputStream;
@@ -117,7 +116,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         // whose delete did not report exactly one row. If all went, super is never called.
         files = removeDeletedFiles(files);
         if (files.isEmpty()) {
-            return new Ok(L_2.a);
+            return new Ok(Unit.INSTANCE);
         }
 
         // The inherited implementation handles the leftovers, and its result is the one returned.
@@ -165,17 +164,17 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
 
                 while (cursor.moveToNext()) {
                     String mediaFilename = cursor.getString(filenameColumn);
-                    if (O9.m_2.a(mediaFilename, filename)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(mediaFilename, filename)) {
                         found = true;
                         break;
                     }
                 }
             } catch (Throwable error) {
-                b_2.i(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
                 throw error;
             }
 
-            b_2.i(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return found;
         } catch (Throwable error1) {
             error2 = error1;
@@ -191,7 +190,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         String storagePath = preferences.getDirPath();
         String volumeName = getVolumeName(storagePathsProvider.isInStorage(storagePath));
         // getVolumeName gives an empty string when MediaStore reports no external volume.
-        return !z_2.x(volumeName);
+        return !StringsKt.isBlank(volumeName);
     }
 
     @NonNull
@@ -239,11 +238,11 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
                     }
                 }
             } catch (Throwable error) {
-                b_2.i(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
                 throw error;
             }
 
-            b_2.i(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return list;
         } catch (Throwable error1) {
             error2 = error1;
@@ -265,8 +264,8 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         // takes the copy-and-delete path.
         if (!isInAppDataDir(src) && !isInAppDataDir(dest)) {
             // Both files must be either under the primary storage root or both outside of it
-            isSameStorage = z_2.o(PathUtils.getDirectoryPath(src), storagePathsProvider2.getPrimaryRootPath(), false)
-                == z_2.o(PathUtils.getDirectoryPath(dest), storagePathsProvider2.getPrimaryRootPath(), false);
+            isSameStorage = StringsKt.startsWith(PathUtils.getDirectoryPath(src), storagePathsProvider2.getPrimaryRootPath(), false)
+                == StringsKt.startsWith(PathUtils.getDirectoryPath(dest), storagePathsProvider2.getPrimaryRootPath(), false);
         } else {
             isSameStorage = false;
         }
@@ -283,7 +282,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, newRelativePath);
                 try {
                     if (contentResolver.update(uri, contentValues, null, null) == 1) {
-                        updateResult = new Ok(L_2.a);
+                        updateResult = new Ok(Unit.INSTANCE);
                     } else {
                         updateResult = new Err(moveError);
                     }
@@ -296,7 +295,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
                 updateResult = new Err(moveError);
             }
             if (updateResult instanceof Ok) {
-                L_2 value = (L_2) ((Ok) updateResult).value;
+                Unit value = (Unit) ((Ok) updateResult).value;
                 // Success returns dest without touching the file directly; MediaStore relocates
                 // it.
                 result = new Ok(dest);
@@ -342,13 +341,13 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
                 if (contentResolver.update(uri, contentValues, null, null) == 1) {
                     String oldPath = oldFile.getAbsolutePath();
                     String separator = File.separator;
-                    File newFile = new File(z_2.K(oldPath, separator) + separator + newFilename);
+                    File newFile = new File(StringsKt.substringBeforeLast(oldPath, separator, oldPath) + separator + newFilename);
                     result = new Ok(newFile);
                 } else {
                     result = new Err(error);
                 }
             } catch (RecoverableSecurityException securityException) {
-                String nameWithoutExtension = z_2.K(newFilename, ".");
+                String nameWithoutExtension = StringsKt.substringBeforeLast(newFilename, ".", newFilename);
                 IntentSender intentSender = CompatHelper.getUserAction(securityException).getActionIntent().getIntentSender();
                 RenameFileRequest errorRequest = new RenameFileRequest(oldFile, nameWithoutExtension, intentSender);
                 result = new Err(new ContractInputState(errorRequest));
@@ -373,7 +372,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, newFile.getName());
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
-        String encoding = L9.m_2.e(newFile);
+        String encoding = FilesKt.getExtension(newFile);
         String mimeType = "audio/" + encoding;
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
 
@@ -417,17 +416,17 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
                 // whether or not the copy threw.
                 try {
                     try {
-                        V_2.k(inputStream2, outputStream2);
+                        ByteStreamsKt.copyTo(inputStream2, outputStream2, 8192);
                     } catch (Throwable outputError) {
-                        b_2.i(outputStream2, outputError);
+                        CloseableKt.closeFinally(outputStream2, outputError);
                         throw outputError;
                     }
-                    b_2.i(outputStream2, null);
+                    CloseableKt.closeFinally(outputStream2, null);
                 } catch (Throwable inputError) {
-                    b_2.i(inputStream2, inputError);
+                    CloseableKt.closeFinally(inputStream2, inputError);
                     throw inputError;
                 }
-                b_2.i(inputStream2, null);
+                CloseableKt.closeFinally(inputStream2, null);
                 result = new Ok(new File(newFile.getAbsolutePath()));
             } catch (Exception exception) {
                 String error = exception.toString();
@@ -453,7 +452,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         // compare it with '='.
         String rawDirPath = stripStorageRoot(PathUtils.getDirectoryPath(file));
         String path = FilePath.removeTrailingSeparator(rawDirPath);
-        String file2 = z_2.J(File.separatorChar, path, path);
+        String file2 = StringsKt.substringAfterLast(path, File.separatorChar, path);
         return PathUtils.addTrailingSeparator(file2);
     }
 
@@ -466,7 +465,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         String root;
         // The primary root is checked first. A path under neither root is returned unchanged,
         // without a trailing separator being added.
-        if (!z_2.o(path, primaryRootPath2, false)) {
+        if (!StringsKt.startsWith(path, primaryRootPath2, false)) {
             if (pathsProvider.isInStorage(path)) {
                 root = secondaryRootPath;
             } else {
@@ -476,7 +475,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
             root = primaryRootPath;
         }
 
-        String strippedPath = z_2.H(path, root);
+        String strippedPath = StringsKt.removePrefix(path, root);
         return PathUtils.addTrailingSeparator(strippedPath);
     }
 
@@ -520,11 +519,11 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
                     matchingUri = null;
                 }
             } catch (Throwable error) {
-                b_2.i(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
                 throw error;
             }
 
-            b_2.i(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return matchingUri;
         } catch (Throwable error1) {
             error2 = error1;
@@ -541,10 +540,10 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         if (volumeNames.isEmpty()) {
             return "";
         } else if (isSecondaryDir) {
-            Object last = C_2.t(volumeNames);
+            Object last = CollectionsKt.last(volumeNames);
             return (String) last;
         } else {
-            Object first = C_2.m(volumeNames);
+            Object first = CollectionsKt.first(volumeNames);
             return (String) first;
         }
     }
@@ -552,24 +551,9 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
     public final boolean isInAppDataDir(File file) {
         File appDataDir = context.getDataDir();
 
-        a_2 filePathSegments = j_2.b(file);
-        a_2 appDataDirSegments = j_2.b(appDataDir);
-
-        Object filePathRoot = filePathSegments.a();
-        Object appDataDirRoot = appDataDirSegments.a();
-        // A file counts as inside only when the roots are equal and its leading segments equal all
-        // segments of the data directory.
-        if (O9.m_2.a(filePathRoot, appDataDirRoot)) {
-            if (filePathSegments.c() >= appDataDirSegments.c()) {
-                List filePathCommonParts = filePathSegments.b()
-                    .subList(0, appDataDirSegments.c());
-
-                List appDataDirParts = appDataDirSegments.b();
-                return filePathCommonParts.equals(appDataDirParts);
-            }
-        }
-
-        return false;
+        // A file counts as inside only when its path starts with all segments of the data
+        // directory.
+        return FilesKt.startsWith(file, appDataDir);
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.files.mediastore;
 
-import A9.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.settings2.FileLocationPreferences;
 
@@ -33,7 +33,7 @@ import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 
-import z9.L_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class MediaStoreFileRepositoryV30 extends MediaStoreFileRepositoryV
     public final Result deleteFiles(@NonNull List<File> files) {
         // An empty list succeeds without touching MediaStore.
         if (files.isEmpty()) {
-            return new Ok(L_2.a);
+            return new Ok(Unit.INSTANCE);
         }
 
         ArrayList<Uri> urisForDeletion = new ArrayList<>();
@@ -87,13 +87,13 @@ public final class MediaStoreFileRepositoryV30 extends MediaStoreFileRepositoryV
             } else {
                 // Files without a MediaStore row go one at a time to the API 29 deletion, whose
                 // result is also discarded.
-                super.deleteFiles(r_2.a(file));
+                super.deleteFiles((List<File>) (List) CollectionsKt.listOf(file));
             }
         }
 
         Result result;
         if (urisForDeletion.isEmpty()) {
-            result = new Ok(L_2.a);
+            result = new Ok(Unit.INSTANCE);
         } else {
             PendingIntent pendingIntent = MediaStore.createDeleteRequest(contentResolver, urisForDeletion);
             IntentSender intentSender = pendingIntent.getIntentSender();
@@ -113,12 +113,12 @@ public final class MediaStoreFileRepositoryV30 extends MediaStoreFileRepositoryV
         try {
             int deleted = contentResolver.delete(uri, null, null);
             if (deleted == 1) {
-                result = new Ok(L_2.a);
+                result = new Ok(Unit.INSTANCE);
             } else {
                 result = new Err(errorObj);
             }
         } catch (RecoverableSecurityException e) {
-            List securityException = r_2.a(file);
+            List securityException = CollectionsKt.listOf(file);
             IntentSender intentSender = CompatHelper.getUserAction(e)
                 .getActionIntent()
                 .getIntentSender();

@@ -3,19 +3,18 @@ package app.main.nav;
 import com.zenrolio.audio.editor.ui.main.MainFragment;
 
 import app.ui.compat.FragmentViewCompatKt;
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.mp3.stream.Logger2;
-import util.ActivityFinder;
 
 /**
  * Handles a drawer About tap: it logs the click and the screen-open event, then sends AboutCommand
  * to the main view model.
  */
-public final class AboutClickAction extends SuspendLambda implements Function2 {
+public final class AboutClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
 
@@ -38,13 +37,12 @@ public final class AboutClickAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(obj);
-        MainFragmentCompanion companion = MainFragment.Companion;
         DataStoreViewModel mainViewModel = this.fragment.getMainViewModel();
         Logger2 logger = mainViewModel.logger;
         // Both events go through the same logger and are recorded before the command is sent, so
         // they are logged even if sending throws.
-        ActivityFinder.logEvent(logger, "DrawerAboutClick");
-        ActivityFinder.logEvent(logger, "AboutScreenOpen");
+        logger.logEvent("DrawerAboutClick");
+        logger.logEvent("AboutScreenOpen");
         mainViewModel.send(AboutCommand.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class BottomBarHeightProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Reads the dimension as the requested Float type
-        O9.g kotlinClass = O9.F_2.a(Float.class);
-        boolean isInt = kotlinClass.equals(O9.F_2.a(int.class));
+        O9.g kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class);
+        boolean isInt = kotlinClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class));
         int dimenRes = this.dimenRes;
         Context context = this.context;
         Number number;
@@ -31,7 +31,7 @@ public final class BottomBarHeightProvider implements Function0 {
         if (isInt) {
             number = context.getResources().getDimensionPixelSize(dimenRes);
         } else {
-            if (!kotlinClass.equals(O9.F_2.a(float.class))) {
+            if (!kotlinClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(float.class))) {
                 throw new IllegalStateException("Unknown type");
             }
             number = context.getResources().getDimension(dimenRes);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * spring animation.
  */
 public final class BottomBarLayout {
-    public final z9.s_2 bottomBarHeight;
+    public final kotlin.Lazy bottomBarHeight;
 
     public final FragmentContainerView fragmentContainer;
     public final BottomNavigationView bottomBar;
@@ -42,7 +42,7 @@ public final class BottomBarLayout {
         this.bottomBar = bottomNavigationView;
         this.dependentViews = list;
         // The height source is the bottom_navigation_bar_height dimension, read as a Float.
-        this.bottomBarHeight = z9.j_2.b(new BottomBarHeightProvider(context, R.dimen.bottom_navigation_bar_height));
+        this.bottomBarHeight = kotlin.LazyKt.lazy(new BottomBarHeightProvider(context, R.dimen.bottom_navigation_bar_height));
         RemoteConfigDispatcher onUpdate = new RemoteConfigDispatcher(this, 7);
         SpringAnimation springFactory = Z9.E_2.e0(new SettingsSupplier(this, 7), onUpdate);
         if (springFactory.m == null) {

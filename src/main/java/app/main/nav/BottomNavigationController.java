@@ -1,12 +1,14 @@
 package app.main.nav;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import app.fetch.DispatchTask;
-import app.remoteconfig2.RemoteConfigDispatcher;
+import com.zenrolio.audio.editor.ui.main.BottomNavigationItem;
+
+import kotlin.jvm.functions.Function1;
 
 import com.zenrolio.audio.editor.ui.main.MainScreenTabFragment;
 import com.zenrolio.audio.editor.ui.main.editor.EditFunctionListFragment;
@@ -27,6 +29,7 @@ import kotlin.reflect.KProperty;
 public final class BottomNavigationController {
 
     public static final KProperty[] properties = {new MutablePropertyReference1Impl(BottomNavigationController.class, "selectedItem", "getSelectedItem()Lcom/zenrolio/audio/editor/ui/main/BottomNavigationItem;", 0)};
+    public static final KProperty[] delegatedProperties = properties;
 
     static {
         new NavigationDefaults(null);
@@ -39,7 +42,8 @@ public final class BottomNavigationController {
      */
     public FragmentManager fragmentManager;
     public final NavigationItemObservable selectedItemObserver;
-    public RemoteConfigDispatcher itemSelectedListener;
+    public final NavigationItemObservable selectedItemDelegate;
+    public Function1 itemSelectedListener;
     public EditFunctionListFragment editorFragment;
     public AudioListFragment audioListFragment;
 
@@ -47,6 +51,15 @@ public final class BottomNavigationController {
         NavigationItemObservable observableProperty = new NavigationItemObservable(defaultItem, this);
 
         this.selectedItemObserver = observableProperty;
+        this.selectedItemDelegate = observableProperty;
+    }
+
+    public final BottomNavigationItem getSelectedItem() {
+        return (BottomNavigationItem) this.selectedItemObserver.getValue(this, properties[0]);
+    }
+
+    public final void setSelectedItem(BottomNavigationItem bottomNavigationItem) {
+        this.selectedItemObserver.setValue(this, properties[0], bottomNavigationItem);
     }
 
     public final void selectNavigationItem(BottomNavigationItem bottomNavigationItem) {
@@ -56,17 +69,10 @@ public final class BottomNavigationController {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
             throw null;
         }
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         DispatchTask dispatchTask = new DispatchTask(10, this, bottomNavigationItem);
         // Runs the task once the transaction is committed
-        if (fragmentTransaction.i) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        fragmentTransaction.j = false;
-        if (fragmentTransaction.s == null) {
-            fragmentTransaction.s = new ArrayList<>();
-        }
-        fragmentTransaction.s.add(dispatchTask);
+        fragmentTransaction.runOnCommit(dispatchTask);
         FragmentManager fragmentManager2 = this.fragmentManager;
         if (fragmentManager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
@@ -75,7 +81,7 @@ public final class BottomNavigationController {
 
         // Visits every fragment in the manager. Fragments other than the selected tab are hidden
         // and capped at STARTED, while the selected one is shown and allowed to reach RESUMED.
-        for (Fragment fragment : (List<Fragment>) fragmentManager2.c.f()) {
+        for (Fragment fragment : (List<Fragment>) fragmentManager2.getFragments()) {
             int ordinal = bottomNavigationItem.ordinal();
             MainScreenTabFragment selectedFragment;
             // Ordinal 0 maps to editorFragment and 1 to audioListFragment. Any further item throws
@@ -91,16 +97,16 @@ public final class BottomNavigationController {
                 selectedFragment = this.editorFragment;
             }
             if (!Intrinsics.areEqual(fragment, selectedFragment)) {
-                fragmentTransaction.l(fragment);
+                fragmentTransaction.hide(fragment);
                 fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                 continue;
             }
-            fragmentTransaction.p(fragment);
+            fragmentTransaction.show(fragment);
             // The shown fragment's enter transition waits until startPostponedEnterTransition is
             // called on it.
             fragment.postponeEnterTransition();
             fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         }
-        fragmentTransaction.i(false);
+        fragmentTransaction.commit();
     }
 }

@@ -3,18 +3,17 @@ package app.main.nav;
 import com.zenrolio.audio.editor.ui.main.MainFragment;
 
 import app.ui.compat.FragmentViewCompatKt;
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
-import functions.Function2;
-import util.ActivityFinder;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a drawer Feedback tap. It logs one click event, then sends FeedbackCommand to the main
  * view model; the emitted Unit is ignored.
  */
-public final class FeedbackClickAction extends SuspendLambda implements Function2 {
+public final class FeedbackClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
 
@@ -37,10 +36,9 @@ public final class FeedbackClickAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(obj);
-        MainFragmentCompanion companion = MainFragment.Companion;
         DataStoreViewModel mainViewModel = this.fragment.getMainViewModel();
         // Only the click is logged here, with no separate screen-open event.
-        ActivityFinder.logEvent(mainViewModel.logger, "DrawerFeedbackClick");
+        mainViewModel.logger.logEvent("DrawerFeedbackClick");
         mainViewModel.send(FeedbackCommand.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,26 +10,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HolderAwareItemAnimator extends DefaultItemAnimator {
     // Native ad holders are finished right away instead of being animated
     @Override
-    public final boolean m(RecyclerView.ViewHolder viewHolder) {
+    public final boolean animateAdd(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Native ad holders are finished and report false. All other holders go through the
         // default handling and report true.
         if (viewHolder instanceof NativeAdViewHolder2) {
-            h(viewHolder);
+            dispatchAnimationFinished(viewHolder);
             return false;
         }
-        super.m(viewHolder);
+        super.animateAdd(viewHolder);
         return true;
     }
 
     @Override
-    public final boolean p(RecyclerView.ViewHolder viewHolder) {
+    public final boolean animateRemove(RecyclerView.ViewHolder viewHolder) {
         // Applies the same native-ad split to the second hook.
         if (viewHolder instanceof NativeAdViewHolder2) {
-            h(viewHolder);
+            dispatchAnimationFinished(viewHolder);
             return false;
         }
-        super.p(viewHolder);
+        super.animateRemove(viewHolder);
         return true;
     }
 }

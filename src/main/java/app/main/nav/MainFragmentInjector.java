@@ -10,7 +10,7 @@ public final class MainFragmentInjector {
      * The constructor keeps neither provider. The static methods below assign the fragment's
      * fields directly.
      */
-    public MainFragmentInjector(x9.c_2 mainProvider, x9.c_2 promoProvider) {
+    public MainFragmentInjector(javax.inject.Provider mainProvider, javax.inject.Provider promoProvider) {
     }
 
     public static void injectMainDependency(MainFragment mainFragment, InAppController inAppController) {
@@ -19,6 +19,6 @@ public final class MainFragmentInjector {
 
     public static void injectListDependency(MainFragment mainFragment, PromoDialogPresenter promoDialogPresenter) {
         // Each call overwrites the field, so the last injected value wins.
-        mainFragment.navigationController = promoDialogPresenter;
+        mainFragment.promoDialogController = promoDialogPresenter;
     }
 }

@@ -8,7 +8,7 @@ public final class MainScreenTabInjector {
     /**
      * The constructor discards its provider. The static method below sets the field directly.
      */
-    public MainScreenTabInjector(x9.c_2 provider) {
+    public MainScreenTabInjector(javax.inject.Provider provider) {
     }
 
     public static void injectTabDependency(MainScreenTabFragment mainScreenTabFragment, AppDispatchers appDispatchers) {

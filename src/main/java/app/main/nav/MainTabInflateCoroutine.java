@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that inflates the tab fragment's layoutResId and returns the new view. The view
  * is not attached to any parent.
  */
-public final class MainTabInflateCoroutine extends SuspendLambda implements Function2 {
+public final class MainTabInflateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainScreenTabFragment fragment;
 
     public MainTabInflateCoroutine(MainScreenTabFragment mainScreenTabFragment, Continuation continuation) {

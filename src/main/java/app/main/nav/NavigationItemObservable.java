@@ -1,6 +1,8 @@
 package app.main.nav;
 
-import app.remoteconfig2.RemoteConfigDispatcher;
+import com.zenrolio.audio.editor.ui.main.BottomNavigationItem;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
@@ -25,7 +27,7 @@ public final class NavigationItemObservable extends ObservableProperty {
         BottomNavigationItem bottomNavItem2 = (BottomNavigationItem) obj;
         // itemSelectedListener must be set before the first assignment, or this throws
         // UninitializedPropertyAccessException.
-        RemoteConfigDispatcher remoteConfigDispatcher = this.owner.itemSelectedListener;
+        Function1 remoteConfigDispatcher = this.owner.itemSelectedListener;
         if (remoteConfigDispatcher != null) {
             remoteConfigDispatcher.invoke(bottomNavItem);
         } else {

@@ -1,6 +1,6 @@
 package app.main.nav;
 
-import state.UiState;
+import uistate.UiState;
 
 /**
  * Marker type for navigation targets. It declares no members beyond UiState.

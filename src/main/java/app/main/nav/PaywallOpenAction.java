@@ -3,16 +3,16 @@ package app.main.nav;
 import com.zenrolio.audio.editor.ui.main.MainFragment;
 
 import app.ui.compat.FragmentViewCompatKt;
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs on each Unit emission and forwards DebugMenuCommand to the main view model.
  */
-public final class PaywallOpenAction extends SuspendLambda implements Function2 {
+public final class PaywallOpenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
 
@@ -37,7 +37,6 @@ public final class PaywallOpenAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(obj);
-        MainFragmentCompanion companion = MainFragment.Companion;
         DataStoreViewModel mainViewModel = this.fragment.getMainViewModel();
         // Unlike the drawer click actions, nothing is logged before sending.
         mainViewModel.send(DebugMenuCommand.INSTANCE);

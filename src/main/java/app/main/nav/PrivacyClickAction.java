@@ -3,18 +3,17 @@ package app.main.nav;
 import com.zenrolio.audio.editor.ui.main.MainFragment;
 
 import app.ui.compat.FragmentViewCompatKt;
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
-import functions.Function2;
-import util.ActivityFinder;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a drawer Privacy tap. It logs the click, then sends ViewLoadedCommand to the main view
  * model; the emitted Unit is ignored.
  */
-public final class PrivacyClickAction extends SuspendLambda implements Function2 {
+public final class PrivacyClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
 
@@ -37,11 +36,10 @@ public final class PrivacyClickAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(obj);
-        MainFragmentCompanion companion = MainFragment.Companion;
         DataStoreViewModel mainViewModel = this.fragment.getMainViewModel();
         // The event is logged before the command is sent, so it is recorded even if sending
         // throws.
-        ActivityFinder.logEvent(mainViewModel.logger, "DrawerPrivacyClick");
+        mainViewModel.logger.logEvent("DrawerPrivacyClick");
         mainViewModel.send(ViewLoadedCommand.INSTANCE);
         return Unit.INSTANCE;
     }

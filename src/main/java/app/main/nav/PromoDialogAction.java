@@ -1,5 +1,8 @@
 package app.main.nav;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -10,16 +13,16 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogB
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage;
 
 import app.ui.compat.FragmentViewCompatKt;
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.DisplayMode;
-import dialog.InteractionDialogConfigBuilder;
+import app.dialog.InteractionDialogConfigBuilder;
 import app.audio.AppDispatchers;
 import fileutil.FileUtils;
-import functions.Function2;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import promo.PromoCallbackAction;
 import promo.PromoCallbackAltAction;
@@ -30,13 +33,12 @@ import promo.PromoType;
 import promo.RemoveAdsForeverPromo;
 import promo.ThankYouPromo;
 import settings.ThemeSettings;
-import util.ActivityFinder;
 
 /**
  * Coroutine body run once per emitted PromoType. It shows the promo dialog that matches the type,
  * then logs the show and starts background handling of the promo event.
  */
-public final class PromoDialogAction extends SuspendLambda implements Function2 {
+public final class PromoDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object promo;
 
@@ -114,10 +116,10 @@ public final class PromoDialogAction extends SuspendLambda implements Function2 
         // Reached after either branch, so "PromoSupportAppShow" is logged once per shown promo,
         // whatever its kind.
         PromoController promoController = fragment.getPromoController();
-        ActivityFinder.logEvent(promoController.logger, "PromoSupportAppShow");
+        promoController.logger.logEvent("PromoSupportAppShow");
         // The event handler runs on the background dispatcher inside the controller's
         // viewModelScope. It is cancelled when that view model is cleared.
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(promoController), ((AppDispatchers) promoController.dispatchers).background, null, new PromoEventHandler(promoType, promoController, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(promoController), ((AppDispatchers) promoController.dispatchers).getBackground(), CoroutineStart.DEFAULT, new PromoEventHandler(promoType, promoController, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import logging.ActivityFinder;
 import promo.PromoController;
 import promo.PromoType;
 import promo.RemoveAdsPromo;
@@ -43,7 +42,7 @@ public final class PromoDialogResultHandler implements Function1 {
                 PromoController promoController = mainFragment.getStudioViewModel();
                 promoController.getClass();
                 Intrinsics.checkNotNullParameter(promoType, "type");
-                ActivityFinder.logEvent(promoController.logger, "PromoRemoveAdsClick");
+                promoController.logger.logEvent("PromoRemoveAdsClick");
                 // Only the two remove-ads promo types may reach this point. Any other type throws
                 // NoWhenBranchMatchedException after the click has already been logged.
                 if (!promoType.equals(RemoveAdsPromo.INSTANCE) && !promoType.equals(RemoveAdsPromo2.INSTANCE)) {
@@ -57,7 +56,7 @@ public final class PromoDialogResultHandler implements Function1 {
                 promoController.getClass();
                 Intrinsics.checkNotNullParameter(promoType, "type");
                 // Closing only logs the event. No navigation command is sent.
-                ActivityFinder.logEvent(promoController.logger, "PromoSupportAppCloseClick");
+                promoController.logger.logEvent("PromoSupportAppCloseClick");
                 return unit;
             }
         }

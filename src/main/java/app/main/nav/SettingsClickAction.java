@@ -3,19 +3,18 @@ package app.main.nav;
 import com.zenrolio.audio.editor.ui.main.MainFragment;
 
 import app.ui.compat.FragmentViewCompatKt;
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.mp3.stream.Logger2;
-import util.ActivityFinder;
 
 /**
  * Handles a drawer Settings tap: it logs the click and the screen-open event, then sends
  * SettingsCommand to the main view model.
  */
-public final class SettingsClickAction extends SuspendLambda implements Function2 {
+public final class SettingsClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
 
@@ -38,13 +37,12 @@ public final class SettingsClickAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(obj);
-        MainFragmentCompanion companion = MainFragment.Companion;
         DataStoreViewModel mainViewModel = this.fragment.getMainViewModel();
         Logger2 logger = mainViewModel.logger;
         // Both events are recorded before the command is sent, so they are logged even if handling
         // the command throws.
-        ActivityFinder.logEvent(logger, "DrawerSettingsClick");
-        ActivityFinder.logEvent(logger, "SettingsScreenOpen");
+        logger.logEvent("DrawerSettingsClick");
+        logger.logEvent("SettingsScreenOpen");
         mainViewModel.send(SettingsCommand.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.merge.ui;
 
-public final class CollectorEmitContinuation extends G9.c_2 {
+public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final RecordingEventCollector this$0;
 
-    public CollectorEmitContinuation(RecordingEventCollector recordingEventCollector, E9.e_2 continuation) {
+    public CollectorEmitContinuation(RecordingEventCollector recordingEventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = recordingEventCollector;
     }

@@ -3,11 +3,11 @@ package app.merge.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class DefaultExtrasProvider extends O9.n_2 implements N9.a_2 {
-    public final N9.a_2 $extrasProducer;
-    public final z9.i_2 $owner;
+public final class DefaultExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $extrasProducer;
+    public final kotlin.Lazy $owner;
 
-    public DefaultExtrasProvider(N9.a_2 extrasProducer, z9.i_2 owner) {
+    public DefaultExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, kotlin.Lazy owner) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$owner = owner;
@@ -19,14 +19,14 @@ public final class DefaultExtrasProvider extends O9.n_2 implements N9.a_2 {
      * when the producer gives nothing.
      */
     @Override
-    public final v0.c_2 invoke() {
-        v0.c_2 defaultCreationExtras;
-        N9.a_2 extrasProducer = this.$extrasProducer;
-        if (extrasProducer != null && (defaultCreationExtras = (v0.c_2) extrasProducer.invoke()) != null) {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras;
+        kotlin.jvm.functions.Function0 extrasProducer = this.$extrasProducer;
+        if (extrasProducer != null && (defaultCreationExtras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) != null) {
             return defaultCreationExtras;
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : v0.a_2.b;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class DefaultViewModelFactoryProvider extends O9.n_2 implements N9.a_2 {
+public final class DefaultViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
-    public final z9.i_2 $owner;
+    public final kotlin.Lazy $owner;
 
-    public DefaultViewModelFactoryProvider(Fragment fragment, z9.i_2 owner) {
+    public DefaultViewModelFactoryProvider(Fragment fragment, kotlin.Lazy owner) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner = owner;

@@ -4,12 +4,12 @@ package app.merge.ui;
  * Resume point for PlayerControlsCollector.emit. The result and label fields carry its state
  * across suspensions.
  */
-public final class FlowEmitContinuation extends G9.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PlayerControlsCollector collector;
 
-    public FlowEmitContinuation(PlayerControlsCollector playerControlsCollector, E9.e_2 continuation) {
+    public FlowEmitContinuation(PlayerControlsCollector playerControlsCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = playerControlsCollector;
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the captured fragment itself on every call, with no lookup.
  */
-public final class FragmentProvider extends O9.n_2 implements N9.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

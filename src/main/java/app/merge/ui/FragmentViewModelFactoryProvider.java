@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Uses the host activity's default factory rather than the fragment's own.
  */
-public final class FragmentViewModelFactoryProvider extends O9.n_2 implements N9.a_2 {
+public final class FragmentViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelFactoryProvider(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class FragmentViewModelFactoryProvider extends O9.n_2 implements N9
         // requireActivity throws IllegalStateException when the fragment is detached, so call this
         // only while attached.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        O9.m_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

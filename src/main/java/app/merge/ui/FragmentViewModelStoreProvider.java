@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Uses the host activity's ViewModelStore, so models outlive this fragment's own store.
  */
-public final class FragmentViewModelStoreProvider extends O9.n_2 implements N9.a_2 {
+public final class FragmentViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentViewModelStoreProvider extends O9.n_2 implements N9.a
     public final Object invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached.
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        O9.m_2.e(viewModelStore, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

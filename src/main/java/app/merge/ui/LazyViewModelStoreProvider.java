@@ -2,10 +2,10 @@ package app.merge.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class LazyViewModelStoreProvider extends O9.n_2 implements N9.a_2 {
-    public final z9.i_2 storeOwner;
+public final class LazyViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy storeOwner;
 
-    public LazyViewModelStoreProvider(z9.i_2 lazy) {
+    public LazyViewModelStoreProvider(kotlin.Lazy lazy) {
         super(0);
         this.storeOwner = lazy;
     }

@@ -1,11 +1,11 @@
 package app.merge.ui;
 
-public final class MapperEmitContinuation extends G9.c_2 {
+public final class MapperEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final FragmentFilterCollector owner;
 
-    public MapperEmitContinuation(FragmentFilterCollector fragmentFilterCollector, E9.e_2 continuation) {
+    public MapperEmitContinuation(FragmentFilterCollector fragmentFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = fragmentFilterCollector;
     }

@@ -5,6 +5,6 @@ public final class MergeAudioCompanion {
     /**
      * The marker parameter is ignored, and this companion holds no state.
      */
-    public MergeAudioCompanion(O9.h_2 defaultConstructorMarker) {
+    public MergeAudioCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

@@ -16,7 +16,7 @@ import navigation.NavigationChannel;
  * id chooses the behaviour: 0 handles back press, 1 handles a view click, and any other value
  * passes audio events to the histogram.
  */
-public final class MergeAudioEventHandler implements N9.l_2 {
+public final class MergeAudioEventHandler implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final MergeAudioFragment self;
 
@@ -31,31 +31,31 @@ public final class MergeAudioEventHandler implements N9.l_2 {
             case 0:
                 OnBackPressedCallback addBackPressedCallback = (OnBackPressedCallback) value;
                 MergeAudioCompanion companion = MergeAudioFragment.Companion;
-                O9.m_2.f(addBackPressedCallback, "$this$addBackPressedCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addBackPressedCallback, "$this$addBackPressedCallback");
                 MergeAudioFragment mergeAudioFragment = this.self;
                 // The cancel is logged first. Then the callback is disabled so the back press
                 // dispatched below does not reach this callback again.
                 mergeAudioFragment.getViewModel().logCancel();
                 addBackPressedCallback.setEnabled(false);
                 Bundle bundle = Bundle.EMPTY;
-                O9.m_2.e(bundle, "EMPTY");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                 // The empty cancel result is sent before navigating back, so the listener receives
                 // it while this fragment is still current.
                 FragmentResultSender.sendResult(bundle, mergeAudioFragment, "KEY_REQUEST_MERGE_AUDIO_CANCELLED");
                 FragmentViewCompatKt.dispatchOnBackPressed(mergeAudioFragment);
-                return z9.L_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 View it = (View) value;
                 MergeAudioCompanion companion2 = MergeAudioFragment.Companion;
-                O9.m_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 ((NavigationChannel) this.self.navigationChannel.getValue()).onViewClicked();
-                return z9.L_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AudioEvent it2 = (AudioEvent) value;
                 MergeAudioCompanion companion3 = MergeAudioFragment.Companion;
-                O9.m_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 this.self.getBinding().histogram.onAudioEvent(it2);
-                return z9.L_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,22 +2,22 @@ package app.merge.ui;
 
 import com.zenrolio.recorder.feature.merge.MergeAudioFragment;
 
-public final class MergeAudioFlow implements ca.j_2 {
-    public final ca.j_2 $this_run;
+public final class MergeAudioFlow implements kotlinx.coroutines.flow.Flow {
+    public final kotlinx.coroutines.flow.Flow $this_run;
     public final MergeAudioFragment $this_withCreated$inlined;
 
-    public MergeAudioFlow(ca.j_2 flow, MergeAudioFragment mergeAudioFragment) {
+    public MergeAudioFlow(kotlinx.coroutines.flow.Flow flow, MergeAudioFragment mergeAudioFragment) {
         this.$this_run = flow;
         this.$this_withCreated$inlined = mergeAudioFragment;
     }
 
     @Override
-    public final Object collect(ca.k_2 flowCollector, E9.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         FragmentFilterCollector filterCollector = new FragmentFilterCollector(flowCollector, this.$this_withCreated$inlined);
         Object collect = this.$this_run.collect(filterCollector, continuation);
-        if (collect == F9.a_2.COROUTINE_SUSPENDED) {
+        if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return z9.L_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import histogram.HistogramData;
  * id 0 builds the histogram data and id 1 builds the ticker. The histogram takes its ticker from
  * timerListener, which must therefore hold a MergeAudioTicker.
  */
-public final class MergeAudioLazyFactory implements N9.a_2 {
+public final class MergeAudioLazyFactory implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final MergeAudioFragment this$0;
 
@@ -22,7 +22,7 @@ public final class MergeAudioLazyFactory implements N9.a_2 {
         switch (this.id) {
             case 0:
                 final MergeAudioFragment mergeAudioFragment = this.this$0;
-                z9.i_2 lazyValue = (z9.i_2) mergeAudioFragment.timerListener;
+                kotlin.Lazy lazyValue = (kotlin.Lazy) mergeAudioFragment.timerListener;
                 MergeAudioCompanion companion = MergeAudioFragment.Companion;
                 return new HistogramData((MergeAudioTicker) lazyValue.getValue(), new MergeAudioEventHandler(mergeAudioFragment, 2));
             default:

@@ -13,7 +13,7 @@ import com.zenrolio.recorder.feature.merge.MergeAudioScreenConfig;
 public final class MergeAudioScreenConfigCreator implements Parcelable.Creator<MergeAudioScreenConfig> {
     @Override
     public final MergeAudioScreenConfig createFromParcel(Parcel parcel) {
-        O9.m_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new MergeAudioScreenConfig((Record) parcel.readParcelable(MergeAudioScreenConfig.class.getClassLoader()));
     }
 

@@ -6,7 +6,6 @@ import com.zenrolio.recorder.feature.merge.MergeAudioFragment;
 
 import app.audio.SessionStateHolder;
 import app.playback.format.LongDurationFormatter;
-import extensions.ActivityFinder;
 import ticker.TimerListener;
 
 public final class MergeAudioTicker implements TimerListener {
@@ -24,7 +23,7 @@ public final class MergeAudioTicker implements TimerListener {
         int position = fragment.getHistogramData().position;
 
         viewModel.getClass();
-        ActivityFinder.launch(androidx.lifecycle.m0_2.g(viewModel), ((SessionStateHolder) viewModel.dispatchers).backgroundDispatcher, null, new SeekToPositionTask(viewModel, position, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).backgroundDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekToPositionTask(viewModel, position, null));
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class MergeAudioTicker implements TimerListener {
         LongDurationFormatter longDurationFormatter = fragment.recordTimeFormatter;
 
         if (longDurationFormatter == null) {
-            O9.m_2.n("recordTimeFormatter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordTimeFormatter");
             throw null;
         }
 

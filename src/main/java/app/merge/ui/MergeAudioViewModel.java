@@ -14,7 +14,6 @@ import app.recording.pages.AmplitudesReader;
 import app.util.PlatformUtils;
 import app.viewmodel.CommandChannelViewModel;
 import editing.CompleteRecordEdit;
-import extensions.ActivityFinder;
 import logging.MergeAudioLogger;
 import media.GetAudio;
 import app.timing2.PlayerController;
@@ -26,7 +25,7 @@ import playback.PlaybackPositionSeeker;
 import playback.PlaybackSeekCollector;
 import playback.PlaybackTimeFlow;
 import playback.PlaybackViewModel;
-import state.PlaybackState;
+import app.playback.state.PlaybackState;
 
 /**
  * Merge-screen state built on a shared PlaybackViewModel. It exposes player state, position, time
@@ -34,7 +33,7 @@ import state.PlaybackState;
  */
 public final class MergeAudioViewModel extends CommandChannelViewModel implements MergeAudioLogger {
     public final AmplitudeActions amplitudesUseCases;
-    public final ca.e_2 amplitudeFlow;
+    public final kotlinx.coroutines.flow.Flow amplitudeFlow;
     public final PlaybackViewModel playbackDelegate;
     public final GetAudio getAudio;
     public final CompleteRecordEdit completeRecordEdit;
@@ -48,13 +47,13 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
 
     public MergeAudioViewModel(SavedStateHandle savedStateHandle, PlaybackViewModel playbackDelegate, AmplitudeActions amplitudesUseCases, GetAudio getAudio, CompleteRecordEdit completeRecordEdit, AppDispatchers dispatchers, MergeAudioLogger logger) {
         super(playbackDelegate);
-        O9.m_2.f(savedStateHandle, "savedStateHandle");
-        O9.m_2.f(playbackDelegate, "playbackDelegate");
-        O9.m_2.f(amplitudesUseCases, "amplitudesUseCases");
-        O9.m_2.f(getAudio, "getAudio");
-        O9.m_2.f(completeRecordEdit, "completeRecordEdit");
-        O9.m_2.f(dispatchers, "dispatchers");
-        O9.m_2.f(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackDelegate, "playbackDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudesUseCases, "amplitudesUseCases");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAudio, "getAudio");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeRecordEdit, "completeRecordEdit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
         this.playbackDelegate = playbackDelegate;
         this.amplitudesUseCases = amplitudesUseCases;
@@ -73,22 +72,22 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
         // are seeked or collected affects both.
         this.elapsedFlow = new ca.n0_2(new app.flow3.G_2(new PlaybackPositionSeeker(playbackDelegate, null), playerController.eventFlow), new PlaybackEventCollector(playbackDelegate, null));
         this.positionFlow = new PlaybackPositionFlow(new PlaybackPositionMapper(new app.flow3.G_2(new PlaybackPositionCollector(playbackDelegate, null), playerController.eventFlow)), playbackDelegate.recordTimeFormatter);
-        this.timeFlow = new PlaybackTimeFlow(Z9.E_2.f(playbackDelegate.sizeState), playbackDelegate.rewindTimeFormatter);
+        this.timeFlow = new PlaybackTimeFlow(kotlinx.coroutines.flow.FlowKt.asStateFlow(playbackDelegate.sizeState), playbackDelegate.rewindTimeFormatter);
         this.amplitudeFlow = ((AmplitudesReader) amplitudesUseCases.observeAmplitudes).source.amplitudes;
         // Launched from the constructor on the background dispatcher, so preparation starts before
         // any UI collects. dispatchers must already be assigned at this point.
-        ActivityFinder.launch(androidx.lifecycle.m0_2.g(this), ((SessionStateHolder) dispatchers).backgroundDispatcher, null, new PlaybackPrepareTask(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), ((SessionStateHolder) dispatchers).backgroundDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackPrepareTask(this, null));
     }
 
     public final void releaseAmplitudes() {
         ((AmplitudeCollector) this.amplitudesUseCases.releaseLoadingAmplitudes).startCollecting();
     }
 
-    public final ca.e_2 getAmplitudeFlow() {
+    public final kotlinx.coroutines.flow.Flow getAmplitudeFlow() {
         return this.amplitudeFlow;
     }
 
-    public final ca.j_2 getPositionFlow() {
+    public final kotlinx.coroutines.flow.Flow getPositionFlow() {
         return this.positionFlow;
     }
 
@@ -96,7 +95,7 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
         this.logger.logCancel();
     }
 
-    public final ca.j_2 getTimeFlow() {
+    public final kotlinx.coroutines.flow.Flow getTimeFlow() {
         return this.timeFlow;
     }
 
@@ -112,12 +111,12 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
         this.logger.logPause();
     }
 
-    public final ca.j_2 getPlayerStateFlow() {
+    public final kotlinx.coroutines.flow.Flow getPlayerStateFlow() {
         return this.playerStateFlow;
     }
 
     public final void logPlayerState(PlaybackState playerState) {
-        O9.m_2.f(playerState, "playerState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerState, "playerState");
         this.logger.logPlayerState(playerState);
     }
 

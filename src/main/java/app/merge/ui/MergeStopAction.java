@@ -1,39 +1,38 @@
 package app.merge.ui;
 
-import androidx.lifecycle.m0_2;
 import app.audio.SessionStateHolder;
 import com.zenrolio.recorder.feature.merge.MergeAudioFragment;
 
 /**
  * Calls stop on the fragment's view model, then hands a SeekForwardTask to the view model's scope.
  */
-public final class MergeStopAction extends G9.j_2 implements N9.p_2 {
+public final class MergeStopAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MergeAudioFragment fragment;
 
-    public MergeStopAction(MergeAudioFragment mergeAudioFragment, E9.e_2 continuation) {
+    public MergeStopAction(MergeAudioFragment mergeAudioFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = mergeAudioFragment;
     }
 
     @Override
-    public final E9.e_2 create(Object obj, E9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MergeStopAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object unit, Object continuation) {
-        return ((MergeStopAction) create((z9.L_2) unit, (E9.e_2) continuation)).invokeSuspend(z9.L_2.a);
+        return ((MergeStopAction) create((kotlin.Unit) unit, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k0.b_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MergeAudioCompanion companion = MergeAudioFragment.Companion;
         MergeAudioViewModel viewModel = this.fragment.getViewModel();
         // stop is called before SeekForwardTask is even built, so the task never comes first.
         viewModel.stop();
         // The dispatchers field must be a SessionStateHolder, or this cast throws.
-        o1.a_2.A(m0_2.g(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, null, new SeekForwardTask(viewModel, null), 2);
-        return z9.L_2.a;
+        o1.a_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, null, new SeekForwardTask(viewModel, null), 2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ internal class PlayerControlsCollector(
      * Emissions are dropped while the play button is checked.
      */
     override suspend fun emit(value: Unit) {
-        if (!view.playButton.isChecked) downstream.emit(value)
+        if (!view.playButton.toggled) downstream.emit(value)
     }
 }

@@ -2,10 +2,10 @@ package app.merge.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreOwnerProvider extends O9.n_2 implements N9.a_2 {
-    public final N9.a_2 storeOwnerProvider;
+public final class StoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 storeOwnerProvider;
 
-    public StoreOwnerProvider(N9.a_2 function0) {
+    public StoreOwnerProvider(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.storeOwnerProvider = function0;
     }

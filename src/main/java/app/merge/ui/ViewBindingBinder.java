@@ -6,7 +6,7 @@ import app.ui.fragment.FragmentBinder;
 /**
  * Function object that forwards a Fragment to bind on the captured FragmentBinder.
  */
-public final class ViewBindingBinder extends O9.l_2 implements N9.l_2 {
+public final class ViewBindingBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ViewBindingBinder(Object obj) {
         super(1, obj, FragmentBinder.class, "bind", "bind(Landroidx/fragment/app/Fragment;)Landroidx/viewbinding/ViewBinding;", 0);
     }
@@ -15,7 +15,7 @@ public final class ViewBindingBinder extends O9.l_2 implements N9.l_2 {
     public final Object invoke(Object obj) {
         Fragment p0 = (Fragment) obj;
         // A null fragment is rejected here, before bind is reached.
-        O9.m_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return ((FragmentBinder) this.receiver).bind(p0);
     }
 }

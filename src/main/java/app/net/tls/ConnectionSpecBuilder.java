@@ -1,11 +1,11 @@
 package app.net.tls;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConnectionSpecBuilder {
     /**
-     * The h_2 argument is ignored and nothing is stored.
+     * The DefaultConstructorMarker argument is ignored and nothing is stored.
      */
-    public ConnectionSpecBuilder(h_2 marker) {
+    public ConnectionSpecBuilder(DefaultConstructorMarker marker) {
     }
 }

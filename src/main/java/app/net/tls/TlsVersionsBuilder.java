@@ -1,11 +1,11 @@
 package app.net.tls;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TlsVersionsBuilder {
   /**
-   * The h_2 argument is ignored and nothing is stored.
+   * The DefaultConstructorMarker argument is ignored and nothing is stored.
    */
-  public TlsVersionsBuilder(h_2 marker) {
+  public TlsVersionsBuilder(DefaultConstructorMarker marker) {
   }
 }

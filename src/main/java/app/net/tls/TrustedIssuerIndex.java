@@ -1,6 +1,6 @@
 package app.net.tls;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -24,11 +24,11 @@ public final class TrustedIssuerIndex implements IssuerFinder {
    * An empty array gives an index where findIssuer always returns null.
    */
   public TrustedIssuerIndex(X509Certificate... caCerts) {
-    m_2.f(caCerts, "caCerts");
+    Intrinsics.checkNotNullParameter(caCerts, "caCerts");
     issuersByPrincipal = new LinkedHashMap<>();
     for (X509Certificate caCert : caCerts) {
       X500Principal subject = caCert.getSubjectX500Principal();
-      m_2.e(subject, "caCert.subjectX500Principal");
+      Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
       Set<X509Certificate> issuers = issuersByPrincipal.get(subject);
       if (issuers == null) {
         issuers = new LinkedHashSet<>();
@@ -42,7 +42,7 @@ public final class TrustedIssuerIndex implements IssuerFinder {
 
   @Override
   public final X509Certificate findIssuer(X509Certificate cert) {
-    m_2.f(cert, "cert");
+    Intrinsics.checkNotNullParameter(cert, "cert");
     X500Principal issuerDn = cert.getIssuerX500Principal();
     // A subject match alone is not proof of signing, so each candidate's key is tried in turn.
     Set<X509Certificate> issuers = issuersByPrincipal.get(issuerDn);
@@ -65,7 +65,7 @@ public final class TrustedIssuerIndex implements IssuerFinder {
   public final boolean equals(Object other) {
     // Two indexes are equal when their subject maps hold equal contents.
     return other == this
-        || other instanceof TrustedIssuerIndex && m_2.a(((TrustedIssuerIndex) other).issuersByPrincipal, this.issuersByPrincipal);
+        || other instanceof TrustedIssuerIndex && Intrinsics.areEqual(((TrustedIssuerIndex) other).issuersByPrincipal, this.issuersByPrincipal);
   }
 
   @Override

@@ -1,21 +1,23 @@
 package app.player.seek
 
-import util.nonNegativeOrNull
+import audio.recorder.Direction
+import app.util.nonNegativeOrNull
 
 class BackwardSeekHandler(
     private val controller: PlaybackController
 ) {
     suspend operator fun invoke() {
         with(controller.positionController) {
+            val savedState = controller.savedStateHelper
             val currentPosition = pendingSeek.nonNegativeOrNull() ?: savedState.playbackPosition2
             // Moves ahead by rewindTime seconds, capped at the record duration.
-            var newPosition = currentPosition + savedState.rewindTime.seconds
+            var newPosition = currentPosition + savedState.rewindTime.millis
             if (newPosition > savedState.record.duration) {
                 newPosition = savedState.record.duration
             }
 
             when (savedState.trimMode2) {
-                TrimMode.Cut -> {
+                Direction.SIDES -> {
                     // In Cut mode the target never passes the right picker.
                     if (newPosition > savedState.rightPickerPosition2) {
                         seekTo(savedState.rightPickerPosition2)
@@ -25,7 +27,7 @@ class BackwardSeekHandler(
                 }
 
                 // The range between the pickers is jumped over.
-                TrimMode.Keep -> {
+                Direction.MIDDLE -> {
                     // With nothing after the range, landing at or past the left picker snaps to
                     // the right picker.
                     if (savedState.rightPickerPosition2 >= savedState.record.duration && newPosition >= savedState.leftPickerPosition2) {

@@ -1,23 +1,25 @@
 package app.player.seek
 
-import util.nonNegativeOrNull
+import audio.recorder.Direction
+import app.util.nonNegativeOrNull
 
 class ForwardSeekHandler(
     private val controller: PlaybackController
 ) {
     suspend operator fun invoke() {
         with(controller.positionController) {
+            val savedState = controller.savedStateHelper
             // A pending seek, when nonNegativeOrNull keeps it, takes priority over the saved
             // position.
             val currentPosition = pendingSeek.nonNegativeOrNull() ?: savedState.playbackPosition2
             // Moves back by rewindTime seconds, floored at 0; e.g. 7 - 10 gives 0.
-            var newPosition = currentPosition - savedState.rewindTime.seconds
+            var newPosition = currentPosition - savedState.rewindTime.millis
             if (newPosition < 0) {
                 newPosition = 0
             }
 
             when (savedState.trimMode2) {
-                TrimMode.Cut -> {
+                Direction.SIDES -> {
                     // In Cut mode the target never goes below the left picker.
                     if (newPosition < savedState.leftPickerPosition2) {
                         seekTo(savedState.leftPickerPosition2)
@@ -27,7 +29,7 @@ class ForwardSeekHandler(
                 }
 
                 // The range between the pickers is jumped over.
-                TrimMode.Keep -> {
+                Direction.MIDDLE -> {
                     // With nothing before the range, landing inside it snaps to the right picker.
                     if (savedState.leftPickerPosition2 <= 0 && newPosition <= savedState.rightPickerPosition2) {
                         seekTo(savedState.rightPickerPosition2)

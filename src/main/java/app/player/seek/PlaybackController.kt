@@ -6,6 +6,7 @@ import app.audio.AppDispatchers
 import java.io.Closeable
 import kotlinx.coroutines.flow.merge
 import app.flow2.TrimViewModel
+import audio.recorder.Direction
 
 /**
  * Ties the trim view model, rewind controller and player together; close releases the player.
@@ -47,12 +48,13 @@ class PlaybackController(
 
     suspend fun syncPosition() {
         with(positionController) {
+            val savedState = this@PlaybackController.savedStateHelper
             when (savedState.trimMode2) {
-                TrimMode.Cut -> {
+                Direction.SIDES -> {
                     rewindStep()
                 }
 
-                TrimMode.Keep -> {
+                Direction.MIDDLE -> {
                     // Playback starts only when the pickers exclude something; a range of
                     // 0..duration is not played.
                     if (savedState.leftPickerPosition2 != 0 || savedState.rightPickerPosition2 < savedState.record.duration) {

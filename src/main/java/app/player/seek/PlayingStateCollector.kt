@@ -1,8 +1,8 @@
 package app.player.seek
 
 import kotlinx.coroutines.flow.FlowCollector
-import playerstate.PlaybackState
-import playerstate.PlayingState
+import app.playback.state.PlaybackState
+import app.playback.state.PlayingState
 
 class PlayingStateCollector(
     private val downstream: FlowCollector<Boolean>,

@@ -9,6 +9,6 @@ class PositionSyncAction(
      * Passes the direction straight to positionController and does nothing else.
      */
     suspend operator fun invoke(direction: Direction) {
-        controller.positionController.syncWith(direction)
+        controller.positionController.onDirection(direction)
     }
 }

@@ -4,10 +4,10 @@ import app.audio.AppDispatchers
 import app.audio.RewindTimeProvider
 import app.flow2.TrimViewModel
 import app.playback.format.RewindTimeFormatter
-import app.state.PlayerState
+import app.playback.state.PreparingState
 import app.timing2.PlayerController
-import app.util.isAvailable
 import audio.recorder.Direction
+import extensions.ActivityLauncher
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class RewindController(
@@ -26,7 +26,7 @@ class RewindController(
     /**
      * Seek position stashed while the player is Loading; -1 when nothing is pending.
      */
-    private var pendingSeek: Int = -1
+    internal var pendingSeek: Int = -1
 
     /**
      * Applies the stashed seek, if any, once [isReady] is true.
@@ -54,7 +54,7 @@ class RewindController(
     suspend fun seekTo(position: Int) {
         // While Loading, the seek is only stashed and emitted, and applyPendingSeek performs it
         // later. With no collector the emitted value is dropped, but the stash keeps it.
-        if (player.state.value is PlayerState.Loading) {
+        if (player.stateFlow.value is PreparingState) {
             pendingSeek = position
             seekEvents.emit(position)
         } else {
@@ -63,11 +63,11 @@ class RewindController(
     }
 
     suspend fun onDirection(direction: Direction) {
-        if (player.player.isAvailable()) { player.resume() }
+        if (ActivityLauncher.isReady(player.player)) { player.resume() }
         when (direction) {
-            Direction.LEFT -> { seekTo(savedStateHelper.getLeftPickerPosition2()) }
-            // RIGHT seeks to 0, not to the right picker.
-            Direction.RIGHT -> { seekTo(0) }
+            Direction.SIDES -> { seekTo(savedStateHelper.getLeftPickerPosition2()) }
+            // MIDDLE seeks to 0, not to the right picker.
+            Direction.MIDDLE -> { seekTo(0) }
         }
     }
 
@@ -92,7 +92,7 @@ class RewindController(
             savedStateHelper.setPlaybackPosition(savedStateHelper.getLeftPickerPosition2())
         } else {
             if (position >= savedStateHelper.getRightPickerPosition2()) {
-                if (player.player.isAvailable()) { player.resume() }
+                if (ActivityLauncher.isReady(player.player)) { player.resume() }
                 savedStateHelper.setPlaybackPosition(savedStateHelper.getRightPickerPosition2())
             } else {
                 savedStateHelper.setPlaybackPosition(position)

@@ -10,10 +10,10 @@ import com.zenrolio.recorder.commons.ui.widgets.button.record.RecordButtonView;
  */
 public final class HideRecordAnimationListener implements Animator.AnimatorListener {
    public final RecordButtonView button;
-   public final ButtonState state;
+   public final RecordButtonState state;
    public final boolean hide;
 
-   public HideRecordAnimationListener(boolean hide, RecordButtonView button, ButtonState state) {
+   public HideRecordAnimationListener(boolean hide, RecordButtonView button, RecordButtonState state) {
       super();
       this.hide = hide;
       this.button = button;

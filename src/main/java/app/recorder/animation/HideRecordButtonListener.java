@@ -6,9 +6,9 @@ import com.zenrolio.recorder.commons.ui.widgets.button.record.RecordButtonView;
 
 public final class HideRecordButtonListener implements Animator.AnimatorListener {
    public final RecordButtonView button;
-   public final ButtonState state;
+   public final RecordButtonState state;
 
-   public HideRecordButtonListener(RecordButtonView button, ButtonState state) {
+   public HideRecordButtonListener(RecordButtonView button, RecordButtonState state) {
       super();
       this.button = button;
       this.state = state;

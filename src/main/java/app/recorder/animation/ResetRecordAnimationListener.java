@@ -7,10 +7,10 @@ import com.zenrolio.recorder.commons.ui.widgets.button.record.RecordButtonView;
 
 public final class ResetRecordAnimationListener implements Animator.AnimatorListener {
    public final RecordButtonView button;
-   public final ButtonState state;
+   public final RecordButtonState state;
    public final AnimatorSet animatorSet;
 
-   public ResetRecordAnimationListener(RecordButtonView button, ButtonState state, AnimatorSet animatorSet) {
+   public ResetRecordAnimationListener(RecordButtonView button, RecordButtonState state, AnimatorSet animatorSet) {
       super();
       this.button = button;
       this.state = state;

@@ -10,10 +10,10 @@ import com.zenrolio.recorder.commons.ui.widgets.button.record.RecordButtonView;
  */
 public final class ShowRecordAnimationListener implements Animator.AnimatorListener {
    public final RecordButtonView button;
-   public final ButtonState state;
+   public final RecordButtonState state;
    public final boolean show;
 
-   public ShowRecordAnimationListener(boolean show, RecordButtonView button, ButtonState state) {
+   public ShowRecordAnimationListener(boolean show, RecordButtonView button, RecordButtonState state) {
       super();
       this.show = show;
       this.button = button;

@@ -19,11 +19,11 @@ import com.zenrolio.recorder.core.old.audio.EmptyStackException
 import com.zenrolio.recorder.domain.entity.Record
 import encoding.FileEncoder
 import mic.MicStateMonitor
-import recorderfactory.RecorderFactory
+import selection.RecorderProvider as RecorderFactory
 import resultutils.isFailure
 import resultutils.isSuccess
 import session.RecordParts
-import session.RecordState
+import app.state.RecordState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -116,7 +116,7 @@ abstract class AbstractSoundRecorder(
     val amplitude: StateFlow<Int> = _amplitude.asStateFlow()
     private var amplitudeJob: Job? = null
     private var partsJob: Job? = null
-    private var recorder: AudioRecorder = recorderFactory.create(AudioFormat.AAC)
+    private var recorder: AudioRecorder = recorderFactory.select(AudioFormat.AAC)
     private var partOffset = 0
     private val recordParts = RecordParts(logger)
     /**
@@ -193,7 +193,7 @@ abstract class AbstractSoundRecorder(
 
         val audioInfo = getAudioInfo()
         val recorderFormat = audioInfo.audioFormat
-        recorder = recorderFactory.create(recorderFormat).apply {
+        recorder = recorderFactory.select(recorderFormat).apply {
             setCallback(this@AbstractSoundRecorder.callback)
         }
         recordsProvider.updateNextNameDraft()

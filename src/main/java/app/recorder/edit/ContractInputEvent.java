@@ -1,15 +1,15 @@
 package app.recorder.edit;
 
-import contract.ContractInput;
+import app.fileops.FileOperationRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals override, so instances compare by identity; a null input throws.
  */
 public final class ContractInputEvent implements RecordEvent {
-    public final ContractInput contractInput;
+    public final FileOperationRequest contractInput;
 
-    public ContractInputEvent(ContractInput contractInput) {
+    public ContractInputEvent(FileOperationRequest contractInput) {
         Intrinsics.checkNotNullParameter(contractInput, "contractInput");
         this.contractInput = contractInput;
     }

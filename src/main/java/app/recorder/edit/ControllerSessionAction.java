@@ -1,7 +1,6 @@
 package app.recorder.edit;
 
 import app.audio.RecordAudioInfoProvider;
-import app.ui.compat.FragmentViewCompatKt;
 import audio.recorder.RecordPart;
 import com.zenrolio.recorder.domain.entity.Record;
 import files.FileUtils;
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Seeds the part list with one part covering the whole working record, from 0 to its duration.
  */
-public final class ControllerSessionAction extends SuspendLambda implements Function2 {
+public final class ControllerSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditSoundRecorder controller;
 
     public ControllerSessionAction(
@@ -41,7 +40,7 @@ public final class ControllerSessionAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EditSoundRecorder editSoundRecorder = this.controller;
         RecordAudioInfoProvider recordAudioInfoProvider =
                 (RecordAudioInfoProvider) editSoundRecorder.audioInfoProvider;

@@ -21,7 +21,7 @@ import monitoring.MicStateMonitor
 import conditions.AvailableSpaceContract
 import conditions.LazyContextContract
 import conditions.StorageInfoContract
-import recorders.RecorderFactory
+import selection.RecorderProvider as RecorderFactory
 
 class EditSoundRecorder(
     private val oldRecord: Record,

@@ -1,6 +1,5 @@
 package app.recorder.edit;
 
-import helpers.FlowHelper;
 
 /**
  * Equality and hash depend only on position, so events at the same position are equal.
@@ -27,6 +26,6 @@ public final class OverwriteStarted implements RecordEvent {
     }
 
     public final String toString() {
-        return FlowHelper.appendAndBuild(new StringBuilder("OverwriteStarted(position="), this.position, ")");
+        return "OverwriteStarted(position=" + this.position + ")";
     }
 }

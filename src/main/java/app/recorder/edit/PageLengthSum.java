@@ -1,6 +1,5 @@
 package app.recorder.edit;
 
-import app.ui.compat.FragmentViewCompatKt;
 import audio.recorder.RecordPart;
 import java.util.Iterator;
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sums the byte lengths of all part files; an empty part list gives 0.
  */
-public final class PageLengthSum extends SuspendLambda implements Function2 {
+public final class PageLengthSum extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractSoundRecorder recorder;
 
     public PageLengthSum(AbstractSoundRecorder abstractSoundRecorder, Continuation continuation) {
@@ -37,7 +36,7 @@ public final class PageLengthSum extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterator it =
                 ((Iterable) this.recorder.recordParts.parts).iterator();
         long j = 0;

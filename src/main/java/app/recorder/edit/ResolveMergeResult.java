@@ -2,7 +2,6 @@ package app.recorder.edit;
 
 import app.result.Ok;
 import app.result.Result;
-import app.ui.compat.FragmentViewCompatKt;
 import audio.recorder.RecordPart;
 import collections.CollectionUtils;
 import com.zenrolio.recorder.core.old.audio.EmptyStackException;
@@ -20,7 +19,7 @@ import app.recorder.edit.RecordPartsTracker;
  * Puts parts back into the tracker after a merge attempt and returns the merged part, or on
  * failure the tracker's last part.
  */
-public final class ResolveMergeResult extends SuspendLambda implements Function2 {
+public final class ResolveMergeResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result request;
     public final AbstractSoundRecorder recorder;
     public final RecordPart first;
@@ -59,7 +58,7 @@ public final class ResolveMergeResult extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = this.request;
         // isSuccess must imply Ok here, or the cast below throws ClassCastException.
         boolean z = FileUtils.isSuccess(result);

@@ -6,7 +6,6 @@ import app.recorder.RecorderEvents;
 import app.result.Err;
 import app.result.Ok;
 import app.result.Result;
-import app.ui.compat.FragmentViewCompatKt;
 import audio.recorder.AudioInfo;
 import audio.recorder.ErrorCause;
 import java.io.File;
@@ -18,13 +17,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import recording.RecordState;
+import app.state.RecordState;
 
 /**
  * Initializes the native recorder on file, then starts it, and returns the initialize Err or the
  * start result.
  */
-public final class StartRecordAction extends SuspendLambda implements Function2 {
+public final class StartRecordAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractSoundRecorder recorder;
     public final File file;
 
@@ -51,7 +50,7 @@ public final class StartRecordAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         Object err;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AbstractSoundRecorder abstractSoundRecorder = this.recorder;
         AudioRecorder audioRecorder = abstractSoundRecorder.recorder;
         AudioInfo audioInfo = abstractSoundRecorder.getAudioInfo();

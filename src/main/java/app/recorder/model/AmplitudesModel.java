@@ -1,7 +1,7 @@
 package app.recorder.model;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class AmplitudesModel {
     public final int updatedToIndex;
 
     public AmplitudesModel(ArrayList<Float> amplitudes, int updatedFromIndex, int updatedToIndex) {
-        Intrinsics.f(amplitudes, "amplitudes");
+        Intrinsics.checkNotNullParameter(amplitudes, "amplitudes");
         this.amplitudes = amplitudes;
         this.updatedFromIndex = updatedFromIndex;
         this.updatedToIndex = updatedToIndex;
@@ -34,7 +34,7 @@ public final class AmplitudesModel {
             return false;
         }
         AmplitudesModel otherAmplitudesModel = (AmplitudesModel)object;
-        if (!Intrinsics.a(this.amplitudes, otherAmplitudesModel.amplitudes)) {
+        if (!Intrinsics.areEqual(this.amplitudes, otherAmplitudesModel.amplitudes)) {
             return false;
         }
         if (this.updatedFromIndex != otherAmplitudesModel.updatedFromIndex) {

@@ -1,6 +1,6 @@
 package app.recorder.model;
 
-import O9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; construction needs only the marker argument.

@@ -1,6 +1,6 @@
 package app.recorder.model;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,10 +10,10 @@ import com.zenrolio.recorder.core.old.update.domain.entity.RecordPlaybackState;
 public final class RecordPlaybackStateCreator implements Parcelable.Creator {
     @Override  // android.os.Parcelable$Creator
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Parcel values come back in the order they were written, so the string must be read
         // before the int.
-        return new RecordPlaybackState(CategoryBuilder.valueOf(parcel.readString()), parcel.readInt());
+        return new RecordPlaybackState(model.PlayerState.valueOf(parcel.readString()), parcel.readInt());
     }
 
     @Override  // android.os.Parcelable$Creator

@@ -1,9 +1,8 @@
 package app.recorder.path;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringChecks;
 
 import java.io.File;
 
@@ -16,9 +15,9 @@ public final class PathUtils {
      * "/a/b" becomes "/a/b/".
      */
     public static String addTrailingSeparator(String str) {
-        if (str != null && !StringChecks.isEmpty(str)) {
+        if (str != null && !str.isEmpty()) {
             char separator = File.separatorChar;
-            if (!StringChecks.endsWith(str, separator)) {
+            if (!kotlin.text.StringsKt.endsWith(str, separator, false)) {
                 str = str + separator;
             }
         }

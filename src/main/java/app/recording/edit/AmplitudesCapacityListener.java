@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import capacity.CapacityObserver;
 import app.audio.SessionStateHolder;
-import util.ActivityFinder;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -31,7 +30,7 @@ public final class AmplitudesCapacityListener implements CapacityObserver, Funct
         SessionStateHolder sessionStateHolder = (SessionStateHolder) splitAudioViewModel.dispatchers;
         // Each capacity change launches its own job; nothing here cancels an earlier one, so rapid
         // changes can overlap.
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(splitAudioViewModel), sessionStateHolder.scope, null, new ApplyPositionJob(splitAudioViewModel, i, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(splitAudioViewModel), sessionStateHolder.scope, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyPositionJob(splitAudioViewModel, i, null));
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.recording.edit;
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 import com.zenrolio.recorder.feature.split.histogram.SplitHistogramView;
 
-import app.ui.compat.FragmentViewCompatKt;
 import app.amplitude.view.PickerDrawingModel;
 
 import kotlin.Unit;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Moves the histogram slider to each emitted level.
  */
-public final class HistogramLevelUpdater extends SuspendLambda implements Function2 {
+public final class HistogramLevelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public float level;
     public final SplitAudioFragment fragment;
 
@@ -43,7 +42,7 @@ public final class HistogramLevelUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         float level = this.level;
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         SplitHistogramView splitHistogramView = this.fragment.getBinding().histogramView;

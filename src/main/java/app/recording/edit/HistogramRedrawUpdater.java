@@ -3,7 +3,6 @@ package app.recording.edit;
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 import com.zenrolio.recorder.feature.split.histogram.SplitHistogramView;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the label painter's level on every emission.
  */
-public final class HistogramRedrawUpdater extends SuspendLambda implements Function2 {
+public final class HistogramRedrawUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public float level;
     public final SplitAudioFragment fragment;
 
@@ -42,7 +41,7 @@ public final class HistogramRedrawUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         float level = this.level;
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         SplitHistogramView splitHistogramView = this.fragment.getBinding().histogramView;

@@ -2,7 +2,6 @@ package app.recording.edit;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Enables or disables the action button for each emitted flag.
  */
-public final class SplitAudioEnabledUpdater extends SuspendLambda implements Function2 {
+public final class SplitAudioEnabledUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final SplitAudioFragment fragment;
 
@@ -43,7 +42,7 @@ public final class SplitAudioEnabledUpdater extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         this.fragment.getBinding().actionButton.setEnabled(enabled);

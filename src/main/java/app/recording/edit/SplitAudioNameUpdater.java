@@ -7,12 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.ui.compat.FragmentViewCompatKt;
 
 /**
  * Shows each emitted name in the name view.
  */
-public final class SplitAudioNameUpdater extends SuspendLambda implements Function2 {
+public final class SplitAudioNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object name;
     public final SplitAudioFragment fragment;
 
@@ -41,7 +40,7 @@ public final class SplitAudioNameUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.name;
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         this.fragment.getBinding().nameView.setName(str);

@@ -1,6 +1,5 @@
 package app.recording.edit;
 
-import app.ui.compat.FragmentViewCompatKt;
 import recording.RecordingSnapshot;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes each emitted RecordingSnapshot into the histogram view.
  */
-public final class SplitAudioRecordingSaver extends SuspendLambda implements Function2 {
+public final class SplitAudioRecordingSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplitAudioFragment fragment;
 
@@ -43,7 +42,7 @@ public final class SplitAudioRecordingSaver extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RecordingSnapshot recordingSnapshot = (RecordingSnapshot) this.value;
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         // Touches the binding, so it must run only while the fragment's view exists.

@@ -2,9 +2,7 @@ package app.recording.edit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui.compat.FragmentViewCompatKt;
 import app.audio.SessionStateHolder;
-import util.ActivityFinder;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
@@ -14,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SplitAudioStartRecording extends SuspendLambda implements Function2 {
+public final class SplitAudioStartRecording extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitAudioFragment fragment;
 
     public SplitAudioStartRecording(SplitAudioFragment fragment, Continuation continuation) {
@@ -38,14 +36,14 @@ public final class SplitAudioStartRecording extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         SplitAudioViewModel splitAudioViewModel = this.fragment.getViewModel();
         // stop runs before the save job is launched, so the job starts from a stopped view model.
         splitAudioViewModel.stop();
         // dispatchers must be a SessionStateHolder at runtime, or this cast throws.
         SessionStateHolder sessionStateHolder = (SessionStateHolder) splitAudioViewModel.dispatchers;
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(splitAudioViewModel), sessionStateHolder.scope, null, new SavedAudioViewModel(splitAudioViewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(splitAudioViewModel), sessionStateHolder.scope, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavedAudioViewModel(splitAudioViewModel, null));
         return Unit.INSTANCE;
     }
 }

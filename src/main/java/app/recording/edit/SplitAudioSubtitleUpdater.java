@@ -2,7 +2,6 @@ package app.recording.edit;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows each emitted subtitle in the subtitle view.
  */
-public final class SplitAudioSubtitleUpdater extends SuspendLambda implements Function2 {
+public final class SplitAudioSubtitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object subtitle;
     public final SplitAudioFragment fragment;
 
@@ -42,7 +41,7 @@ public final class SplitAudioSubtitleUpdater extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.subtitle;
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         this.fragment.getBinding().subtitleView.setSubtitle(str);

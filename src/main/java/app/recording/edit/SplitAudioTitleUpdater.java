@@ -2,7 +2,6 @@ package app.recording.edit;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows each emitted title in the title view.
  */
-public final class SplitAudioTitleUpdater extends SuspendLambda implements Function2 {
+public final class SplitAudioTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object title;
     public final SplitAudioFragment fragment;
 
@@ -42,7 +41,7 @@ public final class SplitAudioTitleUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.title;
         SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
         this.fragment.getBinding().titleView.setText(str);

@@ -1,6 +1,5 @@
 package app.recording.edit;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a Boolean argument. It differs from SplitDisableControlsCoroutine only in passing true as
  * the second argument to setHistogramActive.
  */
-public final class SplitEnableControlsCoroutine extends SuspendLambda implements Function2 {
+public final class SplitEnableControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean active;
     public final SplitAudioFragment fragment;
 
@@ -41,7 +40,7 @@ public final class SplitEnableControlsCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean isActive = this.active;
         SplitAudioFragment splitAudioFragment = this.fragment;
         SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;

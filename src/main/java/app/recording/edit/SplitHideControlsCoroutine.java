@@ -1,6 +1,5 @@
 package app.recording.edit;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Mirror of SplitShowControlsCoroutine. Both set muting and the histogram flag to the same value:
  * false here, true there.
  */
-public final class SplitHideControlsCoroutine extends SuspendLambda implements Function2 {
+public final class SplitHideControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitAudioFragment fragment;
 
     public SplitHideControlsCoroutine(SplitAudioFragment splitAudioFragment, Continuation continuation) {
@@ -35,7 +34,7 @@ public final class SplitHideControlsCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplitAudioFragment splitAudioFragment = this.fragment;
         SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
         SplitAudioViewModel viewModel = splitAudioFragment.getViewModel();

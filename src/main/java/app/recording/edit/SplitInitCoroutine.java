@@ -2,9 +2,7 @@ package app.recording.edit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.ActivityFinder;
 import app.playback.PlaybackState;
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with no suspension point. It runs straight through on first resume and always
  * returns Unit.
  */
-public final class SplitInitCoroutine extends SuspendLambda implements Function2 {
+public final class SplitInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitAudioFragment fragment;
 
     public SplitInitCoroutine(SplitAudioFragment splitAudioFragment, Continuation continuation) {
@@ -41,7 +39,7 @@ public final class SplitInitCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the lambda was resumed with a failure, so nothing below runs on a failed
         // result.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplitAudioFragment splitAudioFragment = this.fragment;
         SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
         SplitAudioViewModel viewModel = splitAudioFragment.getViewModel();
@@ -50,7 +48,7 @@ public final class SplitInitCoroutine extends SuspendLambda implements Function2
         viewModel.handleSingleEvent((PlaybackState) viewModel.playbackDelegate.stateHolder.stateSource.state.getValue());
         // The job runs in the view model's scope, so it is bound to the view model's lifetime, not
         // to this lambda's.
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshRecordJob(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshRecordJob(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package app.recording.edit;
 import androidx.lifecycle.ViewModelKt;
 
 import app.audio.SessionStateHolder;
-import app.coroutines.ActivityFinder;
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Runs without suspending. It applies the player state first, then starts an export job on the
  * view model's scope.
  */
-public final class SplitPlaybackAttachCoroutine extends SuspendLambda implements Function2 {
+public final class SplitPlaybackAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitAudioFragment fragment;
 
     public SplitPlaybackAttachCoroutine(SplitAudioFragment splitAudioFragment, Continuation continuation) {
@@ -39,7 +37,7 @@ public final class SplitPlaybackAttachCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplitAudioFragment splitAudioFragment = this.fragment;
         SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
         SplitAudioViewModel viewModel = splitAudioFragment.getViewModel();
@@ -49,7 +47,7 @@ public final class SplitPlaybackAttachCoroutine extends SuspendLambda implements
         // ClassCastException.
         SessionStateHolder sessionStateHolder = (SessionStateHolder) viewModel.dispatchers;
         // Passes the holder's dispatcher rather than its scope, unlike SplitRefreshCoroutine.
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), sessionStateHolder.dispatcher, null, new ExportRecordJob(viewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), sessionStateHolder.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportRecordJob(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package app.recording.edit;
 import androidx.lifecycle.ViewModelKt;
 
 import app.audio.SessionStateHolder;
-import app.coroutines.ActivityFinder;
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Runs without suspending. It releases first, then starts a job on the view model's scope and
  * returns Unit.
  */
-public final class SplitRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SplitRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitAudioFragment fragment;
 
     public SplitRefreshCoroutine(SplitAudioFragment splitAudioFragment, Continuation continuation) {
@@ -40,7 +38,7 @@ public final class SplitRefreshCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any view model work is done.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplitAudioFragment splitAudioFragment = this.fragment;
         SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
         SplitAudioViewModel viewModel = splitAudioFragment.getViewModel();
@@ -51,7 +49,7 @@ public final class SplitRefreshCoroutine extends SuspendLambda implements Functi
         SessionStateHolder sessionStateHolder = (SessionStateHolder) viewModel.dispatchers;
         // Unlike the launch in SplitInitCoroutine, the holder's scope is passed as the second
         // argument, with a different final flag.
-        ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), sessionStateHolder.scope, null, new SeekForwardJob(viewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), sessionStateHolder.scope, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekForwardJob(viewModel, null));
         return Unit.INSTANCE;
     }
 }

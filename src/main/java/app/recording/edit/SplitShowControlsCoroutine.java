@@ -1,6 +1,5 @@
 package app.recording.edit;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Mirror of SplitHideControlsCoroutine. Muting and the histogram flag are both set to true, so the
  * two stay in step.
  */
-public final class SplitShowControlsCoroutine extends SuspendLambda implements Function2 {
+public final class SplitShowControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitAudioFragment fragment;
 
     public SplitShowControlsCoroutine(SplitAudioFragment splitAudioFragment, Continuation continuation) {
@@ -35,7 +34,7 @@ public final class SplitShowControlsCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplitAudioFragment splitAudioFragment = this.fragment;
         SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
         SplitAudioViewModel viewModel = splitAudioFragment.getViewModel();

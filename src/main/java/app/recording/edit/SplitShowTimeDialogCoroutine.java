@@ -2,7 +2,6 @@ package app.recording.edit;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.compat.FragmentViewCompatKt;
 import app.ui.timeinput.SelectionType;
 import app.ui.timeinput.TimeInputDialogLauncher;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the time input dialog with the current position and split duration, both read from the
  * view model when it runs.
  */
-public final class SplitShowTimeDialogCoroutine extends SuspendLambda implements Function2 {
+public final class SplitShowTimeDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitAudioFragment fragment;
 
     public SplitShowTimeDialogCoroutine(SplitAudioFragment splitAudioFragment, Continuation continuation) {
@@ -41,7 +40,7 @@ public final class SplitShowTimeDialogCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
         SplitAudioFragment splitAudioFragment = this.fragment;
         TimeInputDialogLauncher timeInputDialogLauncher = TimeInputDialog.Companion;

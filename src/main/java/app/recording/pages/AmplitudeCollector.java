@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import amplitudes.CollectAmplitudesTask;
 import app.amplitudes.RecordingWaveformLoader;
 import contracts.AmplitudeCollectorApi;
-import util.ActivityFinder;
 
 public final class AmplitudeCollector implements AmplitudeCollectorApi {
     public final RecordingWaveformLoader amplitudesProvider;
@@ -19,6 +18,6 @@ public final class AmplitudeCollector implements AmplitudeCollectorApi {
         RecordingWaveformLoader amplitudesProvider = this.amplitudesProvider;
         // Stores the new job in the loader's collectJob, overwriting any earlier reference;
         // nothing here cancels a previous job.
-        amplitudesProvider.collectJob = ActivityFinder.launch(amplitudesProvider.scope, null, null, new CollectAmplitudesTask(amplitudesProvider, null), 3);
+        amplitudesProvider.collectJob = kotlinx.coroutines.BuildersKt.launch(amplitudesProvider.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectAmplitudesTask(amplitudesProvider, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.ringtone.set;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConstructorMarker {
     /**

@@ -1,12 +1,12 @@
 package app.ringtone.set;
 
-import coroutines.Continuation;
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ActionFilterCollector.emit across suspension.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFilterCollector owner;

@@ -2,13 +2,13 @@ package app.ringtone.set;
 
 import androidx.fragment.app.Fragment;
 
-import functions.BackAction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same captured fragment on every call and holds no other state.
  */
-public final class FragmentOwnerProvider extends Lambda implements BackAction {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

@@ -1,6 +1,6 @@
 package app.ringtone.set
 
-import model.SoundType
+import audio.recorder.SoundType
 
 class LoadDefaultSoundsAction(private val viewModel: SetRingtoneViewModel) {
     suspend fun execute() {

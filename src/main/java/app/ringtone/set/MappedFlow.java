@@ -1,8 +1,8 @@
 package app.ringtone.set;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.flow3.ContentResolverProvider;
 import app.flow3.StateFlowSource;
 

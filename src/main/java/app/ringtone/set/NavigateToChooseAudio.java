@@ -2,7 +2,7 @@ package app.ringtone.set;
 
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioScreenConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking the screen to open audio selection with the given config.

@@ -1,17 +1,17 @@
 package app.ringtone.set;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for getRingtoneAudio across suspension, with owner and result kept between resumes.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public int label;
     public final SetRingtoneViewModel ownerArg;
     public SetRingtoneViewModel owner;
     public Object result;
 
-    public ProcessContinuation(SetRingtoneViewModel setRingtoneViewModel, ContinuationBase continuation) {
+    public ProcessContinuation(SetRingtoneViewModel setRingtoneViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.ownerArg = setRingtoneViewModel;
     }

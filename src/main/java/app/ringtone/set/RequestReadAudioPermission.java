@@ -1,6 +1,6 @@
 package app.ringtone.set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the row the user tapped, sent before any audio is read.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.O0_2;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.databinding.ItemRingtoneBinding;
@@ -17,29 +17,29 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import recorder.ui.bindings.DispatchingListener;
 
 /**
  * List adapter for ringtone rows. Item identity and change detection come from
  * RingtoneDiffCallback.
  */
-public final class RingtoneAdapter extends Z_2 {
+public final class RingtoneAdapter extends ListAdapter<RingtoneItem, ViewHolder> {
     public final Function1 itemClickListener;
 
     public RingtoneAdapter(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "itemClickListener");
         super(new RingtoneDiffCallback());
+        Intrinsics.checkNotNullParameter(function1, "itemClickListener");
         this.itemClickListener = function1;
     }
 
     @Override
-    public void onBindViewHolder(O0_2 viewHolder, int position) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         RingtoneViewHolder ringtoneViewHolder2 = (RingtoneViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(ringtoneViewHolder2, "holder");
-        Object obj = d.f.get(position);
+        Object obj = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         RingtoneItem ringtoneItem = (RingtoneItem) obj;
         ItemRingtoneBinding itemRingtoneBinding = ringtoneViewHolder2.binding;
@@ -95,7 +95,7 @@ public final class RingtoneAdapter extends Z_2 {
     }
 
     @Override
-    public O0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -114,7 +114,7 @@ public final class RingtoneAdapter extends Z_2 {
     }
 
     @Override
-    public void onBindViewHolder(O0_2 viewHolder, int i, List list) {
+    public void onBindViewHolder(ViewHolder viewHolder, int i, List<Object> list) {
         RingtoneViewHolder ringtoneViewHolder2 = (RingtoneViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(ringtoneViewHolder2, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -128,7 +128,7 @@ public final class RingtoneAdapter extends Z_2 {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             it.next();
-            Object obj = d.f.get(i);
+            Object obj = getCurrentList().get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             String fileName = ((RingtoneItem) obj).fileName;
             if (!StringsKt.isBlank(fileName)) {

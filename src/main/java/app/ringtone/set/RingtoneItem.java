@@ -1,17 +1,17 @@
 package app.ringtone.set;
 
-import audio.recorder.ToolbarStateManager;
+import audio.recorder.SoundType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the ringtone list. Null type or file name is rejected at construction.
  */
 public final class RingtoneItem {
-    public final ToolbarStateManager type;
+    public final SoundType type;
     public final String fileName;
 
-    public RingtoneItem(ToolbarStateManager toolbarStateManager, String str) {
+    public RingtoneItem(SoundType toolbarStateManager, String str) {
         Intrinsics.checkNotNullParameter(toolbarStateManager, "type");
         Intrinsics.checkNotNullParameter(str, "fileName");
         this.type = toolbarStateManager;
@@ -42,7 +42,7 @@ public final class RingtoneItem {
 
     @Override
     public String toString() {
-        ToolbarStateManager toolbarStateManager = this.type;
+        SoundType toolbarStateManager = this.type;
         String str = this.fileName;
         return "RingtoneItem(type=" + toolbarStateManager + ", fileName=" + str + ")";
     }

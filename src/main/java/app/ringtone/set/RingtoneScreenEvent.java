@@ -1,6 +1,6 @@
 package app.ringtone.set;
 
-import screen.UiState;
+import uistate.UiState;
 
 /**
  * Common type for one-off events sent by the ringtone screen.

@@ -2,18 +2,18 @@ package app.ringtone.set;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.O0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.zenrolio.audio.editor.databinding.ItemRingtoneBinding;
 
 import app.dialog.ClickDispatcher;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row binding. Clicks on the whole row go through ClickDispatcher to the given listener.
  */
-public final class RingtoneViewHolder extends O0_2 {
+public final class RingtoneViewHolder extends ViewHolder {
     public final ItemRingtoneBinding binding;
 
     static {
@@ -22,10 +22,10 @@ public final class RingtoneViewHolder extends O0_2 {
     }
 
     public RingtoneViewHolder(ItemRingtoneBinding itemRingtoneBinding, Function1 function1) {
+        super(itemRingtoneBinding.getRoot());
         Intrinsics.checkNotNullParameter(itemRingtoneBinding, "binding");
         Intrinsics.checkNotNullParameter(function1, "onClickListener");
-        View root = itemRingtoneBinding.root;
-        super(root);
+        View root = itemRingtoneBinding.getRoot();
         this.binding = itemRingtoneBinding;
         root.setOnClickListener(new ClickDispatcher(6, function1, this));
     }

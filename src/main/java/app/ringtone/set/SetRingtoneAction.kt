@@ -3,7 +3,7 @@ package app.ringtone.set
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import model.SoundType
+import audio.recorder.SoundType
 
 class SetRingtoneAction(
     private val items: ArrayList<Uri>,
@@ -18,7 +18,7 @@ class SetRingtoneAction(
         )
         if (success) {
             // The reload runs in viewModelScope, so dismissing the screen does not wait for it.
-            viewModel.viewModelScope.launch(viewModel.dispatchers.Default) {
+            viewModel.viewModelScope.launch(viewModel.dispatchers.default) {
                 LoadDefaultSoundsAction(viewModel).execute()
             }
             viewModel.logger.logEvent("RingtoneSetToastShow")

@@ -1,14 +1,14 @@
 package app.ringtone.set;
 
+import app.mp3.stream.Logger2;
 import android.view.View;
 
 import com.zenrolio.audio.editor.ui.ringtone.SetRingtoneFragment;
 
-import base.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import app.ui.compat.FragmentViewCompatKt;
-import helpers.ActivityFinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * kind 0 handles a view click, and any other kind handles back press.
@@ -36,12 +36,12 @@ public final class SetRingtoneCallback implements Function1 {
                 return unit;
             }
             default: {
-                androidx.activity.s_2 addBackPressedCallback = (androidx.activity.s_2) value;
+                OnBackPressedCallback addBackPressedCallback = (OnBackPressedCallback) value;
                 Intrinsics.checkNotNullParameter(addBackPressedCallback, "$this$addBackPressedCallback");
                 // The back click is logged before the back press is dispatched to the fragment.
-                ActivityFinder.logEvent(fragment.getViewModel().logger, "SetRingtoneScreenBackClick");
-                addBackPressedCallback.b(false);
-                FragmentViewCompatKt.dispatchOnBackPressed(fragment);
+                ((Logger2) fragment.getViewModel().logger).logEvent("SetRingtoneScreenBackClick");
+                addBackPressedCallback.setEnabled(false);
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
         }

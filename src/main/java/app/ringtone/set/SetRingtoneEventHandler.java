@@ -1,9 +1,13 @@
 package app.ringtone.set;
 
+import app.mp3.stream.Logger2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.lifecycle.m0_2;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
@@ -25,17 +29,16 @@ import app.saved.audio.ShowSetAsDialog;
 import app.saved.audio.ShowWriteSettingsRationale;
 
 import collections.ChildViewCollector;
-import functions.Function1;
-import runtime.FunctionRef;
-import runtime.Intrinsics;
-import base.Unit;
-import helpers.ActivityFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One function class serving several view-model methods, where kind picks the target. receiver
  * must match the cast for that kind, otherwise a ClassCastException is thrown.
  */
-public final class SetRingtoneEventHandler extends FunctionRef implements Function1 {
+public final class SetRingtoneEventHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public SetRingtoneEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -65,7 +68,7 @@ public final class SetRingtoneEventHandler extends FunctionRef implements Functi
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                ActivityFinder.logEvent(viewModel.logger, eventName);
+                ((Logger2) viewModel.logger).logEvent(eventName);
                 viewModel.send(new RequestReadAudioPermission(item));
                 return Unit.INSTANCE;
             case 1:
@@ -102,7 +105,7 @@ public final class SetRingtoneEventHandler extends FunctionRef implements Functi
                 finishScreenViewModel2.getClass();
                 // Sharing runs as a coroutine in the view model's scope, on the scope held by
                 // dispatchers.
-                ActivityFinder.launch(m0_2.g(finishScreenViewModel2), ((SessionStateHolder) finishScreenViewModel2.dispatchers).scope, null, new ShareSelectedCoroutine(finishScreenViewModel2, p03, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(finishScreenViewModel2), ((SessionStateHolder) finishScreenViewModel2.dispatchers).scope, CoroutineStart.DEFAULT, new ShareSelectedCoroutine(finishScreenViewModel2, p03, null));
                 return Unit.INSTANCE;
             default:
                 AudioItem item3 = (AudioItem) value;

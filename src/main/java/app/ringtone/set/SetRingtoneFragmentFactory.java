@@ -2,7 +2,7 @@ package app.ringtone.set;
 
 import com.zenrolio.audio.editor.ui.ringtone.SetRingtoneFragment;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetRingtoneFragmentFactory {
     public SetRingtoneFragmentFactory(DefaultConstructorMarker defaultConstructorMarker) {

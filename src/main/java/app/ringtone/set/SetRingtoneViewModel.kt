@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.mp3.stream.Logger2
-import model.SoundType
+import audio.recorder.SoundType
 import ringtone.GetActualRingtoneUri
 import ringtone.SetAudioAsDefaultSound
 import app.viewmodel.CommandChannelViewModel
@@ -37,7 +37,7 @@ class SetRingtoneViewModel(
     val uiState: StateFlow<List<RingtoneItem>> = ringtoneStates.asStateFlow()
     init {
         // Names are loaded once on creation; SetRingtoneAction reloads them after a change.
-        viewModelScope.launch(dispatchers.Default) {
+        viewModelScope.launch(dispatchers.default) {
             LoadDefaultSoundsAction(this@SetRingtoneViewModel).execute()
         }
     }

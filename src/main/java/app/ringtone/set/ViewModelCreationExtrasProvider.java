@@ -1,10 +1,10 @@
 package app.ringtone.set;
 
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.LazyValue;
-import functions.BackAction;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.EmptyViewModelExtras;
 import viewmodel.ViewModelExtras;
 
@@ -12,11 +12,11 @@ import viewmodel.ViewModelExtras;
  * Order of precedence: first a non-null result from the explicit producer, then the owner's
  * default creation extras, and EmptyViewModelExtras last.
  */
-public final class ViewModelCreationExtrasProvider extends Lambda implements BackAction {
-    public final BackAction extrasProducer;
-    public final LazyValue ownerLazy;
+public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
+    public final Function0 extrasProducer;
+    public final Lazy ownerLazy;
 
-    public ViewModelCreationExtrasProvider(BackAction backAction, LazyValue lazyValue) {
+    public ViewModelCreationExtrasProvider(Function0 backAction, Lazy lazyValue) {
         super(0);
         this.extrasProducer = backAction;
         this.ownerLazy = lazyValue;
@@ -24,7 +24,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Bac
 
     @Override
     public final Object invoke() {
-        BackAction backAction = this.extrasProducer;
+        Function0 backAction = this.extrasProducer;
         ViewModelExtras extras;
         if (backAction != null) {
             extras = (ViewModelExtras) backAction.invoke();
@@ -34,7 +34,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Bac
                 return extras;
             }
         }
-        G0_2 owner = (G0_2) this.ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         androidx.lifecycle.n_2 hasDefaultViewModelProviderFactory;
         if (owner instanceof androidx.lifecycle.n_2) {
             hasDefaultViewModelProviderFactory = (androidx.lifecycle.n_2) owner;

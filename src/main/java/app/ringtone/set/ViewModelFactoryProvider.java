@@ -2,21 +2,21 @@ package app.ringtone.set;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.A0_2;
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.LazyValue;
-import functions.BackAction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own default factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements BackAction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, LazyValue lazyValue) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazyValue;
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda implements BackAction
 
     @Override
     public final Object invoke() {
-        G0_2 owner = (G0_2) this.ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         androidx.lifecycle.n_2 hasDefaultViewModelProviderFactory;
         if (owner instanceof androidx.lifecycle.n_2) {
             hasDefaultViewModelProviderFactory = (androidx.lifecycle.n_2) owner;

@@ -1,23 +1,23 @@
 package app.ringtone.set;
 
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackAction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls the producer on every invoke, and a result that isn't G0_2 throws ClassCastException.
+ * Calls the producer on every invoke, and a result that isn't ViewModelStoreOwner throws ClassCastException.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements BackAction {
-    public final BackAction ownerProducer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreOwnerProvider(BackAction backAction) {
+    public ViewModelStoreOwnerProvider(Function0 backAction) {
         super(0);
         this.ownerProducer = backAction;
     }
 
     @Override
     public final Object invoke() {
-        return (G0_2) this.ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

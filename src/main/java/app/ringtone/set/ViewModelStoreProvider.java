@@ -1,24 +1,24 @@
 package app.ringtone.set;
 
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.LazyValue;
-import functions.BackAction;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The lazy owner is resolved on first use, and each call then returns its view model store.
  */
-public final class ViewModelStoreProvider extends Lambda implements BackAction {
-    public final LazyValue ownerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(LazyValue lazyValue) {
+    public ViewModelStoreProvider(Lazy lazyValue) {
         super(0);
         this.ownerLazy = lazyValue;
     }
 
     @Override
     public final Object invoke() {
-        return ((G0_2) this.ownerLazy.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -1,18 +1,18 @@
 package app.ringtone.update;
 
+import kotlin.ResultKt;
 import android.widget.Button;
 
-import E9.Continuation;
-import G9.SuspendLambda;
-import F9.CoroutineSingletons;
-import N9.Function2;
-import z9.Unit;
-import app.ui.compat.b_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Applies each emitted boolean to the button's enabled state.
  */
-public final class ButtonEnabledContinuation extends SuspendLambda implements Function2 {
+public final class ButtonEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final Button button;
 
@@ -40,7 +40,7 @@ public final class ButtonEnabledContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Z(obj);
+        ResultKt.throwOnFailure(obj);
         boolean isEnabled = this.enabled;
         Button button = this.button;
         // With a null button the emitted value is simply dropped.

@@ -3,10 +3,10 @@ package app.ringtone.update;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import O9.Lambda;
-import N9.Function0;
-import z9.Lazy;
-import viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class DefaultCreationExtrasLambda extends Lambda implements Function0 {
     public final Function0 extrasProducer;

@@ -5,10 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import O9.Intrinsics;
-import O9.Lambda;
-import N9.Function0;
-import z9.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class DefaultViewModelFactoryLambda extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -1,19 +1,19 @@
 package app.ringtone.update;
 
+import kotlin.ResultKt;
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog;
 
 import app.ui.events.EditorActionEvent;
-import E9.Continuation;
-import G9.SuspendLambda;
-import F9.CoroutineSingletons;
-import N9.Function2;
-import z9.Unit;
-import app.ui.compat.b_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Handles an editor action by attempting the rename. The event's contents are ignored.
  */
-public final class DismissWhenValidContinuation extends SuspendLambda implements Function2 {
+public final class DismissWhenValidContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameAudioDialog dialog;
 
     public DismissWhenValidContinuation(RenameAudioDialog renameAudioDialog, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class DismissWhenValidContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Z(obj);
+        ResultKt.throwOnFailure(obj);
         RenameAudioDialogLauncher companion = RenameAudioDialog.Companion;
         RenameAudioDialog dialog = this.dialog;
         // Dismisses only when saveRename reports success, so a rejected name keeps the dialog

@@ -2,8 +2,8 @@ package app.ringtone.update;
 
 import androidx.fragment.app.Fragment;
 
-import O9.Lambda;
-import N9.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the wrapped fragment on every invocation.

@@ -2,9 +2,9 @@ package app.ringtone.update;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import O9.Lambda;
-import N9.Function0;
-import z9.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Resolves the lazy owner on first use and returns its ViewModelStore. Later calls reuse the same

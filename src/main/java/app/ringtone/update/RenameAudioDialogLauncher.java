@@ -2,10 +2,9 @@ package app.ringtone.update;
 
 import androidx.fragment.app.FragmentManager;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
-import V9.KProperty;
-import app.ui.compat.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog;
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialogParams;
@@ -29,6 +28,6 @@ public final class RenameAudioDialogLauncher {
         KProperty kProperty = RenameAudioDialog.delegatedProperties[0];
 
         renameAudioDialog.params.setValue(renameAudioDialog, kProperty, params);
-        b_2.W(renameAudioDialog, fragmentManager, "RenameAudioDialog");
+        renameAudioDialog.show(fragmentManager, "RenameAudioDialog");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.zenrolio.recorder.commons.path.FilePath;
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialogParams;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenameAudioDialogParamsCreator implements Parcelable.Creator {
     @Override

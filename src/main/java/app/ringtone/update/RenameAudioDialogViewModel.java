@@ -1,18 +1,18 @@
 package app.ringtone.update;
 
-import Z9.E_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow3.S0_2;
-import app.flow3.T0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.flow3.e_2;
-import app.flow3.z0_2;
-import ba.n_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.channels.Channel;
 import J6.GetFilenameStatus;
 import app.settings2.RecordPreferences;
 import app.ui.compat.b_2;
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the filename status that the dialog observes to enable its save button.
@@ -20,10 +20,10 @@ import O9.Intrinsics;
 public final class RenameAudioDialogViewModel extends ViewModel {
     public final GetFilenameStatus getFilenameStatus;
     public final RecordPreferences audioPreferences;
-    public final n_2 filenameChannel;
+    public final Channel filenameChannel;
     public final e_2 filenameEvents;
-    public final S0_2 filenameStatus;
-    public final z0_2 filenameStatusFlow;
+    public final MutableStateFlow filenameStatus;
+    public final StateFlow filenameStatusFlow;
     public boolean ready;
 
     public RenameAudioDialogViewModel(GetFilenameStatus getFilenameStatus, RecordPreferences recordPreferences) {
@@ -34,12 +34,12 @@ public final class RenameAudioDialogViewModel extends ViewModel {
 
         this.filenameChannel = b_2.a(-2, 6, null);
 
-        this.filenameEvents = E_2.a0(this.filenameChannel);
+        this.filenameEvents = FlowKt.receiveAsFlow(this.filenameChannel);
 
         // Starts false, so the positive button stays disabled until a true status is published.
-        this.filenameStatus = T0_2.a(Boolean.FALSE);
+        this.filenameStatus = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-        this.filenameStatusFlow = E_2.f(this.filenameStatus);
+        this.filenameStatusFlow = FlowKt.asStateFlow(this.filenameStatus);
 
         this.ready = true;
     }

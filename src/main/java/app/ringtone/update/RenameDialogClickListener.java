@@ -1,12 +1,12 @@
 package app.ringtone.update;
 
+import androidx.fragment.app.FragmentKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog;
 
-import O9.Intrinsics;
-import app.ui.compat.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves both buttons. Action 0 saves the rename; any other value logs a cancel
@@ -39,7 +39,7 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
                 if (requestKey != null) {
                     Bundle bundle2 = Bundle.EMPTY;
                     Intrinsics.checkNotNullExpressionValue(bundle2, "EMPTY");
-                    b_2.R(bundle2, dialog, requestKey);
+                    FragmentKt.setFragmentResult(dialog, requestKey, bundle2);
                     return;
                 }
                 return;

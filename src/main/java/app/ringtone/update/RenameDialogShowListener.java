@@ -1,14 +1,14 @@
 package app.ringtone.update;
 
-import Z9.E_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import androidx.lifecycle.m0_2;
 
-import app.flow3.n0_2;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog;
 
@@ -31,9 +31,8 @@ public final class RenameDialogShowListener implements DialogInterface.OnShowLis
         RenameAudioDialog dialog = this.dialog;
         // Each filename status value sets the button's enabled state through
         // ButtonEnabledContinuation, which tolerates a null button.
-        z0_2 filenameStatusFlow = ((RenameAudioDialogViewModel) dialog.viewModel.getValue()).filenameStatusFlow;
+        StateFlow filenameStatusFlow = ((RenameAudioDialogViewModel) dialog.viewModel.getValue()).filenameStatusFlow;
         ButtonEnabledContinuation continuation = new ButtonEnabledContinuation(button, null);
-        E_2.V(new n0_2(filenameStatusFlow, continuation),
-                m0_2.e(dialog));
+        FlowKt.launchIn(FlowKt.onEach(filenameStatusFlow, continuation), LifecycleOwnerKt.getLifecycleScope(dialog));
     }
 }

@@ -1,5 +1,6 @@
 package app.ringtone.update;
 
+import kotlin.ResultKt;
 import audio.recorder.IdleImportState;
 import audio.recorder.ImportState;
 import audio.recorder.PausedImportState;
@@ -14,19 +15,18 @@ import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog;
 import com.zenrolio.recorder.commons.ui.widgets.input.TextInputLayout;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import E9.Continuation;
-import G9.SuspendLambda;
-import F9.CoroutineSingletons;
-import N9.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import I1.ViewBindingProperty;
-import app.ui.compat.b_2;
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a validation state to an error message and restyles the input box. An error shows text and
  * the error stroke; anything else hides the text.
  */
-public final class RenameValidationContinuation extends SuspendLambda implements Function2 {
+public final class RenameValidationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object validationResult;
     public final RenameAudioDialog dialog;
 
@@ -56,7 +56,7 @@ public final class RenameValidationContinuation extends SuspendLambda implements
         Integer num;
 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Z(obj);
+        ResultKt.throwOnFailure(obj);
         ImportState state = (ImportState) this.validationResult;
         RenameAudioDialogLauncher companion = RenameAudioDialog.Companion;
         RenameAudioDialog dialog = this.dialog;

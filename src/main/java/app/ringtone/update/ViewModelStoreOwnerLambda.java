@@ -2,8 +2,8 @@ package app.ringtone.update;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import O9.Lambda;
-import N9.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls ownerProducer on every invocation. A result that is not a ViewModelStoreOwner fails the

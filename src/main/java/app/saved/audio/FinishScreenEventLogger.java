@@ -1,6 +1,5 @@
 package app.saved.audio;
 
-import app.analytics.ActivityFinder;
 import app.mp3.stream.Logger2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,17 +19,17 @@ public final class FinishScreenEventLogger implements FinishScreenEvents {
 
     @Override
     public void onBackClick() {
-        ActivityFinder.logEvent(logger, "FinishScreenBackClick");
+        ((Logger2) logger).logEvent("FinishScreenBackClick");
     }
 
     @Override
     public void onShareClick() {
-        ActivityFinder.logEvent(logger, "FinishScreenItemShareClick");
+        ((Logger2) logger).logEvent("FinishScreenItemShareClick");
     }
 
     @Override
     public void onSetRingtoneClick() {
-        ActivityFinder.logEvent(logger, "FinishScreenSetRingtoneClick");
+        ((Logger2) logger).logEvent("FinishScreenSetRingtoneClick");
     }
 
     @Override
@@ -52,9 +51,9 @@ public final class FinishScreenEventLogger implements FinishScreenEvents {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            ActivityFinder.logEvent(logger, event);
+            ((Logger2) logger).logEvent(event);
         } else if (shareOption instanceof MoreShareOption) {
-            ActivityFinder.logEvent(logger, "FinishScreenShareMoreClick");
+            ((Logger2) logger).logEvent("FinishScreenShareMoreClick");
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -62,21 +61,21 @@ public final class FinishScreenEventLogger implements FinishScreenEvents {
 
     @Override
     public void onInterstitialShown() {
-        ActivityFinder.logEvent(logger, "InterstitalAdsDisplayFinishScreen");
+        ((Logger2) logger).logEvent("InterstitalAdsDisplayFinishScreen");
     }
 
     @Override
     public void onAppNotInstalled() {
-        ActivityFinder.logEvent(logger, "AppIsNotInstalledToastShow");
+        ((Logger2) logger).logEvent("AppIsNotInstalledToastShow");
     }
 
     @Override
     public void onDoneClick() {
-        ActivityFinder.logEvent(logger, "FinishScreenDoneClick");
+        ((Logger2) logger).logEvent("FinishScreenDoneClick");
     }
 
     @Override
     public void onRenameClick() {
-        ActivityFinder.logEvent(logger, "FinishScreenItemRenameClick");
+        ((Logger2) logger).logEvent("FinishScreenItemRenameClick");
     }
 }

@@ -29,7 +29,7 @@ import app.settings4.DataStoreSettings;
 import app.storage.ClearTempFolder;
 import app.timing2.PlayerController;
 import app.usecase.CanWriteSystemSettings;
-import app.usecase.GetPathFromUri;
+import app.domain.GetPathFromUri;
 import app.usecase.StorageInfoContract;
 import app.util.PlatformUtils;
 import app.viewmodel.CommandChannelViewModel;
@@ -52,7 +52,6 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -151,7 +150,7 @@ public final class FinishScreenViewModel extends CommandChannelViewModel impleme
         this.savedConfig = (SavedAudioConfig) PlatformUtils.getRequired(savedStateHandle, "KEY_SAVED_AUDIO_SCREEN_CONFIG");
 
         // List order is fixed: one row per audio, then the share title, then the native-ad row.
-        ListBuilder listBuilder = new ListBuilder(0, 1, null);
+        ArrayList listBuilder = new ArrayList();
 
         Iterable audios = this.savedConfig.audios;
 
@@ -162,7 +161,7 @@ public final class FinishScreenViewModel extends CommandChannelViewModel impleme
             UUID uuid = UUID.randomUUID();
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID(...)");
 
-            AudioItem audioItem = AudioItemMapper.fromRecord(this.audioItemMapper, record, null, 6);
+            AudioItem audioItem = AudioItemMapper.toAudioItemWithDefaults(this.audioItemMapper, record, null, 6);
             audioItems.add(new SavedAudioItem(uuid, audioItem));
         }
 
@@ -184,7 +183,7 @@ public final class FinishScreenViewModel extends CommandChannelViewModel impleme
 
         // itemsState holds the base list. displayItems is what the UI shows after ad info is
         // merged in.
-        this.itemsState = StateFlowKt.MutableStateFlow(listBuilder.build());
+        this.itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.toList(listBuilder));
 
         StateFlow itemsFlow = FlowKt.asStateFlow(this.itemsState);
         StateFlow adInfoFlow = this.nativeAdDelegate.adInfoFlow;

@@ -20,7 +20,7 @@ public final class FragmentBindingFunction extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.f(fragment, "p0");
+        Intrinsics.checkNotNullParameter(fragment, "p0");
         return ((FragmentBinder) this.receiver).bind(fragment);
     }
 }

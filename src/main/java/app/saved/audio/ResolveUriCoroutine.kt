@@ -1,11 +1,11 @@
 package app.saved.audio
 
 import android.net.Uri
-import audio.recorder.RingtoneType
+import audio.recorder.SoundType
 
 internal suspend fun ResolveUriCoroutine(
     viewModel: SavedAudioViewModel,
-    source: RingtoneType,
+    source: SoundType,
     uri: Uri,
 ) {
     val m = viewModel.setAudioAsRingtone

@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.activity.OnBackPressedCallback;
 
 import app.speed.ActionDispatcher;
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment;
 
@@ -32,40 +31,40 @@ public final class SavedAudioCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SavedAudioFragment fragment = this.fragment;
         // kind selects which of the fragment's callbacks this instance runs
         switch (this.kind) {
             case 0: {
-                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Intrinsics.f(owner, "it");
+                Intrinsics.checkNotNullParameter(owner, "it");
                 fragment.getAudioViewModel().nativeAdDelegate.resume();
                 return unit;
             }
             case 1: {
-                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Intrinsics.f(owner, "it");
+                Intrinsics.checkNotNullParameter(owner, "it");
                 fragment.getAudioViewModel().player.pause();
                 return unit;
             }
             case 2: {
-                androidx.lifecycle.F_2 owner = (androidx.lifecycle.F_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Intrinsics.f(owner, "it");
+                Intrinsics.checkNotNullParameter(owner, "it");
                 fragment.getAudioViewModel().player.release();
                 return unit;
             }
             case 3: {
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Intrinsics.f(callback, "$this$addBackPressedCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addBackPressedCallback");
                 fragment.getAudioViewModel().onBackClick();
                 // Disabled before re-dispatching, so the dispatcher skips this callback and passes
                 // the press on instead of calling it again.
                 callback.setEnabled(false);
-                FragmentViewCompatKt.dispatchOnBackPressed(fragment);
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             default: {

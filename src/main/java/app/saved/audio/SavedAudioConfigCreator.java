@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SavedAudioConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields are read in write order: the enum name, a count, then that many parcelables.
         // valueOf throws if the name matches no EditFunction constant.
         EditFunction editFunction = EditFunction.valueOf(parcel.readString());

@@ -25,7 +25,7 @@ public final class SavedAudioFlowCollectable implements Flow {
         if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             obj = obj2;
         } else {
-            obj = Unit.a;
+            obj = Unit.INSTANCE;
         }
         return obj;
     }

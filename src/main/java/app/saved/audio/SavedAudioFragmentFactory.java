@@ -16,9 +16,9 @@ public final class SavedAudioFragmentFactory {
      * the config property.
      */
     public static SavedAudioFragment newInstance(SavedAudioConfig savedAudioConfig) {
-        Intrinsics.f(savedAudioConfig, "config");
+        Intrinsics.checkNotNullParameter(savedAudioConfig, "config");
         SavedAudioFragment savedAudioFragment = new SavedAudioFragment();
-        KProperty property = SavedAudioFragment.delegatedProperties[1];
+        KProperty property = SavedAudioFragment.$$delegatedProperties[1];
         savedAudioFragment.config.setValue(savedAudioFragment, property, savedAudioConfig);
         return savedAudioFragment;
     }

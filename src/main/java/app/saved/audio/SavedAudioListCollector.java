@@ -1,6 +1,6 @@
 package app.saved.audio;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Collects each emitted list and hands it to the adapter's differ. items holds the list between
  * create and invokeSuspend.
  */
-public final class SavedAudioListCollector extends SuspendLambda implements Function2 {
+public final class SavedAudioListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final SavedAudioFragment fragment;
 
@@ -36,7 +36,7 @@ public final class SavedAudioListCollector extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SavedAudioListCollector savedAudioListCollector = (SavedAudioListCollector) create((List) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         savedAudioListCollector.invokeSuspend(unit);
         return unit;
     }
@@ -45,10 +45,10 @@ public final class SavedAudioListCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure carried in the resume value before the list is touched.
-        FragmentViewCompatKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-        ((SavedAudioAdapter) ((Lazy) this.fragment.adapter).getValue()).differ.submitList(list, null);
-        return Unit.a;
+        ((SavedAudioAdapter) ((Lazy) this.fragment.adapter).getValue()).submitList(list);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package app.saved.audio;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.core.os.BundleCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
 
-import app.activity.ActivityFinder;
 import ads.AppOpenAdManager;
-import app.coroutines.IoDispatcher;
-import app.ringtone.RingtoneType;
+import kotlinx.coroutines.CoroutineDispatcher;
+import audio.recorder.SoundType;
 import app.audio.SessionStateHolder;
-import app.util.FileUtils;
 
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment;
 
@@ -35,7 +39,7 @@ public final class SavedAudioResultListener implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SavedAudioFragment fragment = this.fragment;
         int kind = this.kind;
         String requestKey = (String) obj;
@@ -44,14 +48,14 @@ public final class SavedAudioResultListener implements Function2 {
         switch (kind) {
             case 0: {
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Intrinsics.f(requestKey, "<unused var>");
-                Intrinsics.f(bundle, "bundle");
-                Uri uri = (Uri) FileUtils.getParcelable(bundle, "KEY_ARG_RINGTONE_PERMISSION_AUDIO_URI", Uri.class);
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                Uri uri = (Uri) BundleCompat.getParcelable(bundle, "KEY_ARG_RINGTONE_PERMISSION_AUDIO_URI", Uri.class);
                 if (uri != null) {
                     // Throws if appOpenAdController is uninitialised, before the flag is set or
                     // anything is launched.
                     if (fragment.appOpenAdController == null) {
-                        Intrinsics.n("appOpenAdController");
+                        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdController");
                         throw null;
                     }
                     // Set before the launch, so the next app-open ad show is skipped.
@@ -62,17 +66,17 @@ public final class SavedAudioResultListener implements Function2 {
             }
             case 1: {
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Intrinsics.f(requestKey, "<unused var>");
-                Intrinsics.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 FinishScreenViewModel viewModel = fragment.getAudioViewModel();
                 String originalName = bundle.getString("RECORD_ORIGINAL_NAME");
                 String newName = bundle.getString("RECORD_NAME");
                 viewModel.getClass();
                 // Both names must be non-null and pass the check. Otherwise the rename result is
                 // dropped with no feedback.
-                if (originalName != null && !X9.z_2.x(originalName) && newName != null && !X9.z_2.x(newName)) {
-                    CoroutineScope scope = m0_2.g(viewModel);
-                    IoDispatcher ioDispatcher = ((SessionStateHolder) viewModel.dispatchers).scope;
+                if (originalName != null && !StringsKt.isBlank(originalName) && newName != null && !StringsKt.isBlank(newName)) {
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher ioDispatcher = ((SessionStateHolder) viewModel.dispatchers).scope;
                     SaveRecordCoroutine saveRecordCoroutine = new SaveRecordCoroutine(viewModel, newName, originalName, null);
                     // The save runs on the IO dispatcher, off the calling thread.
                     viewModel.navigationEvents.launch(scope, ioDispatcher, saveRecordCoroutine);
@@ -81,17 +85,17 @@ public final class SavedAudioResultListener implements Function2 {
             }
             default: {
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Intrinsics.f(requestKey, "<unused var>");
-                Intrinsics.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 FinishScreenViewModel viewModel = fragment.getAudioViewModel();
-                Uri uri = (Uri) FileUtils.getParcelable(bundle, "KEY_ARG_SET_AS_AUDIO_URI", Uri.class);
+                Uri uri = (Uri) BundleCompat.getParcelable(bundle, "KEY_ARG_SET_AS_AUDIO_URI", Uri.class);
                 int i = bundle.getInt("KEY_ARG_CHOOSE_DIALOG_SELECTED_INDEX", -1);
                 viewModel.getClass();
                 // -1 is the default when no choice was stored. Nothing happens unless there is a
                 // Uri and an index of 0 or more.
                 if (uri != null && i >= 0) {
-                    RingtoneType ringtoneType = (RingtoneType) viewModel.ringtoneTypesProvider.items.get(i);
-                    ActivityFinder.launch(m0_2.g(viewModel), null, null, new ResolveUriCoroutine(viewModel, ringtoneType, uri, null), 3);
+                    SoundType ringtoneType = (SoundType) viewModel.ringtoneTypesProvider.items.get(i);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveUriCoroutine(viewModel, ringtoneType, uri, null));
                 }
                 return unit;
             }

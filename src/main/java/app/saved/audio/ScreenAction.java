@@ -1,6 +1,6 @@
 package app.saved.audio;
 
-import app.state.UiState;
+import uistate.UiState;
 
 /**
  * Marker for actions such as share intents and dialog requests. It adds nothing to UiState.

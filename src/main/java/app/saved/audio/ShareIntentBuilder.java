@@ -8,7 +8,6 @@ import android.webkit.MimeTypeMap;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.FlowHelper;
 import app.ui.animation.DefaultValueFactory;
 import app.usecase.ContextLoggerContract;
 import kotlin.LazyKt;
@@ -60,7 +59,7 @@ public final class ShareIntentBuilder {
         if (uris.size() == 1) {
             Uri firstUri = (Uri) CollectionsKt.first(uris);
             String extension = MimeTypeMap.getFileExtensionFromUrl(firstUri.toString());
-            mimeType = FlowHelper.concat("audio/", extension);
+            mimeType = "audio/" + extension;
         } else {
             mimeType = "audio/wav";
         }

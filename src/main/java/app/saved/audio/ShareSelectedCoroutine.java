@@ -1,6 +1,6 @@
 package app.saved.audio;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 import savedaudio.ui.SavedAudioItem;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Share job for one chosen option. It collects the audio of every SavedAudioItem currently in the
  * list and hands them to the view model.
  */
-public final class ShareSelectedCoroutine extends SuspendLambda implements Function2 {
+public final class ShareSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FinishScreenViewModel screen;
     public final ShareOption shareOption;
@@ -45,7 +45,7 @@ public final class ShareSelectedCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentViewCompatKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         FinishScreenViewModel screen = this.screen;
 
@@ -61,7 +61,7 @@ public final class ShareSelectedCoroutine extends SuspendLambda implements Funct
 
         ArrayList audios = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (SavedAudioItem savedItem : (ArrayList<SavedAudioItem>) collection) {
-            audios.add(savedItem.audio);
+            audios.add(savedItem.audioItem);
         }
 
         // With no audio, nothing is logged or shared. The option is logged before sharing, even

@@ -3,9 +3,9 @@ package app.storage.files;
 import app.audio.AudioDurationProvider;
 
 /**
- * DurationSource backed by the given AudioDurationProvider.
+ * AudioFactory backed by the given AudioDurationProvider.
  */
-public final class AudioDurationSource implements DurationSource {
+public final class AudioDurationSource implements AudioFactory {
     public final AudioDurationProvider audioDurationProvider;
 
     public AudioDurationSource(AudioDurationProvider audioDurationProvider) {

@@ -1,10 +1,9 @@
 package app.storage.files;
 
-import intrinsics.Intrinsics;
+import androidx.core.net.UriKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.DelayHelper;
 
-import fileio.FileUtils;
 
 import android.content.Context;
 import android.net.Uri;
@@ -54,12 +53,12 @@ public final class DocumentFileFactory implements DocumentFileCreator {
         Intrinsics.checkNotNullParameter(context, "context");
         // Document and content URIs become a UriDocument as they are; of the rest, tree URIs are
         // resolved, file URIs are converted, and anything else is taken as a local path.
-        if (!DocumentsContract.isDocumentUri(context, uri) && !DelayHelper.isContentUri(uri)) {
+        if (!DocumentsContract.isDocumentUri(context, uri) && !"content".equals(uri.getScheme())) {
             if (DocumentsContract.isTreeUri(uri)) {
                 return fromTreeUri(uri);
             }
-            if (DelayHelper.isFileUri(uri)) {
-                return fromFile(FileUtils.toFile(uri));
+            if ("file".equals(uri.getScheme())) {
+                return fromFile(UriKt.toFile(uri));
             }
             String path = uri.getPath();
             if (path == null) {

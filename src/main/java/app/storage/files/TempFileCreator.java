@@ -5,7 +5,7 @@ import app.audio.TempFilePathResolver;
 
 import audio.recorder.TempFileType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 
@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * Names temp files inside the directory chosen for each temp file type.
  */
-public final class TempFileCreator implements FileCreator {
+public final class TempFileCreator implements FileFactory {
     public final TempFileLocator tempFilePathProvider;
 
     public TempFileCreator(TempFileLocator tempFileLocator) {
@@ -30,6 +30,7 @@ public final class TempFileCreator implements FileCreator {
         return createFileInTempDir(tempFileType, SystemClock.elapsedRealtime() + "_" + index + "_." + extension);
     }
 
+    @Override
     public File createFileInTempDir(TempFileType tempFileType, String fileName) {
         Intrinsics.checkNotNullParameter(tempFileType, "tempFileType");
         Intrinsics.checkNotNullParameter(fileName, "fileName");

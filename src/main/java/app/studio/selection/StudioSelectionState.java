@@ -2,13 +2,13 @@ package app.studio.selection;
 
 import android.net.Uri;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.util.PlatformUtils;
 
 import app.flow3.B_2;
 import app.flow3.r0_2;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.audio.editor.ui.main.studio.selection.SelectionModeFunction;
 
@@ -24,23 +24,23 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * keys so they can be restored.
  */
 public final class StudioSelectionState {
-    public final z0_2 isMultiselectMode;
+    public final StateFlow isMultiselectMode;
     public final r0_2 selectionSummary;
-    public final k0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final ConcurrentLinkedQueue<Uri> selectedUris;
 
     static {
         new SelectionStateDefaults(null);
     }
 
-    public StudioSelectionState(k0_2 savedStateHandle) {
+    public StudioSelectionState(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
         Object orDefault = PlatformUtils.getOrDefault(savedStateHandle, "KEY_STUDIO_SELECTED_URIS", new ArrayList());
         // Restores the saved URIs, or starts empty when none were stored. Iterators over the
         // concurrent queue do not throw if it changes during iteration.
         this.selectedUris = new ConcurrentLinkedQueue((Collection<? extends Uri>) orDefault);
-        z0_2 mutableStateCompat = savedStateHandle.c(Boolean.FALSE, "KEY_STUDIO_IS_MULTISELECT_MODE");
+        StateFlow mutableStateCompat = savedStateHandle.c(Boolean.FALSE, "KEY_STUDIO_IS_MULTISELECT_MODE");
         this.isMultiselectMode = mutableStateCompat;
         this.selectionSummary = B_2.a(mutableStateCompat, savedStateHandle.c(0, "KEY_STUDIO_TOTAL_COUNT"), savedStateHandle.c(0, "KEY_STUDIO_SELECTED_COUNT"), new SelectionModeFunction(4, null));
     }

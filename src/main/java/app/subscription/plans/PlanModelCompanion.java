@@ -1,11 +1,11 @@
 package app.subscription.plans;
 
-import checks.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the marker argument is ignored.
  */
 public final class PlanModelCompanion {
-    public PlanModelCompanion(final ConstructorMarker marker) {
+    public PlanModelCompanion(final DefaultConstructorMarker marker) {
     }
 }

@@ -1,16 +1,16 @@
 package app.subscription.plans;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Spring update listener that writes the blended values into state.normalStyle and passes that
  * style to the callback.
  */
 public final class ProgressUpdateListener {
-    public final OneArgFunction onAnimationFrame;
+    public final Function1 onAnimationFrame;
     public final ButtonAnimationState state;
 
-    public ProgressUpdateListener(final ButtonAnimationState buttonAnimationState, final OneArgFunction onAnimationFrame) {
+    public ProgressUpdateListener(final ButtonAnimationState buttonAnimationState, final Function1 onAnimationFrame) {
         state = buttonAnimationState;
         this.onAnimationFrame = onAnimationFrame;
     }

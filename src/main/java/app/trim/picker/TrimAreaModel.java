@@ -4,7 +4,7 @@ import audio.recorder.Direction;
 import app.ui.slider.SliderPainter;
 import app.view.ViewConfig;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 
@@ -16,9 +16,9 @@ public final class TrimAreaModel extends ViewConfig {
     public final RectF rightRect;
 
     public TrimAreaModel(SliderPainter config, TrimPickerDrawingModel trimPickerDrawingModel) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(trimPickerDrawingModel, "trimPickerDrawingModel");
         super(config);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(trimPickerDrawingModel, "trimPickerDrawingModel");
         this.drawingModel = trimPickerDrawingModel;
         this.trimMode = Direction.SIDES;
         this.leftRect = new RectF();

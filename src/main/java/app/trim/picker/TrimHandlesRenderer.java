@@ -1,6 +1,6 @@
 package app.trim.picker;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -13,16 +13,16 @@ public final class TrimHandlesRenderer implements Renderer {
     public final TrimPickerDrawingModel drawingModel;
 
     public TrimHandlesRenderer(SliderPainter config, TrimPickerDrawingModel drawingModel) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(drawingModel, "drawingModel");
         super();
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
         this.config = config;
         this.drawingModel = drawingModel;
     }
 
     @Override  // app.render.Renderer
     public final void draw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         TrimPickerDrawingModel drawingModel = this.drawingModel;
         RectF leftTrim = drawingModel.leftTrimRect;
         // The left handle is anchored one outline width inside the rect's right edge. Its knob

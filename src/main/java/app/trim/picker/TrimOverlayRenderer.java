@@ -1,6 +1,6 @@
 package app.trim.picker;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 
@@ -17,16 +17,16 @@ public final class TrimOverlayRenderer implements Renderer {
     public final TrimAreaModel drawingModel;
 
     public TrimOverlayRenderer(SliderPainter config, TrimAreaModel drawingModel) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(drawingModel, "drawingModel");
         super();
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(drawingModel, "drawingModel");
         this.config = config;
         this.drawingModel = drawingModel;
     }
 
     @Override  // app.render.Renderer
     public final void draw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         TrimAreaModel drawingModel = this.drawingModel;
         // The rects change only in TrimAreaModel.updateRects, so drawing without calling it first
         // paints the previous layout.

@@ -1,6 +1,6 @@
 package app.trim.picker;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 
@@ -18,15 +18,15 @@ public final class TrimPickerDrawingModel extends ViewConfig {
     public final RectF rightTrimRect;
 
     public TrimPickerDrawingModel(SliderPainter config) {
-        Intrinsics.f(config, "config");
         super(config);
+        Intrinsics.checkNotNullParameter(config, "config");
         this.leftTrimRect = new RectF();
         this.rightFraction = 1f;
         this.rightTrimRect = new RectF();
     }
 
     public final void updateRects(RectF amplitudesDrawArea) {
-        Intrinsics.f(amplitudesDrawArea, "amplitudesDrawArea");
+        Intrinsics.checkNotNullParameter(amplitudesDrawArea, "amplitudesDrawArea");
         // Puts the handles back at the outer edges: leftTrimRect ends at bounds.left and
         // rightTrimRect starts at bounds.right. The fractions are not reset.
         this.bounds.set(amplitudesDrawArea);

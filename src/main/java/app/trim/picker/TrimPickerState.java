@@ -4,7 +4,7 @@ import audio.recorder.Direction;
 import app.ui.slider.SliderPainter;
 import ui.slider.AdjustableSlider;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the trim mode beside the shared drawing model. It starts in SIDES, like the other trim
@@ -15,9 +15,9 @@ public final class TrimPickerState extends AdjustableSlider {
     public Direction trimMode;
 
     public TrimPickerState(SliderPainter config, TrimPickerDrawingModel trimPickerDrawingModel) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(trimPickerDrawingModel, "trimPickerDrawingModel");
         super(config);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(trimPickerDrawingModel, "trimPickerDrawingModel");
         this.drawingModel = trimPickerDrawingModel;
         this.trimMode = Direction.SIDES;
     }

@@ -1,7 +1,7 @@
 package app.trim.picker;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.slider.SliderPainter;
 import widget.slider.DragHandler;
@@ -61,9 +61,9 @@ public final class TrimPickerTouchHandler extends DragHandler {
     }
 
     public TrimPickerTouchHandler(SliderPainter config, SliderCallback sliderCallback, TrimPickerDrawingModel trimPickerDrawingModel) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(trimPickerDrawingModel, "trimPickerDrawingModel");
         super(config, sliderCallback);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(trimPickerDrawingModel, "trimPickerDrawingModel");
         this.drawingModel = trimPickerDrawingModel;
         this.tempRect = new RectF();
     }

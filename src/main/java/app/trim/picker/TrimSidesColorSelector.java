@@ -4,7 +4,7 @@ import audio.recorder.Direction;
 import app.ui.slider.SliderPainter;
 import layout.CenteredLayout;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,9 +16,9 @@ public final class TrimSidesColorSelector extends CenteredLayout {
     public Direction trimMode;
 
     public TrimSidesColorSelector(SliderPainter config, TrimPickerDrawingModel trimPickerDrawingModel) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(trimPickerDrawingModel, "trimPickerDrawingModel");
         super(config);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(trimPickerDrawingModel, "trimPickerDrawingModel");
         this.drawingModel = trimPickerDrawingModel;
         this.trimMode = Direction.SIDES;
     }

@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 

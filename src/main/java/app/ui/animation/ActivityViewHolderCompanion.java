@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Empty companion. The marker argument is unused and may be null.

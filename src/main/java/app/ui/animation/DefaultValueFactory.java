@@ -25,7 +25,7 @@ import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
 import functions.BackAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument factory selected by kind. Kinds 0, 2 and 7 return Unit. Every other kind builds a

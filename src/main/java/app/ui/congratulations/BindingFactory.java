@@ -1,11 +1,11 @@
 package app.ui.congratulations;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BindingFactory {
     /**
-     * Ignores its h_2 argument and keeps no state.
+     * Ignores its DefaultConstructorMarker argument and keeps no state.
      */
-    public BindingFactory(h_2 marker) {
+    public BindingFactory(DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.congratulations;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import com.zenrolio.foundation.android.userinteraction.congratulations.CongratulationsActivity;
 
@@ -19,7 +19,7 @@ public final class ConfettiStarter implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        l_2[] properties = CongratulationsActivity.delegatedProperties;
+        KProperty[] properties = CongratulationsActivity.delegatedProperties;
         CongratulationsActivity congratulationsActivity = this.activity;
         KonfettiView konfettiView = congratulationsActivity.getBinding().konfettiView;
         sa.c_2 confetti = new sa.c_2(konfettiView);

@@ -1,6 +1,6 @@
 package app.ui.congratulations;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -27,7 +27,7 @@ public final class CongratulationsButtonClickListener implements View.OnClickLis
         switch (this.action) {
             // Action 0 only closes the screen, with no sound or event.
             case 0: {
-                l_2[] properties = CongratulationsActivity.delegatedProperties;
+                KProperty[] properties = CongratulationsActivity.delegatedProperties;
                 congratulationsActivity.finish();
                 return;
             }
@@ -38,7 +38,7 @@ public final class CongratulationsButtonClickListener implements View.OnClickLis
                 return;
             // Any other action logs the OK click, then plays feedback and closes.
             default: {
-                l_2[] properties = CongratulationsActivity.delegatedProperties;
+                KProperty[] properties = CongratulationsActivity.delegatedProperties;
                 LogEventsKt.logEvent(new AnalyticsEvent("CongratulationsScreenOkClick"));
                 congratulationsActivity.feedbackPlayer.play();
                 congratulationsActivity.finish();

@@ -1,8 +1,8 @@
 package app.ui.congratulations;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
      * The list is kept as passed, so later changes to it need notify calls.
      */
     public FeatureAdapter(List<String> list) {
-        m_2.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
     }
 
@@ -34,15 +34,15 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FeatureViewHolder featureViewHolder = (FeatureViewHolder) viewHolder;
-        m_2.f(featureViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(featureViewHolder, "holder");
         // Index 0 is the single entry, the binding property declared in FeatureViewHolder.
-        l_2 property = FeatureViewHolder.$$delegatedProperties[0];
+        KProperty property = FeatureViewHolder.$$delegatedProperties[0];
         ((ItemCongratulationsFeatureBinding) featureViewHolder.binding.getValue(featureViewHolder, property)).featureText.setText(this.items.get(position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        m_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself; the parent only
         // supplies layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_congratulations_feature, viewGroup, false);

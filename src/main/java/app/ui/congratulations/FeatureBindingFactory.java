@@ -1,25 +1,25 @@
 package app.ui.congratulations;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.foundation.android.userinteraction.congratulations.databinding.ItemCongratulationsFeatureBinding;
 
-public final class FeatureBindingFactory implements l_2 {
+public final class FeatureBindingFactory implements Function1 {
     public final RecyclerView.ViewHolder holder;
 
     public FeatureBindingFactory(RecyclerView.ViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 
-    @Override // N9.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        m_2.f((RecyclerView.ViewHolder) obj, "it");
+        Intrinsics.checkNotNullParameter((RecyclerView.ViewHolder) obj, "it");
         // Binds the holder captured at construction, and the argument is not used beyond its
         // check.
-        return new M1.a_2((Class<Q0.a_2>) (Class) ItemCongratulationsFeatureBinding.class).a(this.holder);
+        return new M1.a_2((Class<androidx.viewbinding.ViewBinding>) (Class) ItemCongratulationsFeatureBinding.class).a(this.holder);
     }
 }

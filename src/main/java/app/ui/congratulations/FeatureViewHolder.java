@@ -1,10 +1,10 @@
 package app.ui.congratulations;
 
-import O9.F_2;
-import O9.m_2;
-import O9.x_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class FeatureViewHolder extends RecyclerView.ViewHolder {
     public final M1.b_2 binding;
-    public static final l_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
         // Property reference for binding, read by FeatureAdapter as index 0.
-        x_2 bindingProperty = new x_2(FeatureViewHolder.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/congratulations/databinding/ItemCongratulationsFeatureBinding;", 0);
-        F_2.a.getClass();
-        $$delegatedProperties = new l_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FeatureViewHolder.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/congratulations/databinding/ItemCongratulationsFeatureBinding;", 0);
+        Reflection.a.getClass();
+        $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public FeatureViewHolder(View view) {
         super(view);
-        m_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The binding is resolved through FeatureBindingFactory for this holder.
         this.binding = new M1.b_2(new FeatureBindingFactory(this));
     }

@@ -2,15 +2,15 @@ package app.ui.congratulations;
 
 import J.n_2;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class RootViewFinder implements l_2 {
+public final class RootViewFinder implements Function1 {
     public final int viewId;
     public final n_2 hostActivity;
 
@@ -19,22 +19,22 @@ public final class RootViewFinder implements l_2 {
         this.hostActivity = hostActivity;
     }
 
-    @Override // N9.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view;
         Activity activity = (Activity) obj;
-        m_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // An id of -1 means no explicit view, so the first child of the host's content frame is
         // used.
         if (this.viewId == -1) {
-            View contentView = J.f_2.d(this.hostActivity, android.R.id.content);
-            m_2.e(contentView, "requireViewById(...)");
+            View contentView = androidx.core.app.ActivityCompat.requireViewById(this.hostActivity, android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(contentView, "requireViewById(...)");
             view = ((ViewGroup) contentView).getChildAt(0);
-            m_2.e(view, "getChildAt(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getChildAt(...)");
         } else {
             // Any other id is looked up in the activity passed in.
-            view = J.f_2.d(activity, this.viewId);
-            m_2.e(view, "requireViewById(...)");
+            view = androidx.core.app.ActivityCompat.requireViewById(activity, this.viewId);
+            Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         }
         return view;
     }

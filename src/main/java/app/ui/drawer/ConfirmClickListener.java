@@ -18,7 +18,6 @@ import com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsDialo
 import com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsInfo;
 import com.vungle.ads.internal.presenter.B_2;
 
-import support.ActivityFinder;
 
 /**
  * One listener class serves several dialogs. The target must have the type that the chosen branch
@@ -70,7 +69,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
                 if (((AudioDetailsInfo) value) instanceof AudioDetailsInfo.FolderDetailsInfo) {
                     Logger2 logger = target.logger;
-                    ActivityFinder.logEvent(logger, "FolderDetailsDialogOkClick");
+                    logger.logEvent("FolderDetailsDialogOkClick");
                 }
                 break;
             }

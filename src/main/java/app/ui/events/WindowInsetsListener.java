@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import X.W0_2;
-import X.z_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.view.View;
 
@@ -13,7 +14,7 @@ import android.view.View;
  * The caller supplies the state flag. Once it is true, whether set here or by another holder of
  * the same ref, no callback runs again.
  */
-public final class WindowInsetsListener implements z_2 {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
     public final boolean passInsetsThrough;
     public final Function1 onEndInsets;
     public final Function1 onInsetsApplied;
@@ -29,27 +30,27 @@ public final class WindowInsetsListener implements z_2 {
     }
 
     @Override
-    public final W0_2 onApplyWindowInsets(View view, W0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Ref.BooleanRef state = this.state;
         // The callbacks run only on the first dispatch; later ones are just consumed or passed on.
         if (state.element) {
             if (!this.passInsetsThrough) {
-                insets = W0_2.b;
+                insets = WindowInsetsCompat.CONSUMED;
                 Intrinsics.checkNotNullExpressionValue(insets, "CONSUMED");
             }
         } else {
-            // Fields b and d of these insets go to the start and end callbacks. Each callback is
+            // The top and bottom of the system-bar insets go to the start and end callbacks. Each callback is
             // optional and is skipped when null.
-            N.c_2 barInsets = insets.a.g(7);
+            Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");
             Function1 startCallback = this.onStartInsets;
             if (startCallback != null) {
-                startCallback.invoke(barInsets.b);
+                startCallback.invoke(barInsets.top);
             }
             Function1 endCallback = this.onEndInsets;
             if (endCallback != null) {
-                endCallback.invoke(barInsets.d);
+                endCallback.invoke(barInsets.bottom);
             }
             Function1 appliedCallback = this.onInsetsApplied;
             if (appliedCallback != null) {
@@ -58,10 +59,10 @@ public final class WindowInsetsListener implements z_2 {
             // The flag is set only after all callbacks return. If one throws, the flag stays false
             // and the next dispatch runs them again.
             state.element = true;
-            // Unless passInsetsThrough is set, W0_2.b is returned instead of the incoming insets,
+            // Unless passInsetsThrough is set, WindowInsetsCompat.CONSUMED is returned instead of the incoming insets,
             // on this and every later dispatch.
             if (!this.passInsetsThrough) {
-                insets = W0_2.b;
+                insets = WindowInsetsCompat.CONSUMED;
                 Intrinsics.checkNotNullExpressionValue(insets, "CONSUMED");
             }
         }

@@ -1,27 +1,29 @@
 package app.ui.fragment;
 
-import N9.l_2;
+import app.viewbinding.ViewBindingPropertyBase;
 
-import O9.m_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class FragmentViewLifecycleDelegate extends I1.a_2 {
-    public FragmentViewLifecycleDelegate(l_2 viewBinder) {
+public final class FragmentViewLifecycleDelegate extends ViewBindingPropertyBase {
+    public FragmentViewLifecycleDelegate(Function1 viewBinder) {
         super(viewBinder);
-        m_2.f(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
     }
 
     /**
      * Returns the fragment's view lifecycle, so the binding follows the view, not the fragment.
      */
-    @Override // I1.a_2
-    public final LifecycleOwner a(Object obj) {
+    @Override
+    public final LifecycleOwner getLifecycleOwner(Object obj) {
         Fragment fragment = (Fragment) obj;
-        m_2.f(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        m_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         return viewLifecycleOwner;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.slider;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. The constructor ignores its argument, which SliderConfig passes as null.
  */
 public final class ConfigCompanion {
-    public ConfigCompanion(h_2 marker) {}
+    public ConfigCompanion(DefaultConstructorMarker marker) {}
 }

@@ -2,7 +2,7 @@ package app.ui.slider;
 
 import fonts.TypefaceResources;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -69,7 +69,7 @@ public final class SliderConfig {
 
     public SliderConfig(Context context, AttributeSet attributeSet) {
 
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // minHeight, labelOffset, labelPadding and showLabels are set again from the attribute
         // array below. labelTypeface stays sans-serif unless a font attribute is given.
         minHeight = DimensionUtils.toPixels(50, 1);
@@ -86,7 +86,7 @@ public final class SliderConfig {
         labelOffset = DimensionUtils.toPixels(32, 1);
         labelPadding = DimensionUtils.toPixels(10, 1);
         Typeface labelFont = Typeface.create("sans-serif", 0);
-        m_2.e(labelFont, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(labelFont, "create(...)");
         labelTypeface = labelFont;
         tickMargin = DimensionUtils.toPixels(2, 1);
         labelSpacing = DimensionUtils.toPixels(4, 1);

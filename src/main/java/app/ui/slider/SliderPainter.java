@@ -1,6 +1,6 @@
 package app.ui.slider;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -29,7 +29,7 @@ public final class SliderPainter {
     public int maxAlpha;
 
     public SliderPainter(SliderConfig sliderConfig) {
-        m_2.f(sliderConfig, "config");
+        Intrinsics.checkNotNullParameter(sliderConfig, "config");
         this.config = sliderConfig;
         this.position = new PointF(0.0f, 0.0f);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. All paints here are antialiased.

@@ -4,7 +4,7 @@ import audio.recorder.ErrorCause;
 
 import app.state.UiState;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding the ErrorCause, exposed through getError.
@@ -13,7 +13,7 @@ public final class Failure implements UiState {
     public final ErrorCause error;
 
     public Failure(ErrorCause errorCause) {
-        m_2.f(errorCause, "error");
+        Intrinsics.checkNotNullParameter(errorCause, "error");
         this.error = errorCause;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
@@ -13,7 +13,7 @@ public final class Loaded implements UiState {
     public final Record record;
 
     public Loaded(Record record) {
-        m_2.f(record, "speedAudio");
+        Intrinsics.checkNotNullParameter(record, "speedAudio");
         this.record = record;
     }
 

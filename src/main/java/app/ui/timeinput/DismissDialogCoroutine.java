@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each EditorActionEvent to close the time dialog.
  */
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimeInputDialog dialog;
    public final ContentResolverProvider dialogHandle;
 

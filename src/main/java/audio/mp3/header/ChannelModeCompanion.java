@@ -4,6 +4,6 @@ public final class ChannelModeCompanion {
     /**
      * Ignores its argument; instances hold no state.
      */
-    public ChannelModeCompanion(O9.h_2 marker) {
+    public ChannelModeCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

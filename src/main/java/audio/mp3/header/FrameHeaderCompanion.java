@@ -4,6 +4,6 @@ public final class FrameHeaderCompanion {
     /**
      * Ignores its argument; instances hold no state.
      */
-    public FrameHeaderCompanion(O9.h_2 marker) {
+    public FrameHeaderCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -4,6 +4,6 @@ public final class LayerCompanion {
     /**
      * Ignores its argument; instances hold no state.
      */
-    public LayerCompanion(O9.h_2 marker) {
+    public LayerCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -14,8 +14,8 @@ public abstract class MpegFrameConstants
         // Mask 12 keeps bits 2-3 of byte 2. Index 3 holds -1 in each table and is rejected before
         // lookup.
         samplingRateMask = (byte)12;
-        sampleRatesV1 = A9.s_2.d(new Integer[] { 44100, 48000, 32000, -1 });
-        sampleRatesV2 = A9.s_2.d(new Integer[] { 22050, 24000, 16000, -1 });
-        sampleRatesV25 = A9.s_2.d(new Integer[] { 11025, 12000, 8000, -1 });
+        sampleRatesV1 = kotlin.collections.CollectionsKt.listOf(new Integer[] { 44100, 48000, 32000, -1 });
+        sampleRatesV2 = kotlin.collections.CollectionsKt.listOf(new Integer[] { 22050, 24000, 16000, -1 });
+        sampleRatesV25 = kotlin.collections.CollectionsKt.listOf(new Integer[] { 11025, 12000, 8000, -1 });
     }
 }

@@ -2,11 +2,10 @@ package audio.mp3.header;
 
 import com.zenrolio.recorder.audio.processing.mp3.UnsupportedMp3FormatException;
 
-import common.ErrorReporter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MpegFrameHeader
 {
@@ -23,9 +22,9 @@ public final class MpegFrameHeader
     
     public MpegFrameHeader(final MpegVersion mpegVersion, final MpegLayer mpegLayer, final boolean isProtected, final int bitrate, final int sampleRate, final boolean isPadded, final ChannelMode channelMode) throws UnsupportedMp3FormatException {
         super();
-        m_2.f(mpegVersion, "mpegVersion");
-        m_2.f(mpegLayer, "mpegLayer");
-        m_2.f(channelMode, "channelMode");
+        Intrinsics.checkNotNullParameter(mpegVersion, "mpegVersion");
+        Intrinsics.checkNotNullParameter(mpegLayer, "mpegLayer");
+        Intrinsics.checkNotNullParameter(channelMode, "channelMode");
         this.mpegVersion = mpegVersion;
         this.mpegLayer = mpegLayer;
         this.isProtected = isProtected;
@@ -122,9 +121,9 @@ public final class MpegFrameHeader
     public int hashCode() {
         // Covers the same fields equals compares, so equal headers get equal hashes.
         final int versionHash = this.mpegVersion.hashCode() * 31;
-        final int protectedHash = ErrorReporter.hashWithBoolean((this.mpegLayer.hashCode() + versionHash) * 31, 31, this.isProtected);
-        final int bitrateHash = com.google.android.gms.measurement.internal.a_2.b(this.bitrate, protectedHash, 31);
-        final int paddedHash = ErrorReporter.hashWithBoolean(com.google.android.gms.measurement.internal.a_2.b(this.sampleRate, bitrateHash, 31), 31, this.isPadded);
+        final int protectedHash = ((this.mpegLayer.hashCode() + versionHash) * 31 + Boolean.hashCode(this.isProtected)) * 31;
+        final int bitrateHash = (protectedHash + this.bitrate) * 31;
+        final int paddedHash = ((bitrateHash + this.sampleRate) * 31 + Boolean.hashCode(this.isPadded)) * 31;
         return this.channelMode.hashCode() + paddedHash;
     }
     

@@ -8,15 +8,13 @@ import app.mp3.stream.Logger2;
 import app.result.Err;
 import app.result.Ok;
 import app.result.Result;
-import app.result.Results;
 
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringConcat;
 
 /**
  * Decodes a 4-byte frame header into MpegFrameHeader and accepts only layer ordinal 0.
@@ -27,7 +25,7 @@ public final class MpegFrameHeaderParser
     
     public MpegFrameHeaderParser(final Logger2 logger) {
         super();
-        m_2.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
     
@@ -40,7 +38,7 @@ public final class MpegFrameHeaderParser
         // Byte 1 carries version, layer and protection. Byte 2 carries bitrate, sample rate and
         // padding. Byte 3 carries the channel mode.
         if (bytes.length != 4) {
-            final String message = StringConcat.withPrefix(bytes.length, "Expected 4 bytes but was ");
+            final String message = "Expected 4 bytes but was " + bytes.length;
             throw new IllegalArgumentException(message.toString());
         }
         int channelIndex = 0;
@@ -50,7 +48,7 @@ public final class MpegFrameHeaderParser
         if (first == -1) {
             // Both sides are masked to 0..255, so 0xE0 and above are not treated as negative
             // bytes.
-            if (m_2.h(second & 0xff, (byte) 224 & 0xff) >= 0) {
+            if (Intrinsics.compare(second & 0xff, (byte) 224 & 0xff) >= 0) {
                 final byte versionBits = (byte) (MpegVersion.mask & bytes[1]);
                 // Version, layer and channel mode are each found by matching masked bits against
                 // every constant's bits.
@@ -195,9 +193,9 @@ public final class MpegFrameHeaderParser
         }
         // Logging requires the logger to be an AndroidLogger because of the cast.
         if (result instanceof Err) {
-            final String message = "MpegFrameHeaderParser.parseOrNull - failed with " + ((Err) result).exception;
+            final String message = "MpegFrameHeaderParser.parseOrNull - failed with " + ((Err) result).value;
             ((AndroidLogger) this.logger).error(message);
         }
-        return (MpegFrameHeader) Results.getOrDefault(result, null);
+        return (MpegFrameHeader) (result instanceof Ok ? ((Ok) result).value : null);
     }
 }

@@ -4,6 +4,6 @@ public final class VersionCompanion {
     /**
      * Ignores its argument; instances hold no state.
      */
-    public VersionCompanion(O9.h_2 marker) {
+    public VersionCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package audio.mp3.header;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals and hashCode cover all four fields.
@@ -14,7 +14,7 @@ public final class XingFrameHeader
     
     public XingFrameHeader(final String syncWord, final int framesCount, final int bytesCount, final int quality) {
         super();
-        m_2.f(syncWord, "syncWord");
+        Intrinsics.checkNotNullParameter(syncWord, "syncWord");
         this.syncWord = syncWord;
         this.framesCount = framesCount;
         this.bytesCount = bytesCount;
@@ -38,8 +38,8 @@ public final class XingFrameHeader
     public int hashCode() {
         // Mixes the fields in the same order equals checks them, so equal headers hash equally.
         final int syncWordHash = this.syncWord.hashCode() * 31;
-        final int framesHash = com.google.android.gms.measurement.internal.a_2.b(this.framesCount, syncWordHash, 31);
-        final int bytesHash = com.google.android.gms.measurement.internal.a_2.b(this.bytesCount, framesHash, 31);
+        final int framesHash = (syncWordHash + this.framesCount) * 31;
+        final int bytesHash = (framesHash + this.bytesCount) * 31;
         return Integer.hashCode(this.quality) + bytesHash;
     }
     

@@ -4,6 +4,6 @@ public final class XingFrameHeaderCompanion {
     /**
      * Ignores its argument; instances hold no state.
      */
-    public XingFrameHeaderCompanion(O9.h_2 marker) {
+    public XingFrameHeaderCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -2,7 +2,7 @@ package recorder.ui.bindings;
 
 import ringtone.ToolbarStateManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,6 @@ import app.trim.TrimController;
 
 import model.TrimRange;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import app.ringtone.set.RingtoneAdapter;
 
@@ -39,11 +38,11 @@ import com.zenrolio.recorder.feature.trim.histogram2.TrimHistogramView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import histogram.HistogramInteractionEvent;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lang.Pair;
 
@@ -121,7 +120,7 @@ public final class DispatchingListener implements Function1 {
                 Intrinsics.checkNotNullParameter(menuOption, "it");
                 MenuBottomSheetDialog menuBottomSheetDialog = (MenuBottomSheetDialog) target;
                 menuBottomSheetDialog.getClass();
-                Bundle bundle = FragmentViewCompatKt.toBundle(new Pair("KEY_MENU_OPTION", menuOption));
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair("KEY_MENU_OPTION", menuOption));
                 KProperty[] menuDelegatedProperties = MenuBottomSheetDialog.delegatedProperties;
                 Bundle extras = (Bundle) menuBottomSheetDialog.bundle.getValue(menuBottomSheetDialog, menuDelegatedProperties[4]);
                 if (extras != null) {
@@ -129,7 +128,7 @@ public final class DispatchingListener implements Function1 {
                     // KEY_MENU_OPTION replaces the chosen option.
                     bundle.putAll(extras);
                 }
-                FragmentViewCompatKt.setFragmentResult(bundle, menuBottomSheetDialog, (String) menuBottomSheetDialog.requestKey.getValue(menuBottomSheetDialog, menuDelegatedProperties[2]));
+                androidx.fragment.app.FragmentKt.setFragmentResult(menuBottomSheetDialog, (String) menuBottomSheetDialog.requestKey.getValue(menuBottomSheetDialog, menuDelegatedProperties[2]), bundle);
                 // The result is set before dismissing; dismissAllowingStateLoss lets the dismissal
                 // proceed even after state has been saved.
                 menuBottomSheetDialog.dismissAllowingStateLoss();
@@ -164,14 +163,14 @@ public final class DispatchingListener implements Function1 {
                 selectableOptionBottomSheetDialog.getClass();
                 KProperty[] selectableProperties = SelectableOptionBottomSheetDialog.delegatedProperties;
                 String requestKey = (String) selectableOptionBottomSheetDialog.requestKey.getValue(selectableOptionBottomSheetDialog, selectableProperties[3]);
-                Bundle resultBundle = FragmentViewCompatKt.toBundle(new Pair("KEY_SELECTED_OPTION_INDEX", (Integer) argument));
+                Bundle resultBundle = androidx.core.os.BundleKt.bundleOf(new Pair("KEY_SELECTED_OPTION_INDEX", (Integer) argument));
                 Bundle resultExtras = (Bundle) selectableOptionBottomSheetDialog.bundle.getValue(selectableOptionBottomSheetDialog, selectableProperties[4]);
                 if (resultExtras != null) {
                     // These extras are merged after the index, so an extra with the key
                     // KEY_SELECTED_OPTION_INDEX overrides it.
                     resultBundle.putAll(resultExtras);
                 }
-                FragmentViewCompatKt.setFragmentResult(resultBundle, selectableOptionBottomSheetDialog, requestKey);
+                androidx.fragment.app.FragmentKt.setFragmentResult(selectableOptionBottomSheetDialog, requestKey, resultBundle);
                 selectableOptionBottomSheetDialog.dismissAllowingStateLoss();
                 return unit;
             // Handles kind 11 and every kind not listed above.

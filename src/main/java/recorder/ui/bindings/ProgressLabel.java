@@ -1,6 +1,6 @@
 package recorder.ui.bindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a progress position with its display text; formattedTime is never null.

@@ -2,7 +2,7 @@ package recorder.ui.bindings;
 
 import app.flow2.CallbackDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -15,9 +15,8 @@ import app.audio.studio.ItemSelectEffect;
 
 import lang.LazyValue;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import tasks.ActivityFinder;
 
 import text.FlowHelper;
 
@@ -67,7 +66,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             // progress and runs in that model's viewModelScope.
             AudioItemViewModel audioItemViewModel = (AudioItemViewModel) seekCallback.target;
             ItemSelectEffect effect = new ItemSelectEffect(audioItemViewModel, progress, null);
-            ActivityFinder.launch(audioItemViewModel.viewModelScope, null, null, effect, 3);
+            kotlinx.coroutines.BuildersKt.launch(audioItemViewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         }
     }
 }

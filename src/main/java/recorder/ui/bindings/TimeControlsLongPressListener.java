@@ -1,6 +1,6 @@
 package recorder.ui.bindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -24,9 +24,9 @@ public final class TimeControlsLongPressListener extends GestureDetector.SimpleO
         // startState, and any other target sets endState.
         if (touchTarget != null) {
             if (Intrinsics.areEqual(touchTarget, this.controls.getBinding().reduceButton)) {
-                this.controls.startState.setValue(null, Boolean.TRUE);
+                this.controls.startState.setValue(Boolean.TRUE);
             } else {
-                this.controls.endState.setValue(null, Boolean.TRUE);
+                this.controls.endState.setValue(Boolean.TRUE);
             }
         }
     }

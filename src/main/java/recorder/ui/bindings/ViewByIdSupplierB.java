@@ -1,10 +1,10 @@
 package recorder.ui.bindings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class ViewByIdSupplierB implements Function0 {
 
     @Override
     public final Object invoke() {
-        View findRequiredViewById = ViewHelper.requireViewById(this.viewId, this.view);
+        View findRequiredViewById = ViewCompat.requireViewById(this.view, this.viewId);
         Intrinsics.checkNotNullExpressionValue(findRequiredViewById, "requireViewById(...)");
         return findRequiredViewById;
     }

@@ -1,14 +1,14 @@
 package recorder.ui.bindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
 import com.zenrolio.recorder.commons.ui.widgets.databinding.ViewRecordControlsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.viewbinding3.ViewGroupBinderFactory;
 

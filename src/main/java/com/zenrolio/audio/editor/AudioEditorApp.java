@@ -1,6 +1,6 @@
 package com.zenrolio.audio.editor;
 
-import collect.ChildViewCollector;
+import kotlin.collections.CollectionsKt;
 
 import app.settings2.AppPreferences;
 import app.settings2.CommonPreferences;
@@ -19,20 +19,19 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.advertising.inhouse.LanviTecBannerApp;
 import com.zenrolio.foundation.advertising.inhouse.InHouseAdProvider;
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfigProvider;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
+import com.zenrolio.foundation.android.userinteraction.rating.RatingConfigProvider;
 
 import diagnostics.AppDiagnostics;
 
 import app.feedback2.FeedbackConfigBuilder;
-import feedback.Promotion2;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.availability.AvailabilityChecker;
-
-import rating.ChooseAudioViewModel;
 
 import app.debug.menu.DebugMenu;
 import app.debug.menu.MenuCategory;
@@ -45,14 +44,14 @@ import app.storage.files.PackageSettingsIntentProvider;
 
 import app.ui.compat.FragmentViewCompatKt;
 
-import nightmode.NightModeSetter;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Application class for the editor. Its public fields are read with null checks. A read of an
  * unset field throws UninitializedPropertyAccessException naming that field, and the trailing
  * throw null after it is never reached.
  */
-public final class AudioEditorApp extends AudioEditorAppBase implements ChooseAudioViewModel, Promotion2 {
+public final class AudioEditorApp extends AudioEditorAppBase implements RatingConfigProvider, FeedbackConfigProvider {
     public static final int DEFAULT_INDEX = 0;
     public CategoryBuilder adsUnitIdProvider;
     public AvailabilityChecker themeInfoProvider;
@@ -60,11 +59,11 @@ public final class AudioEditorApp extends AudioEditorAppBase implements ChooseAu
     public CommonPreferences preferences;
 
     /**
-     * Returns what ChildViewCollector collects from one AppDiagnostics built around this app.
+     * Returns a list holding one AppDiagnostics built around this app.
      */
     @Override
-    public List getModules() {
-        return ChildViewCollector.collect(new AppDiagnostics(this, null, 2, null));
+    public List createProviders() {
+        return CollectionsKt.listOf(new AppDiagnostics(this, null, 2, null));
     }
 
     /**
@@ -126,7 +125,7 @@ public final class AudioEditorApp extends AudioEditorAppBase implements ChooseAu
             } else if (value.equals("theme_light")) {
                 themeMode = ThemeMode.LIGHT;
             } else {
-                themeMode = ThemeMode.SYSTEM;
+                themeMode = ThemeMode.SYSTEM_DEFAULT;
             }
             // 1 = night mode off, 2 = night mode on, -1 = follow system
             int nightMode;
@@ -137,14 +136,14 @@ public final class AudioEditorApp extends AudioEditorAppBase implements ChooseAu
             } else {
                 // themeMode is always one of the three values assigned above, so this throw is
                 // never reached.
-                if (!themeMode.equals(ThemeMode.SYSTEM)) {
+                if (!themeMode.equals(ThemeMode.SYSTEM_DEFAULT)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 nightMode = -1;
             }
             // Applies the stored theme once at startup. For example, "theme_dark" maps to DARK and
             // then to night mode 2.
-            NightModeSetter.setNightMode(nightMode);
+            AppCompatDelegate.setDefaultNightMode(nightMode);
             // Six cross-promo apps are excluded from in-house ads. The list is fixed here and does
             // not depend on preferences.
             InHouseAdProvider.excludeApp(LanviTecBannerApp.EGG_TIMER);

@@ -1,17 +1,18 @@
 package com.zenrolio.foundation.android;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.launch.LaunchTracker;
-import app.notifications.NotificationStatus;
-import app.platform.AnalyticsHub;
+import androidx.core.app.NotificationManagerCompat;
+
+import analytics.AnalyticsHub;
 
 /**
  * Lifecycle observer that counts application launches and records whether notifications are
  * enabled.
  */
-class ApplicationDelegateBase$1 implements f_2 {
+class ApplicationDelegateBase$1 implements DefaultLifecycleObserver {
 
     public final ApplicationDelegateBase application;
 
@@ -20,13 +21,13 @@ class ApplicationDelegateBase$1 implements f_2 {
     }
 
     @Override
-    public final void g(F_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         ApplicationDelegateBase applicationDelegateBase = this.application;
         LaunchTracker launchTracker = applicationDelegateBase.launchCounter;
         // Each call adds one to the stored launch count, so 4 becomes 5.
         int lastLaunchCount = launchTracker.getLaunchCount() + 1;
-        launchTracker.storage.setInt(lastLaunchCount, "application.launchCount");
-        boolean areEnabled = NotificationStatus.from(applicationDelegateBase).areEnabled();
+        launchTracker.preferences.putInt2(lastLaunchCount, "application.launchCount");
+        boolean areEnabled = NotificationManagerCompat.from(applicationDelegateBase).areNotificationsEnabled();
         // Stored as the string "true" or "false".
         AnalyticsHub.getInstance().getUsageLogger().setProperty("notifications_enabled", String.valueOf(areEnabled));
     }

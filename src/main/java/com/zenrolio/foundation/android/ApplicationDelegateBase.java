@@ -20,7 +20,7 @@ import app.logging.LoggerFactory;
 import app.logging2.CompositeLogger;
 import app.logging2.LoggingSettings;
 import app.logging2.RecentEventLogger;
-import app.platform.AnalyticsHub;
+import analytics.AnalyticsHub;
 import app.prefs.KeyValueStore;
 import app.purchase.PurchaseApplication;
 import app.startup.StartupReporter;
@@ -81,7 +81,7 @@ public abstract class ApplicationDelegateBase extends Application {
         AnalyticsHub.instance = debugMode;
         LogContext logContext = logger.context;
         if (logContext.infoEnabled) {
-            logContext.write("INFO", "Constructing application", new Object[0]);
+            logContext.log("INFO", "Constructing application");
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class ApplicationDelegateBase extends Application {
         LogContext logContext = logger.context;
         Integer hash = hashCode();
         if (logContext.debugEnabled) {
-            logContext.write("DEBUG", "OnCreate %d", hash);
+            logContext.logWithArgs("DEBUG", "OnCreate %d", hash);
         }
         super.onCreate();
         // A static guard, so the version-based session tracker is registered once per process.
@@ -128,7 +128,7 @@ public abstract class ApplicationDelegateBase extends Application {
         ArrayList providers = new ArrayList();
         providers.add(new RecentEventLogger(this));
         providers.addAll(createProviders());
-        if (DebugMenu.isEnabled()) {
+        if (DebugMenu.INSTANCE.isEnabled()) {
             providers.add(new ContentResolverProvider());
         }
         CompositeLogger crashReporter = new CompositeLogger(providers);
@@ -149,7 +149,7 @@ public abstract class ApplicationDelegateBase extends Application {
         ApplicationDelegateBase$1 listener = new ApplicationDelegateBase$1(this);
         this.lifecycleRegistrar.addObserver(listener);
         zenrolioExceptionHandler.launchCounter = this.launchCounter;
-        ((DebugMode) AnalyticsHub.getInstance()).isDebugBuild();
+        ((DebugMode) AnalyticsHub.getInstance()).isDebuggable();
         PurchaseApplication application = (PurchaseApplication) this;
         PurchaseStateProvider purchaseStateProvider = new PurchaseStateProvider(application.purchaseConfigProvider.productsConfig, application.purchaseStorage, false, 4, null);
         InAppPurchaseConfig inAppPurchaseConfig = new InAppPurchaseConfig(purchaseStateProvider, application.purchaseStorage, application.inAppInHouseConfiguration);
@@ -162,7 +162,9 @@ public abstract class ApplicationDelegateBase extends Application {
 
     @Override
     public final void onLowMemory() {
-        logger.debug(hashCode(), "OnLowMemory %d");
+        if (logger.context.debugEnabled) {
+            logger.context.logWithArgs("DEBUG", "OnLowMemory %d", hashCode());
+        }
         super.onLowMemory();
         // Registered callbacks are notified after the framework's own handling.
         Iterator it = this.componentCallbacks.iterator();
@@ -185,7 +187,7 @@ public abstract class ApplicationDelegateBase extends Application {
         LogContext logContext = logger.context;
         Integer hash = hashCode();
         if (logContext.debugEnabled) {
-            logContext.write("DEBUG", "OnTerminate %d", hash);
+            logContext.logWithArgs("DEBUG", "OnTerminate %d", hash);
         }
         super.onTerminate();
     }

@@ -6,11 +6,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import logging.LogFactory;
-import logging.Logger;
+import app.logging.LogLevel;
+import app.logging.Logger2;
+import app.logging.LoggerFactory;
 
 public final class ApplicationLifecycle {
-    private static Logger log = LogFactory.getLogger(ApplicationLifecycle.class.getSimpleName());
+    private static Logger2 log = LoggerFactory.create(ApplicationLifecycle.class.getSimpleName(), LogLevel.Info);
     private final Lifecycle lifecycle;
 
     /**
@@ -20,7 +21,7 @@ public final class ApplicationLifecycle {
         applicationLifecycle.lifecycle.addObserver(observer);
     }
 
-    static Logger getLog() {
+    static Logger2 getLog() {
         return log;
     }
 
@@ -33,7 +34,7 @@ public final class ApplicationLifecycle {
             public final void onResume(LifecycleOwner owner) {
                 // In these log calls the state word comes first and fills the %s of the message
                 // passed second.
-                ApplicationLifecycle.getLog().info("foreground", "application is in %s");
+                ApplicationLifecycle.getLog().logInfoWithArg("foreground", "application is in %s");
             }
 
             @Override
@@ -46,17 +47,17 @@ public final class ApplicationLifecycle {
 
             @Override
             public final void onPause(LifecycleOwner owner) {
-                ApplicationLifecycle.getLog().info("background", "application is in %s");
+                ApplicationLifecycle.getLog().logInfoWithArg("background", "application is in %s");
             }
 
             @Override
             public final void onStart(LifecycleOwner owner) {
-                ApplicationLifecycle.getLog().info("visible", "application is %s");
+                ApplicationLifecycle.getLog().logInfoWithArg("visible", "application is %s");
             }
 
             @Override
             public final void onStop(LifecycleOwner owner) {
-                ApplicationLifecycle.getLog().info("invisible", "application is %s");
+                ApplicationLifecycle.getLog().logInfoWithArg("invisible", "application is %s");
             }
         });
     }

@@ -3,9 +3,9 @@ package com.zenrolio.foundation.android;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.I;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.fetch.DispatchTask;
 import app.logging.Logger2;
@@ -17,15 +17,15 @@ import app.logging.LoggerFactory;
  */
 public final class ApplicationLifecycleRegistrar {
     public static final Logger2 logger = LoggerFactory.create(ApplicationLifecycleRegistrar.class.getSimpleName(), LogLevel.Info);
-    public final I lifecycle;
+    public final Lifecycle lifecycle;
 
     public ApplicationLifecycleRegistrar() {
-        I lifecycleRegistry = Z_2.j.f;
+        Lifecycle lifecycleRegistry = ProcessLifecycleOwner.get().getLifecycle();
         this.lifecycle = lifecycleRegistry;
-        lifecycleRegistry.a(new ApplicationLifecycle$1());
+        new ApplicationLifecycle();
     }
 
-    public final void addObserver(f_2 actual) {
+    public final void addObserver(DefaultLifecycleObserver actual) {
         DispatchTask task = new DispatchTask(7, this, actual);
         // Runs inline on the main thread. From other threads it is posted, so the observer may be
         // added after this method returns.

@@ -7,13 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.E_2;
-import androidx.activity.F_2;
+import android.graphics.Color;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.context2.AppContextWrapper;
 import billing2.InAppManagerCompanion;
-
-import ui.CompatActivity;
 
 import java.util.Locale;
 
@@ -21,17 +22,17 @@ import java.util.Locale;
  * Base activity that applies the chosen app language and a bar style based on night mode. It
  * routes every activity start through UnwantedStartActivityDetector.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public void applyNightMode() {
         Configuration configuration = getResources().getConfiguration();
-        F_2 barStyle;
+        SystemBarStyle barStyle;
         // 0x30 is the night-mode mask of uiMode, and 32 (0x20) means night mode is on.
         if ((configuration.uiMode & 0x30) == 32) {
-            barStyle = E_2.a();
+            barStyle = SystemBarStyle.Companion.dark(Color.TRANSPARENT);
         } else {
-            barStyle = E_2.b();
+            barStyle = SystemBarStyle.Companion.light(Color.TRANSPARENT, Color.TRANSPARENT);
         }
-        androidx.activity.m_2.a(this, barStyle, barStyle);
+        EdgeToEdge.enable(this, barStyle, barStyle);
     }
 
     public BaseActivity() {

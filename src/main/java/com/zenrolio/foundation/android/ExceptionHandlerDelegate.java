@@ -35,7 +35,7 @@ public final class ExceptionHandlerDelegate implements Thread.UncaughtExceptionH
         CompositeLogger compositeCrashReporter = zenrolioExceptionHandler.crashReporter;
         // Before onCreate assigns the reporter it is null, and the exception is dropped unlogged.
         if (compositeCrashReporter != null) {
-            compositeCrashReporter.log("UncaughtException");
+            compositeCrashReporter.logMessage("UncaughtException");
             compositeCrashReporter.logException(ex);
         }
     }

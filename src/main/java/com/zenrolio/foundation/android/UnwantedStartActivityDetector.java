@@ -12,12 +12,9 @@ import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.logging.LoggerFactory;
 import app.logging.Throwables;
-import app.platform.AnalyticsHub;
+import analytics.AnalyticsHub;
 import platform.DebugMode;
 import strings.SafeFormat;
-import text.Strings;
-
-import util.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +60,7 @@ public final class UnwantedStartActivityDetector {
             try {
                 isContextMismatch = filter.allows(intent);
             } catch (Exception e2) {
-                logger.error("Failed checking whitelist filter for intent: " + intent, e2);
+                logger.logErrorWithCause("Failed checking whitelist filter for intent: " + intent, e2);
             }
             if (isContextMismatch) {
                 break;
@@ -74,15 +71,15 @@ public final class UnwantedStartActivityDetector {
         if (!isContextMismatch) {
             // A value of 0 means no interaction was recorded; otherwise, e.g., "1500ms since last
             // user interaction".
-            String triggerersDescription = lastUserInteractionTime == 0 ? "no user interaction" : ErrorReporter.concat(new StringBuilder(""), SystemClock.elapsedRealtime() - lastUserInteractionTime, "ms since last user interaction");
+            String triggerersDescription = lastUserInteractionTime == 0 ? "no user interaction" : (SystemClock.elapsedRealtime() - lastUserInteractionTime) + "ms since last user interaction";
             String intentDescription = intent.toString();
             LogContext logContext = logger.context;
             if (logContext.errorEnabled) {
-                logContext.write("ERROR", "Starting intent blocked (%s).\nIntent: %s", triggerersDescription, intentDescription);
+                logContext.logWithArgs("ERROR", "Starting intent blocked (%s).\nIntent: %s", triggerersDescription, intentDescription);
                 String message = SafeFormat.format("Starting intent blocked (%s).\nIntent: %s", triggerersDescription, intentDescription);
-                AnalyticsHub.getInstance().getUsageLogger().logError(Strings.concat(new StringBuilder(), logContext.name, " ", message), Throwables.fromMessage(2, message));
+                AnalyticsHub.getInstance().getUsageLogger().logError(logContext.tag + " " + message, Throwables.createTrimmedThrowable(2, message));
             }
-            if (((DebugMode) AnalyticsHub.getInstance()).isDebugBuild()) {
+            if (((DebugMode) AnalyticsHub.getInstance()).isDebuggable()) {
                 new Handler(Looper.getMainLooper()).post(new UiTaskRunner(intent, 5));
             }
         }

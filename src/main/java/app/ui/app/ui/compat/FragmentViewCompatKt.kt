@@ -102,12 +102,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.internal.ThrowingCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.suspendCancellableCoroutine
-import rating.RatingConfigBuilder
+import app.rating.RatingStoreRequest
 import app.ui.events.WindowInsetsListener
-import widget.ActionModeCallbackWrapper
+import androidx.core.widget.TextViewCompat
 
 abstract class FragmentViewCompatKt {
 
@@ -645,14 +645,7 @@ abstract class FragmentViewCompatKt {
         fun wrapActionModeCallback2(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
             // Wrapping applies only on API 26 and 27. Null and already wrapped callbacks are
             // returned unchanged, so a callback is never wrapped twice.
-            return if (Build.VERSION.SDK_INT in 26..27 &&
-                callback !is ActionModeCallbackWrapper &&
-                callback != null
-            ) {
-                ActionModeCallbackWrapper(callback, textView)
-            } else {
-                callback
-            }
+            return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback)
         }
 
         // Registers a back press callback whose body is onBackPressed and returns it.
@@ -669,12 +662,7 @@ abstract class FragmentViewCompatKt {
          */
         @JvmStatic
         fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? =
-            if (callback is ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // On API levels below 26 a wrapper is returned as is.
-                callback.getWrappedCallback()
-            } else {
-                callback
-            }
+            TextViewCompat.unwrapCustomSelectionActionModeCallback(callback)
 
         // Registers onBackPressedCallback for the lifetime of this fragment.
         @JvmStatic
@@ -838,26 +826,26 @@ abstract class FragmentViewCompatKt {
 
         @JvmStatic
         fun createRatingConfig(intent: Intent, debugMode: Boolean): RatingConfig {
-            val builder = RatingConfigBuilder(intent)
-            builder.theme = R.style.Theme_Editor_Rating
-            builder.isDebug = debugMode
-            builder.tag = "v3-"
+            val builder = RatingStoreRequest(intent)
+            builder.themeResId = R.style.Theme_Editor_Rating
+            builder.enabled = debugMode
+            builder.url = "v3-"
             return RatingConfig(
-                builder.intent,
-                builder.theme,
+                builder.storeIntent,
+                builder.themeResId,
                 null,
                 false,
                 emptyList(),
                 5,
                 false,
-                builder.isDebug,
+                builder.enabled,
                 false,
                 null,
                 null,
                 false,
-                builder.tag,
+                builder.url,
                 false,
-                builder.ratingParams,
+                builder.algorithmParams,
                 false
             )
         }
@@ -885,11 +873,11 @@ abstract class FragmentViewCompatKt {
          */
         @JvmStatic
         fun View.applyWindowInsetsListener(
-            onStartInsets: (WindowInsetsCompat) -> Unit,
-            onEndInsets: (WindowInsetsCompat) -> Unit,
+            onStartInsets: (Int) -> Unit,
+            onEndInsets: (Int) -> Unit,
         ) {
             // The listener keeps its state in this holder, so each call gets its own.
-            val state = Ref.ObjectRef<Any?>()
+            val state = Ref.BooleanRef()
             val listener = WindowInsetsListener(state, onStartInsets, onEndInsets, null, false)
             // This replaces any insets listener previously set on the view.
             ViewCompat.setOnApplyWindowInsetsListener(this, listener)
@@ -1044,6 +1032,82 @@ abstract class FragmentViewCompatKt {
             delegateFactory: ViewModelProvider.Factory
         ): ViewModelProvider.Factory =
             DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory)
+
+        // Builds the ViewModel factory for fragment, using delegateFactory as its delegate.
+        @JvmStatic
+        fun createViewModelProvider(
+            fragment: Fragment,
+            delegateFactory: ViewModelProvider.Factory
+        ): ViewModelProvider.Factory =
+            DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory)
+
+        /**
+         * Returns whether Hilt's fragment get-context fix is disabled for the app of [context].
+         */
+        @JvmStatic
+        fun isGetContextFixDisabled(context: Context?): Boolean =
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+
+        /**
+         * Throws the exception held by [value] if it is a failed result.
+         */
+        @JvmStatic
+        fun throwIfFailure(value: Any?) = throwOnFailure(value)
+
+        /**
+         * Returns an instance that encapsulates the given [exception] as failure.
+         */
+        @JvmStatic
+        fun createFailure(exception: Throwable): Any = failure(exception)
+
+        @JvmStatic
+        fun wrapFailure(exception: Throwable): Any = failure(exception)
+
+        /**
+         * Hands [result] to the parent fragment manager under [requestKey].
+         */
+        @JvmStatic
+        fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) =
+            fragment.setFragmentResult(requestKey, result)
+
+        @JvmStatic
+        fun sendResult(result: Bundle, fragment: Fragment, requestKey: String) =
+            fragment.setFragmentResult(requestKey, result)
+
+        @JvmStatic
+        fun setResult(result: Bundle, fragment: Fragment, requestKey: String) =
+            fragment.setFragmentResult(requestKey, result)
+
+        /**
+         * Resolves the colour theme attribute [attr] from the theme of [view].
+         */
+        @JvmStatic
+        fun resolveThemeAttr(attr: Int, view: View): Int =
+            com.google.android.material.color.MaterialColors.getColor(view, attr)
+
+        /**
+         * Shows [dialog] in [fragmentManager] under [tag].
+         */
+        @JvmStatic
+        fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager, tag: String?) =
+            dialog.show(fragmentManager, tag)
+
+        @JvmStatic
+        fun showInActivity(dialog: DialogFragment, fragmentManager: FragmentManager, tag: String?) =
+            dialog.show(fragmentManager, tag)
+
+        /**
+         * Wraps the constants of an enum class as its entries list.
+         */
+        @JvmStatic
+        fun <E : Enum<E>> enumEntries(values: Array<E>): EnumEntries<E> = kotlin.enums.enumEntries(values)
+
+        /**
+         * Hands the top and bottom system-bar insets of [view] to the two callbacks, once.
+         */
+        @JvmStatic
+        fun applyInsets(view: View, onStartInsets: (Int) -> Unit, onEndInsets: (Int) -> Unit) =
+            view.applyWindowInsetsListener(onStartInsets, onEndInsets)
 
         /**
          * Returns a negative infinite duration for negative [value], otherwise a positive one.

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,12 +15,20 @@ import com.zenrolio.audio.editor.ui.commons.MainToolbar;
 import com.zenrolio.recorder.commons.ui.widgets.PreferenceView;
 
 public final class FragmentAboutBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final PreferenceView resourcesUsed;
     public final PreferenceView shareApp;
     public final TextView textAppVersion;
     public final MainToolbar toolbar;
 
-    public FragmentAboutBinding(PreferenceView preferenceView, PreferenceView preferenceView2, TextView textView, MainToolbar mainToolbar) {
+    public FragmentAboutBinding(View rootView, PreferenceView preferenceView, PreferenceView preferenceView2, TextView textView, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.resourcesUsed = preferenceView;
         this.shareApp = preferenceView2;
         this.textAppVersion = textView;
@@ -34,27 +42,27 @@ public final class FragmentAboutBinding implements ViewBinding {
     public static FragmentAboutBinding bind(View view) {
         int i = R.id.img_app_icon;
         // img_app_icon and text_app_name must exist but are not kept in the binding.
-        ImageView imgAppIcon = (ImageView) FragmentExtensions.findChildView(R.id.img_app_icon, view);
+        ImageView imgAppIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.img_app_icon);
         if (imgAppIcon != null) {
             i = R.id.resources_used;
-            PreferenceView resources_used = (PreferenceView) FragmentExtensions.findChildView(R.id.resources_used, view);
+            PreferenceView resources_used = (PreferenceView) ViewBindings.findChildViewById(view, R.id.resources_used);
             if (resources_used != null) {
                 i = R.id.share_app;
-                PreferenceView share_app = (PreferenceView) FragmentExtensions.findChildView(R.id.share_app, view);
+                PreferenceView share_app = (PreferenceView) ViewBindings.findChildViewById(view, R.id.share_app);
                 if (share_app != null) {
                     i = R.id.text_app_name;
-                    TextView textView = (TextView) FragmentExtensions.findChildView(R.id.text_app_name, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_app_name);
                     if (textView != null) {
                         i = R.id.text_app_version;
-                        TextView textAppVersion = (TextView) FragmentExtensions.findChildView(R.id.text_app_version, view);
+                        TextView textAppVersion = (TextView) ViewBindings.findChildViewById(view, R.id.text_app_version);
                         if (textAppVersion != null) {
                             i = R.id.toolbar;
-                            MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+                            MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (mainToolbar != null) {
                                 // view must be a ConstraintLayout, or the cast throws
                                 // ClassCastException even after every child was found.
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                return new FragmentAboutBinding(resources_used, share_app, textAppVersion, mainToolbar);
+                                return new FragmentAboutBinding(view, resources_used, share_app, textAppVersion, mainToolbar);
                             }
                         }
                     }

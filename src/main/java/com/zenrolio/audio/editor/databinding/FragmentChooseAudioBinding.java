@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +22,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * included message layouts.
  */
 public final class FragmentChooseAudioBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final RedistButton buttonSelect;
     public final Group groupSelectButton;
     public final IncludeMessageEmptyListBinding messageEmptyList;
@@ -30,7 +37,8 @@ public final class FragmentChooseAudioBinding implements ViewBinding {
     public final RecyclerView recycler;
     public final MainToolbar toolbar;
 
-    public FragmentChooseAudioBinding(RedistButton redistButton, Group group, IncludeMessageEmptyListBinding includeMessageEmptyListBinding, IncludeMessageNothingFoundBinding includeMessageNothingFoundBinding, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, MainToolbar mainToolbar) {
+    public FragmentChooseAudioBinding(View rootView, RedistButton redistButton, Group group, IncludeMessageEmptyListBinding includeMessageEmptyListBinding, IncludeMessageNothingFoundBinding includeMessageNothingFoundBinding, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.buttonSelect = redistButton;
         this.groupSelectButton = group;
         this.messageEmptyList = includeMessageEmptyListBinding;
@@ -48,40 +56,40 @@ public final class FragmentChooseAudioBinding implements ViewBinding {
         int i = R.id.background_button_select;
         // background_button_select, gradient_bottom and guideline_vertical_200 are checked only
         // for presence; none of them is kept.
-        if (FragmentExtensions.findChildView(R.id.background_button_select, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.background_button_select) != null) {
             i = R.id.button_select;
-            RedistButton redistButton = (RedistButton) FragmentExtensions.findChildView(R.id.button_select, view);
+            RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button_select);
             if (redistButton != null) {
                 i = R.id.gradient_bottom;
-                if (((ImageView) FragmentExtensions.findChildView(R.id.gradient_bottom, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.gradient_bottom)) != null) {
                     i = R.id.group_select_button;
-                    Group group = (Group) FragmentExtensions.findChildView(R.id.group_select_button, view);
+                    Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_select_button);
                     if (group != null) {
                         i = R.id.guideline_vertical_200;
-                        if (((Guideline) FragmentExtensions.findChildView(R.id.guideline_vertical_200, view)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_vertical_200)) != null) {
                             i = R.id.message_empty_list;
-                            View findChildView = FragmentExtensions.findChildView(R.id.message_empty_list, view);
+                            View findChildView = ViewBindings.findChildViewById(view, R.id.message_empty_list);
                             if (findChildView != null) {
                                 // The included empty-list layout is bound as soon as it is found,
                                 // before message_nothing_found is looked up.
                                 IncludeMessageEmptyListBinding bind = IncludeMessageEmptyListBinding.bind(findChildView);
                                 i = R.id.message_nothing_found;
-                                View findChildView2 = FragmentExtensions.findChildView(R.id.message_nothing_found, view);
+                                View findChildView2 = ViewBindings.findChildViewById(view, R.id.message_nothing_found);
                                 if (findChildView2 != null) {
                                     IncludeMessageNothingFoundBinding bind2 = IncludeMessageNothingFoundBinding.bind(findChildView2);
                                     i = R.id.progress_indicator;
-                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) FragmentExtensions.findChildView(R.id.progress_indicator, view);
+                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
                                     if (circularProgressIndicator != null) {
                                         i = R.id.recycler;
-                                        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                                         if (recyclerView != null) {
                                             i = R.id.toolbar;
-                                            MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+                                            MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                             if (mainToolbar != null) {
                                                 // The root must be a ConstraintLayout, or the cast
                                                 // throws ClassCastException.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                return new FragmentChooseAudioBinding(redistButton, group, bind, bind2, circularProgressIndicator, recyclerView, mainToolbar);
+                                                return new FragmentChooseAudioBinding(view, redistButton, group, bind, bind2, circularProgressIndicator, recyclerView, mainToolbar);
                                             }
                                         }
                                     }

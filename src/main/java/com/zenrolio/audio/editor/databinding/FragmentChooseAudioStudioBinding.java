@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +21,21 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * layouts.
  */
 public final class FragmentChooseAudioStudioBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final RedistButton buttonSelect;
     public final Group groupSelectButton;
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView recycler;
     public final MainToolbar toolbar;
 
-    public FragmentChooseAudioStudioBinding(RedistButton redistButton, Group group, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, MainToolbar mainToolbar) {
+    public FragmentChooseAudioStudioBinding(View rootView, RedistButton redistButton, Group group, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.buttonSelect = redistButton;
         this.groupSelectButton = group;
         this.progressIndicator = circularProgressIndicator;
@@ -42,28 +50,28 @@ public final class FragmentChooseAudioStudioBinding implements ViewBinding {
     public static FragmentChooseAudioStudioBinding bind(View view) {
         int i = R.id.background_button_select;
         // background_button_select and gradient_bottom must exist but are not stored.
-        if (FragmentExtensions.findChildView(R.id.background_button_select, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.background_button_select) != null) {
             i = R.id.button_select;
-            RedistButton redistButton = (RedistButton) FragmentExtensions.findChildView(R.id.button_select, view);
+            RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button_select);
             if (redistButton != null) {
                 i = R.id.gradient_bottom;
-                if (((ImageView) FragmentExtensions.findChildView(R.id.gradient_bottom, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.gradient_bottom)) != null) {
                     i = R.id.group_select_button;
-                    Group group = (Group) FragmentExtensions.findChildView(R.id.group_select_button, view);
+                    Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_select_button);
                     if (group != null) {
                         i = R.id.progress_indicator;
-                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) FragmentExtensions.findChildView(R.id.progress_indicator, view);
+                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
                         if (circularProgressIndicator != null) {
                             i = R.id.recycler;
-                            RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                             if (recyclerView != null) {
                                 i = R.id.toolbar;
-                                MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+                                MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (mainToolbar != null) {
                                     // The root must be a ConstraintLayout, or the cast throws
                                     // ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    return new FragmentChooseAudioStudioBinding(redistButton, group, circularProgressIndicator, recyclerView, mainToolbar);
+                                    return new FragmentChooseAudioStudioBinding(view, redistButton, group, circularProgressIndicator, recyclerView, mainToolbar);
                                 }
                             }
                         }

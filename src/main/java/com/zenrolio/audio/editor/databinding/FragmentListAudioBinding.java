@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -17,6 +17,13 @@ import com.zenrolio.audio.editor.ui.commons.MainToolbar;
  * The four message views are kept as ViewStub fields; bind does not inflate any of them.
  */
 public final class FragmentListAudioBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final RecyclerView recyclerAudio;
     public final ViewStub stubMessageEmptyList;
     public final ViewStub stubMessageNothingFound;
@@ -24,7 +31,8 @@ public final class FragmentListAudioBinding implements ViewBinding {
     public final ViewStub stubMessageStorageUnmounted;
     public final MainToolbar toolbar;
 
-    public FragmentListAudioBinding(RecyclerView recyclerView, ViewStub viewStub, ViewStub viewStub2, ViewStub viewStub3, ViewStub viewStub4, MainToolbar mainToolbar) {
+    public FragmentListAudioBinding(View rootView, RecyclerView recyclerView, ViewStub viewStub, ViewStub viewStub2, ViewStub viewStub3, ViewStub viewStub4, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.recyclerAudio = recyclerView;
         this.stubMessageEmptyList = viewStub;
         this.stubMessageNothingFound = viewStub2;
@@ -39,27 +47,27 @@ public final class FragmentListAudioBinding implements ViewBinding {
      */
     public static FragmentListAudioBinding bind(View view) {
         int i = R.id.recycler_audio;
-        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler_audio, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_audio);
         if (recyclerView != null) {
             i = R.id.stub_message_empty_list;
-            ViewStub viewStub = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_empty_list, view);
+            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_message_empty_list);
             if (viewStub != null) {
                 i = R.id.stub_message_nothing_found;
-                ViewStub viewStub2 = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_nothing_found, view);
+                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_message_nothing_found);
                 if (viewStub2 != null) {
                     i = R.id.stub_message_progress;
-                    ViewStub viewStub3 = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_progress, view);
+                    ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_message_progress);
                     if (viewStub3 != null) {
                         i = R.id.stub_message_storage_unmounted;
-                        ViewStub viewStub4 = (ViewStub) FragmentExtensions.findChildView(R.id.stub_message_storage_unmounted, view);
+                        ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_message_storage_unmounted);
                         if (viewStub4 != null) {
                             i = R.id.toolbar;
-                            MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+                            MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (mainToolbar != null) {
                                 // The root must be a ConstraintLayout, or the cast throws
                                 // ClassCastException.
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                return new FragmentListAudioBinding(recyclerView, viewStub, viewStub2, viewStub3, viewStub4, mainToolbar);
+                                return new FragmentListAudioBinding(view, recyclerView, viewStub, viewStub2, viewStub3, viewStub4, mainToolbar);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -13,10 +13,18 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.ui.commons.MainToolbar;
 
 public final class FragmentListEditFunctionBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final RecyclerView recyclerEditFunctions;
     public final MainToolbar toolbar;
 
-    public FragmentListEditFunctionBinding(RecyclerView recyclerView, MainToolbar mainToolbar) {
+    public FragmentListEditFunctionBinding(View rootView, RecyclerView recyclerView, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.recyclerEditFunctions = recyclerView;
         this.toolbar = mainToolbar;
     }
@@ -27,14 +35,14 @@ public final class FragmentListEditFunctionBinding implements ViewBinding {
      */
     public static FragmentListEditFunctionBinding bind(View view) {
         int i = R.id.recycler_edit_functions;
-        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler_edit_functions, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_edit_functions);
         if (recyclerView != null) {
             i = R.id.toolbar;
-            MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+            MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (mainToolbar != null) {
                 // The root must be a ConstraintLayout, or the cast throws.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                return new FragmentListEditFunctionBinding(recyclerView, mainToolbar);
+                return new FragmentListEditFunctionBinding(view, recyclerView, mainToolbar);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

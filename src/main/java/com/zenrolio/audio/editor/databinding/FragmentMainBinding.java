@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -10,10 +10,18 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.drawer.CrossPromotionDrawerLayout;
 
 public final class FragmentMainBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final IncludeFragmentMainContentBinding content;
     public final CrossPromotionDrawerLayout drawerLayout;
 
-    public FragmentMainBinding(IncludeFragmentMainContentBinding includeFragmentMainContentBinding, CrossPromotionDrawerLayout crossPromotionDrawerLayout) {
+    public FragmentMainBinding(View rootView, IncludeFragmentMainContentBinding includeFragmentMainContentBinding, CrossPromotionDrawerLayout crossPromotionDrawerLayout) {
+        this.rootView = rootView;
         this.content = includeFragmentMainContentBinding;
         this.drawerLayout = crossPromotionDrawerLayout;
     }
@@ -23,9 +31,9 @@ public final class FragmentMainBinding implements ViewBinding {
      * drawer layout and is stored; a root of another type throws ClassCastException.
      */
     public static FragmentMainBinding bind(View view) {
-        View findChildView = FragmentExtensions.findChildView(R.id.content, view);
+        View findChildView = ViewBindings.findChildViewById(view, R.id.content);
         if (findChildView != null) {
-            return new FragmentMainBinding(IncludeFragmentMainContentBinding.bind(findChildView), (CrossPromotionDrawerLayout) view);
+            return new FragmentMainBinding(view, IncludeFragmentMainContentBinding.bind(findChildView), (CrossPromotionDrawerLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content)));
     }

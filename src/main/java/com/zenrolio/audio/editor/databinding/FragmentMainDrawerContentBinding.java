@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -13,6 +13,17 @@ import com.zenrolio.foundation.android.userinteraction.drawer.RemoveAdsDrawerLis
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
 
 public final class FragmentMainDrawerContentBinding implements ViewBinding {
+    public final View rootView;
+
+    public FragmentMainDrawerContentBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Checks that all six drawer items exist but keeps none of them. i names the lookup in
@@ -21,19 +32,19 @@ public final class FragmentMainDrawerContentBinding implements ViewBinding {
      */
     public static FragmentMainDrawerContentBinding bind(View view) {
         int i = R.id.about_drawer_item;
-        if (((DrawerTextItem) FragmentExtensions.findChildView(R.id.about_drawer_item, view)) != null) {
+        if (((DrawerTextItem) ViewBindings.findChildViewById(view, R.id.about_drawer_item)) != null) {
             i = R.id.ads_drawer_item;
-            if (((RemoveAdsDrawerListItem) FragmentExtensions.findChildView(R.id.ads_drawer_item, view)) != null) {
+            if (((RemoveAdsDrawerListItem) ViewBindings.findChildViewById(view, R.id.ads_drawer_item)) != null) {
                 i = R.id.debug_drawer_item;
-                if (((DrawerDebugItem) FragmentExtensions.findChildView(R.id.debug_drawer_item, view)) != null) {
+                if (((DrawerDebugItem) ViewBindings.findChildViewById(view, R.id.debug_drawer_item)) != null) {
                     i = R.id.feedback_drawer_item;
-                    if (((DrawerTextItem) FragmentExtensions.findChildView(R.id.feedback_drawer_item, view)) != null) {
+                    if (((DrawerTextItem) ViewBindings.findChildViewById(view, R.id.feedback_drawer_item)) != null) {
                         i = R.id.privacy_drawer_item;
-                        if (((DrawerTextItem) FragmentExtensions.findChildView(R.id.privacy_drawer_item, view)) != null) {
+                        if (((DrawerTextItem) ViewBindings.findChildViewById(view, R.id.privacy_drawer_item)) != null) {
                             i = R.id.settings_drawer_item;
-                            if (((DrawerTextItem) FragmentExtensions.findChildView(R.id.settings_drawer_item, view)) != null) {
+                            if (((DrawerTextItem) ViewBindings.findChildViewById(view, R.id.settings_drawer_item)) != null) {
                                 CrossPromotionDrawerVerticalLayout rootLayout = (CrossPromotionDrawerVerticalLayout) view;
-                                return new FragmentMainDrawerContentBinding();
+                                return new FragmentMainDrawerContentBinding(view);
                             }
                         }
                     }

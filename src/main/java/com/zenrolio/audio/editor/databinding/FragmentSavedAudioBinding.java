@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -14,11 +14,19 @@ import com.zenrolio.audio.editor.ui.commons.MainToolbar;
 import com.zenrolio.foundation.android.components.RedistButton;
 
 public final class FragmentSavedAudioBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final RedistButton buttonDone;
     public final RecyclerView recycler;
     public final MainToolbar toolbar;
 
-    public FragmentSavedAudioBinding(RedistButton redistButton, RecyclerView recyclerView, MainToolbar mainToolbar) {
+    public FragmentSavedAudioBinding(View rootView, RedistButton redistButton, RecyclerView recyclerView, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.buttonDone = redistButton;
         this.recycler = recyclerView;
         this.toolbar = mainToolbar;
@@ -30,17 +38,17 @@ public final class FragmentSavedAudioBinding implements ViewBinding {
      */
     public static FragmentSavedAudioBinding bind(View view) {
         int i = R.id.btn_done;
-        RedistButton btnDone = (RedistButton) FragmentExtensions.findChildView(R.id.btn_done, view);
+        RedistButton btnDone = (RedistButton) ViewBindings.findChildViewById(view, R.id.btn_done);
         if (btnDone != null) {
             i = R.id.recycler;
-            RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
             if (recyclerView != null) {
                 i = R.id.toolbar;
-                MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+                MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (mainToolbar != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                    return new FragmentSavedAudioBinding(btnDone, recyclerView, mainToolbar);
+                    return new FragmentSavedAudioBinding(view, btnDone, recyclerView, mainToolbar);
                 }
             }
         }

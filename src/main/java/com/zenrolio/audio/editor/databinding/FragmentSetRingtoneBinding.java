@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -13,10 +13,18 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.ui.commons.MainToolbar;
 
 public final class FragmentSetRingtoneBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final RecyclerView recycler;
     public final MainToolbar toolbar;
 
-    public FragmentSetRingtoneBinding(RecyclerView recyclerView, MainToolbar mainToolbar) {
+    public FragmentSetRingtoneBinding(View rootView, RecyclerView recyclerView, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.recycler = recyclerView;
         this.toolbar = mainToolbar;
     }
@@ -27,14 +35,14 @@ public final class FragmentSetRingtoneBinding implements ViewBinding {
      */
     public static FragmentSetRingtoneBinding bind(View view) {
         int i = R.id.recycler;
-        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildView(R.id.recycler, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recyclerView != null) {
             i = R.id.toolbar;
-            MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildView(R.id.toolbar, view);
+            MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (mainToolbar != null) {
                 // The root must be a ConstraintLayout, or the cast throws.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                return new FragmentSetRingtoneBinding(recyclerView, mainToolbar);
+                return new FragmentSetRingtoneBinding(view, recyclerView, mainToolbar);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -17,9 +17,17 @@ import com.zenrolio.audio.editor.ui.commons.MainToolbar;
  * exist but is not kept.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final MainToolbar toolbar;
 
-    public FragmentSettingsBinding(MainToolbar mainToolbar) {
+    public FragmentSettingsBinding(View rootView, MainToolbar mainToolbar) {
+        this.rootView = rootView;
         this.toolbar = mainToolbar;
     }
 
@@ -29,13 +37,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
      */
     public static FragmentSettingsBinding bind(View view) {
         int i = R.id.fragment_prefs_container;
-        if (((FragmentContainerView) FragmentExtensions.findChildViewById(R.id.fragment_prefs_container, view)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_prefs_container)) != null) {
             i = R.id.toolbar;
-            MainToolbar mainToolbar = (MainToolbar) FragmentExtensions.findChildViewById(R.id.toolbar, view);
+            MainToolbar mainToolbar = (MainToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (mainToolbar != null) {
                 // The root must be a ConstraintLayout even though it is not kept
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                return new FragmentSettingsBinding(mainToolbar);
+                return new FragmentSettingsBinding(view, mainToolbar);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -17,6 +17,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * itself is not stored.
  */
 public final class IncludeFragmentMainContentBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Typed as plain View with no cast in bind, so the separator may be any view class.
      */
@@ -24,7 +31,8 @@ public final class IncludeFragmentMainContentBinding implements ViewBinding {
     public final BottomNavigationView bottomNavView;
     public final FragmentContainerView fragmentContainerList;
 
-    public IncludeFragmentMainContentBinding(View view, BottomNavigationView bottomNavigationView, FragmentContainerView fragmentContainerView) {
+    public IncludeFragmentMainContentBinding(View rootView, View view, BottomNavigationView bottomNavigationView, FragmentContainerView fragmentContainerView) {
+        this.rootView = rootView;
         this.bottomBarSeparator = view;
         this.bottomNavView = bottomNavigationView;
         this.fragmentContainerList = fragmentContainerView;
@@ -37,17 +45,17 @@ public final class IncludeFragmentMainContentBinding implements ViewBinding {
      */
     public static IncludeFragmentMainContentBinding bind(View view) {
         int i = R.id.bottom_bar_separator;
-        View findChildViewById = FragmentExtensions.findChildViewById(R.id.bottom_bar_separator, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.bottom_bar_separator);
         if (findChildViewById != null) {
             i = R.id.bottom_nav_view;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) FragmentExtensions.findChildViewById(R.id.bottom_nav_view, view);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_nav_view);
             if (bottomNavigationView != null) {
                 i = R.id.fragment_container_list;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) FragmentExtensions.findChildViewById(R.id.fragment_container_list, view);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container_list);
                 if (fragmentContainerView != null) {
                     // The root must be a ConstraintLayout even though it is not kept
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    return new IncludeFragmentMainContentBinding(findChildViewById, bottomNavigationView, fragmentContainerView);
+                    return new IncludeFragmentMainContentBinding(view, findChildViewById, bottomNavigationView, fragmentContainerView);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +19,11 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 public final class IncludeMessageEmptyListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public IncludeMessageEmptyListBinding(ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
     }
@@ -29,11 +34,11 @@ public final class IncludeMessageEmptyListBinding implements ViewBinding {
      */
     public static IncludeMessageEmptyListBinding bind(View view) {
         int i = R.id.empty_list_description;
-        if (((TextView) FragmentExtensions.findChildViewById(R.id.empty_list_description, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.empty_list_description)) != null) {
             i = R.id.empty_list_image;
-            if (((ImageView) FragmentExtensions.findChildViewById(R.id.empty_list_image, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.empty_list_image)) != null) {
                 i = R.id.empty_list_title;
-                if (((TextView) FragmentExtensions.findChildViewById(R.id.empty_list_title, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.empty_list_title)) != null) {
                     return new IncludeMessageEmptyListBinding((ConstraintLayout) view);
                 }
             }

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +19,11 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 public final class IncludeMessageNothingFoundBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public IncludeMessageNothingFoundBinding(ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
     }
@@ -28,11 +33,11 @@ public final class IncludeMessageNothingFoundBinding implements ViewBinding {
         // before a missing child could be reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.nothing_found_description;
-        if (((TextView) FragmentExtensions.findChildViewById(R.id.nothing_found_description, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.nothing_found_description)) != null) {
             i = R.id.nothing_found_image;
-            if (((ImageView) FragmentExtensions.findChildViewById(R.id.nothing_found_image, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.nothing_found_image)) != null) {
                 i = R.id.nothing_found_title;
-                if (((TextView) FragmentExtensions.findChildViewById(R.id.nothing_found_title, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.nothing_found_title)) != null) {
                     return new IncludeMessageNothingFoundBinding(constraintLayout);
                 }
             }

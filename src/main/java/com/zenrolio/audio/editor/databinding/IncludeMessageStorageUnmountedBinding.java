@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,17 +16,28 @@ import com.google.android.material.button.MaterialButton;
  * Stores no views; bind only requires description, reload button and title to exist.
  */
 public final class IncludeMessageStorageUnmountedBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludeMessageStorageUnmountedBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public static IncludeMessageStorageUnmountedBinding bind(View view) {
         int i = R.id.description;
-        if (((TextView) FragmentExtensions.findChildViewById(R.id.description, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.description)) != null) {
             // Runs after the description check, so a missing description is reported by name even
             // when the root type is also wrong.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.reload_button;
-            if (((MaterialButton) FragmentExtensions.findChildViewById(R.id.reload_button, view)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(view, R.id.reload_button)) != null) {
                 i = R.id.title;
-                if (((TextView) FragmentExtensions.findChildViewById(R.id.title, view)) != null) {
-                    return new IncludeMessageStorageUnmountedBinding();
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                    return new IncludeMessageStorageUnmountedBinding(view);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +21,11 @@ import com.zenrolio.recorder.commons.ui.widgets.controls.ProgressControlsView;
  */
 public final class ItemAudioBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final AppCompatCheckBox checkbox;
     public final TextView duration;
     public final TextView lastModifiedDate;
@@ -51,25 +56,25 @@ public final class ItemAudioBinding implements ViewBinding {
      */
     public static ItemAudioBinding bind(View view) {
         int i = R.id.checkbox;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) FragmentExtensions.findChildViewById(R.id.checkbox, view);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (appCompatCheckBox != null) {
             i = R.id.duration;
-            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.duration, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.duration);
             if (textView != null) {
                 i = R.id.last_modified_date;
-                TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.last_modified_date, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.last_modified_date);
                 if (textView2 != null) {
                     i = R.id.name;
-                    TextView textView3 = (TextView) FragmentExtensions.findChildViewById(R.id.name, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (textView3 != null) {
                         i = R.id.play_button;
-                        ToggleButton toggleButton = (ToggleButton) FragmentExtensions.findChildViewById(R.id.play_button, view);
+                        ToggleButton toggleButton = (ToggleButton) ViewBindings.findChildViewById(view, R.id.play_button);
                         if (toggleButton != null) {
                             i = R.id.popup_menu_button;
-                            ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.popup_menu_button, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.popup_menu_button);
                             if (imageView != null) {
                                 i = R.id.progress_view;
-                                ProgressControlsView progressControlsView = (ProgressControlsView) FragmentExtensions.findChildViewById(R.id.progress_view, view);
+                                ProgressControlsView progressControlsView = (ProgressControlsView) ViewBindings.findChildViewById(view, R.id.progress_view);
                                 if (progressControlsView != null) {
                                     return new ItemAudioBinding((ConstraintLayout) view, appCompatCheckBox, textView, textView2, textView3, toggleButton, imageView, progressControlsView);
                                 }

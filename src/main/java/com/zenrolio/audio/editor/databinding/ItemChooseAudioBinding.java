@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +18,11 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  */
 public final class ItemChooseAudioBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final MaterialCheckBox checkbox;
     public final TextView checkedPosition;
     public final ImageView cover;
@@ -45,22 +50,22 @@ public final class ItemChooseAudioBinding implements ViewBinding {
      */
     public static ItemChooseAudioBinding bind(View view) {
         int i = R.id.checkbox;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) FragmentExtensions.findChildViewById(R.id.checkbox, view);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (materialCheckBox != null) {
             i = R.id.checked_position;
-            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.checked_position, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.checked_position);
             if (textView != null) {
                 i = R.id.cover;
-                ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.cover, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cover);
                 if (imageView != null) {
                     i = R.id.date;
-                    TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.date, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.date);
                     if (textView2 != null) {
                         i = R.id.duration;
-                        TextView textView3 = (TextView) FragmentExtensions.findChildViewById(R.id.duration, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.duration);
                         if (textView3 != null) {
                             i = R.id.name;
-                            TextView textView4 = (TextView) FragmentExtensions.findChildViewById(R.id.name, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                             if (textView4 != null) {
                                 return new ItemChooseAudioBinding((ConstraintLayout) view, materialCheckBox, textView, imageView, textView2, textView3, textView4);
                             }

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +19,11 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ItemChooseAudioHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final MaterialTextView fileBrowserSelectedCount;
     public final ConstraintLayout itemFileBrowser;
     public final ConstraintLayout itemMyStudio;
@@ -47,35 +52,35 @@ public final class ItemChooseAudioHeaderBinding implements ViewBinding {
      */
     public static ItemChooseAudioHeaderBinding bind(View view) {
         int i = R.id.file_browser_selected_count;
-        MaterialTextView materialTextView = (MaterialTextView) FragmentExtensions.findChildViewById(R.id.file_browser_selected_count, view);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.file_browser_selected_count);
         if (materialTextView != null) {
             // The four images and the divider are required but not stored; removing any of them
             // from the layout makes bind throw.
             i = R.id.image_folder;
-            if (((ImageView) FragmentExtensions.findChildViewById(R.id.image_folder, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_folder)) != null) {
                 i = R.id.image_folder_forward;
-                if (((ImageView) FragmentExtensions.findChildViewById(R.id.image_folder_forward, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_folder_forward)) != null) {
                     i = R.id.image_musical_note;
-                    if (((ImageView) FragmentExtensions.findChildViewById(R.id.image_musical_note, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_musical_note)) != null) {
                         i = R.id.image_my_studio_forward;
-                        if (((ImageView) FragmentExtensions.findChildViewById(R.id.image_my_studio_forward, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_my_studio_forward)) != null) {
                             i = R.id.item_divider;
                             // No cast here, so the divider may be any view class.
-                            if (FragmentExtensions.findChildViewById(R.id.item_divider, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.item_divider) != null) {
                                 i = R.id.item_file_browser;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.item_file_browser, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_file_browser);
                                 if (constraintLayout != null) {
                                     i = R.id.item_my_studio;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.item_my_studio, view);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_my_studio);
                                     if (constraintLayout2 != null) {
                                         i = R.id.my_studio_selected_count;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) FragmentExtensions.findChildViewById(R.id.my_studio_selected_count, view);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.my_studio_selected_count);
                                         if (materialTextView2 != null) {
                                             i = R.id.title_folder;
-                                            MaterialTextView materialTextView3 = (MaterialTextView) FragmentExtensions.findChildViewById(R.id.title_folder, view);
+                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_folder);
                                             if (materialTextView3 != null) {
                                                 i = R.id.title_my_studio;
-                                                MaterialTextView materialTextView4 = (MaterialTextView) FragmentExtensions.findChildViewById(R.id.title_my_studio, view);
+                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_my_studio);
                                                 if (materialTextView4 != null) {
                                                     // Casting the root to LinearLayout happens only
                                                     // after all eleven children are found.

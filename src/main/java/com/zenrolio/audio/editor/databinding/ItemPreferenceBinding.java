@@ -3,10 +3,22 @@ package com.zenrolio.audio.editor.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import d0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemPreferenceBinding implements a_2 {
+public final class ItemPreferenceBinding implements ViewBinding {
+    public final View rootView;
+
+    public ItemPreferenceBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     private ItemPreferenceBinding() {
+        this(null);
     }
 
     /**
@@ -17,7 +29,7 @@ public final class ItemPreferenceBinding implements a_2 {
         if (view != null) {
             // The root view of this layout must be a RelativeLayout
             RelativeLayout rootView = (RelativeLayout) view;
-            return new ItemPreferenceBinding();
+            return new ItemPreferenceBinding(view);
         }
         throw new NullPointerException("rootView");
     }

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +17,11 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class ItemRingtoneBinding implements ViewBinding {
     public final MaterialCardView rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final ImageView icon;
     public final TextView nameFile;
     public final TextView nameType;
@@ -34,15 +39,15 @@ public final class ItemRingtoneBinding implements ViewBinding {
      */
     public static ItemRingtoneBinding bind(View view) {
         int i = R.id.arrow;
-        if (((ImageView) FragmentExtensions.findChildViewById(R.id.arrow, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.arrow)) != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.icon, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
                 i = R.id.name_file;
-                TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.name_file, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name_file);
                 if (textView != null) {
                     i = R.id.name_type;
-                    TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.name_type, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name_type);
                     if (textView2 != null) {
                         return new ItemRingtoneBinding((MaterialCardView) view, imageView, textView, textView2);
                     }

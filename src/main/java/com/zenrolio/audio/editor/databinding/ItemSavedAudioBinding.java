@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +18,11 @@ import com.zenrolio.recorder.commons.ui.widgets.button.ToggleButton;
  */
 public final class ItemSavedAudioBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final TextView durationSize;
     /**
      * Plain View with no cast, so the ringtone item may be any view class.
@@ -44,28 +49,28 @@ public final class ItemSavedAudioBinding implements ViewBinding {
     public static ItemSavedAudioBinding bind(View view) {
         int i = R.id.divider;
         // The divider, both images and the studio title are checked but not kept.
-        if (FragmentExtensions.findChildViewById(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             i = R.id.duration_size;
-            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.duration_size, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.duration_size);
             if (textView != null) {
                 i = R.id.image_my_studio_forward;
-                if (((ImageView) FragmentExtensions.findChildViewById(R.id.image_my_studio_forward, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_my_studio_forward)) != null) {
                     i = R.id.image_ringtone;
-                    if (((ImageView) FragmentExtensions.findChildViewById(R.id.image_ringtone, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_ringtone)) != null) {
                         i = R.id.item_ringtone;
-                        View findChildViewById = FragmentExtensions.findChildViewById(R.id.item_ringtone, view);
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.item_ringtone);
                         if (findChildViewById != null) {
                             i = R.id.menu_icon;
-                            ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.menu_icon, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.menu_icon);
                             if (imageView != null) {
                                 i = R.id.name;
-                                TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.name, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                 if (textView2 != null) {
                                     i = R.id.play_button;
-                                    ToggleButton toggleButton = (ToggleButton) FragmentExtensions.findChildViewById(R.id.play_button, view);
+                                    ToggleButton toggleButton = (ToggleButton) ViewBindings.findChildViewById(view, R.id.play_button);
                                     if (toggleButton != null) {
                                         i = R.id.title_my_studio;
-                                        if (((TextView) FragmentExtensions.findChildViewById(R.id.title_my_studio, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title_my_studio)) != null) {
                                             return new ItemSavedAudioBinding((ConstraintLayout) view, textView, findChildViewById, imageView, textView2, toggleButton);
                                         }
                                     }

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +18,11 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  */
 public final class ItemSavedAudioShareBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     /**
      * The items stay plain Views with no cast, so each may be any view class.
      */
@@ -40,33 +45,33 @@ public final class ItemSavedAudioShareBinding implements ViewBinding {
      */
     public static ItemSavedAudioShareBinding bind(View view) {
         int i = R.id.img_drive;
-        if (((ImageView) FragmentExtensions.findChildViewById(R.id.img_drive, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.img_drive)) != null) {
             i = R.id.img_more;
-            if (((ImageView) FragmentExtensions.findChildViewById(R.id.img_more, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.img_more)) != null) {
                 i = R.id.img_telegram;
-                if (((ImageView) FragmentExtensions.findChildViewById(R.id.img_telegram, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.img_telegram)) != null) {
                     i = R.id.img_whats_app;
-                    if (((ImageView) FragmentExtensions.findChildViewById(R.id.img_whats_app, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.img_whats_app)) != null) {
                         i = R.id.item_drive;
-                        View findChildViewById = FragmentExtensions.findChildViewById(R.id.item_drive, view);
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.item_drive);
                         if (findChildViewById != null) {
                             i = R.id.item_more;
-                            View findChildViewById2 = FragmentExtensions.findChildViewById(R.id.item_more, view);
+                            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.item_more);
                             if (findChildViewById2 != null) {
                                 i = R.id.item_telegram;
-                                View findChildViewById3 = FragmentExtensions.findChildViewById(R.id.item_telegram, view);
+                                View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.item_telegram);
                                 if (findChildViewById3 != null) {
                                     i = R.id.item_whats_app;
-                                    View findChildViewById4 = FragmentExtensions.findChildViewById(R.id.item_whats_app, view);
+                                    View findChildViewById4 = ViewBindings.findChildViewById(view, R.id.item_whats_app);
                                     if (findChildViewById4 != null) {
                                         i = R.id.title_drive;
-                                        if (((TextView) FragmentExtensions.findChildViewById(R.id.title_drive, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title_drive)) != null) {
                                             i = R.id.title_more;
-                                            if (((TextView) FragmentExtensions.findChildViewById(R.id.title_more, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title_more)) != null) {
                                                 i = R.id.title_telegram;
-                                                if (((TextView) FragmentExtensions.findChildViewById(R.id.title_telegram, view)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.title_telegram)) != null) {
                                                     i = R.id.title_whats_app;
-                                                    if (((TextView) FragmentExtensions.findChildViewById(R.id.title_whats_app, view)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title_whats_app)) != null) {
                                                         // Arguments follow field order. All four share the
                                                         // View type, so swapping two still compiles but
                                                         // wires the wrong target.

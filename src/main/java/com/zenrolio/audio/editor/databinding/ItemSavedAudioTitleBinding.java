@@ -10,6 +10,11 @@ import android.widget.TextView;
  */
 public final class ItemSavedAudioTitleBinding implements ViewBinding {
     public final TextView rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final TextView titleView;
 
     public ItemSavedAudioTitleBinding(TextView textView, TextView textView2) {

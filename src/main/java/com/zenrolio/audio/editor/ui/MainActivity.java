@@ -4,35 +4,19 @@ import app.audio.ContextHolder;
 
 import billing.PurchaseRequest;
 
-import builders.ViewModelBuilder;
-
 import app.fetch.DelegatingCallback;
 
-import app.compat.TaggedWrapper;
-
-import components.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.ActivityComponent;
 
-import extensions.FragmentExtensions;
+import kotlin.LazyKt;
 
-import factories.ViewModelFactoryParts;
+import kotlin.LazyThreadSafetyMode;
 
-import finder.ActivityFinder;
-
-import fragments.FragmentResultSender;
-
-import hilt.HiltViewModelFactory;
-
-import hilt.ViewModelEntryPoint;
-
-import lazy.LazyFactory;
-
-import lazy.LazyMode;
-
-import lazy.LazyValue;
-
-import listeners.ContextAvailableCallback;
+import kotlin.Lazy;
 
 import app.mp3.stream.Logger2;
 
@@ -90,19 +74,15 @@ import app.util.PlatformUtils;
 
 import app.provider.ServiceFactory;
 
-import reflection.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.saved.audio.SavedAudioFragmentFactory;
 
-import state.SavedStateHost;
+import androidx.core.splashscreen.SplashScreen;
 
-import state.SavedStateRegistryHolder;
-
-import app.ui.events.SlideDistanceY;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import utils.FileUtils;
-
-import viewmodel.MutableCreationExtras;
 
 import app.viewmodel.CommandChannelViewModel;
 
@@ -115,7 +95,7 @@ import android.view.ViewParent;
 
 import androidx.activity.ComponentActivity;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.Fragment;
 
@@ -143,13 +123,9 @@ import com.zenrolio.audio.editor.ui.settings.debug.DebugMenuActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-
-import java.util.Map;
-
 import kotlin.NoWhenBranchMatchedException;
 
-public final class MainActivity extends BaseAdActivity implements GeneratedComponent {
+public final class MainActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_FLAGS;
     public final ViewModelLazy viewModel;
 
@@ -169,24 +145,24 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public TaggedWrapper navigationController;
+    public SavedStateHandleHolder navigationController;
 
     /**
      * The view models and lazies are only described here. Nothing is resolved until getValue, so
      * no store, factory or view is touched before onCreate.
      */
     public MainActivity() {
-        m(new ContextAvailableCallback(this, 1));
+        addOnContextAvailableListener(context -> inject());
         DefaultFactoryGetter factoryProducer = new DefaultFactoryGetter(this);
-        viewModel = new ViewModelLazy(ReflectionHelper.getOrCreateKotlinClass(ActivityViewModel.class), new ViewModelStoreGetter(this), factoryProducer, new CreationExtrasGetter(null, this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new ViewModelStoreGetter(this), factoryProducer, new CreationExtrasGetter(null, this));
 
         DefaultFactoryFetcher factoryProducer1 = new DefaultFactoryFetcher(this);
-        sharedViewModel = new ViewModelLazy(ReflectionHelper.getOrCreateKotlinClass(NavigationChannel.class), new ViewModelStoreSupplier(this), factoryProducer1, new CreationExtrasSupplier(null, this));
+        sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NavigationChannel.class), new ViewModelStoreSupplier(this), factoryProducer1, new CreationExtrasSupplier(null, this));
 
-        ctaLazy = LazyFactory.create(LazyMode.NONE, new ServiceFactory(2));
+        ctaLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactory(2));
         // The container is looked up on first getValue. It must not be read before the layout
         // holding fragment_container_main is set.
-        fragmentContainerLazy = LazyFactory.create(LazyMode.NONE, new ViewByIdProvider(this, R.id.fragment_container_main));
+        fragmentContainerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewByIdProvider(this, R.id.fragment_container_main));
         canCommit = true;
     }
 
@@ -201,6 +177,16 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Fills the injected fields once, when the context first becomes available.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((ActivityComponent) generatedComponent()).injectMainActivity(this);
+        }
     }
 
     /**
@@ -230,8 +216,8 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
             if (c instanceof ContainerPlacement) {
                 // The enter transition is set on the incoming fragment and the exit transition on
                 // the current one, both before the transaction is built.
-                ActivityFinder.applyEnterTransition(showFragmentCommand.getFragment(), new SlideDistanceY(0, 1, null));
-                FragmentContainerView container = (FragmentContainerView) ((LazyValue) fragmentContainerLazy).getValue();
+                showFragmentCommand.getFragment().setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+                FragmentContainerView container = (FragmentContainerView) ((Lazy) fragmentContainerLazy).getValue();
 
                 // Walks up the view tree to find the fragment that owns the container view.
                 View view = container;
@@ -291,33 +277,36 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
                 }
                 // findFragmentById returns null when the container is still empty, e.g. before the
                 // first screen is shown.
-                ActivityFinder.applyExitTransition(containerFragmentManager.findFragmentById(container.getId()), new SlideDistanceY(0, 1, null));
+                Fragment currentScreen = containerFragmentManager.findFragmentById(container.getId());
+                if (currentScreen != null) {
+                    currentScreen.setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+                }
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 boolean allowStateLoss = showFragmentCommand.getAllowStateLoss();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.g(showFragmentCommand.getFragment(), R.id.fragment_container_main);
-                transaction.c(null);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container_main, showFragmentCommand.getFragment());
+                transaction.addToBackStack(null);
                 // Exactly one of the two calls runs, chosen by the command's allowStateLoss; the
                 // return only skips the other one.
                 if (allowStateLoss) {
-                    transaction.i(true);
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
-                transaction.i(false);
+                transaction.commit();
             } else if (c instanceof ReplacePlacement) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 // The back stack is cleared before the current fragment is read, so the check
                 // below sees the bottom screen.
-                FragmentResultSender.clearBackStack(supportFragmentManager);
+                supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                 Fragment currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container_main);
                 // isInstance also matches subclasses. A fragment of the same class, or an empty
                 // container, leaves the current screen in place and adds nothing.
-                if (currentFragment != null && !ReflectionHelper.getOrCreateKotlinClass(currentFragment.getClass()).isInstance(showFragmentCommand.getFragment())) {
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.g(showFragmentCommand.getFragment(), R.id.fragment_container_main);
-                    transaction.j();
+                if (currentFragment != null && !Reflection.getOrCreateKotlinClass(currentFragment.getClass()).isInstance(showFragmentCommand.getFragment())) {
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container_main, showFragmentCommand.getFragment());
+                    transaction.commitNow();
                 }
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -325,10 +314,31 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
         } else if (event instanceof StartActivityCommand) {
             startActivity(((StartActivityCommand) event).getIntent());
         } else if (event instanceof GoBackCommand) {
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /**
+     * Whether the consent SDK asks for a privacy-options entry; the drawer shows its item only then.
+     */
+    public final boolean isPrivacySettingsVisible() {
+        return isPrivacyOptionsRequired();
+    }
+
+    /**
+     * Opens the consent SDK's privacy-options form.
+     */
+    public final void showPrivacySettings() {
+        showPrivacyOptions();
+    }
+
+    /**
+     * Drops every screen opened on top of the main screen.
+     */
+    public final void navigateHome() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public final void handleScreenEvent(NavigationEvent2 event) {
@@ -339,7 +349,7 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
             // The interstitial is requested before the finish screen is logged and opened.
             FileUtils.showAd(interstitialAdsController, NativeAdDefault.instance);
 
-            ActivityFinder.logEvent(logger, "FinishScreenOpen");
+            logger.logEvent("FinishScreenOpen");
             SavedAudioFragment fragment = SavedAudioFragmentFactory.newInstance(config);
             // Mask 6 sets bits 1 and 2, so placement and allowStateLoss take their defaults
             // instead of the null and false given. A null placement would reach the throwing
@@ -367,15 +377,11 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
         super.onCreate(savedInstanceState);
         // The component is only fetched when the application is a GeneratedComponent; otherwise
         // navigationController stays null.
-        if (this.getApplication() instanceof GeneratedComponent) {
-            ActivityRetainedComponentManager retainedManager = this.getComponentManager().d;
-            ComponentActivity activity = retainedManager.a;
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             // The holder comes from an activity-scoped ViewModelProvider, so it survives
             // configuration changes. Extras are set only while it reports invalid.
-            if ((navigationController = ((dagger.hilt.android.internal.managers.e_2) new ViewModelProvider(activity,
-                    new dagger.hilt.android.internal.managers.c_2(retainedManager.b))
-                    .get(dagger.hilt.android.internal.managers.e_2.class)).e).isInvalid()) {
-                navigationController.setExtras((MutableCreationExtras) this.getDefaultViewModelCreationExtras());
+            if ((navigationController = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                navigationController.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -388,10 +394,8 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Installed and given its condition before injectActivity runs super.onCreate.
-        SavedStateHost savedStateHost = new SavedStateHost(this, null);
-        SavedStateRegistryHolder savedStateRegistry = savedStateHost.holder;
-        savedStateRegistry.install();
-        savedStateRegistry.setCondition(new DelegatingCallback(this, 12));
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
+        splashScreen.setKeepOnScreenCondition(new DelegatingCallback(this, 12));
         injectActivity(savedInstanceState);
 
         Intent intent = this.getIntent();
@@ -402,7 +406,7 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
         }
 
         Lifecycle lifecycle1 = this.getLifecycle();
-        FragmentExtensions.observeLifecycle(lifecycle1, new MainActivityCallback(this, 0));
+        lifecycle1.addObserver(new MainActivityCallback(this, 0));
 
         // Started last, so it opens on top of a fully created main activity.
         if (PlatformUtils.isDebugMenuRequested()) {
@@ -426,10 +430,6 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParts factoryParts = ((ActivityComponent) (ViewModelEntryPoint) FragmentExtensions.getEntryPoint(this, ViewModelEntryPoint.class)).getInternalFactoryFactory();
-        ViewModelBuilder componentBuilder = (ViewModelBuilder) factoryParts.componentBuilder;
-        Map viewModelKeys = (Map) factoryParts.viewModelKeys;
-        return new HiltViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

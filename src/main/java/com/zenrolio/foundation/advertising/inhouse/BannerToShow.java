@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.advertising.inhouse;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of banner outcomes returned by LanviTecBannerShowLogic. Promote carries the chosen
@@ -17,7 +17,7 @@ public abstract class BannerToShow {
 
         public Promote(LanviTecBannerApp lanviTecBannerApp) {
             super(null);
-            m_2.f(lanviTecBannerApp, "app");
+            Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
             this.app = lanviTecBannerApp;
         }
 
@@ -39,7 +39,7 @@ public abstract class BannerToShow {
 
         @Override
         public boolean equals(Object obj) {
-            // Any instance of the same class counts as equal, so the m_2.a comparisons in
+            // Any instance of the same class counts as equal, so the Intrinsics.areEqual comparisons in
             // DefaultInHouseConfiguration match.
             return this == obj || (obj instanceof Purchase);
         }
@@ -131,7 +131,7 @@ public abstract class BannerToShow {
     private BannerToShow() {
     }
 
-    public BannerToShow(h_2 marker) {
+    public BannerToShow(DefaultConstructorMarker marker) {
         this();
     }
 }

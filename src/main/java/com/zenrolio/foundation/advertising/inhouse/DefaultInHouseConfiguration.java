@@ -1,9 +1,9 @@
 package com.zenrolio.foundation.advertising.inhouse;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import adview.BannerView;
+import views.BannerView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,16 +42,16 @@ public class DefaultInHouseConfiguration implements BannerProvider {
         if (bannerToShowSelectBannerToShow instanceof BannerToShow.Promote) {
             return new LanviTecBanner(activity, context, ((BannerToShow.Promote) bannerToShowSelectBannerToShow).getApp(), bannerFlag);
         }
-        if (m_2.a(bannerToShowSelectBannerToShow, BannerToShow.Purchase.INSTANCE)) {
+        if (Intrinsics.areEqual(bannerToShowSelectBannerToShow, BannerToShow.Purchase.INSTANCE)) {
             return new RemoveAdsBanner(activity, context, this, bannerFlag);
         }
-        if (m_2.a(bannerToShowSelectBannerToShow, BannerToShow.Subscribe.INSTANCE)) {
+        if (Intrinsics.areEqual(bannerToShowSelectBannerToShow, BannerToShow.Subscribe.INSTANCE)) {
             return new SubscriptionBanner(activity, context, this, bannerFlag);
         }
-        if (m_2.a(bannerToShowSelectBannerToShow, BannerToShow.BlackFriday.INSTANCE)) {
+        if (Intrinsics.areEqual(bannerToShowSelectBannerToShow, BannerToShow.BlackFriday.INSTANCE)) {
             return new BlackFridayBanner(activity, this, bannerFlag);
         }
-        if (m_2.a(bannerToShowSelectBannerToShow, BannerToShow.Nothing.INSTANCE)) {
+        if (Intrinsics.areEqual(bannerToShowSelectBannerToShow, BannerToShow.Nothing.INSTANCE)) {
             return null;
         }
         // Reached only by a BannerToShow subclass not matched above.
@@ -64,16 +64,16 @@ public class DefaultInHouseConfiguration implements BannerProvider {
 
     @Override // banner.BannerProvider
     public BannerView createView(Activity activity, Context context, ViewGroup viewGroup, boolean bannerFlag) {
-        m_2.f(activity, "activity");
-        m_2.f(context, "context");
-        m_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         InHouseAdVariant inHouseAdVariantCreateInHouseAdVariant = createInHouseAdVariant(activity, context, bannerFlag);
         // Nothing means no view, and onShow is not called.
         if (inHouseAdVariantCreateInHouseAdVariant == null) {
             return null;
         }
         BannerView bannerViewCreateInHouseView = inHouseAdVariantCreateInHouseAdVariant.createInHouseView(viewGroup, view -> createView$lambda$0(inHouseAdVariantCreateInHouseAdVariant, view));
-        m_2.e(bannerViewCreateInHouseView, "createInHouseView(...)");
+        Intrinsics.checkNotNullExpressionValue(bannerViewCreateInHouseView, "createInHouseView(...)");
         // onShow runs only after the view has been built. A click on the view forwards to the same
         // variant's onClick.
         inHouseAdVariantCreateInHouseAdVariant.onShow();
@@ -104,7 +104,7 @@ public class DefaultInHouseConfiguration implements BannerProvider {
         this.postponeInHouseAdShowing = postponeInHouseAdShowing;
     }
 
-    public DefaultInHouseConfiguration(boolean postponeInHouseAdShowing, int mask, h_2 marker) {
+    public DefaultInHouseConfiguration(boolean postponeInHouseAdShowing, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 ignores the argument and uses false.
         this((mask & 1) != 0 ? false : postponeInHouseAdShowing);
     }

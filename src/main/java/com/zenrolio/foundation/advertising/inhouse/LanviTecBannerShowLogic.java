@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.advertising.inhouse;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -36,28 +36,28 @@ public class LanviTecBannerShowLogic {
     }
 
     private static final boolean selectBannerToShowInternal$lambda$4(String str, LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         // Drops the running app itself from the candidates.
-        return !m_2.a(lanviTecBannerApp.zenrolioApp.packageName, str);
+        return !Intrinsics.areEqual(lanviTecBannerApp.zenrolioApp.packageName, str);
     }
 
     private static final boolean selectBannerToShowInternal$lambda$2(LanviTecBannerShowLogic lanviTecBannerShowLogic, LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         return !lanviTecBannerShowLogic.isApplicationInstalled(lanviTecBannerApp);
     }
 
     private static final boolean selectBannerToShowInternal$lambda$1(LanviTecBannerShowLogic lanviTecBannerShowLogic, LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         return !lanviTecBannerShowLogic.settings.getAppWasPromoted(lanviTecBannerApp);
     }
 
     private static final boolean selectBannerToShowInternal$lambda$0(LanviTecBannerShowLogic lanviTecBannerShowLogic, LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         return !lanviTecBannerShowLogic.isAppExcluded(lanviTecBannerApp);
     }
 
     private static final boolean selectBannerToShowInternal$lambda$3(LanviTecBannerShowLogic lanviTecBannerShowLogic, LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         // Both title and description must be localized; either one missing drops the app.
         return lanviTecBannerShowLogic.isLocalized(lanviTecBannerApp);
     }
@@ -84,7 +84,7 @@ public class LanviTecBannerShowLogic {
         if (!this.settings.getLanviTecBannerWasShown()) {
             String thisAppPackageName = getThisAppPackageName();
             InHouseAppPriority inHouseBannerPriorityGroup = this.settings.getInHouseBannerPriorityGroup();
-            m_2.e(inHouseBannerPriorityGroup, "getInHouseBannerPriorityGroup(...)");
+            Intrinsics.checkNotNullExpressionValue(inHouseBannerPriorityGroup, "getInHouseBannerPriorityGroup(...)");
             // Apps that pass every filter in turn and belong to the current priority group
             ArrayList<LanviTecBannerApp> candidates = new ArrayList<>();
             for (LanviTecBannerApp app : LanviTecBannerApp.values()) {
@@ -154,22 +154,22 @@ public class LanviTecBannerShowLogic {
 
     public String getThisAppPackageName() {
         String packageName = PackageInfoHelper.getPackageInfo(this.context).packageName;
-        m_2.e(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         return packageName;
     }
 
     public boolean isAppExcluded(LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         return InHouseAdProvider.isAppExcluded(lanviTecBannerApp);
     }
 
     public boolean isApplicationInstalled(LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         return PackageInfoHelper.isPackageInstalled(this.context, lanviTecBannerApp.zenrolioApp.packageName);
     }
 
     public boolean isLocalized(LanviTecBannerApp lanviTecBannerApp) {
-        m_2.f(lanviTecBannerApp, "app");
+        Intrinsics.checkNotNullParameter(lanviTecBannerApp, "app");
         return LocaleStringCheck.isLocalized(this.context, lanviTecBannerApp.titleResId) && LocaleStringCheck.isLocalized(this.context, lanviTecBannerApp.descriptionResId);
     }
 
@@ -181,15 +181,15 @@ public class LanviTecBannerShowLogic {
     }
 
     public LanviTecBannerShowLogic(Context context, BannerProvider bannerProvider, InHouseSettings inHouseSettings) {
-        m_2.f(context, "context");
-        m_2.f(bannerProvider, "inHouseConfiguration");
-        m_2.f(inHouseSettings, "settings");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bannerProvider, "inHouseConfiguration");
+        Intrinsics.checkNotNullParameter(inHouseSettings, "settings");
         this.context = context;
         this.inHouseConfiguration = bannerProvider;
         this.settings = inHouseSettings;
     }
 
-    public LanviTecBannerShowLogic(Context context, BannerProvider bannerProvider, InHouseSettings inHouseSettings, int mask, h_2 marker) {
+    public LanviTecBannerShowLogic(Context context, BannerProvider bannerProvider, InHouseSettings inHouseSettings, int mask, DefaultConstructorMarker marker) {
         this(context, bannerProvider, (mask & 4) != 0 ? new InHouseSettings() : inHouseSettings);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import clicks.ClickDispatcher;
 
+import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -55,7 +56,7 @@ public class ButtonRedist  extends MaterialButton {
     public ButtonRedist(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bits mark the arguments left at their defaults: bit 2 nulls the attribute set and
         // bit 4 uses the default style attribute. For example, mask 6 applies both.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 2130903882 : defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? R.attr.materialButtonStyle : defStyleAttr);
     }
 
     public ButtonRedist(Context context, AttributeSet attributeSet, int defStyleAttr) {

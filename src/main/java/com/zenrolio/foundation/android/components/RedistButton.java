@@ -2,27 +2,19 @@ package com.zenrolio.foundation.android.components;
 
 import listeners.ClickListenerAdapter;
 
-import units.DimensionUtils;
-
-import app.result.FragmentArgumentDelegate;
+import dimensions.DimensionUtils;
 
 import redist.ButtonState;
 import app.theme2.DrawableProvider;
 import app.theme2.GradientOrientations;
 import app.theme2.RedistButtonBinding;
 
-import runtime.DefaultConstructorMarker;
-import runtime.StatePropertyReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import math.MathUtils;
-
-import collections.IndexIterator;
-
-import core.TypefaceResources;
-
-import themes.ActivityFinder;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -44,17 +36,19 @@ import android.widget.FrameLayout;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.StyleableIds;
-import com.google.android.gms.common.a_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import animation.ViewProperty;
-import animation.SpringAnimation;
-
-import lang.Lazy;
-import lang.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
@@ -76,7 +70,7 @@ public final class RedistButton extends FrameLayout {
 
     static {
         // Property reference for state, passed to stateDelegate on every get and set.
-        properties = new KProperty[]{new StatePropertyReference(RedistButton.class, "state", "getState()Lcom/zenrolio/foundation/android/components/RedistButton$State;", 0)};
+        properties = new KProperty[]{new MutablePropertyReference1Impl(RedistButton.class, "state", "getState()Lcom/zenrolio/foundation/android/components/RedistButton$State;", 0)};
     }
 
     public RedistButton(Context context, AttributeSet attributeSet) {
@@ -90,7 +84,7 @@ public final class RedistButton extends FrameLayout {
         this.button = new MaterialButton(isInEditMode() ? new ContextThemeWrapper(context, R.style.Theme_MaterialComponents) : context);
         this.progressIndicator = new CircularProgressIndicator(isInEditMode() ? new ContextThemeWrapper(context, R.style.Theme_MaterialComponents) : context);
         this.iconPadding = DimensionUtils.toPixels(12, 1);
-        this.defaultIcon = LazyFactory.lazy(new DrawableProvider(context, R.drawable.ic_check_redist));
+        this.defaultIcon = LazyKt.lazy(new DrawableProvider(context, R.drawable.ic_check_redist));
         this.cornerRadius = DimensionUtils.toPixels(8, 1);
         this.defaultMinHeight = DimensionUtils.toPixels(48, 1);
         this.stateDelegate = new RedistButtonBinding(ButtonState.TEXT, this);
@@ -98,7 +92,7 @@ public final class RedistButton extends FrameLayout {
         this.icon = (Drawable) this.defaultIcon.getValue();
         this.minHeight = this.defaultMinHeight;
         // Converted with the system display metrics, not the context's.
-        int defaultVerticalPadding = MathUtils.roundToInt(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
+        int defaultVerticalPadding = MathKt.roundToInt(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
         addView(this.button);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.styleableAttrIds, 0, 0);
         // -1 marks a missing attribute, so a color whose value is -1 also falls back to attribute
@@ -129,11 +123,11 @@ public final class RedistButton extends FrameLayout {
         this.button.setTextSize(0, typedArray.getDimensionPixelSize(1, -1));
         // On API 26 and later a_2.f is tried first; if it gives null, attribute 7 is read as a
         // font resource, then as a family name.
-        Typeface typeface = Build.VERSION.SDK_INT >= 26 ? a_2.f(typedArray) : null;
+        Typeface typeface = Build.VERSION.SDK_INT >= 26 ? typedArray.getFont(7) : null;
         if (typeface == null) {
             int resourceId = typedArray.getResourceId(7, -1);
             if (resourceId != -1) {
-                typeface = TypefaceResources.getFont(context, resourceId);
+                typeface = ResourcesCompat.getFont(context, resourceId);
                 if (typeface == null) {
                     // A font resource that fails to load throws instead of falling back to a
                     // default.
@@ -151,7 +145,7 @@ public final class RedistButton extends FrameLayout {
         this.button.setTypeface(typeface, typedArray.getInt(2, 0));
         // Resolve the state from its attribute value, falling back to TEXT
         int stateValue = typedArray.getInt(19, 0);
-        IndexIterator stateIterator = new IndexIterator(ButtonState.entries);
+        Iterator stateIterator = ButtonState.entries.iterator();
         ButtonState foundState = null;
         while (stateIterator.hasNext()) {
             ButtonState candidate = (ButtonState) stateIterator.next();
@@ -202,7 +196,7 @@ public final class RedistButton extends FrameLayout {
                 Context context2 = getContext();
                 // Without a ripple color from attribute 18, the theme's colorControlHighlight is
                 // used.
-                rippleColor = ActivityFinder.resolveColorStateList(context2, R.attr.colorControlHighlight);
+                rippleColor = MaterialColors.getColorStateListOrNull(context2, R.attr.colorControlHighlight);
             }
             materialButton.setBackground(new RippleDrawable(rippleColor, gradientDrawable, shapeDrawable));
             // The tint is cleared, otherwise it would recolor the gradient.
@@ -254,11 +248,11 @@ public final class RedistButton extends FrameLayout {
             redistButton.addView(circularProgressIndicator, layoutParams);
             // Size is minHeight minus 14 dp on each side: for example, 144 px minus 2 × 42 px is
             // 60 px at density 3.
-            int indicatorInset = MathUtils.roundToInt(TypedValue.applyDimension(1, 14, Resources.getSystem().getDisplayMetrics())) * 2;
+            int indicatorInset = MathKt.roundToInt(TypedValue.applyDimension(1, 14, Resources.getSystem().getDisplayMetrics())) * 2;
             circularProgressIndicator.setIndicatorSize(redistButton.minHeight - indicatorInset);
             circularProgressIndicator.setIndeterminate(true);
             circularProgressIndicator.setTrackCornerRadius(50);
-            circularProgressIndicator.setTrackThickness(MathUtils.roundToInt(TypedValue.applyDimension(1, 2, Resources.getSystem().getDisplayMetrics())));
+            circularProgressIndicator.setTrackThickness(MathKt.roundToInt(TypedValue.applyDimension(1, 2, Resources.getSystem().getDisplayMetrics())));
             int[] indicatorColor = circularProgressIndicator.getIndicatorColor();
             if (indicatorColor.length == 0) {
                 throw new NoSuchElementException("Array is empty.");
@@ -279,9 +273,9 @@ public final class RedistButton extends FrameLayout {
     @Override
     public final void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        ViewProperty viewProperty = SpringAnimation.ALPHA;
+        DynamicAnimation.ViewProperty viewProperty = DynamicAnimation.ALPHA;
         // A disabled button springs to half opacity.
-        FragmentArgumentDelegate.spring(this, viewProperty).animateTo(enabled ? 1.0f : 0.5f);
+        new SpringAnimation(this, viewProperty).animateToFinalPosition(enabled ? 1.0f : 0.5f);
         // Clickable only when enabled and not in progress.
         this.button.setClickable(enabled && ((ButtonState) this.stateDelegate.getValue(this, properties[0])) != ButtonState.PROGRESS);
     }

@@ -4,7 +4,7 @@ import app.dialog.InsetsPaddingApplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.FileUtils;
+import views.WindowInsetsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +29,6 @@ public final class DebugMenuActivity extends BaseActivity {
         // Padding on the fragment container follows window insets through the applier.
         View container = findViewById(R.id.fragment_container);
         Intrinsics.checkNotNullExpressionValue(container, "findViewById(...)");
-        FileUtils.applyInsetsListener(container, new InsetsPaddingApplier(8));
+        WindowInsetsKt.applyWindowInsets(container, new InsetsPaddingApplier(8));
     }
 }

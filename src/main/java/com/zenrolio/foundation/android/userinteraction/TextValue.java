@@ -2,7 +2,6 @@ package com.zenrolio.foundation.android.userinteraction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -54,7 +53,7 @@ public interface TextValue extends Parcelable {
 
         @Override
         public String toString() {
-            return FlowHelper.appendToString(new StringBuilder("Res(resId="), resId, ")");
+            return new StringBuilder("Res(resId=").append(resId).append(")").toString();
         }
 
         @Override

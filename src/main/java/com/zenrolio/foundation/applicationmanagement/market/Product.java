@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import billing.SkuItem;
 
-import text.StringBuilders;
 
 /**
  * Every product is a billing SKU item that can travel in a Parcel. Its identity is its concrete
@@ -57,7 +56,7 @@ public interface Product extends SkuItem, Parcelable {
 
             public String toString() {
                 // For example, a sku of pro_year gives Annual(sku=pro_year).
-                return StringBuilders.appendAndBuild(new StringBuilder("Annual(sku="), this.sku, ")");
+                return new StringBuilder("Annual(sku=").append(this.sku).append(")").toString();
             }
 
             public int describeContents() {
@@ -111,7 +110,7 @@ public interface Product extends SkuItem, Parcelable {
             }
 
             public String toString() {
-                return StringBuilders.appendAndBuild(new StringBuilder("Monthly(sku="), this.sku, ")");
+                return new StringBuilder("Monthly(sku=").append(this.sku).append(")").toString();
             }
 
             public int describeContents() {
@@ -160,7 +159,7 @@ public interface Product extends SkuItem, Parcelable {
             }
 
             public String toString() {
-                return StringBuilders.appendAndBuild(new StringBuilder("Semiannual(sku="), this.sku, ")");
+                return new StringBuilder("Semiannual(sku=").append(this.sku).append(")").toString();
             }
 
             public int describeContents() {
@@ -209,7 +208,7 @@ public interface Product extends SkuItem, Parcelable {
             }
 
             public String toString() {
-                return StringBuilders.appendAndBuild(new StringBuilder("Trimonthly(sku="), this.sku, ")");
+                return new StringBuilder("Trimonthly(sku=").append(this.sku).append(")").toString();
             }
 
             public int describeContents() {
@@ -258,7 +257,7 @@ public interface Product extends SkuItem, Parcelable {
             }
 
             public String toString() {
-                return StringBuilders.appendAndBuild(new StringBuilder("Weekly(sku="), this.sku, ")");
+                return new StringBuilder("Weekly(sku=").append(this.sku).append(")").toString();
             }
 
             public int describeContents() {
@@ -308,7 +307,7 @@ public interface Product extends SkuItem, Parcelable {
         }
 
         public String toString() {
-            return StringBuilders.appendAndBuild(new StringBuilder("Purchase(sku="), this.sku, ")");
+            return new StringBuilder("Purchase(sku=").append(this.sku).append(")").toString();
         }
 
         public int describeContents() {

@@ -1,9 +1,8 @@
 package com.zenrolio.recorder.commons.path;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.recorder.path.FilePathCreator;
 import app.recorder.path.PathUtils;
@@ -26,11 +25,11 @@ public final class FilePath implements Parcelable {
 
     // Drops a single trailing path separator, if present.
     public static final String removeTrailingSeparator(String s) {
-        if (StringsKt.endsWith(s, File.separatorChar)) {
+        if (StringsKt.endsWith(s, File.separatorChar, false)) {
             int i = s.length() - 1;
             // Only one separator is removed. For example, "/a/b/" becomes "/a/b" and "/a//"
             // becomes "/a/".
-            s = StringUtils.take(i < 0 ? 0 : i, s);
+            s = StringsKt.take(s, i < 0 ? 0 : i);
         }
         return s;
     }

@@ -1,9 +1,8 @@
 package com.zenrolio.recorder.domain.entity;
 
-import records.RecordCompanion;
 import audio.recorder.RecordCreator;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -13,7 +12,6 @@ import android.os.Parcelable;
  * Immutable recording entry that can be passed between components through a Parcel.
  */
 public final class Record implements Parcelable {
-    public static final RecordCompanion Companion = new RecordCompanion(null);
     public static final Parcelable.Creator<Record> CREATOR = new RecordCreator();
     public static final Record EMPTY;
     public final long id;
@@ -26,15 +24,15 @@ public final class Record implements Parcelable {
 
     static {
         Uri uri = Uri.parse("");
-        m_2.e(uri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         EMPTY = new Record(0L, uri, "", 0L, "", 0L, 0);
     }
 
     public Record(long id, Uri uri, String name, long size,
                             String extension, long lastModified, int duration) {
-        m_2.f(uri, "uri");
-        m_2.f(name, "name");
-        m_2.f(extension, "extension");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         this.id = id;
         this.uri = uri;
         this.name = name;
@@ -79,7 +77,7 @@ public final class Record implements Parcelable {
             Record record = (Record)other;
             // Records are equal when uri, file name, duration and lastModified match. Id and size
             // are not compared, so the same file under another id counts as equal.
-            boolean result = !m_2.a(this.uri, ((Record)other).uri) || !m_2.a(this.getFileName(), record.getFileName()) || this.duration != record.duration || this.lastModified != record.lastModified ? false : true;
+            boolean result = !Intrinsics.areEqual(this.uri, ((Record)other).uri) || !Intrinsics.areEqual(this.getFileName(), record.getFileName()) || this.duration != record.duration || this.lastModified != record.lastModified ? false : true;
             return result;
         }
         return false;
@@ -99,7 +97,7 @@ public final class Record implements Parcelable {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        m_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order is id, uri, name, size, extension, lastModified, duration. The creator
         // must read the fields back in exactly this order and with the same types.
         dest.writeLong(this.id);

@@ -73,11 +73,11 @@ import kotlinx.coroutines.flow.onEach
 
 import launchers.LauncherResultCallback
 
-import permissions.RecordPermissionHelperFactory
+import app.di.EditModule as RecordPermissionHelperFactory
 
 import recording.RecordingSource
 
-import recordpermission.RecordPermissionHelper
+import app.permissions.PermissionFragmentHandler as RecordPermissionHelper
 
 import screenmode.ScreenMode
 
@@ -158,7 +158,7 @@ class EditFragment :
         // The config argument is read here, so it must be set before attach. screenMode has to be
         // set before onViewCreated reads its title.
         screenMode = ScreenMode.fromCallerApp(config.callerApp)
-        recordPermissionHelper = recordPermissionHelperFactory.create(this)
+        recordPermissionHelper = recordPermissionHelperFactory.get(this)
         registerBackPressedCallback(backPressedCallback)
         viewLifecycleOwnerLiveData.observe(this, ObserverAdapter(EditFragmentAction(this, 0)))
     }

@@ -2,7 +2,7 @@ package com.zenrolio.recorder.feature.edit;
 
 import app.lazy.CallerApp;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.edit.EditScreenConfigCreator;
 import app.edit.SaveOption;
@@ -11,7 +11,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zenrolio.recorder.domain.entity.Record;
-import com.google.android.gms.measurement.internal.a_2;
 
 /**
  * Arguments for the edit screen: the record before editing, its working copy, a start position and
@@ -26,10 +25,10 @@ public final class EditScreenConfig implements Parcelable {
     public final CallerApp callerApp;
 
     public EditScreenConfig(Record oldRecord, Record copiedRecord, int startPosition, SaveOption saveOption, CallerApp callerApp) {
-        m_2.f(oldRecord, "oldRecord");
-        m_2.f(copiedRecord, "copiedRecord");
-        m_2.f(saveOption, "saveOption");
-        m_2.f(callerApp, "callerApp");
+        Intrinsics.checkNotNullParameter(oldRecord, "oldRecord");
+        Intrinsics.checkNotNullParameter(copiedRecord, "copiedRecord");
+        Intrinsics.checkNotNullParameter(saveOption, "saveOption");
+        Intrinsics.checkNotNullParameter(callerApp, "callerApp");
         this.oldRecord = oldRecord;
         this.copiedRecord = copiedRecord;
         this.startPosition = startPosition;
@@ -52,10 +51,10 @@ public final class EditScreenConfig implements Parcelable {
         }
         // All five fields must match. The enum fields are compared by identity.
         if (other instanceof EditScreenConfig) {
-            if (!m_2.a(this.oldRecord, ((EditScreenConfig) other).oldRecord)) {
+            if (!Intrinsics.areEqual(this.oldRecord, ((EditScreenConfig) other).oldRecord)) {
                 return false;
             }
-            if (!m_2.a(this.copiedRecord, ((EditScreenConfig) other).copiedRecord)) {
+            if (!Intrinsics.areEqual(this.copiedRecord, ((EditScreenConfig) other).copiedRecord)) {
                 return false;
             }
             if (this.startPosition != ((EditScreenConfig) other).startPosition) {
@@ -73,7 +72,7 @@ public final class EditScreenConfig implements Parcelable {
     public int hashCode() {
         int result = this.oldRecord.hashCode();
         result = 31 * result + this.copiedRecord.hashCode();
-        result = a_2.b(this.startPosition, 31 * result, 31);
+        result = (31 * result + this.startPosition) * 31;
         result = 31 * (result + this.saveOption.hashCode());
         result = result + this.callerApp.hashCode();
         return result;
@@ -85,7 +84,7 @@ public final class EditScreenConfig implements Parcelable {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        m_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Each Record is written through its own writeToParcel, so it is restored by Record's
         // creator.
         dest.writeParcelable(this.oldRecord, flags);

@@ -25,19 +25,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
 
-import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for EditFragment that builds its injection component lazily and injects fields once
  * per instance.
  */
-public abstract class Hilt_EditFragment extends NavigationFragment implements b_2 {
-    public l_2 componentManager;
+public abstract class Hilt_EditFragment extends NavigationFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile k_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -46,19 +45,19 @@ public abstract class Hilt_EditFragment extends NavigationFragment implements b_
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means concurrent callers create only one
         // instance.
         if (this.generatedComponentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new k_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -74,15 +73,15 @@ public abstract class Hilt_EditFragment extends NavigationFragment implements b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k0.b_2.x(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Only the first call builds the context. Later calls keep it even if the fragment's base
         // context changes.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContextFix = k0.b_2.A(super.getContext());
+            this.componentManager = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +90,7 @@ public abstract class Hilt_EditFragment extends NavigationFragment implements b_
         // require this to be an EditFragment, or a ClassCastException is thrown.
         if (!this.injected) {
             this.injected = true;
-            EditFragmentComponent editFragmentComponent = (EditFragmentComponent)this.c();
+            EditFragmentComponent editFragmentComponent = (EditFragmentComponent)this.generatedComponent();
             EditFragment fragment = (EditFragment)this;
             ApplicationComponent applicationComponent = (ApplicationComponent)editFragmentComponent;
             AppComponent appComponent = applicationComponent.component;
@@ -118,7 +117,7 @@ public abstract class Hilt_EditFragment extends NavigationFragment implements b_
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The host's inflater is cloned rather than changed, so only this fragment's inflation
         // uses the new context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_EditFragment() {
@@ -129,8 +128,8 @@ public abstract class Hilt_EditFragment extends NavigationFragment implements b_
         // androidx's onAttach(Context) also calls this overload when the host is an activity, so
         // both run on one attach.
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
-        o1.a_2.j(componentManager == null || k_2.b(componentManager) == activity,
+        FragmentContextWrapper componentManager = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

@@ -16,22 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import o1.a_2;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for MergeAudioFragment that builds its injection component lazily and injects once
  * per instance.
  */
-public abstract class Hilt_MergeAudioFragment extends Fragment implements b_2 {
+public abstract class Hilt_MergeAudioFragment extends Fragment implements GeneratedComponentManager {
 
-    public volatile k_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
-    public l_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -47,24 +45,24 @@ public abstract class Hilt_MergeAudioFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means concurrent callers create only one
         // instance.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new k_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Only the first call builds the context. Later calls keep it.
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            disableGetContextFix = k0.b_2.A(super.getContext());
+            componentManager = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +79,7 @@ public abstract class Hilt_MergeAudioFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k0.b_2.x(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +92,7 @@ public abstract class Hilt_MergeAudioFragment extends Fragment implements b_2 {
         // runs first do it, and the cast requires this to be a MergeAudioFragment.
         if (!injected) {
             injected = true;
-            MergeAudioComponent mergeAudioComponent = (MergeAudioComponent) c();
+            MergeAudioComponent mergeAudioComponent = (MergeAudioComponent) generatedComponent();
             MergeAudioFragment fragment = (MergeAudioFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) mergeAudioComponent;
             AppComponent appComponent = applicationComponent.component;
@@ -107,13 +105,13 @@ public abstract class Hilt_MergeAudioFragment extends Fragment implements b_2 {
         // androidx's onAttach(Context) also calls this overload when the host is an activity, so
         // both run on one attach.
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
-        a_2.j(componentManager == null || k_2.b(componentManager) == activity,
+        FragmentContextWrapper componentManager = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            MergeAudioComponent mergeAudioComponent = (MergeAudioComponent) c();
+            MergeAudioComponent mergeAudioComponent = (MergeAudioComponent) generatedComponent();
             MergeAudioFragment fragment = (MergeAudioFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) mergeAudioComponent;
             AppComponent appComponent = applicationComponent.component;
@@ -126,6 +124,6 @@ public abstract class Hilt_MergeAudioFragment extends Fragment implements b_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The host's inflater is cloned rather than changed, so only this fragment's inflation
         // uses the new context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrolio.recorder.feature.merge;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ public final class MergeAudioScreenConfig implements Parcelable {
 
 
     public MergeAudioScreenConfig(Record mergedAudio) {
-        m_2.f(mergedAudio, "mergedAudio");
+        Intrinsics.checkNotNullParameter(mergedAudio, "mergedAudio");
         this.mergedAudio=mergedAudio;
     }
 
@@ -32,7 +32,7 @@ public final class MergeAudioScreenConfig implements Parcelable {
             return true;
         }
         if(other instanceof MergeAudioScreenConfig){
-            return m_2.a(this.mergedAudio, ((MergeAudioScreenConfig)other).mergedAudio);
+            return Intrinsics.areEqual(this.mergedAudio, ((MergeAudioScreenConfig)other).mergedAudio);
         }
         return false;
     }
@@ -49,7 +49,7 @@ public final class MergeAudioScreenConfig implements Parcelable {
 
 
     public void writeToParcel(Parcel dest, int flags) {
-        m_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The record is the only value written, so the creator must read back exactly one
         // Parcelable.
         dest.writeParcelable(this.mergedAudio, flags);

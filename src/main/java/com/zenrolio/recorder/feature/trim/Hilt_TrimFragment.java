@@ -1,6 +1,5 @@
 package com.zenrolio.recorder.feature.trim;
 
-import app.ui.compat.FragmentViewCompatKt;
 import di.FragmentComponentImpl;
 import app.mp3.stream.Logger2;
 import trim.TrimFragment_GeneratedInjector;
@@ -19,7 +18,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import hilt.GeneratedComponent;
-import util.Checks;
 
 /**
  * Base for TrimFragment that ties it to a Hilt fragment component and fills its logger field the
@@ -71,7 +69,7 @@ public abstract class Hilt_TrimFragment extends NavigationFragment implements Ge
     FragmentContextWrapper wrapper = componentContext;
     // The wrapper built on first attach remembers that activity, so attaching again to a different
     // activity fails this check.
-    Checks.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -89,8 +87,8 @@ public abstract class Hilt_TrimFragment extends NavigationFragment implements Ge
   public final void ensureComponentManager() {
     // Built once; later attaches keep the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      injected = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,12 +106,12 @@ public abstract class Hilt_TrimFragment extends NavigationFragment implements Ge
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that resolves to this fragment's component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injectionDone = false;

@@ -1,6 +1,5 @@
 package com.zenrolio.recorder.feature.trim;
 
-import app.ui.compat.FragmentViewCompatKt;
 import trim.TrimFragment2_GeneratedInjector;
 import app.viewmodel.CommandChannelViewModel;
 
@@ -18,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import hilt.GeneratedComponent;
-import util.Checks;
 
 /**
  * Same Hilt wiring as Hilt_TrimFragment, on a BaseFragment with a view model type; the layout is
@@ -66,7 +64,7 @@ public abstract class Hilt_TrimFragment2<VM extends CommandChannelViewModel> ext
     super.onAttach(activity);
     FragmentContextWrapper wrapper = componentContext;
     // A second attach must come from the same activity as the first.
-    Checks.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -97,20 +95,20 @@ public abstract class Hilt_TrimFragment2<VM extends CommandChannelViewModel> ext
   public final void ensureComponentManager() {
     // Created on first use only, so the wrapper and flag keep their first values.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      injected = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injectionDone = false;

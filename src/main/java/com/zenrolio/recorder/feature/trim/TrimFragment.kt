@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import app.mp3.stream.Logger2 as Logger
 import app.flow2.TrimPickerType
 import app.ui.timeinput.SelectionType
 import trim.TrimViewModel

@@ -1,6 +1,6 @@
 package com.zenrolio.recorder.feature.trim;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,8 +1,7 @@
 package com.zenrolio.recorder.feature.trim;
 
-import support.HashCodes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -76,8 +75,8 @@ public final class TrimScreenConfig2 implements Parcelable {
     @Override
     public final int hashCode() {
         // Combines the same five fields that equals compares, so equal configs hash alike.
-        int headHash = HashCodes.withBoolean(requestKey.hashCode() * 31, 31, showNewFeatureDialog);
-        int bodyHash = HashCodes.withBoolean((audio.hashCode() + headHash) * 31, 31, shouldConfirmTrim);
+        int headHash = (requestKey.hashCode() * 31 + Boolean.hashCode(showNewFeatureDialog)) * 31;
+        int bodyHash = ((audio.hashCode() + headHash) * 31 + Boolean.hashCode(shouldConfirmTrim)) * 31;
         return trimResultOption.hashCode() + bodyHash;
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import app.mp3.stream.Logger2 as Logger
 
 import model.PermissionRequiredError
 import model.RewindTime

@@ -1,70 +1,72 @@
 package com.zenrolio.audio.editor.ui.about
 
-import aboutscreen.AboutViewModel
-import aboutscreen.ResourcesAction
-import aboutscreen.ShareAction
-import actions.ButtonState
-import ads.AppOpenAdController
+import uistate.ButtonState
+import app.viewmodel.CommandChannelViewModel
+import ads.AppOpenAdManager
+import android.content.ActivityNotFoundException
+import app.ads.AdsServices
+import app.audio.ContextHolder
+import app.clicks.PackageInfoHelper
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBinding
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.databinding.FragmentAboutBinding
 import com.zenrolio.audio.feature.resources.used.ResourcesUsedFragment
-import dagger.hilt.android.AndroidEntryPoint
-import intents.startActivitySafely
-import javax.inject.Inject
+import navigation.ContainerPlacement
 import navigation.ShowFragmentCommand
-import packagedetails.PackageDetailsProvider
-import app.clicks.PackageInfoHelper
 
-@AndroidEntryPoint
 class AboutFragment : Hilt_AboutFragment<AboutViewModel>() {
 
-    private val binding by viewBinding(FragmentAboutBinding::bind)
+    private val binding: FragmentAboutBinding
+        get() = FragmentAboutBinding.bind(requireView())
 
-    @Inject
-    lateinit var packageDetailsProvider: PackageDetailsProvider
+    @JvmField
+    var contextHolder: ContextHolder? = null
 
-    @Inject
-    lateinit var appOpenAdController: AppOpenAdController
+    @JvmField
+    var aboutService: AdsServices? = null
 
-    override val viewModel by viewModels<AboutViewModel>()
+    private val aboutViewModel: AboutViewModel by viewModels()
+
+    override fun getViewModel(): CommandChannelViewModel = aboutViewModel
 
     override fun onBundleReady(bundle: Bundle?) {
 
         // Back goes through the dispatcher so registered back callbacks run, not a direct finish.
-        binding.toolbar.setNavigationClickListener {
+        binding.toolbar.setLeftClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // versionName can be null, in which case the formatted text shows "null".
-        val versionName = PackageInfoHelper.getPackageInfo(packageDetailsProvider.context).versionName
+        val versionName = PackageInfoHelper.getPackageInfo(checkNotNull(contextHolder).context).versionName
         binding.textAppVersion.text = getString(R.string.version, versionName)
 
         binding.shareApp.apply {
-            valueView.text =
+            @Suppress("UNCHECKED_CAST")
+            (titleView as Lazy<TextView>).value.text =
                 getString(R.string.localization_share_app)
             setOnClickListener {
-                viewModel.onAction(ShareAction)
+                aboutViewModel.onAction(ShareAction)
             }
         }
 
         binding.resourcesUsed.apply {
-            valueView.text = getString(R.string.resources_used)
+            @Suppress("UNCHECKED_CAST")
+            (titleView as Lazy<TextView>).value.text = getString(R.string.resources_used)
             setOnClickListener {
-                viewModel.onAction(ResourcesAction)
+                aboutViewModel.onAction(ResourcesAction)
             }
         }
     }
 
-    override suspend fun handleAction(action: ButtonState) {
+    override suspend fun handleAction(action: ButtonState?): Any {
         when (action) {
 
             is ShareAction -> {
                 // Set before the chooser starts, so the next app-open ad show is skipped.
-                appOpenAdController.skipNextShowFlag = true
+                AppOpenAdManager.skipNextShowFlag = true
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
                     putExtra(
@@ -74,23 +76,27 @@ class AboutFragment : Hilt_AboutFragment<AboutViewModel>() {
                 }
                 // The chooser lets the user pick the target each time; startActivitySafely covers
                 // the case where no app handles the intent.
-                startActivitySafely(
-                    requireContext(),
-                    Intent.createChooser(
-                        intent,
-                        getString(R.string.localization_share_app)
+                try {
+                    requireContext().startActivity(
+                        Intent.createChooser(
+                            intent,
+                            getString(R.string.localization_share_app)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    // No app can take the share.
+                }
             }
 
             is ResourcesAction -> {
                 // trySend never suspends; if the channel cannot take the command, the navigation
                 // is dropped.
-                getNavViewModel().navigationCommands.trySend(
-                    ShowFragmentCommand(ResourcesUsedFragment())
+                getNavViewModel().commands.trySend(
+                    ShowFragmentCommand(ResourcesUsedFragment(), ContainerPlacement.instance, false)
                 )
             }
         }
+        return Unit
     }
 
     companion object

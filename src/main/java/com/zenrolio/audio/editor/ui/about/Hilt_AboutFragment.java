@@ -2,19 +2,17 @@ package com.zenrolio.audio.editor.ui.about;
 
 import app.audio.ContextHolder;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.ApplicationComponent;
 
-import di.FragmentComponent;
 
-import extensions.FragmentExtensions;
+import app.ads.AdsServices;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import finder.ActivityFinder;
+import dagger.hilt.internal.Preconditions;
 
-import injectors.AboutFragment_GeneratedInjector;
 
-import services.AboutService;
 
 import app.ui.compat.FragmentViewCompatKt;
 
@@ -31,13 +29,13 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for AboutFragment: component creation, the context wrapper and one-time field
  * injection.
  */
-public abstract class Hilt_AboutFragment<VM extends CommandChannelViewModel> extends BaseFragment<VM> implements GeneratedComponent {
+public abstract class Hilt_AboutFragment<VM extends CommandChannelViewModel> extends BaseFragment<VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -89,14 +87,14 @@ public abstract class Hilt_AboutFragment<VM extends CommandChannelViewModel> ext
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes inflated views see the Hilt wrapper instead of the plain host
         // context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Created once. The fix flag is read at the same time and stays false until this runs.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context,this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -108,13 +106,11 @@ public abstract class Hilt_AboutFragment<VM extends CommandChannelViewModel> ext
         // attach.
         if (!injected) {
             injected = true;
-            AboutFragment_GeneratedInjector injector = (AboutFragment_GeneratedInjector) this.generatedComponent();
             AboutFragment fragment = (AboutFragment) this;
-            ApplicationComponent applicationComponent = ((FragmentComponent) injector).applicationComponent;
-            Context context = applicationComponent.contextModule.context;
-            FragmentExtensions.checkNotNull(context);
+            ApplicationComponent applicationComponent = (ApplicationComponent) this.generatedComponent();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.component.contextModule);
             fragment.contextHolder = new ContextHolder(context);
-            fragment.aboutService = (AboutService) applicationComponent.aboutServiceProvider.get();
+            fragment.aboutService = (AdsServices) applicationComponent.component.adsServices.get();
         }
     }
 
@@ -124,7 +120,7 @@ public abstract class Hilt_AboutFragment<VM extends CommandChannelViewModel> ext
         FragmentContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here, since the wrapper is bound to the first
         // one.
-        ActivityFinder.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -38,16 +38,16 @@ import kotlincore.LazyKt;
 import kotlincore.LazyThreadSafetyMode;
 
 import kotlinjvm.PropertyReference1Impl;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinreflect.KProperty;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import L1.a_2;
 import L1.b_2;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -65,8 +65,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.flow3.Q0_2;
 import app.flow3.j_2;
 import app.flow3.n0_2;
-import app.flow3.y0;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.databinding.FragmentChooseAudioBinding;
@@ -90,7 +90,7 @@ public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment {
     public final Object itemsAdapter$delegate;
     public final Object listAdapter$delegate;
     public final ActivityResultLauncher pickAudioLauncher;
-    public final c_2 config$delegate;
+    public final ReadWriteProperty config$delegate;
 
     public ChooseAudioFragment() {
         super(0);
@@ -114,7 +114,7 @@ public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment {
         // before the fragment is created. The picked Intent goes to processPickedAudio.
         this.pickAudioLauncher = registerForActivityResult(new AllowStartActivityContract(new AudioFilePickerContract()), new ResultCallbackWrapper(new FunctionRefAdapter(1, this, ChooseAudioFragment.class, "processPickedAudio", "processPickedAudio(Landroid/content/Intent;)V", 0, 8)));
         // Uses $$delegatedProperties[1], matching getConfig().
-        this.config$delegate = (c_2) FragmentArguments.argument(this, "KEY_CHOOSE_AUDIO_SCREEN_CONFIG").provideDelegate(this, $$delegatedProperties[1]);
+        this.config$delegate = (ReadWriteProperty) FragmentArguments.argument(this, "KEY_CHOOSE_AUDIO_SCREEN_CONFIG").provideDelegate(this, $$delegatedProperties[1]);
     }
 
     public final FragmentChooseAudioBinding getBinding() {
@@ -200,17 +200,17 @@ public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment {
         j_2 nativeAdState = getViewModel().nativeAd.stateFlow;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FragmentExtensions.launchIn(m0_2.c(nativeAdState, viewLifecycleOwner2.getLifecycle(), state), m0_2.e(viewLifecycleOwner2));
-        z0_2 items = getViewModel().items;
+        StateFlow items = getViewModel().items;
         n0_2 itemsFlow = new n0_2(items, new FragmentCommandHandler(2, this, ChooseAudioFragment.class, "handleListState", "handleListState(Lcom/zenrolio/audio/editor/ui/choose/ChooseAudioListState;)V", 4, 27));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner3, "getViewLifecycleOwner(...)", itemsFlow, state), m0_2.e(viewLifecycleOwner3));
-        z0_2 selectedItems = getViewModel().selectedItems;
+        StateFlow selectedItems = getViewModel().selectedItems;
         ChooseAudioHeaderAdapter selectionHeader = (ChooseAudioHeaderAdapter) ((Lazy) this.selectionHeader$delegate).getValue();
         // Selection counts go straight to the header adapter, not to this fragment.
         n0_2 selectedItemsFlow = new n0_2(selectedItems, new FragmentCommandHandler(2, selectionHeader, ChooseAudioHeaderAdapter.class, "updateSelectionCount", "updateSelectionCount(Lcom/zenrolio/audio/editor/ui/choose/selection/ChooseAudioHeaderSelectionCount;)V", 4, 28));
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner4, "getViewLifecycleOwner(...)", selectedItemsFlow, state), m0_2.e(viewLifecycleOwner4));
-        z0_2 selectedCount = getViewModel().selectionManager.selectedCountFlow;
+        StateFlow selectedCount = getViewModel().selectionManager.selectedCountFlow;
         // The selected count drives the select button state.
         n0_2 selectedCountFlow = new n0_2(selectedCount, new FragmentCommandHandler(2, this, ChooseAudioFragment.class, "updateSelectButtonState", "updateSelectButtonState(I)V", 4, 29));
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
@@ -218,7 +218,7 @@ public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment {
         n0_2 importStateFlow = getViewModel().importStateFlow;
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner6, "getViewLifecycleOwner(...)", importStateFlow, state), m0_2.e(viewLifecycleOwner6));
-        y0 commands = getViewModel().commandFlow;
+        SharedFlow commands = getViewModel().commandFlow;
         // Commands pass through SelectionFlowCollector before handleCommand.
         n0_2 commandFlow = new n0_2(new SelectionFlowCollector(commands), new FragmentHandlerAdapter(2, this, ChooseAudioFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/choose/ChooseAudioCommand;)V", 4, 0));
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();

@@ -1,13 +1,13 @@
 package com.zenrolio.audio.editor.ui.choose;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import chooser.ChooseAudioResultOption;
-import chooser.ChooseAudioScreenConfigCreator;
+import app.choose.ChooseResultOption;
+import app.choose.ChooseAudioScreenConfigCreator;
 
 import app.listing.EditFunction;
 
@@ -23,10 +23,10 @@ public final class ChooseAudioScreenConfig implements Parcelable {
     public static final Parcelable.Creator<ChooseAudioScreenConfig> CREATOR = new ChooseAudioScreenConfigCreator();
     public final EditFunction function;
     public final ChooseAudioScreenSelectionMode selectionMode;
-    public final ChooseAudioResultOption resultOption;
+    public final ChooseResultOption resultOption;
     public final String customKey;
 
-    public ChooseAudioScreenConfig(EditFunction function, ChooseAudioScreenSelectionMode selectionMode, ChooseAudioResultOption resultOption, String str) {
+    public ChooseAudioScreenConfig(EditFunction function, ChooseAudioScreenSelectionMode selectionMode, ChooseResultOption resultOption, String str) {
         this.function = function;
         this.selectionMode = selectionMode;
         this.resultOption = resultOption;
@@ -91,7 +91,7 @@ public final class ChooseAudioScreenConfig implements Parcelable {
     }
 
     // Defaults customKey to null when bit 8 of the mask is set.
-    public ChooseAudioScreenConfig(EditFunction editFunction, ChooseAudioScreenSelectionMode chooseAudioScreenSelectionMode, ChooseAudioResultOption chooseAudioResultOption, String str, int mask, DefaultConstructorMarker marker) {
+    public ChooseAudioScreenConfig(EditFunction editFunction, ChooseAudioScreenSelectionMode chooseAudioScreenSelectionMode, ChooseResultOption chooseAudioResultOption, String str, int mask, DefaultConstructorMarker marker) {
         this(editFunction, chooseAudioScreenSelectionMode, chooseAudioResultOption, (mask & 8) != 0 ? null : str);
     }
 }

@@ -1,9 +1,9 @@
 package com.zenrolio.audio.editor.ui.choose;
 
 import app.ads.AdsServices;
-import chooser.ChooseAudioEntryPoint;
 import app.choose.EditFunctionFragmentFactory;
-import app.ui.compat.FragmentViewCompatKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.ApplicationComponent;
 
@@ -20,11 +20,11 @@ import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import preferences.EditorPreferences;
+import app.settings4.TrimFeatureSettings;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates the dependency component lazily and injects ChooseAudioFragment's fields when it
@@ -71,16 +71,16 @@ public abstract class Hilt_ChooseAudioFragment extends NavigationFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextInitialized is only true when isGetContextFixDisabled reports so for the
             // current context.
-            this.contextInitialized = FragmentViewCompatKt.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,12 +88,11 @@ public abstract class Hilt_ChooseAudioFragment extends NavigationFragment implem
         // Both onAttach overloads call this, so the guard keeps fields from being assigned twice.
         if (!this.injected) {
             this.injected = true;
-            ChooseAudioEntryPoint viewModelModule = ((ChooseAudioEntryPoint) this.generatedComponent());
             ChooseAudioFragment chooseAudioFragment = (ChooseAudioFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) viewModelModule;
+            ApplicationComponent applicationComponent = (ApplicationComponent) this.generatedComponent();
             // A new EditFunctionFragmentFactory is built on each injection, wrapping the shared
             // EditorPreferences.
-            chooseAudioFragment.interactor = new EditFunctionFragmentFactory((EditorPreferences) applicationComponent.component.editorPreferences.get());
+            chooseAudioFragment.interactor = new EditFunctionFragmentFactory((TrimFeatureSettings) applicationComponent.component.editorPreferences.get());
             chooseAudioFragment.tracker = (AdsServices) applicationComponent.component.adsServices.get();
         }
     }
@@ -109,7 +108,7 @@ public abstract class Hilt_ChooseAudioFragment extends NavigationFragment implem
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so inflated views see this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_ChooseAudioFragment() {}

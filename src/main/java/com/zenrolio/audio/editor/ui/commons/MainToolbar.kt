@@ -7,12 +7,10 @@ import android.text.SpannedString
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import callbacks.ToolbarAction
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.recorder.commons.ui.widgets.toolbar.Toolbar
 import compat.fixEditTextOnApi29
-import dimensions.toPx
-import dimensions.toPxInt
+import android.util.TypedValue
 import editor.toolbar.SearchTextWatcher
 import editor.toolbar.ToolbarFocusListener
 import toolbar.ToolbarPosition
@@ -61,19 +59,19 @@ class MainToolbar : Toolbar {
 
     var onDeleteClick: ((View) -> Unit)? = null
 
-    var onSelectAllClick: ToolbarAction? = null
+    var onSelectAllClick: (() -> Unit)? = null
 
-    var onDeselectAllClick: ToolbarAction? = null
+    var onDeselectAllClick: (() -> Unit)? = null
 
-    var onDetailsClick: ToolbarAction? = null
+    var onDetailsClick: (() -> Unit)? = null
 
-    var onRenameClick: ToolbarAction? = null
+    var onRenameClick: (() -> Unit)? = null
 
-    var onBackClick: ToolbarAction? = null
+    var onBackClick: (() -> Unit)? = null
 
-    var onCancelSelectionClick: ToolbarAction? = null
+    var onCancelSelectionClick: (() -> Unit)? = null
 
-    var onCloseSearchClick: ToolbarAction? = null
+    var onCloseSearchClick: (() -> Unit)? = null
 
     /**
      * The initial value before any updateState call; showMenuRecordList reads the current value
@@ -115,6 +113,12 @@ class MainToolbar : Toolbar {
     private val titleTextSize = toPx(20f, 1)
 
     private val titleTypeface by lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif", Typeface.BOLD) }
+
+    /** A size in the given unit (1 is dp) converted to pixels. */
+    private fun toPx(value: Float, unit: Int): Float =
+        TypedValue.applyDimension(unit, value, resources.displayMetrics)
+
+    private fun toPxInt(value: Int, unit: Int): Int = toPx(value.toFloat(), unit).toInt()
 
     private fun showMenuRecordList(view: View) {
         // The third argument is the popup's gravity.
@@ -174,9 +178,9 @@ class MainToolbar : Toolbar {
         // Everything is reset to defaults first, so each branch sets only what it needs and
         // nothing carries over from the previous state.
         setTitlePosition(ToolbarPosition.LEFT)
-        setTitleVisible(true)
-        setSearchVisible(false)
-        setTitleText("")
+        setTitleMode(true)
+        setSearchMode(false)
+        setTitle("")
 
         with(binding) {
             // The title view's current size and typeface are reapplied as defaults before a branch
@@ -191,86 +195,86 @@ class MainToolbar : Toolbar {
             }
 
             // Clearing every listener ensures callbacks from the previous state cannot fire.
-            setNavigationIcon(null)
+            setLeftIcon(null)
             setNavigationPressEnabled(false)
-            setNavigationClickListener(null)
-            setActionIcon(null)
-            setActionIconVisible(false)
-            setActionClickListener(null)
-            setSecondActionIcon(null)
-            setSecondActionIconVisible(false)
+            setLeftClickListener(null)
+            setFirstRightIcon(null)
+            setFirstRightVisible(false)
+            setFirstRightClickListener(null)
+            setSecondRightIcon(null)
+            setSecondRightVisible(false)
             setSecondActionClickListener(null)
-            setThirdActionIcon(null)
-            setThirdActionIconVisible(false)
+            setThirdRightIcon(null)
+            setThirdRightVisible(false)
             setThirdActionClickListener(null)
 
             when (newState) {
 
                 is MainToolbarUiState.Logo -> {
                     setTitlePosition(ToolbarPosition.CENTER)
-                    setTitleText(logoTitle)
+                    setTitle(logoTitle)
                     setTitleTextSize(logoTextSize)
                     setTitleTypeface(logoTypeface)
 
                     searchInput.clearFocus()
-                    setNavigationIcon(hamburgerIcon)
-                    setNavigationClickListener { onNavigationMenuClick?.invoke() }
-                    setActionIcon(menuIcon)
+                    setLeftIcon(hamburgerIcon)
+                    setLeftClickListener { onNavigationMenuClick?.invoke() }
+                    setFirstRightIcon(menuIcon)
                     // The menu and search icons are shown or hidden together, driven by
                     // isSearchIconVisible.
-                    setActionIconVisible(newState.isSearchIconVisible)
-                    setActionClickListener(::showMenuRecordList)
-                    setSecondActionIcon(searchIcon)
-                    setSecondActionIconVisible(newState.isSearchIconVisible)
+                    setFirstRightVisible(newState.isSearchIconVisible)
+                    setFirstRightClickListener(::showMenuRecordList)
+                    setSecondRightIcon(searchIcon)
+                    setSecondRightVisible(newState.isSearchIconVisible)
                     setSecondActionClickListener { onSearchClick?.invoke(it) }
                 }
 
                 is MainToolbarUiState.Title -> {
-                    setTitleText(context.getString(newState.titleTextRes))
+                    setTitle(context.getString(newState.titleTextRes))
                     setTitleTextSize(titleTextSize)
                     setTitleTypeface(titleTypeface)
 
                     searchInput.clearFocus()
-                    setNavigationIcon(backIcon)
-                    setNavigationClickListener { onBackClick?.invoke() }
-                    setActionIcon(searchIcon)
-                    setActionIconVisible(newState.searchIconVisible)
-                    setActionClickListener { onSearchClick?.invoke(it) }
+                    setLeftIcon(backIcon)
+                    setLeftClickListener { onBackClick?.invoke() }
+                    setFirstRightIcon(searchIcon)
+                    setFirstRightVisible(newState.searchIconVisible)
+                    setFirstRightClickListener { onSearchClick?.invoke(it) }
                 }
 
                 is MainToolbarUiState.Searching -> {
 
-                    setTitleVisible(false)
-                    setSearchVisible(true)
+                    setTitleMode(false)
+                    setSearchMode(true)
                     searchInput.requestFocus()
-                    setNavigationIcon(backIcon)
-                    setNavigationClickListener { onCloseSearchClick?.invoke() }
-                    setActionIcon(cancelIcon)
+                    setLeftIcon(backIcon)
+                    setLeftClickListener { onCloseSearchClick?.invoke() }
+                    setFirstRightIcon(cancelIcon)
                     // The cancel icon's visibility reflects the text present when entering
                     // Searching.
-                    setActionIconVisible(searchInput.text.isNotBlank())
+                    setFirstRightVisible(searchInput.text.isNotBlank())
                     // Cancel clears the query but stays in search; the back icon leaves search.
-                    setActionClickListener { searchInput.setText("") }
+                    setFirstRightClickListener { searchInput.setText("") }
                 }
 
                 is MainToolbarUiState.Selection -> {
-                    setTitleText(context.getString(R.string.selected_count, newState.selectedCount))
+                    setTitle(context.getString(R.string.selected_count, newState.selectedCount))
                     setTitleTextSize(titleTextSize)
                     setTitleTypeface(titleTypeface)
 
                     searchInput.clearFocus()
-                    setNavigationIcon(cancelIcon)
+                    setLeftIcon(cancelIcon)
                     // Navigation press is enabled only in Selection.
                     setNavigationPressEnabled(true)
-                    setNavigationClickListener { onCancelSelectionClick?.invoke() }
-                    setActionIcon(menuIcon)
-                    setActionIconVisible(true)
-                    setActionClickListener { showMenuRecordList(it) }
-                    setSecondActionIcon(shareIcon)
-                    setSecondActionIconVisible(true)
+                    setLeftClickListener { onCancelSelectionClick?.invoke() }
+                    setFirstRightIcon(menuIcon)
+                    setFirstRightVisible(true)
+                    setFirstRightClickListener { showMenuRecordList(it) }
+                    setSecondRightIcon(shareIcon)
+                    setSecondRightVisible(true)
                     setSecondActionClickListener { onShareClick?.invoke(it) }
-                    setThirdActionIcon(deleteIcon)
-                    setThirdActionIconVisible(true)
+                    setThirdRightIcon(deleteIcon)
+                    setThirdRightVisible(true)
                     setThirdActionClickListener { onDeleteClick?.invoke(it) }
                 }
             }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.compat.FragmentViewCompatKt;
@@ -16,21 +16,19 @@ import app.ui.compat.FragmentViewCompatKt;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
 
-import dependencies.MainDependencies;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import nav.MainFragmentComponent;
+import inapp.InAppController;
 import app.main.nav.MainFragmentInjector;
 
 import promo.PromoDialogPresenter;
 
-import util.ActivityFinder;
 
 public abstract class Hilt_MainFragment extends NavigationFragment implements GeneratedComponentManager {
-    public l_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -75,7 +73,7 @@ public abstract class Hilt_MainFragment extends NavigationFragment implements Ge
 
     public final void initializeComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this is true, getContext keeps returning the wrapped context even after the
             // base context becomes null.
             this.contextInjected = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
@@ -89,14 +87,13 @@ public abstract class Hilt_MainFragment extends NavigationFragment implements Ge
             return;
         }
         this.injected = true;
-        MainFragmentComponent mainFragmentComponent = (MainFragmentComponent) generatedComponent();
         MainFragment fragment = (MainFragment) this;
-        ApplicationComponent fragmentComponent = (ApplicationComponent) mainFragmentComponent;
+        ApplicationComponent fragmentComponent = (ApplicationComponent) generatedComponent();
         // The main dependencies come from the component's provider. The promo presenter is built
         // fresh from the activity and its promo dependency.
-        MainFragmentInjector.injectMainDependency(fragment, (MainDependencies) fragmentComponent.component.mainDependenciesProvider.get());
+        MainFragmentInjector.injectMainDependency(fragment, (InAppController) fragmentComponent.component.mainDependenciesProvider.get());
         ActivityComponent activityComponent = fragmentComponent.activityComponentBuilder;
-        MainFragmentInjector.injectListDependency(fragment, new PromoDialogPresenter((D_2) activityComponent.fragmentActivityProvider.get(), activityComponent.component.promoDialogDependency()));
+        MainFragmentInjector.injectListDependency(fragment, new PromoDialogPresenter((FragmentActivity) activityComponent.fragmentActivityProvider.get(), activityComponent.component.promoDialogDependency()));
     }
 
     @Override
@@ -111,7 +108,7 @@ public abstract class Hilt_MainFragment extends NavigationFragment implements Ge
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a new context built from the original inflater and this
         // fragment. Views inflated here then use that context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_MainFragment() {}
@@ -119,10 +116,10 @@ public abstract class Hilt_MainFragment extends NavigationFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 currentManager = this.componentManager;
+        FragmentContextWrapper currentManager = this.componentManager;
         // The check requires that any existing component manager belongs to this same activity.
         // Reattaching an instance to a different activity fails it.
-        ActivityFinder.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         injectFragment();
     }

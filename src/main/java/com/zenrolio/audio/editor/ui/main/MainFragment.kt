@@ -1,12 +1,11 @@
 package com.zenrolio.audio.editor.ui.main
 
-import L1.a_2
-import Z9.E_2
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
@@ -14,87 +13,118 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import audiolist.AudioListStateAction
-import backpress.addBackPressedCallback
-import app.flow3.B_2
+import app.feedback2.FeedbackLauncher
+import app.main.nav.AboutClickAction
+import app.main.nav.AboutCommand
+import app.main.nav.BottomNavigationController
+import app.main.nav.BottomNavigationListener
+import app.main.nav.DataStoreViewModel
+import app.main.nav.DebugMenuCommand
+import app.main.nav.FeedbackClickAction
+import app.main.nav.FeedbackCommand
+import app.main.nav.LockDrawer
+import app.main.nav.MainScreenCommand
+import app.main.nav.NavigateToPurchase
+import app.main.nav.NavigationTarget
+import app.main.nav.OpenAbout
+import app.main.nav.OpenDebugMenu
+import app.main.nav.OpenDrawer
+import app.main.nav.OpenDrawerCommand
+import app.main.nav.OpenFeedback
+import app.main.nav.OpenPrivacySettings
+import app.main.nav.OpenPurchase
+import app.main.nav.OpenSettings
+import app.main.nav.PaywallOpenAction
+import app.main.nav.PrivacyClickAction
+import app.main.nav.PromoDialogAction
+import app.main.nav.ResetTabCorners
+import app.main.nav.RestoreTabCorners
+import app.main.nav.SettingsClickAction
+import app.main.nav.SettingsCommand
+import app.main.nav.ToggleDestination
+import app.main.nav.UpdatePrivacyItem
+import app.main.nav.ViewLoadedCommand
+import app.premium.RemoveAdsPurchase
+import app.purchase.PurchaseLauncher
+import app.ui.ActivityViewModel
+import app.ui.compat.FragmentViewCompatKt.Companion.addBackPressedCallback
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.databinding.FragmentMainBinding
-import com.zenrolio.audio.editor.ui.BaseActivity
-import com.zenrolio.audio.editor.ui.MainActivityViewModel
-import com.zenrolio.audio.editor.ui.ShowPrivacySettings
+import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.audio.editor.ui.about.AboutFragment
 import com.zenrolio.audio.editor.ui.main.editor.EditFunctionListFragment
 import com.zenrolio.audio.editor.ui.main.studio.AudioListFragment
 import com.zenrolio.audio.editor.ui.settings.SettingsFragment
 import com.zenrolio.audio.editor.ui.settings.debug.DebugMenuActivity
-import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.google.android.material.badge.BadgeDrawable
-import common.NavigationController
-import common.StudioViewModel
-import app.feedback2.g
+import com.google.android.material.transition.MaterialSharedAxis
 import inapp.InAppController
-import javax.inject.Inject
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.purchase.d_2
-import navigation.ActivityScreen
-import navigation.FragmentScreen
-import purchase.PurchaseConfigFactory
-import transition.ScreenTransition
+import kotlinx.coroutines.launch
+import navigation.ContainerPlacement
+import navigation.NavigationChannel
+import navigation.ShowFragmentCommand
+import navigation.StartActivityCommand
+import promo.PromoController
+import promo.PromoDialogPresenter
 
 /**
  * Hosts the editor and studio tab lists, the side drawer and the bottom navigation, and turns view
  * model commands into drawer, tab-corner and navigation actions.
  */
+@OptIn(FlowPreview::class)
 class MainFragment : Hilt_MainFragment(0) {
 
-    private val binding: FragmentMainBinding by E_2.k0(this, BindingCreator(a_2(FragmentMainBinding::class.java)))
+    val binding: FragmentMainBinding
+        get() = FragmentMainBinding.bind(requireView())
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val studioViewModel: StudioViewModel by viewModels()
-    private val activityViewModel: MainActivityViewModel by activityViewModels()
+    val mainViewModel: DataStoreViewModel by viewModels()
+    val studioViewModel: PromoController by viewModels()
+    val navigationChannel: NavigationChannel by activityViewModels()
+    private val activityViewModel: ActivityViewModel by activityViewModels()
+
+    val promoController: PromoController
+        get() = studioViewModel
 
     /**
      * The holder belongs to the fragment instance, so the tab state outlives view recreation. A
      * new instance gets its selection back from the saved bundle instead.
      */
-    private val tabStateHolder = lazy(LazyThreadSafetyMode.NONE) { TabStateHolder() }
+    private val tabStateHolder = lazy(LazyThreadSafetyMode.NONE) { BottomNavigationController() }
 
-    private var tabNavigator: TabNavigator? = null
+    val bottomNavigationController: BottomNavigationController
+        get() = tabStateHolder.value
 
-    @Inject
-    lateinit var inAppController: InAppController
+    @JvmField
+    var inAppController: InAppController? = null
 
-    @Inject
-    lateinit var navigationController: NavigationController
+    @JvmField
+    var promoDialogController: PromoDialogPresenter? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // When the navigation controller has nothing to go back to, back closes the host activity.
+        // An open start drawer takes the back press and only closes; the screen is left only when
+        // the drawer is already closed.
         addBackPressedCallback {
-            if (!navigationController.canGoBack()) {
-                requireActivity().finish()
+            if (binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                binding.drawerLayout.closeDrawer(Gravity.LEFT)
+            } else {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o1.a_2.L(this, ScreenTransition())
-        o1.a_2.M(this, ScreenTransition())
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Cancels the corner animation before the navigator is dropped, so it cannot keep running
-        // after the fragment is destroyed.
-        tabNavigator?.run {
-            nextTabCornerFraction.cancel()
-        }
-        tabNavigator = null
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -108,11 +138,13 @@ class MainFragment : Hilt_MainFragment(0) {
 
         val tabState = tabStateHolder.value
         tabState.fragmentManager = childFragmentManager
-        tabState.onItemSelected = { selectedItem ->
-            tabNavigator?.switchTab(selectedItem)
+        tabState.itemSelectedListener = { selectedItem: Any? ->
+            mainViewModel.logger.logEvent(
+                if (selectedItem == BottomNavigationItem.EDITOR) "EditorTabClick" else "MyStudioTabClick"
+            )
         }
         // Both tab lists are added once and kept in the child fragment manager
-        if (tabState.editorFragment == null && tabState.studioFragment == null) {
+        if (tabState.editorFragment == null && tabState.audioListFragment == null) {
             // commitNow instead of commit, because both fragments are looked up by tag right
             // after.
             childFragmentManager.beginTransaction()
@@ -120,7 +152,7 @@ class MainFragment : Hilt_MainFragment(0) {
                 .add(R.id.fragment_container_list, AudioListFragment::class.java, null, "STUDIO")
                 .commitNow()
             tabState.editorFragment = childFragmentManager.findFragmentByTag("EDITOR") as EditFunctionListFragment
-            tabState.studioFragment = childFragmentManager.findFragmentByTag("STUDIO") as AudioListFragment
+            tabState.audioListFragment = childFragmentManager.findFragmentByTag("STUDIO") as AudioListFragment
         }
 
         // A saved selection wins over the holder's. Below API 33 the safe cast turns an unexpected
@@ -133,87 +165,101 @@ class MainFragment : Hilt_MainFragment(0) {
                 bundle.getSerializable(KEY_BOTTOM_NAVIGATION_SELECTED_ITEM) as? BottomNavigationItem
             }
         } ?: tabState.selectedItem
-        // tabNavigator may not exist yet here, which is why the selection callback uses a safe
-        // call.
-        tabState.select(item)
-
-
-        tabNavigator = TabNavigator(
-            requireContext(),
-            binding.mainContent.fragmentContainer,
-            binding.mainContent.bottomNavigation,
-            listOf(binding.mainContent.contentView)
-        )
+        tabState.selectNavigationItem(item)
 
         val drawerLayout = binding.drawerLayout
-        val items = listOf(
-            O3.a_2.SOUND_RECORDER,
-            O3.a_2.WATER_SORT_PUZZLE,
-            O3.a_2.MAGNIFIER,
-            O3.a_2.WOOD_BLOCK_PUZZLE,
-            O3.a_2.TIMER,
-            O3.a_2.BARCODE
-        )
-        val drawerItemListener = NavigationItemListener(this)
-        drawerLayout.l()
         // Drawer content goes into the drawer layout's second child, which must still be empty.
         // Filling it twice fails fast.
         val drawerContainer = drawerLayout.getChildAt(1) as ViewGroup
         if (drawerContainer.childCount != 0) {
             throw IllegalStateException("Drawer container already has content")
         }
-        // Without a view tree lifecycle owner the drawer is left empty.
-        val drawerLifecycleOwner = drawerLayout.findViewTreeLifecycleOwner()
-        if (drawerLifecycleOwner != null) {
-            val drawerScope = drawerLifecycleOwner.lifecycleScope
-            drawerScope.launchWhenStarted(O3.m_2(drawerLayout, items, drawerContainer, drawerItemListener, null))
-        }
+        LayoutInflater.from(drawerContainer.context)
+            .inflate(R.layout.fragment_main_drawer_content, drawerContainer, true)
+        onDrawerItemClick(drawerContainer, R.id.settings_drawer_item) { SettingsClickAction(this, null) }
+        onDrawerItemClick(drawerContainer, R.id.feedback_drawer_item) { FeedbackClickAction(this, null) }
+        onDrawerItemClick(drawerContainer, R.id.privacy_drawer_item) { PrivacyClickAction(this, null) }
+        onDrawerItemClick(drawerContainer, R.id.about_drawer_item) { AboutClickAction(this, null) }
+        onDrawerItemClick(drawerContainer, R.id.debug_drawer_item) { PaywallOpenAction(this, null) }
+        updatePrivacyItemVisibility()
 
-        val content = binding.mainContent
+        val content = binding.content
         // With a reselect listener set, reselecting the current tab does not trigger the selection
         // listener again.
-        content.bottomNavigation.setOnItemReselectedListener { /* do nothing */ }
-        content.bottomNavigation.setOnItemSelectedListener(NavigationItemListener(this))
+        content.bottomNavView.setOnItemReselectedListener { /* do nothing */ }
+        content.bottomNavView.setOnItemSelectedListener(BottomNavigationListener(this))
 
         // Commands are handled only while the view is at least started, and collection ends with
         // the view's lifecycle.
-        ActivityCommandFlow(activityViewModel.commands)
-            .onEach(::handleCommand)
+        // A tab's menu button asks the activity view model to open the drawer.
+        activityViewModel.commandFlow
+            .filterIsInstance<OpenDrawerCommand>()
+            .onEach { handleCommand(OpenDrawer) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        MainCommandFlow(mainViewModel.commands)
-            .onEach(::handleCommand)
+        mainViewModel.commandFlow
+            .filterIsInstance<NavigationTarget>()
+            .onEach(::handleNavigationTarget)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        mainViewModel.isStudioBadgeVisible
-            .onEach(::changeMyStudioBadgeVisibility)
+        studioViewModel.commandFlow
+            .filterIsInstance<NavigationTarget>()
+            .onEach(::handleNavigationTarget)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        StudioAudioListFlow(studioViewModel.audioList)
-            .onEach(AudioListStateAction(this))
+        mainViewModel.settingsFlow
+            .onEach { changeMyStudioBadgeVisibility(it as Boolean) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Full-screen content is shown only while the view is resumed.
-        B_2.g(studioViewModel.fullScreenContentFlow(), 500L)
-            .onEach(FullScreenContentAction(this, null))
+        // Promo dialogs are shown only while the view is resumed.
+        val showPromo = PromoDialogAction(this, null)
+        studioViewModel.removeAdsPromoFlow
+            .debounce(500L)
+            .onEach { promo -> (showPromo as (Any?, Any?) -> Any?).invoke(promo, null) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /**
+     * Each tap on the drawer item runs a fresh click action in the view's scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun onDrawerItemClick(drawer: View, id: Int, action: () -> Any) {
+        drawer.findViewById<View>(id)?.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch { (action() as (Any?, Any?) -> Any?).invoke(Unit, null) }
+        }
     }
 
     /**
      * Creates the badge on first use and only toggles its visibility afterwards.
      */
     private fun changeMyStudioBadgeVisibility(isVisible: Boolean): BadgeDrawable {
-        val badge = binding.mainContent.bottomNavigation.getOrCreateBadge(R.id.my_studio)
+        val badge = binding.content.bottomNavView.getOrCreateBadge(R.id.my_studio)
         badge.isVisible = isVisible
         return badge
     }
 
-    private fun handleCommand(command: MainScreenCommand) {
+    /**
+     * Turns a drawer or promo command of the view models into the screen command it stands for.
+     */
+    fun handleNavigationTarget(target: NavigationTarget) {
+        when (target) {
+            is SettingsCommand -> handleCommand(OpenSettings)
+            is AboutCommand -> handleCommand(OpenAbout)
+            is FeedbackCommand -> handleCommand(OpenFeedback)
+            is DebugMenuCommand -> handleCommand(OpenDebugMenu)
+            is ViewLoadedCommand -> handleCommand(OpenPrivacySettings)
+            is NavigateToPurchase -> handleCommand(OpenPurchase(target.placement))
+            is ToggleDestination -> handleCommand(LockDrawer(target.isEnabled))
+            else -> {}
+        }
+    }
+
+    fun handleCommand(command: MainScreenCommand) {
         when (command) {
             is OpenDrawer -> {
                 binding.drawerLayout.openDrawer(Gravity.LEFT)
@@ -233,54 +279,41 @@ class MainFragment : Hilt_MainFragment(0) {
                 }
             }
 
-            is ResetTabCorners -> {
-                tabNavigator?.apply {
-                    nextTabCornerFraction.animateTo(0f)
-                }
-            }
-
-            is RestoreTabCorners -> {
-                tabNavigator?.apply {
-                    // Animates back to the navigator's current corner fraction, undoing
-                    // ResetTabCorners.
-                    val fraction = currentTabCornerFraction.value
-                    nextTabCornerFraction.animateTo(fraction)
-                }
-            }
+            is ResetTabCorners, is RestoreTabCorners -> {}
 
             is OpenDebugMenu -> {
-                navigator.commands.post(
-                    ActivityScreen(Intent(null, null, requireContext(), DebugMenuActivity::class.java))
+                navigationChannel.commands.trySend(
+                    StartActivityCommand(Intent(null, null, requireContext(), DebugMenuActivity::class.java))
                 )
             }
 
             is OpenSettings -> {
-                navigator.commands.post(
-                    FragmentScreen(SettingsFragment.newInstance())
+                navigationChannel.commands.trySend(
+                    ShowFragmentCommand(SettingsFragment(), ContainerPlacement.instance, false)
                 )
             }
 
             is OpenFeedback -> {
-                g.b(FeedbackActivity.K, requireActivity())
+                FeedbackLauncher.showFeedback(requireActivity())
             }
 
             is OpenPrivacySettings -> {
-                activityViewModel.dispatch(ShowPrivacySettings)
+                (requireActivity() as MainActivity).showPrivacySettings()
             }
 
             is OpenAbout -> {
-                navigator.commands.post(
-                    FragmentScreen(AboutFragment.newInstance())
+                navigationChannel.commands.trySend(
+                    ShowFragmentCommand(AboutFragment(), ContainerPlacement.instance, false)
                 )
             }
 
             is OpenPurchase -> {
                 val placement = command.placement
-                val controller = inAppController
+                val controller = inAppController ?: return
                 val activity = requireActivity()
-                // Throws ClassCastException if the provider is not a PurchaseConfigFactory.
-                val config = (controller.configProvider as PurchaseConfigFactory).create(placement)
-                d_2.a(activity, config)
+                // Throws ClassCastException if the source is not the remove-ads purchase.
+                val config = (controller.purchaseConfigProvider as RemoveAdsPurchase).createPurchaseConfig(placement)
+                PurchaseLauncher.startPurchase(activity, config)
             }
 
             is UpdatePrivacyItem -> {
@@ -296,8 +329,8 @@ class MainFragment : Hilt_MainFragment(0) {
             binding.drawerLayout.findViewById<View>(R.id.privacy_drawer_item)
                 ?: return
 
-        // Requires the host activity to be a BaseActivity.
-        privacyDrawerItem.isGone = !(requireActivity() as BaseActivity).isPrivacySettingsVisible()
+        // Requires the host activity to be the launcher.
+        privacyDrawerItem.isGone = !(requireActivity() as MainActivity).isPrivacySettingsVisible()
     }
 
     private companion object {

@@ -11,7 +11,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.recorder.commons.ui.base.NavigationFragment
 import com.google.android.material.transition.MaterialFadeThrough
 import kotlinx.coroutines.launch
-import tabs.TabController
+import app.audio.AppDispatchers
 
 /**
  * tabIndex is passed to NavigationFragment and also used as the layout resource for the tab
@@ -21,7 +21,8 @@ abstract class MainScreenTabFragment(
     private val tabIndex: Int,
 ) : NavigationFragment(tabIndex) {
 
-    var tabController: TabController? = null
+    @JvmField
+    var tabController: AppDispatchers? = null
 
     protected open fun onViewReady(view: View) {}
 

@@ -1,6 +1,6 @@
 package com.zenrolio.audio.editor.ui.main;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -262,11 +262,11 @@ public final class MainToolbar extends Toolbar {
         // The size is 16 × system density, e.g. 32.0 at density 2.0. It ignores the font scale and
         // any per-context display metrics.
         this.logoTextSize = Resources.getSystem().getDisplayMetrics().density * 16.0f;
-        this.logoTextTypeface = LazyFactory.create(BoldTypefaceProvider.INSTANCE);
+        this.logoTextTypeface = LazyKt.lazy(BoldTypefaceProvider.INSTANCE);
         this.centerPadding = b7.a_2.b(2.0f * Resources.getSystem().getDisplayMetrics().density);
         // The size is 20 × system density, e.g. 60.0 at density 3.0.
         this.titleTextSize = Resources.getSystem().getDisplayMetrics().density * 20.0f;
-        this.titleTypeface = LazyFactory.create(RegularTypefaceProvider.INSTANCE);
+        this.titleTypeface = LazyKt.lazy(RegularTypefaceProvider.INSTANCE);
         TextInputEditText editText = getSearchEditText();
         // The workaround is applied only on API level 29 (Android 10).
         if (Build.VERSION.SDK_INT == 29) {

@@ -2,8 +2,8 @@ package com.zenrolio.audio.editor.ui.ringtone;
 
 import app.di.ApplicationComponent;
 import app.di.NavigationModule;
-import ringtone.SetRingtoneComponent;
-import app.ui.compat.FragmentViewCompatKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.ActivityFinder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -66,15 +66,15 @@ public abstract class Hilt_SetRingtoneFragment extends NavigationFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // The wrapper is built once, so later getContext calls return the same object.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isInjectedContext = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class Hilt_SetRingtoneFragment extends NavigationFragment implem
         // The flag makes injection run once even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            SetRingtoneComponent component = (SetRingtoneComponent) generatedComponent();
-            ((SetRingtoneFragment) this).readAudioPermissionHelperFactory = (NavigationModule) ((ApplicationComponent) component).readAudioPermissionHelperFactoryProvider.get();
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
+            ((SetRingtoneFragment) this).readAudioPermissionHelperFactory = (NavigationModule) component.readAudioPermissionHelperFactoryProvider.get();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_SetRingtoneFragment extends NavigationFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context wrapped together with this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_SetRingtoneFragment() {
@@ -105,12 +105,12 @@ public abstract class Hilt_SetRingtoneFragment extends NavigationFragment implem
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper manager = componentManager;
         // Attaching to a different activity than the one the wrapper holds fails this check.
-        ActivityFinder.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            SetRingtoneComponent component = (SetRingtoneComponent) generatedComponent();
-            ((SetRingtoneFragment) this).readAudioPermissionHelperFactory = (NavigationModule) ((ApplicationComponent) component).readAudioPermissionHelperFactoryProvider.get();
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
+            ((SetRingtoneFragment) this).readAudioPermissionHelperFactory = (NavigationModule) component.readAudioPermissionHelperFactoryProvider.get();
         }
     }
 }

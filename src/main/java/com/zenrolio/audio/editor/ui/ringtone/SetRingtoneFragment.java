@@ -1,31 +1,30 @@
 package com.zenrolio.audio.editor.ui.ringtone;
 
-import helpers.FlowHelper;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.audio.handlers.PreferenceResultHandler;
 
 import app.provider.MediaPermissionDialog;
 
-import app.flow2.CallbackDispatcher;
 
-import bindingdelegates.FragmentBindingDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
-import app.ui.fragment.FragmentBinder;
-import app.ui.fragment.FragmentViewLifecycleDelegate;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.viewbinding.ViewBinding;
 
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
-import extensions.FragmentExtensions;
+import extensions.ViewBindingDelegatesKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.di.NavigationModule;
 
-import app.ui.compat.FragmentViewCompatKt;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,12 +32,10 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.w0_2;
 
-import app.flow3.n0_2;
-import app.flow3.y0;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.audio.editor.databinding.FragmentSetRingtoneBinding;
 
@@ -51,7 +48,6 @@ import app.ringtone.set.RingtoneAdapter;
 import app.ringtone.set.SetRingtoneCallback;
 import app.ringtone.set.SetRingtoneFragmentFactory;
 import app.ringtone.set.SetRingtoneViewModel;
-import app.ringtone.set.ViewBindingBinder;
 import app.ringtone.set.FragmentOwnerProvider;
 import app.ringtone.set.ViewModelStoreOwnerProvider;
 import app.ringtone.set.ViewModelStoreProvider;
@@ -71,12 +67,11 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
      * Index 0 is the binding property, and onViewCreated reads it each time it gets the binding.
      */
     public static final KProperty[] delegatedProperties;
-    public final FragmentViewLifecycleDelegate binding = FragmentExtensions.viewBinding(this,
-            new ViewBindingBinder(new FragmentBinder((Class<ViewBinding>) (Class) FragmentSetRingtoneBinding.class)));
+    public final ReadOnlyProperty binding = ViewBindingDelegatesKt.viewBinding(this, FragmentSetRingtoneBinding.class);
     public NavigationModule readAudioPermissionHelperFactory;
     public final Object adapterLazy;
     public MediaPermissionDialog readAudioPermissionHelper;
-    public final w0_2 viewModel;
+    public final Lazy viewModel;
 
     public static final SetRingtoneFragmentFactory Companion;
 
@@ -107,7 +102,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, ownerLazy);
 
         // The view model is not created until getViewModel first reads it.
-        this.viewModel = FragmentExtensions.createViewModelLazy(this, viewModelClass, storeProvider, extrasProvider, factoryProvider);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProvider, extrasProvider, factoryProvider);
 
         DeferredValueProvider adapterProvider = new DeferredValueProvider(this, 21);
         // Lazy in NONE mode, main thread only. The same adapter instance is reused for setAdapter
@@ -126,7 +121,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
         // The factory is injected during super.onAttach, so this must come after that call.
         NavigationModule factory = this.readAudioPermissionHelperFactory;
         this.readAudioPermissionHelper = factory.createNavigator(this);
-        FragmentViewCompatKt.addBackPressedCallback(this, new SetRingtoneCallback(this, 1));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new SetRingtoneCallback(this, 1));
     }
 
     @Override
@@ -135,7 +130,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
 
         KProperty[] properties = delegatedProperties;
         KProperty property = properties[0];
-        FragmentBindingDelegate bindingDelegate = this.binding;
+        ReadOnlyProperty bindingDelegate = this.binding;
         Object bindingValue = bindingDelegate.getValue(this, property);
         SetRingtoneCallback onBackPress = new SetRingtoneCallback(this, 0);
         ((FragmentSetRingtoneBinding) bindingValue).toolbar.setNavigationClickListener(onBackPress);
@@ -149,31 +144,31 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
         Object adapter = this.adapterLazy;
         ((FragmentSetRingtoneBinding) bindingValue).recycler.setAdapter((RingtoneAdapter) ((Lazy) adapter).getValue());
 
-        y0 commands = getViewModel().commands;
+        SharedFlow commands = getViewModel().commands;
         MappedFlow mappedFlow = new MappedFlow(commands);
         int arity = 2;
         int index = 8;
         // Each command from the mapped flow is passed to handleCommand on this fragment.
         TrimDispatchAdapter dispatcher = new TrimDispatchAdapter(arity, this, SetRingtoneFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/ringtone/SetRingtoneCommand;)V", 4, index);
-        n0_2 collecting = new n0_2(mappedFlow, dispatcher);
+        Flow collecting = FlowKt.onEach(mappedFlow, dispatcher);
 
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Collection uses the view lifecycle with STARTED as the state, so it follows the view
         // rather than the fragment.
-        FragmentExtensions.launchIn(m0_2.c(collecting, viewLifecycleOwner.getLifecycle(), state), m0_2.e(viewLifecycleOwner));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collecting, viewLifecycleOwner.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
-        z0_2 uiState = getViewModel().uiState;
+        StateFlow uiState = getViewModel().uiState;
         // Each uiState value is handed to the adapter's submitList.
         TrimDispatchAdapter submitter = new TrimDispatchAdapter(arity, (RingtoneAdapter) ((Lazy) adapter).getValue(), RingtoneAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 4, 9);
-        n0_2 collectingState = new n0_2(uiState, submitter);
+        Flow collectingState = FlowKt.onEach(uiState, submitter);
 
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.flowWithViewLifecycle(viewLifecycleOwner1, "getViewLifecycleOwner(...)", collectingState, state), m0_2.e(viewLifecycleOwner1));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingState, viewLifecycleOwner1.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1));
 
         PreferenceResultHandler forwardResult = new PreferenceResultHandler(this, 3);
         // Registered on the parent manager with this fragment as owner, so "KEY_CHOOSE_AUDIO"
         // results arrive only while this fragment is at least STARTED.
-        this.getParentFragmentManager().setFragmentResultListener("KEY_CHOOSE_AUDIO", this, new CallbackDispatcher(forwardResult, 10));
+        this.getParentFragmentManager().setFragmentResultListener("KEY_CHOOSE_AUDIO", this, (requestKey, result) -> forwardResult.invoke(requestKey, result));
     }
 }

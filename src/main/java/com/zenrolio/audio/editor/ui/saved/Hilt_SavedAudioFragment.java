@@ -1,41 +1,42 @@
 package com.zenrolio.audio.editor.ui.saved;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdsServices;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
 
-import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
+import app.di.ApplicationComponent;
 
-import o1.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import saved.SavedAudioFragmentComponent;
 
 import savedaudio.ui.SavedAudioItemViewModelFactory;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SavedAudioFragment: builds its component on first use and fills presenterFactory and
  * navigator once, when the fragment is attached.
  */
-public abstract class Hilt_SavedAudioFragment extends NavigationFragment implements b_2 {
+public abstract class Hilt_SavedAudioFragment extends NavigationFragment implements GeneratedComponentManager {
 
-    public l_2 fragmentComponentManager;
+    public FragmentContextWrapper fragmentComponentManager;
 
     public boolean disableGetContextFix;
 
-    public volatile k_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,17 +48,17 @@ public abstract class Hilt_SavedAudioFragment extends NavigationFragment impleme
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The field is volatile, so the unlocked check sees only a fully built object. The second
         // check under componentLock stops two threads from each creating one.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new k_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -72,16 +73,16 @@ public abstract class Hilt_SavedAudioFragment extends NavigationFragment impleme
     }
 
     @Override
-    public final A0_2 getDefaultViewModelProviderFactory() {
-        return k0.b_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // This runs only once. Both fields keep their first values, taken from the first host
         // context seen.
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new l_2(super.getContext(), this);
-            disableGetContextFix = k0.b_2.A(super.getContext());
+            fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,11 +91,10 @@ public abstract class Hilt_SavedAudioFragment extends NavigationFragment impleme
         // twice.
         if (!injected) {
             injected = true;
-            SavedAudioFragmentComponent savedAudioFragmentComponent = (SavedAudioFragmentComponent) c();
             SavedAudioFragment savedAudioFragment = (SavedAudioFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) savedAudioFragmentComponent;
+            ApplicationComponent fragmentComponent = (ApplicationComponent) generatedComponent();
             savedAudioFragment.presenterFactory = (SavedAudioItemViewModelFactory) fragmentComponent.savedAudioItemViewModelFactoryProvider.get();
-            savedAudioFragment.navigator = (AdsServices) fragmentComponent.singletonComponent.adsServicesProvider.get();
+            savedAudioFragment.navigator = (AdsServices) fragmentComponent.component.adsServices.get();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_SavedAudioFragment extends NavigationFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_SavedAudioFragment() {
@@ -117,10 +117,10 @@ public abstract class Hilt_SavedAudioFragment extends NavigationFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = fragmentComponentManager;
+        FragmentContextWrapper contextWrapper = fragmentComponentManager;
         // Passes on the first attach, while the field is still null. On a later attach it passes
-        // only if k_2.b of the existing field is this same activity.
-        a_2.j(contextWrapper == null || k_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // only if the activity of the existing field is this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,9 +1,9 @@
 package com.zenrolio.audio.editor.ui.saved;
 
-import A9.E_2;
+import kotlin.collections.EmptyList;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -26,8 +26,8 @@ public final class SavedAudioConfig implements Parcelable {
     public final EditFunction editFunction;
 
     public SavedAudioConfig(EditFunction editFunction, List<Record> audios) {
-        m_2.f(editFunction, "editFunction");
-        m_2.f(audios, "audios");
+        Intrinsics.checkNotNullParameter(editFunction, "editFunction");
+        Intrinsics.checkNotNullParameter(audios, "audios");
         this.editFunction = editFunction;
         this.audios = audios;
     }
@@ -49,7 +49,7 @@ public final class SavedAudioConfig implements Parcelable {
         if (this.editFunction != savedAudioConfig.editFunction) {
             return false;
         }
-        if (!m_2.a(this.audios, savedAudioConfig.audios)) {
+        if (!Intrinsics.areEqual(this.audios, savedAudioConfig.audios)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class SavedAudioConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        m_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel order is the enum name, then the record count, then each record. The reader
         // must follow the same order, and renaming an enum constant changes what is written.
         parcel.writeString(this.editFunction.name());
@@ -80,8 +80,8 @@ public final class SavedAudioConfig implements Parcelable {
         }
     }
 
-    public SavedAudioConfig(EditFunction editFunction, List list, int i, h_2 defaultConstructorMarker) {
-        // When bit 2 of i is set, the caller left out audios and E_2.a is used in its place.
-        this(editFunction, (i & 2) != 0 ? E_2.a : list);
+    public SavedAudioConfig(EditFunction editFunction, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // When bit 2 of i is set, the caller left out audios and EmptyList.INSTANCE is used in its place.
+        this(editFunction, (i & 2) != 0 ? EmptyList.INSTANCE : list);
     }
 }

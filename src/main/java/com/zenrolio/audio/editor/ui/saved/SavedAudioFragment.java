@@ -1,16 +1,32 @@
 package com.zenrolio.audio.editor.ui.saved;
 
-import A.a_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import app.contracts.WriteSettingsContract;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlinx.coroutines.flow.Flow;
+import androidx.fragment.app.FragmentKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import extensions.ViewBindingDelegatesKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import O9.F_2;
-import O9.m_2;
-import O9.x_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
-import Z9.E_2;
 
 import app.ui.ActivityViewModel;
 
@@ -20,14 +36,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow3.n0_2;
-import app.flow3.y0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.speed.ClickHandler;
 
@@ -66,51 +78,51 @@ import slider.AudioEditorFunctionReference;
 
 import app.trim2.TrimDispatchAdapter;
 
-import z9.i_2;
-import z9.j_2;
-import z9.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen shown after saving. It lists the records from the config, with a Done button and a back
  * action in the toolbar.
  */
 public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
-    public static final l_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final SavedAudioFragmentFactory Companion;
 
     public SavedAudioItemViewModelFactory presenterFactory;
     public AdsServices navigator;
-    public final L1.b_2 binding;
-    public final w0_2 toolbarViewModel;
-    public final w0_2 audioViewModel;
-    public final c_2 config;
-    public final androidx.activity.result.c_2 activityResultLauncher;
+    public final ReadOnlyProperty binding;
+    public final Lazy toolbarViewModel;
+    public final Lazy audioViewModel;
+    public final ReadWriteProperty config;
+    public final ActivityResultLauncher activityResultLauncher;
     public final Object adapter;
 
     static {
         // Order matters: index 0 is binding and index 1 is config. The constructor and
         // onViewCreated look the properties up by these indices.
-        $$delegatedProperties = new l_2[]{new x_2(SavedAudioFragment.class, "binding", "getBinding()Lcom/zenrolio/audio/editor/databinding/FragmentSavedAudioBinding;", 0), a_2.c(F_2.a, SavedAudioFragment.class, "config", "getConfig()Lcom/zenrolio/audio/editor/ui/saved/SavedAudioConfig;", 0)};
+        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(SavedAudioFragment.class, "binding", "getBinding()Lcom/zenrolio/audio/editor/databinding/FragmentSavedAudioBinding;", 0), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SavedAudioFragment.class, "config", "getConfig()Lcom/zenrolio/audio/editor/ui/saved/SavedAudioConfig;", 0))};
         Companion = new SavedAudioFragmentFactory(null);
     }
 
     public SavedAudioFragment() {
         super(0);
-        this.binding = E_2.k0(this, new FragmentBindingFunction(new L1.a_2((Class<Q0.a_2>) (Class) FragmentSavedAudioBinding.class)));
-        this.toolbarViewModel = E_2.s(this, F_2.a(ActivityViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(null, this), new FragmentViewModelFactoryProvider(this));
+        this.binding = ViewBindingDelegatesKt.viewBinding(this, FragmentSavedAudioBinding.class);
+        this.toolbarViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(null, this), new FragmentViewModelFactoryProvider(this));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        k_2 lazyMode = k_2.NONE;
-        i_2 lazyOf = j_2.a(lazyMode, new StoreOwnerProducer(fragmentProvider));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        Lazy lazyOf = LazyKt.lazy(lazyMode, new StoreOwnerProducer(fragmentProvider));
         // audioViewModel is scoped to the store owner produced lazily from fragmentProvider.
         // toolbarViewModel uses a different store provider, so the two may live in different
         // scopes.
-        this.audioViewModel = E_2.s(this, F_2.a(FinishScreenViewModel.class), new ViewModelStoreProvider(lazyOf), new CreationExtrasProvider(null, lazyOf), new ViewModelFactoryProvider(this, lazyOf));
+        this.audioViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishScreenViewModel.class), new ViewModelStoreProvider(lazyOf), new CreationExtrasProvider(null, lazyOf), new ViewModelFactoryProvider(this, lazyOf));
         // The key must match the one used when the fragment's arguments are put.
-        this.config = (c_2) FragmentArgumentDelegate.from(this, "KEY_SAVED_AUDIO_SCREEN_CONFIG").getValue(this, $$delegatedProperties[1]);
+        this.config = (ReadWriteProperty) FragmentArgumentDelegate.from(this, "KEY_SAVED_AUDIO_SCREEN_CONFIG").getValue(this, $$delegatedProperties[1]);
         // Activity result launchers must be registered before the fragment is created, so this
         // cannot move into onViewCreated.
-        this.activityResultLauncher = E_2.c0(this, new SavedAudioCallback(this, 4));
-        this.adapter = j_2.a(lazyMode, new DeferredValueProvider(this, 23));
+        this.activityResultLauncher = registerForActivityResult(new WriteSettingsContract(), new SavedAudioCallback(this, 4)::invoke);
+        this.adapter = LazyKt.lazy(lazyMode, new DeferredValueProvider(this, 23));
     }
 
     public final FinishScreenViewModel getAudioViewModel() {
@@ -119,63 +131,79 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
 
     @Override
     public final void onAttach(Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Runs after super.onAttach, so injection has already filled presenterFactory and
         // navigator.
-        k0.b_2.c(this, new SavedAudioCallback(this, 3));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new SavedAudioCallback(this, 3));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // These observers, and the flow collectors below, use the view lifecycle. They stop when
         // the view is destroyed and are set up again for a new view.
-        t_2 lifecycle = getViewLifecycleOwner().getLifecycle();
-        E_2.x(lifecycle, new SavedAudioCallback(this, 0));
-        E_2.v(lifecycle, new SavedAudioCallback(this, 1));
-        E_2.t(lifecycle, new SavedAudioCallback(this, 2));
-        l_2[] properties = SavedAudioFragment.$$delegatedProperties;
-        l_2 bindingProperty = properties[0];
-        I1.a_2 bindingDelegate = this.binding;
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
+        SavedAudioCallback onResume = new SavedAudioCallback(this, 0);
+        SavedAudioCallback onPause = new SavedAudioCallback(this, 1);
+        SavedAudioCallback onDestroy = new SavedAudioCallback(this, 2);
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                onResume.invoke(owner);
+            }
+
+            @Override
+            public void onPause(LifecycleOwner owner) {
+                onPause.invoke(owner);
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                onDestroy.invoke(owner);
+            }
+        });
+        KProperty[] properties = SavedAudioFragment.$$delegatedProperties;
+        KProperty bindingProperty = properties[0];
+        ReadOnlyProperty bindingDelegate = this.binding;
         MainToolbar mainToolbar = ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, bindingProperty)).toolbar;
         mainToolbar.updateState(new MainToolbarUiState.Title(R.string.audio_saved, false));
         mainToolbar.searchListener = new AudioEditorFunctionReference(0, getNavViewModel(), NavigationChannel.class, "goBack", "goBack()V", 0, 29);
         RecyclerView recyclerView = ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, properties[0])).recycler;
-        recyclerView.setAdapter((SavedAudioAdapter) ((i_2) this.adapter).getValue());
+        recyclerView.setAdapter((SavedAudioAdapter) ((Lazy) this.adapter).getValue());
         recyclerView.setHasFixedSize(true);
         ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, properties[0])).buttonDone.setOnClickListener(new ClickHandler(this, 23));
-        y0 uiState = getAudioViewModel().uiState;
+        SharedFlow uiState = getAudioViewModel().uiState;
         SavedAudioFlowCollectable flowCollectable = new SavedAudioFlowCollectable(uiState);
         // Each value of uiState is passed to handleCommand.
         TrimDispatchAdapter commandHandler = new TrimDispatchAdapter(2, this, SavedAudioFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/saved/SavedAudioCommand;)V", 4, 10);
-        n0_2 collectingFlow = new n0_2(flowCollectable, commandHandler);
-        androidx.lifecycle.F_2 viewLifecycleOwner = getViewLifecycleOwner();
-        m_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Flow collectingFlow = FlowKt.onEach(flowCollectable, commandHandler);
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Collection runs only while the view is at least STARTED. It stops in the background and
         // restarts on return.
-        s_2 started = s_2.STARTED;
-        E_2.V(m0_2.c(collectingFlow, viewLifecycleOwner.getLifecycle(), started), m0_2.e(viewLifecycleOwner));
-        ca.j_2 displayItems = getAudioViewModel().displayItems;
+        Lifecycle.State started = Lifecycle.State.STARTED;
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow, viewLifecycleOwner.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
+        Flow displayItems = getAudioViewModel().displayItems;
         SavedAudioListCollector listCollector = new SavedAudioListCollector(this, null);
-        n0_2 collectingFlow2 = new n0_2(displayItems, listCollector);
-        androidx.lifecycle.F_2 viewLifecycleOwner2 = getViewLifecycleOwner();
-        m_2.e(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        E_2.V(m0_2.c(collectingFlow2, viewLifecycleOwner2.getLifecycle(), started), m0_2.e(viewLifecycleOwner2));
-        ca.j_2 adState = getAudioViewModel().nativeAdDelegate.adState;
-        androidx.lifecycle.F_2 viewLifecycleOwner3 = getViewLifecycleOwner();
-        m_2.e(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
+        Flow collectingFlow2 = FlowKt.onEach(displayItems, listCollector);
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow2, viewLifecycleOwner2.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
+        Flow adState = getAudioViewModel().nativeAdDelegate.adState;
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         // adState has no handler here. It is collected only so the flow stays active while the
         // view is started.
-        E_2.V(m0_2.c(adState, viewLifecycleOwner3.getLifecycle(), started), m0_2.e(viewLifecycleOwner3));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(adState, viewLifecycleOwner3.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3));
         // These keys must match the ones the dialogs use to send their positive results.
-        k0.b_2.N(this, "KEY_RINGTONE_PERMISSION_POSITIVE", new SavedAudioResultListener(this, 0));
-        k0.b_2.N(this, "KEY_RENAME_AUDIO_POSITIVE", new SavedAudioResultListener(this, 1));
-        k0.b_2.N(this, "KEY_SET_AS_POSITIVE", new SavedAudioResultListener(this, 2));
+        FragmentKt.setFragmentResultListener(this, "KEY_RINGTONE_PERMISSION_POSITIVE", new SavedAudioResultListener(this, 0));
+        FragmentKt.setFragmentResultListener(this, "KEY_RENAME_AUDIO_POSITIVE", new SavedAudioResultListener(this, 1));
+        FragmentKt.setFragmentResultListener(this, "KEY_SET_AS_POSITIVE", new SavedAudioResultListener(this, 2));
         FinishScreenViewModel viewModel = getAudioViewModel();
         viewModel.getClass();
         // Loading starts on every view creation, so a recreated view loads the list again.
-        o1.a_2.A(m0_2.g(viewModel), null, null, new LoadingStateCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingStateCoroutine(viewModel, null));
     }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.audio.editor.ui.settings;
 
-import app.audio.handlers.PreferenceFragmentComponent;
+import app.di.ApplicationComponent;
 import app.ui.compat.FragmentViewCompatKt;
-import app.util.ActivityFinder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenrolio.foundation.android.userinteraction.preference.PreferenceFragmentRedist;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * order.
  */
 public abstract class Hilt_PreferenceFragment extends PreferenceFragmentRedist implements GeneratedComponentManager<Object> {
-    public l_2 fragmentComponentManager;
+    public FragmentContextWrapper fragmentComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentRedist i
 
     public final void initializeComponentContext() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new l_2(super.getContext(), this);
+            this.fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -74,27 +74,27 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentRedist i
         // single pass.
         if (!this.injected) {
             this.injected = true;
-            ((PreferenceFragmentComponent) generatedComponent()).getClass();
+            ((ApplicationComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.fragmentComponentManager;
+        FragmentContextWrapper componentContext = this.fragmentComponentManager;
         // The wrapper is built once from the first attach's context. Re-attaching to another
         // activity fails this check, so the fragment must not be retained.
-        ActivityFinder.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((PreferenceFragmentComponent) generatedComponent()).getClass();
+            ((ApplicationComponent) generatedComponent()).getClass();
         }
     }
 }

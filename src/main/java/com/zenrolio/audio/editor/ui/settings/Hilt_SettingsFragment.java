@@ -1,8 +1,8 @@
 package com.zenrolio.audio.editor.ui.settings;
 
-import app.audio.handlers.SettingsFragmentComponent;
+import app.di.ApplicationComponent;
 import app.ui.compat.FragmentViewCompatKt;
-import app.util.ActivityFinder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * created lazily and once, the context wrapper is created once on attach, and injection runs once.
  */
 public abstract class Hilt_SettingsFragment extends NavigationFragment implements GeneratedComponentManager<Object> {
-    public l_2 fragmentComponentManager;
+    public FragmentContextWrapper fragmentComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
@@ -56,7 +56,7 @@ public abstract class Hilt_SettingsFragment extends NavigationFragment implement
 
     public final void initializeComponentContext() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new l_2(super.getContext(), this);
+            this.fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -85,27 +85,27 @@ public abstract class Hilt_SettingsFragment extends NavigationFragment implement
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentComponent) generatedComponent()).getClass();
+            ((ApplicationComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.fragmentComponentManager;
+        FragmentContextWrapper componentContext = this.fragmentComponentManager;
         // A null wrapper means this is the first attach. Otherwise the activity found from the
         // stored wrapper must be the one passed in now.
-        ActivityFinder.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentComponent) generatedComponent()).getClass();
+            ((ApplicationComponent) generatedComponent()).getClass();
         }
     }
 }

@@ -1,5 +1,15 @@
 package com.zenrolio.audio.editor.ui.settings;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.lifecycle.FlowExtKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.ads.NativeAdHolder;
 import app.audio.handlers.ActionCallback;
 import app.audio.handlers.DispatchLambda;
@@ -24,24 +34,19 @@ import app.audio.handlers.ViewModelFactoryProvider;
 import app.audio.handlers.ViewModelStoreGetter;
 import app.audio.handlers.ViewModelStoreProvider;
 
-import app.extensions.FragmentExtensions;
 import app.flow2.CallbackDispatcher;
-import app.flow3.CollectingFlow;
-import app.flow3.StateFlowSource;
-import app.helpers.FlowHelper;
+import kotlinx.coroutines.flow.StateFlow;
 import app.settings3.ThemeMode;
 import app.settings3.ThemeOption;
 import app.ui.compat.FragmentViewCompatKt;
 import app.ui.events.KeepScreenOnClicks;
-import app.util.ActivityFinder;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
@@ -61,7 +66,7 @@ import kotlin.jvm.internal.Reflection;
  * at least STARTED.
  */
 public final class PreferenceFragment extends Hilt_PreferenceFragment {
-    public final w0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy keepDisplayOnPreference$delegate;
     public final Lazy themePreference$delegate;
     public final Lazy fileLocationPreference$delegate;
@@ -85,7 +90,7 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
         // from one thread only, the fragment's callbacks.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy owner = LazyKt.lazy(mode, ownerProducer);
-        this.viewModel = FragmentExtensions.viewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModelDelegate.class), new ViewModelStoreGetter(owner), new ViewModelCreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModelDelegate.class), new ViewModelStoreGetter(owner), new ViewModelCreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
         // Preference keys are resolved on first use rather than in the constructor.
         this.keepDisplayOnPreference$delegate = LazyKt.lazy(new FragmentStringGetter(this, R.string.key_preference_keep_display_on));
         this.themePreference$delegate = LazyKt.lazy(new FragmentStringValue(this, R.string.key_preference_theme));
@@ -112,7 +117,7 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
     @Override
     public final boolean onPreferenceTreeClick(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "preference");
-        String key = preference.l;
+        String key = preference.getKey();
         // LIGHT maps to 0, DARK to 1 and SYSTEM_DEFAULT to 2, and IntItem carries that number. Any
         // other ThemeOption throws NoWhenBranchMatchedException.
         int themeIndex = 0;
@@ -132,12 +137,12 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
         } else if (Intrinsics.areEqual(key, (String) this.fileLocationPreference$delegate.getValue())) {
             SettingsViewModelDelegate viewModel = getViewModel();
             // Both the click and the dialog-open event are logged before the command is sent.
-            ActivityFinder.logEvent(viewModel.logger, "SettingsFileLocationClick");
-            ActivityFinder.logEvent(viewModel.logger, "SettingsFileLocationDialogOpen");
+            viewModel.logger.logEvent("SettingsFileLocationClick");
+            viewModel.logger.logEvent("SettingsFileLocationDialogOpen");
             viewModel.send(FileLocationCommand.INSTANCE);
         } else if (Intrinsics.areEqual(key, (String) this.shareAppPreference$delegate.getValue())) {
             SettingsViewModelDelegate viewModel2 = getViewModel();
-            ActivityFinder.logEvent(viewModel2.logger, "SettingsShareAppClick");
+            viewModel2.logger.logEvent("SettingsShareAppClick");
             viewModel2.send(ShareAppCommand.INSTANCE);
         } else {
             // Keys not handled here go to the superclass. The three handled keys return true, so
@@ -158,10 +163,10 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
         // stops and ends when the view is destroyed.
         Lifecycle.State state = Lifecycle.State.STARTED;
         if (switchPreferenceCompat != null) {
-            CollectingFlow collectingFlow = new CollectingFlow(FragmentExtensions.controlsFlow(new KeepScreenOnClicks(switchPreferenceCompat, null)), new DispatchLambda(2, getViewModel(),
+            Flow collectingFlow = FlowKt.onEach(FlowKt.callbackFlow(new KeepScreenOnClicks(switchPreferenceCompat, null)), new DispatchLambda(2, getViewModel(),
                 SettingsViewModelDelegate.class, "onKeepScreenOnClicked", "onKeepScreenOnClicked(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            FragmentExtensions.launchIn(FlowHelper.collectWithLifecycle(viewLifecycleOwner, "getViewLifecycleOwner(...)", collectingFlow, state), m0_2.e(viewLifecycleOwner));
+            FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow, viewLifecycleOwner.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
         }
 
         Preference preference = findPreference((String) this.themePreference$delegate.getValue());
@@ -180,7 +185,7 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
                 }
                 summaryRes = R.string.theme_system_default;
             }
-            preference.x(preference.a.getString(summaryRes));
+            preference.setSummary(preference.getContext().getString(summaryRes));
         }
         NativeAdPreference nativeAdPreference = (NativeAdPreference) ((Lazy) this.nativeAdPreferenceLazy).getValue();
         NativeAdHolder nativeAdHolder = this.nativeAdHolder;
@@ -190,20 +195,20 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
         if (nativeAdPreference != null) {
             nativeAdPreference.adHolder = new CallbackDispatcher(nativeAdHolder, 6);
         }
-        CollectingFlow collectingFlow2 = new CollectingFlow(new PreferenceCommandFlow(getViewModel().commandFlow), new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/settings/PreferenceCommand;)V", 4, 0));
+        Flow collectingFlow2 = FlowKt.onEach(new PreferenceCommandFlow(getViewModel().commandFlow), new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/settings/PreferenceCommand;)V", 4, 0));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.collectWithLifecycle(viewLifecycleOwner2, "getViewLifecycleOwner(...)", collectingFlow2, state), m0_2.e(viewLifecycleOwner2));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow2, viewLifecycleOwner2.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
 
-        StateFlowSource stateFlowSource = getViewModel().nativeAdViewModel.adUpdates;
+        StateFlow stateFlowSource = getViewModel().nativeAdViewModel.adUpdates;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        FragmentExtensions.launchIn(m0_2.c(stateFlowSource, viewLifecycleOwner3.getLifecycle(), state), m0_2.e(viewLifecycleOwner3));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(stateFlowSource, viewLifecycleOwner3.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3));
 
-        CollectingFlow collectingFlow3 = new CollectingFlow(getViewModel().nativeAdViewModel.nativeAdInfo, new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleNativeAdInfo",
+        Flow collectingFlow3 = FlowKt.onEach(getViewModel().nativeAdViewModel.nativeAdInfo, new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleNativeAdInfo",
             "handleNativeAdInfo(Lcom/zenrolio/foundation/advertising/provider/content/NativeAdInfo;)V", 4, 1));
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.collectWithLifecycle(viewLifecycleOwner4, "getViewLifecycleOwner(...)", collectingFlow3, state), m0_2.e(viewLifecycleOwner4));
-        FragmentExtensions.addLifecycleObserver(getViewLifecycleOwner().getLifecycle(), new ActionCallback(this, 0));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow3, viewLifecycleOwner4.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ActionCallback(this, 0));
         // The theme selection result arrives under this request key, which has to match the key
         // the child dialog uses when it reports back.
         FragmentViewCompatKt.setChildFragmentResultListener(this, "REQUEST_KEY_THEME_SELECTION", new PreferenceResultHandler(this, 0));

@@ -4,7 +4,6 @@ import app.audio.handlers.ActionCallback;
 import app.audio.handlers.SettingsFragmentFactory;
 import app.audio.handlers.ViewBindingFunction;
 
-import app.extensions.FragmentExtensions;
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
 
@@ -24,7 +23,7 @@ import kotlin.reflect.KProperty;
  * only usable while the view exists.
  */
 public final class SettingsFragment extends Hilt_SettingsFragment {
-    public final FragmentViewLifecycleDelegate binding = FragmentExtensions.viewBinding(this, new ViewBindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentSettingsBinding.class)));
+    public final FragmentViewLifecycleDelegate binding = new FragmentViewLifecycleDelegate(new ViewBindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentSettingsBinding.class)));
     public static final KProperty[] bindingDelegates;
     public static final SettingsFragmentFactory Companion = new SettingsFragmentFactory(null);
 
@@ -48,6 +47,6 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         // callback is attached to it then.
         KProperty[] properties = bindingDelegates;
         KProperty property = properties[0];
-        ((FragmentSettingsBinding) this.binding.getValue(this, property)).toolbar.j(new ActionCallback(this, 1));
+        ((FragmentSettingsBinding) this.binding.getValue(this, property)).toolbar.setLeftClickListener(new ActionCallback(this, 1));
     }
 }

@@ -3,7 +3,7 @@ package com.zenrolio.foundation.advertising.admob.appopen;
 import ads.AppOpenAd2;
 import ads.FrequencyCapConfig;
 
-import kotlinrt.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class AdMobAppOpenAdConfiguration extends FrequencyCapConfig {
     private final String adUnitId;
@@ -24,7 +24,7 @@ public class AdMobAppOpenAdConfiguration extends FrequencyCapConfig {
     }
 
     // Default-arguments constructor: mask bit 2 set means the cap was omitted and 60 is used.
-    public AdMobAppOpenAdConfiguration(String adUnitId, int frequencyCap, int defaultsMask, ConstructorMarker marker) {
+    public AdMobAppOpenAdConfiguration(String adUnitId, int frequencyCap, int defaultsMask, DefaultConstructorMarker marker) {
         this(adUnitId, (defaultsMask & 2) != 0 ? 60 : frequencyCap);
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.time.DurationUnit;
 
-import extensions.FragmentExtensions;
+import kotlin.time.DurationKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,11 @@ import ads.banner.BannerAdView;
 
 import dimensions.DimensionUtils;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
-import math.Dimension;
+import kotlin.math.MathKt;
 
 public class AdMobBannerAdConfiguration implements BannerAdProvider {
 
@@ -65,7 +65,7 @@ public class AdMobBannerAdConfiguration implements BannerAdProvider {
         // AdSize takes a width in dp, so the pixel width is converted with the system display
         // metrics and rounded. AdMobBannerAdView sizes its view the same way, so this height
         // matches the banner it creates.
-        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, Dimension.roundToInt(FragmentViewCompatKt.pxToDp(widthPx, Resources.getSystem().getDisplayMetrics())));
+        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, MathKt.roundToInt(widthPx / Resources.getSystem().getDisplayMetrics().density));
         return DimensionUtils.clampHeight(currentOrientationAnchoredAdaptiveBannerAdSize.getHeight(), 1);
     }
 
@@ -82,7 +82,7 @@ public class AdMobBannerAdConfiguration implements BannerAdProvider {
     @Override
     public BannerAdView createBannerAdView(Activity activity, Context context, int widthPx) {
         // The interval is stored in seconds but is handed to the view as a duration value.
-        return new AdMobBannerAdView(context, this.adUnitId, this.autoRefresh, widthPx, this.collapsiblePlacement, FragmentExtensions.convertDuration(getAdRefreshIntervalSeconds(), DurationUnit.SECONDS), null);
+        return new AdMobBannerAdView(context, this.adUnitId, this.autoRefresh, widthPx, this.collapsiblePlacement, DurationKt.toDuration(getAdRefreshIntervalSeconds(), DurationUnit.SECONDS), null);
     }
 
     /**
@@ -94,7 +94,7 @@ public class AdMobBannerAdConfiguration implements BannerAdProvider {
         TOP("top"),
         BOTTOM("bottom");
 
-        private static final EnumEntries $ENTRIES = FragmentViewCompatKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final String value;
 
         CollapsiblePlacement(String value) {

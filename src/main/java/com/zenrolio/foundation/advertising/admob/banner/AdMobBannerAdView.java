@@ -24,14 +24,13 @@ import ads.banner.AutoRefreshBannerAd;
 
 import app.ads.revenue.AdType;
 import app.ads.revenue.AdsRevenueData;
-import revenue.AdsRevenueTracker;
+import app.ads.revenue.AdsRevenueTracker;
 import app.ads.revenue.MediationNetwork;
 
 import app.debug.menu.DebugMenu;
 
-import app.ui.compat.FragmentViewCompatKt;
 
-import math.Dimension;
+import kotlin.math.MathKt;
 
 public final class AdMobBannerAdView extends AutoRefreshBannerAd {
 
@@ -56,7 +55,7 @@ public final class AdMobBannerAdView extends AutoRefreshBannerAd {
         this.collapsiblePlacement = collapsiblePlacement;
         // This uses the same px-to-dp conversion as AdMobBannerAdConfiguration.getAdHeight, so the
         // reserved height fits this ad.
-        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, Dimension.roundToInt(FragmentViewCompatKt.pxToDp(widthPx, Resources.getSystem().getDisplayMetrics())));
+        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, MathKt.roundToInt(widthPx / Resources.getSystem().getDisplayMetrics().density));
         AdView adView = new AdView(context);
         this.adView = adView;
         // The debug menu can switch to the test banner ad unit.

@@ -24,13 +24,14 @@ import app.blacklist.DeviceBlacklist;
 
 import app.ads.revenue.AdType;
 import app.ads.revenue.AdsRevenueData;
-import revenue.AdsRevenueTracker;
+import app.ads.revenue.AdsRevenueTracker;
 import app.ads.revenue.MediationNetwork;
 
 import app.debug.menu.DebugMenu;
 
 import ads.interstitial.InterstitialStatusListener;
 
+import analytics.AnalyticsEvent;
 import analytics.AnalyticsHub;
 
 /**
@@ -104,9 +105,9 @@ public abstract class AdMobInterstitialAdUnit extends InterstitialAdUnit {
                 // This is the hash of the load callback, not of this unit. It is logged as eight
                 // hex digits to tell load attempts apart.
                 Integer callbackHash = hashCode();
-                LogContext logContext = AdMobInterstitialAdUnit.log.logContext;
+                LogContext logContext = AdMobInterstitialAdUnit.log.context;
                 if (logContext.infoEnabled) {
-                    logContext.write("INFO", "%s - loaded ad for %s (%08X)", name, mediatedAdName, callbackHash);
+                    logContext.logWithArgs("INFO", "%s - loaded ad for %s (%08X)", name, mediatedAdName, callbackHash);
                 }
                 // The ad is stored before this call, so listeners see isAdLoaded() as true.
                 AdMobInterstitialAdUnit.this.notifyLoaded();
@@ -140,7 +141,7 @@ public abstract class AdMobInterstitialAdUnit extends InterstitialAdUnit {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                AnalyticsHub.getInstance().getEvents().logEvent("AdMobInterstitial.onAdClicked");
+                AnalyticsHub.getInstance().getEvents().logEvent(new AnalyticsEvent("AdMobInterstitial.onAdClicked"));
             }
 
             @Override

@@ -30,7 +30,7 @@ import views.BannerView;
 
 import analytics.AnalyticsHub;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * In-house variant showing a custom-drawn Black Friday banner, or an empty placeholder view when
@@ -172,7 +172,7 @@ public final class BlackFridayBanner extends InHouseAdVariant {
         if (salesPeriod != null) {
             InAppManagerCompanion.getInstance();
             AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
-            tracker.track(InHouseEvents.createBlackFridayBannerClickEvent());
+            tracker.logEvent(InHouseEvents.createBlackFridayBannerClickEvent());
         }
     }
 
@@ -181,6 +181,6 @@ public final class BlackFridayBanner extends InHouseAdVariant {
      */
     public void onShow() {
         AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
-        tracker.track(InHouseEvents.createBlackFridayBannerDisplayEvent());
+        tracker.logEvent(InHouseEvents.createBlackFridayBannerDisplayEvent());
     }
 }

@@ -22,7 +22,7 @@ import app.clicks.PackageInfoHelper;
 
 import billing2.GooglePlayStoreIntent;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import views.BannerView;
 
@@ -157,7 +157,7 @@ public class LanviTecBanner extends InHouseAdVariant {
         // which keeps the two events comparable.
         AnalyticsHub.getInstance()
                 .getTracker()
-                .track(InHouseEvents.createPromoBannerClickEvent(
+                .logEvent(InHouseEvents.createPromoBannerClickEvent(
                         AppLocale.getNameInEnglish(activity, appToPromote.zenrolioApp.name)));
     }
 
@@ -166,7 +166,7 @@ public class LanviTecBanner extends InHouseAdVariant {
         AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
         LanviTecApp promotedApp = appToPromote.zenrolioApp;
         AppLocale.getInstance();
-        tracker.track(
+        tracker.logEvent(
                 InHouseEvents.createPromoBannerDisplayEvent(AppLocale.getNameInEnglish(activity, promotedApp.name)));
     }
 }

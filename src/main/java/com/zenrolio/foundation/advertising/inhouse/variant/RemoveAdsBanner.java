@@ -19,7 +19,7 @@ import views.BannerView;
 
 import analytics.AnalyticsHub;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * In-house variant offering ad removal; a click opens the remove-ads purchase popup and records
@@ -62,12 +62,12 @@ public class RemoveAdsBanner extends InHouseAdVariant {
 
         AnalyticsHub.getInstance()
                 .getTracker()
-                .track(InHouseEvents.createRemoveAdsBannerClickEvent());
+                .logEvent(InHouseEvents.createRemoveAdsBannerClickEvent());
     }
 
     @Override
     public void onShow() {
         AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
-        tracker.track(InHouseEvents.createRemoveAdsBannerDisplayEvent());
+        tracker.logEvent(InHouseEvents.createRemoveAdsBannerDisplayEvent());
     }
 }

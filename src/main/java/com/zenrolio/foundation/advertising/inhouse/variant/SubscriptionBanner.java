@@ -2,7 +2,7 @@ package com.zenrolio.foundation.advertising.inhouse.variant;
 
 import androidx.core.graphics.TypefaceCompat;
 
-import extensions.FragmentExtensions;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ import views.BannerView;
 
 import analytics.AnalyticsHub;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * In-house variant advertising subscriptions. Its look comes from the provider's subscription
@@ -111,7 +111,7 @@ public class SubscriptionBanner extends InHouseAdVariant {
             // system night mode is.
             Context ctx = context.createConfigurationContext(actualConfiguration);
             rootView.setBackground(
-                    FragmentExtensions.getBackground(ctx, configuration.iconResId));
+                    ContextCompat.getDrawable(ctx, configuration.iconResId));
         }
 
         /**
@@ -166,12 +166,12 @@ public class SubscriptionBanner extends InHouseAdVariant {
 
         AnalyticsHub.getInstance()
                 .getTracker()
-                .track(InHouseEvents.createSubscribeBannerClickEvent());
+                .logEvent(InHouseEvents.createSubscribeBannerClickEvent());
     }
 
     @Override
     public void onShow() {
         AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
-        tracker.track(InHouseEvents.createSubscribeBannerDisplayEvent());
+        tracker.logEvent(InHouseEvents.createSubscribeBannerDisplayEvent());
     }
 }

@@ -8,8 +8,8 @@ import app.execution.ExecutionContext;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParam;
-import app.analytics.TimeRange;
-import app.analytics.TimeRangeFormatter;
+import analytics.TimeRange;
+import analytics.TimeRangeFormatter;
 
 /**
  * Dispatcher for full-screen content ads that also measures how long each load takes and reports
@@ -42,7 +42,7 @@ public class InterstitialAdsDispatcher extends AdsDispatcher<InterstitialAdUnit,
     public void resume() {
         // An ad unit still held on resume is handled as dismissed before the base resume runs.
         if (currentAdUnit != null) {
-            usageLogger.log("Handling onDismiss for closed adUnit (" + ((InterstitialAdUnit) currentAdUnit).getMediatedAdName() + ")");
+            usageLogger.logMessage("Handling onDismiss for closed adUnit (" + ((InterstitialAdUnit) currentAdUnit).getMediatedAdName() + ")");
             onDismiss((InterstitialAdUnit) currentAdUnit);
         }
 

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.advertising.banner;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import Y9.f_2;
 import Y9.g;
@@ -22,10 +22,10 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-import events.AnalyticsEvent;
-import events.AnalyticsParam;
-import events.CategoryBuilder;
-import events.TimeRangeFormatter;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsParam;
+import analytics.CategoryBuilder;
+import analytics.TimeRangeFormatter;
 
 import ads.banner.AdEventLambda;
 import ads.banner.AdLoadRunnable;
@@ -56,7 +56,7 @@ import callbacks.ContainerCallback;
 
 import platform.DebugMode;
 
-import hub.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 public final class BannerAdContainer extends FrameLayout {
     /**
@@ -103,7 +103,7 @@ public final class BannerAdContainer extends FrameLayout {
         this(activity, null, bannerConfiguration, null, null, 26, null);
     }
 
-    public BannerAdContainer(Activity activity, Context context, BannerAdConfiguration bannerConfiguration, BannerProvider inHouseConfiguration, BannerAdContainerConfiguration containerConfiguration, int mask, O9.h_2 marker) {
+    public BannerAdContainer(Activity activity, Context context, BannerAdConfiguration bannerConfiguration, BannerProvider inHouseConfiguration, BannerAdContainerConfiguration containerConfiguration, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each mask bit replaces one argument with its default: 2 uses the activity as context, 8
         // the null provider, 16 a default container configuration. So 24 keeps the given context,
         // and 26 defaults all three.
@@ -266,7 +266,7 @@ public final class BannerAdContainer extends FrameLayout {
         this.currentAdView = createView;
         if (DebugMenu.isDebugMenuEnabled()) {
             R9.a_2 setting = DebugMenu.testLanviTecBannerSetting;
-            l_2 property = DebugMenu.properties[10];
+            KProperty property = DebugMenu.properties[10];
             if ((Boolean) setting.getValue(DebugMenu.INSTANCE, property)) {
                 // On this test-only path the in-house banner reloads after 3000 ms.
                 // onDetachedFromWindow cancels it through this handler.

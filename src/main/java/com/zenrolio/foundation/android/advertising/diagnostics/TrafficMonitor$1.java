@@ -1,16 +1,16 @@
 package com.zenrolio.foundation.android.advertising.diagnostics;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-class TrafficMonitor$1 implements f_2 {
+class TrafficMonitor$1 implements DefaultLifecycleObserver {
     @Override
-    public final void a(F_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         throw null;
     }
 
     @Override
-    public final void d(F_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         throw null;
     }
 }

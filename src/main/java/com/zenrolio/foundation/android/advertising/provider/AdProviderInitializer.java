@@ -1,7 +1,5 @@
 package com.zenrolio.foundation.android.advertising.provider;
 
-import collections.CoroutineState;
-
 import app.startup3.Initializer;
 
 import android.content.Context;
@@ -11,7 +9,8 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Startup initializer whose create runs initialize, which by default only calls configure;
@@ -28,7 +27,7 @@ public abstract class AdProviderInitializer implements Initializer {
 
     @Override
     public List<Class<? extends Initializer>> dependencies() {
-        return CoroutineState.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**

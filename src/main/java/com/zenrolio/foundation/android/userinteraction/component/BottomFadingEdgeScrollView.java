@@ -12,7 +12,6 @@ public final class BottomFadingEdgeScrollView extends ScrollView {
      * Mask 6 sets bits 2 and 4, so attributeSet becomes null and defStyleAttr becomes 0.
      */
     public BottomFadingEdgeScrollView(Context context) {
-        Intrinsics.f(context, "context");
         this(context, null, 0, 6, null);
     }
 
@@ -34,7 +33,6 @@ public final class BottomFadingEdgeScrollView extends ScrollView {
      * Mask 4 keeps the given attributeSet and defaults only defStyleAttr to 0.
      */
     public BottomFadingEdgeScrollView(Context context, AttributeSet attributeSet) {
-        Intrinsics.f(context, "context");
         this(context, attributeSet, 0, 4, null);
     }
 
@@ -44,7 +42,6 @@ public final class BottomFadingEdgeScrollView extends ScrollView {
     }
 
     public BottomFadingEdgeScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.f(context, "context");
         super(context, attributeSet, defStyleAttr);
     }
 }

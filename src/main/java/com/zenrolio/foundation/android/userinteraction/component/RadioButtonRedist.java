@@ -10,21 +10,19 @@ import android.util.AttributeSet;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import widget.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import androidx.core.content.ContextCompat;
 
-import theme.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 public final class RadioButtonRedist extends MaterialRadioButton {
     public RadioButtonRedist(Context context) {
-        Intrinsics.f(context, "context");
         // Mask 6 defaults both arguments, so defStyleAttr becomes R.attr.radioButtonStyle.
         this(context, null, 0, 6, null);
     }
 
     public RadioButtonRedist(Context context, AttributeSet attributeSet) {
-        Intrinsics.f(context, "context");
         this(context, attributeSet, 0, 4, null);
     }
 
@@ -40,9 +38,8 @@ public final class RadioButtonRedist extends MaterialRadioButton {
      * the broader one.
      */
     public RadioButtonRedist(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.f(context, "context");
         super(context, attributeSet, defStyleAttr);
         // Accent color when checked, secondary text color otherwise.
-        ButtonTintCompat.setButtonTint(this, new ColorStateList(new int[][]{new int[]{16842912}, new int[]{16842910}}, new int[]{ActivityFinder.getColorAttr(context, R.attr.colorAccent), ContextCompat.getColor(context, R.color.redist_text_secondary)}));
+        CompoundButtonCompat.setButtonTintList(this, new ColorStateList(new int[][]{new int[]{16842912}, new int[]{16842910}}, new int[]{MaterialColors.getColor(this, R.attr.colorAccent), ContextCompat.getColor(context, R.color.redist_text_secondary)}));
     }
 }

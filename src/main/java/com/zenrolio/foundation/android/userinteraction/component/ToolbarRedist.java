@@ -1,11 +1,10 @@
 package com.zenrolio.foundation.android.userinteraction.component;
 
-import styleable.ToolbarStyleable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import math.DimensionUtils;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -32,13 +31,12 @@ public final class ToolbarRedist extends MaterialToolbar {
     public final float strokeWidth;
 
     public ToolbarRedist(Context context) {
-        Intrinsics.f(context, "context");
         this(context, null, 0, 6, null);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // This runs after super.onDraw, so the stroke paints on top of whatever the superclass
         // drew.
@@ -49,7 +47,6 @@ public final class ToolbarRedist extends MaterialToolbar {
     }
 
     public ToolbarRedist(Context context, AttributeSet attributeSet) {
-        Intrinsics.f(context, "context");
         this(context, attributeSet, 0, 4, null);
     }
 
@@ -59,12 +56,11 @@ public final class ToolbarRedist extends MaterialToolbar {
     }
 
     public ToolbarRedist(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.f(context, "context");
         super(context, attributeSet, defStyleAttr);
         // The stroke colour resolves against the view's own context, not the constructor argument.
         Paint paint = new Paint(1);
         Context viewContext = getContext();
-        Intrinsics.e(viewContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
         paint.setColor(ContextCompat.getColor(viewContext, R.color.redist_stroke));
         this.strokePaint = paint;
         this.showBottomStroke = true;
@@ -72,10 +68,10 @@ public final class ToolbarRedist extends MaterialToolbar {
         // Index 0 is read as the stroke width and index 1 as the stroke flag, which defaults to
         // true. The width default uses system display metrics, so at density 2.0 the 0.5dp default
         // is 1px.
-        TypedArray style = context.obtainStyledAttributes(attributeSet, ToolbarStyleable.attributes, defStyleAttr, 0);
+        TypedArray style = context.obtainStyledAttributes(attributeSet, R.styleable.ToolbarRedist, defStyleAttr, 0);
         this.showBottomStroke = style.getBoolean(1, true);
         // Defaults to a 0.5dp stroke.
-        this.strokeWidth = style.getDimensionPixelSize(0, DimensionUtils.roundToInt(TypedValue.applyDimension(1, 0.5f, Resources.getSystem().getDisplayMetrics())));
+        this.strokeWidth = style.getDimensionPixelSize(0, MathKt.roundToInt(TypedValue.applyDimension(1, 0.5f, Resources.getSystem().getDisplayMetrics())));
         // This is read after the superclass applied the style and before elevation may be zeroed,
         // so it keeps the styled value.
         this.defaultElevation = getElevation();

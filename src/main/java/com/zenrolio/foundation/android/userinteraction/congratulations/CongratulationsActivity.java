@@ -111,7 +111,7 @@ public final class CongratulationsActivity extends BaseActivity {
         getBinding().container.setBackground(materialShapeDrawable);
         if (getConfig().isConfettiEnabled) {
             View root = getBinding().rootLayout;
-            Intrinsics.e(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The start is posted with a 100 ms delay, so confetti begins after onCreate returns,
             // not during it.
             root.postDelayed(new ConfettiStarter(this), 100L);

@@ -1,6 +1,5 @@
 package com.zenrolio.foundation.android.userinteraction.congratulations;
 
-import util.ErrorReporter;
 
 import congratulations.CongratulationsConfigCreator;
 
@@ -9,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.measurement.internal.a_2;
 
 import java.util.List;
 
@@ -37,7 +35,7 @@ public final class CongratulationsConfig implements Parcelable {
     public CongratulationsConfig(int titleResId, int descriptionResId, int buttonTextResId, int styleResId, List<String> featuresList, boolean isConfettiEnabled, boolean isCloseButtonEnabled, Boolean isDarkTheme, Boolean isVibrationEnabled, Boolean isSoundEnabled) {
         // featuresList must be non-null. An empty list means the description is shown instead of
         // features.
-        Intrinsics.f(featuresList, "featuresList");
+        Intrinsics.checkNotNullParameter(featuresList, "featuresList");
         this.titleResId = titleResId;
         this.descriptionResId = descriptionResId;
         this.buttonTextResId = buttonTextResId;
@@ -73,10 +71,10 @@ public final class CongratulationsConfig implements Parcelable {
         // Each field folds in as hash = hash * 31 + field. A null Boolean adds 0, false adds 1237
         // and true adds 1231, so null, false and true hash differently.
         int titleHash = Integer.hashCode(this.titleResId) * 31;
-        int descriptionHash = a_2.b(this.descriptionResId, titleHash, 31);
-        int buttonTextHash = a_2.b(this.buttonTextResId, descriptionHash, 31);
-        int styleHash = a_2.b(this.styleResId, buttonTextHash, 31);
-        int flagsHash = ErrorReporter.hashBoolean(ErrorReporter.hashBoolean((this.featuresList.hashCode() + styleHash) * 31, 31, this.isConfettiEnabled), 31, this.isCloseButtonEnabled);
+        int descriptionHash = (titleHash * 31 + this.descriptionResId);
+        int buttonTextHash = (descriptionHash * 31 + this.buttonTextResId);
+        int styleHash = (buttonTextHash * 31 + this.styleResId);
+        int flagsHash = (((((this.featuresList.hashCode() + styleHash) * 31 + Boolean.hashCode(this.isConfettiEnabled)) * 31) + Boolean.hashCode(this.isCloseButtonEnabled)) * 31);
         Boolean darkTheme = this.isDarkTheme;
         int darkThemeHash = (flagsHash + (darkTheme == null ? 0 : darkTheme.hashCode())) * 31;
         Boolean vibration = this.isVibrationEnabled;
@@ -96,7 +94,7 @@ public final class CongratulationsConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The reader must match this order field for field: four ints, the string list, two flags,
         // then the three nullable Booleans.
         dest.writeInt(this.titleResId);
@@ -112,19 +110,22 @@ public final class CongratulationsConfig implements Parcelable {
         if (darkTheme == null) {
             dest.writeInt(0);
         } else {
-            ErrorReporter.writeBooleanWithFlag(dest, 1, darkTheme);
+            dest.writeInt(1);
+            dest.writeInt(darkTheme ? 1 : 0);
         }
         Boolean vibration = this.isVibrationEnabled;
         if (vibration == null) {
             dest.writeInt(0);
         } else {
-            ErrorReporter.writeBooleanWithFlag(dest, 1, vibration);
+            dest.writeInt(1);
+            dest.writeInt(vibration ? 1 : 0);
         }
         Boolean sound = this.isSoundEnabled;
         if (sound == null) {
             dest.writeInt(0);
         } else {
-            ErrorReporter.writeBooleanWithFlag(dest, 1, sound);
+            dest.writeInt(1);
+            dest.writeInt(sound ? 1 : 0);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -20,6 +20,11 @@ public final class ActivityFeedbackBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public ActivityFeedbackBinding(ConstraintLayout constraintLayout, RedistButton redistButton, MaterialToolbar materialToolbar) {
         this.rootView = constraintLayout;
         this.button = redistButton;
@@ -32,14 +37,14 @@ public final class ActivityFeedbackBinding implements ViewBinding {
      */
     public static ActivityFeedbackBinding bind(View view) {
         int i = R.id.button;
-        RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.button, view);
+        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button);
         if (redistButton != null) {
             i = R.id.quiz_container;
             // quiz_container must be present and be a FragmentContainerView, but the binding does
             // not keep it.
-            if (((FragmentContainerView) FragmentExtensions.findChildViewById(R.id.quiz_container, view)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.quiz_container)) != null) {
                 i = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) FragmentExtensions.findChildViewById(R.id.toolbar, view);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (materialToolbar != null) {
                     // The root must be a ConstraintLayout, or the cast throws before the binding
                     // is built.

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,22 +18,33 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Keeps no views. bind only checks that the dialog layout has all its required children.
  */
 public final class ActivityInteractionDialogBinding implements ViewBinding {
+    public final View rootView;
+
+    public ActivityInteractionDialogBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public static ActivityInteractionDialogBinding bind(View view) {
         int i = R.id.close_button;
-        if (((ImageView) FragmentExtensions.findChildViewById(R.id.close_button, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.close_button)) != null) {
             i = R.id.close_button_container;
-            if (((FrameLayout) FragmentExtensions.findChildViewById(R.id.close_button_container, view)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button_container)) != null) {
                 i = R.id.content_container;
-                if (((FrameLayout) FragmentExtensions.findChildViewById(R.id.content_container, view)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
                     i = R.id.konfetti;
-                    if (((KonfettiView) FragmentExtensions.findChildViewById(R.id.konfetti, view)) != null) {
+                    if (((KonfettiView) ViewBindings.findChildViewById(view, R.id.konfetti)) != null) {
                         i = R.id.touch_outside;
                         // touch_outside is looked up without a cast, so any view type satisfies
                         // it.
-                        if (FragmentExtensions.findChildViewById(R.id.touch_outside, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.touch_outside) != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            return new ActivityInteractionDialogBinding();
+                            return new ActivityInteractionDialogBinding(view);
                         }
                     }
                 }

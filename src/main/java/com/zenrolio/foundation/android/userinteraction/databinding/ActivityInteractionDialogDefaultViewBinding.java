@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,28 +15,39 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
 public final class ActivityInteractionDialogDefaultViewBinding implements ViewBinding {
+    public final View rootView;
+
+    public ActivityInteractionDialogDefaultViewBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Keeps no views. bind only checks that the required children are present.
      */
     public static ActivityInteractionDialogDefaultViewBinding bind(View view) {
         // buttons_container, text_container and top_space are optional. A null result does not
         // fail binding, and i is not set for them, so they never appear in the exception.
-        ConstraintLayout constraintLayout = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.buttons_container, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.buttons_container);
         int i = R.id.image;
-        if (((ImageView) FragmentExtensions.findChildViewById(R.id.image, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
             i = R.id.message;
-            if (((TextView) FragmentExtensions.findChildViewById(R.id.message, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                 i = R.id.primary_button;
-                if (((RedistButton) FragmentExtensions.findChildViewById(R.id.primary_button, view)) != null) {
+                if (((RedistButton) ViewBindings.findChildViewById(view, R.id.primary_button)) != null) {
                     i = R.id.secondary_button;
-                    if (((RedistButton) FragmentExtensions.findChildViewById(R.id.secondary_button, view)) != null) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.text_container, view);
+                    if (((RedistButton) ViewBindings.findChildViewById(view, R.id.secondary_button)) != null) {
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.text_container);
                         i = R.id.title;
-                        if (((TextView) FragmentExtensions.findChildViewById(R.id.title, view)) != null) {
-                            Space space = (Space) FragmentExtensions.findChildViewById(R.id.top_space, view);
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                            Space space = (Space) ViewBindings.findChildViewById(view, R.id.top_space);
                             // The root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
-                            return new ActivityInteractionDialogDefaultViewBinding();
+                            return new ActivityInteractionDialogDefaultViewBinding(view);
                         }
                     }
                 }

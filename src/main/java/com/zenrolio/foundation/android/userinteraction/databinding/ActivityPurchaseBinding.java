@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.components.RedistButton;
-import com.zenrolio.foundation.android.userinteraction.purchase.ImageClipper;
+import com.zenrolio.foundation.android.userinteraction.purchase.BottomCenteredImageView;
 
 /**
  * Holds the purchase screen views. features and landMainContent may be null because bind accepts
@@ -30,9 +30,14 @@ public final class ActivityPurchaseBinding implements ViewBinding {
 
     public final LinearLayout landMainContent;
 
-    public final ImageClipper image;
+    public final BottomCenteredImageView image;
 
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     public final TextView price;
 
@@ -42,12 +47,12 @@ public final class ActivityPurchaseBinding implements ViewBinding {
      * Argument order differs from field order: the root comes first, and image comes before
      * landMainContent. Keep callers in this order.
      */
-    public ActivityPurchaseBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, ImageClipper imageClipper, LinearLayout linearLayout, TextView textView, RedistButton redistButton) {
+    public ActivityPurchaseBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, BottomCenteredImageView bottomCenteredImageView, LinearLayout linearLayout, TextView textView, RedistButton redistButton) {
         this.rootView = constraintLayout;
         this.closeButton = imageView;
         this.closeButtonContainer = frameLayout;
         this.features = recyclerView;
-        this.image = imageClipper;
+        this.image = bottomCenteredImageView;
         this.landMainContent = linearLayout;
         this.price = textView;
         this.purchaseButton = redistButton;
@@ -59,28 +64,28 @@ public final class ActivityPurchaseBinding implements ViewBinding {
      */
     public static ActivityPurchaseBinding bind(View view) {
         int i = R.id.close_button;
-        ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.close_button, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close_button);
         if (imageView != null) {
             i = R.id.close_button_container;
-            FrameLayout frameLayout = (FrameLayout) FragmentExtensions.findChildViewById(R.id.close_button_container, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button_container);
             if (frameLayout != null) {
                 // features is optional. It has no null check and i is not updated, so a missing
                 // list never fails bind.
-                RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildViewById(R.id.features, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.features);
                 i = R.id.image;
-                ImageClipper imageClipper = (ImageClipper) FragmentExtensions.findChildViewById(R.id.image, view);
-                if (imageClipper != null) {
-                    LinearLayout linearLayout = (LinearLayout) FragmentExtensions.findChildViewById(R.id.land_main_content, view);
+                BottomCenteredImageView bottomCenteredImageView = (BottomCenteredImageView) ViewBindings.findChildViewById(view, R.id.image);
+                if (bottomCenteredImageView != null) {
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.land_main_content);
                     i = R.id.price;
-                    TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.price, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                     if (textView != null) {
                         i = R.id.purchase_button;
-                        RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.purchase_button, view);
+                        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.purchase_button);
                         if (redistButton != null) {
                             i = R.id.title;
                             // title must exist but is not stored.
-                            if (((TextView) FragmentExtensions.findChildViewById(R.id.title, view)) != null) {
-                                return new ActivityPurchaseBinding((ConstraintLayout) view, imageView, frameLayout, recyclerView, imageClipper, linearLayout, textView, redistButton);
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                                return new ActivityPurchaseBinding((ConstraintLayout) view, imageView, frameLayout, recyclerView, bottomCenteredImageView, linearLayout, textView, redistButton);
                             }
                         }
                     }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,6 +20,17 @@ import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
  * Keeps no views. bind only verifies that the rating layout has every required child.
  */
 public final class ActivityRatingEmpowerBinding implements ViewBinding {
+    public final View rootView;
+
+    public ActivityRatingEmpowerBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks run in a fixed order from background to touch_outside. i is updated before each
      * lookup, so the exception names the first view that is absent, even if later ones are missing
@@ -29,51 +40,51 @@ public final class ActivityRatingEmpowerBinding implements ViewBinding {
         int i = R.id.background;
         // background and touch_outside are checked without a cast, so any view type passes for
         // them.
-        if (FragmentExtensions.findChildViewById(R.id.background, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.background) != null) {
             i = R.id.button;
-            if (((RedistButton) FragmentExtensions.findChildViewById(R.id.button, view)) != null) {
+            if (((RedistButton) ViewBindings.findChildViewById(view, R.id.button)) != null) {
                 i = R.id.face_image;
-                if (((ImageView) FragmentExtensions.findChildViewById(R.id.face_image, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.face_image)) != null) {
                     i = R.id.five_star_indicator;
-                    if (((ImageView) FragmentExtensions.findChildViewById(R.id.five_star_indicator, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.five_star_indicator)) != null) {
                         // icon_and_text_container and main_content are optional. They are looked
                         // up without a null check and without updating i, so their absence never
                         // fails bind.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.icon_and_text_container, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.icon_and_text_container);
                         i = R.id.intro_star;
-                        if (((ImageView) FragmentExtensions.findChildViewById(R.id.intro_star, view)) != null) {
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.main_content, view);
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.intro_star)) != null) {
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_content);
                             i = R.id.message_desc_text;
-                            if (((TextView) FragmentExtensions.findChildViewById(R.id.message_desc_text, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.message_desc_text)) != null) {
                                 i = R.id.message_text;
-                                if (((TextView) FragmentExtensions.findChildViewById(R.id.message_text, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.message_text)) != null) {
                                     i = R.id.rate_text;
-                                    if (((TextView) FragmentExtensions.findChildViewById(R.id.rate_text, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.rate_text)) != null) {
                                         i = R.id.rate_text_container;
-                                        if (((FrameLayout) FragmentExtensions.findChildViewById(R.id.rate_text_container, view)) != null) {
+                                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.rate_text_container)) != null) {
                                             i = R.id.rating_description;
-                                            if (((TextView) FragmentExtensions.findChildViewById(R.id.rating_description, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.rating_description)) != null) {
                                                 i = R.id.rating_description_container;
-                                                if (((LinearLayout) FragmentExtensions.findChildViewById(R.id.rating_description_container, view)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.rating_description_container)) != null) {
                                                     i = R.id.star1;
                                                     // All five stars must be present and be StarView
                                                     // instances. A non-null view of another type makes
                                                     // the cast throw ClassCastException instead of the
                                                     // missing-view error.
-                                                    if (((StarView) FragmentExtensions.findChildViewById(R.id.star1, view)) != null) {
+                                                    if (((StarView) ViewBindings.findChildViewById(view, R.id.star1)) != null) {
                                                         i = R.id.star2;
-                                                        if (((StarView) FragmentExtensions.findChildViewById(R.id.star2, view)) != null) {
+                                                        if (((StarView) ViewBindings.findChildViewById(view, R.id.star2)) != null) {
                                                             i = R.id.star3;
-                                                            if (((StarView) FragmentExtensions.findChildViewById(R.id.star3, view)) != null) {
+                                                            if (((StarView) ViewBindings.findChildViewById(view, R.id.star3)) != null) {
                                                                 i = R.id.star4;
-                                                                if (((StarView) FragmentExtensions.findChildViewById(R.id.star4, view)) != null) {
+                                                                if (((StarView) ViewBindings.findChildViewById(view, R.id.star4)) != null) {
                                                                     i = R.id.star5;
-                                                                    if (((StarView) FragmentExtensions.findChildViewById(R.id.star5, view)) != null) {
+                                                                    if (((StarView) ViewBindings.findChildViewById(view, R.id.star5)) != null) {
                                                                         i = R.id.touch_outside;
-                                                                        if (FragmentExtensions.findChildViewById(R.id.touch_outside, view) != null) {
+                                                                        if (ViewBindings.findChildViewById(view, R.id.touch_outside) != null) {
                                                                             // Unlike most of these bindings, the root view's
                                                                             // type is not checked here.
-                                                                            return new ActivityRatingEmpowerBinding();
+                                                                            return new ActivityRatingEmpowerBinding(view);
                                                                         }
                                                                     }
                                                                 }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +21,17 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Keeps no views. bind only verifies the required children of the bottom-sheet rating layout.
  */
 public final class ActivityRatingEmpowerBottomSheetBinding implements ViewBinding {
+    public final View rootView;
+
+    public ActivityRatingEmpowerBottomSheetBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * There are no optional lookups here, so every listed ID must exist. The order runs from
      * background to touch_outside, and i always holds the ID being checked.
@@ -29,50 +40,50 @@ public final class ActivityRatingEmpowerBottomSheetBinding implements ViewBindin
         int i = R.id.background;
         // background must be a ConstraintLayout. A non-null view of another type makes this cast
         // throw ClassCastException rather than the missing-view error.
-        if (((ConstraintLayout) FragmentExtensions.findChildViewById(R.id.background, view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.background)) != null) {
             i = R.id.button;
-            if (((RedistButton) FragmentExtensions.findChildViewById(R.id.button, view)) != null) {
+            if (((RedistButton) ViewBindings.findChildViewById(view, R.id.button)) != null) {
                 i = R.id.face_image;
-                if (((ImageView) FragmentExtensions.findChildViewById(R.id.face_image, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.face_image)) != null) {
                     i = R.id.five_star_indicator;
-                    if (((ImageView) FragmentExtensions.findChildViewById(R.id.five_star_indicator, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.five_star_indicator)) != null) {
                         i = R.id.intro_star;
-                        if (((ImageView) FragmentExtensions.findChildViewById(R.id.intro_star, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.intro_star)) != null) {
                             i = R.id.message_desc_text;
-                            if (((TextView) FragmentExtensions.findChildViewById(R.id.message_desc_text, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.message_desc_text)) != null) {
                                 i = R.id.message_text;
-                                if (((TextView) FragmentExtensions.findChildViewById(R.id.message_text, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.message_text)) != null) {
                                     i = R.id.rate_text;
-                                    if (((TextView) FragmentExtensions.findChildViewById(R.id.rate_text, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.rate_text)) != null) {
                                         i = R.id.rate_text_container;
-                                        if (((FrameLayout) FragmentExtensions.findChildViewById(R.id.rate_text_container, view)) != null) {
+                                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.rate_text_container)) != null) {
                                             i = R.id.rating_description;
-                                            if (((TextView) FragmentExtensions.findChildViewById(R.id.rating_description, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.rating_description)) != null) {
                                                 i = R.id.rating_description_container;
-                                                if (((LinearLayout) FragmentExtensions.findChildViewById(R.id.rating_description_container, view)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.rating_description_container)) != null) {
                                                     i = R.id.star1;
-                                                    if (((StarView) FragmentExtensions.findChildViewById(R.id.star1, view)) != null) {
+                                                    if (((StarView) ViewBindings.findChildViewById(view, R.id.star1)) != null) {
                                                         i = R.id.star2;
-                                                        if (((StarView) FragmentExtensions.findChildViewById(R.id.star2, view)) != null) {
+                                                        if (((StarView) ViewBindings.findChildViewById(view, R.id.star2)) != null) {
                                                             i = R.id.star3;
-                                                            if (((StarView) FragmentExtensions.findChildViewById(R.id.star3, view)) != null) {
+                                                            if (((StarView) ViewBindings.findChildViewById(view, R.id.star3)) != null) {
                                                                 i = R.id.star4;
-                                                                if (((StarView) FragmentExtensions.findChildViewById(R.id.star4, view)) != null) {
+                                                                if (((StarView) ViewBindings.findChildViewById(view, R.id.star4)) != null) {
                                                                     i = R.id.star5;
-                                                                    if (((StarView) FragmentExtensions.findChildViewById(R.id.star5, view)) != null) {
+                                                                    if (((StarView) ViewBindings.findChildViewById(view, R.id.star5)) != null) {
                                                                         i = R.id.toolbar;
                                                                         // toolbar is required in this layout. A layout
                                                                         // without it fails bind with the toolbar ID in the
                                                                         // message.
-                                                                        if (((MaterialToolbar) FragmentExtensions.findChildViewById(R.id.toolbar, view)) != null) {
+                                                                        if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                                                                             i = R.id.touch_outside;
                                                                             // Any view type is accepted for touch_outside, since
                                                                             // its result is not cast.
-                                                                            if (FragmentExtensions.findChildViewById(R.id.touch_outside, view) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, R.id.touch_outside) != null) {
                                                                                 // The root must be a ConstraintLayout, or this cast
                                                                                 // throws.
                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                                                return new ActivityRatingEmpowerBottomSheetBinding();
+                                                                                return new ActivityRatingEmpowerBottomSheetBinding(view);
                                                                             }
                                                                         }
                                                                     }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,19 +18,30 @@ import com.zenrolio.foundation.android.components.RedistButton;
  * order.
  */
 public final class DialogNoInternetBinding implements ViewBinding {
+    public final View rootView;
+
+    public DialogNoInternetBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public static DialogNoInternetBinding bind(View view) {
         int i = R.id.close_button;
         // close_button must be a RedistButton in this layout.
-        if (((RedistButton) FragmentExtensions.findChildViewById(R.id.close_button, view)) != null) {
+        if (((RedistButton) ViewBindings.findChildViewById(view, R.id.close_button)) != null) {
             i = R.id.description;
-            if (((TextView) FragmentExtensions.findChildViewById(R.id.description, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.description)) != null) {
                 i = R.id.no_internet_image_view;
-                if (((ImageView) FragmentExtensions.findChildViewById(R.id.no_internet_image_view, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.no_internet_image_view)) != null) {
                     i = R.id.title;
-                    if (((TextView) FragmentExtensions.findChildViewById(R.id.title, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        return new DialogNoInternetBinding();
+                        return new DialogNoInternetBinding(view);
                     }
                 }
             }

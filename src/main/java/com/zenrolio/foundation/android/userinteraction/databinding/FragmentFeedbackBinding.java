@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +20,11 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     public final TextView message;
 
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     public final NestedScrollView scrollContainer;
 
@@ -46,21 +51,21 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      */
     public static FragmentFeedbackBinding bind(View view) {
         int i = R.id.issues;
-        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildViewById(R.id.issues, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.issues);
         if (recyclerView != null) {
             i = R.id.message;
-            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.message, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
             if (textView != null) {
                 // The root cast runs before title and user_feedback are checked. A root of the
                 // wrong type therefore throws ClassCastException even when those views are also
                 // missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                NestedScrollView nestedScrollView = (NestedScrollView) FragmentExtensions.findChildViewById(R.id.scroll_container, view);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_container);
                 i = R.id.title;
-                TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.title, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView2 != null) {
                     i = R.id.user_feedback;
-                    EditText editText = (EditText) FragmentExtensions.findChildViewById(R.id.user_feedback, view);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.user_feedback);
                     if (editText != null) {
                         return new FragmentFeedbackBinding(recyclerView, textView, constraintLayout, nestedScrollView, textView2, editText);
                     }

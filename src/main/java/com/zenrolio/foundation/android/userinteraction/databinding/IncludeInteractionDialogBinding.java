@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,32 +19,43 @@ import com.zenrolio.foundation.android.components.RedistButton;
  * Keeps no views. bind verifies the eight required children of the included dialog layout.
  */
 public final class IncludeInteractionDialogBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludeInteractionDialogBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Every lookup is required here, including top_space. The first missing ID, in the order
      * written, is the one named in the exception.
      */
     public static IncludeInteractionDialogBinding bind(View view) {
         int i = R.id.close_button;
-        if (((ImageView) FragmentExtensions.findChildViewById(R.id.close_button, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.close_button)) != null) {
             i = R.id.close_button_container;
-            if (((FrameLayout) FragmentExtensions.findChildViewById(R.id.close_button_container, view)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button_container)) != null) {
                 i = R.id.image;
-                if (((ImageView) FragmentExtensions.findChildViewById(R.id.image, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                     i = R.id.message;
-                    if (((TextView) FragmentExtensions.findChildViewById(R.id.message, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                         i = R.id.primary_button;
-                        if (((RedistButton) FragmentExtensions.findChildViewById(R.id.primary_button, view)) != null) {
+                        if (((RedistButton) ViewBindings.findChildViewById(view, R.id.primary_button)) != null) {
                             i = R.id.secondary_button;
-                            if (((RedistButton) FragmentExtensions.findChildViewById(R.id.secondary_button, view)) != null) {
+                            if (((RedistButton) ViewBindings.findChildViewById(view, R.id.secondary_button)) != null) {
                                 i = R.id.title;
-                                if (((TextView) FragmentExtensions.findChildViewById(R.id.title, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                     i = R.id.top_space;
                                     // top_space must be a Space. Any other non-null type makes the
                                     // cast throw.
-                                    if (((Space) FragmentExtensions.findChildViewById(R.id.top_space, view)) != null) {
+                                    if (((Space) ViewBindings.findChildViewById(view, R.id.top_space)) != null) {
                                         // The root must be a ConstraintLayout, or the cast throws.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        return new IncludeInteractionDialogBinding();
+                                        return new IncludeInteractionDialogBinding(view);
                                     }
                                 }
                             }

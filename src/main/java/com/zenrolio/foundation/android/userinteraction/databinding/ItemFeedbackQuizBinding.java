@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -8,6 +8,11 @@ import com.zenrolio.foundation.android.userinteraction.component.RadioButtonRedi
 
 public final class ItemFeedbackQuizBinding implements ViewBinding {
     public final RadioButtonRedist rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     public ItemFeedbackQuizBinding(RadioButtonRedist radioButtonRedist) {
         this.rootView = radioButtonRedist;

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
 public final class ItemPurchaseFeatureBinding implements ViewBinding {
-  public ItemPurchaseFeatureBinding(TextView summaryView, TextView titleView) {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+  public ItemPurchaseFeatureBinding(View rootView, TextView summaryView, TextView titleView) {
+        this.rootView = rootView;
     this.summaryView = summaryView;
     this.titleView = titleView;
   }
@@ -26,18 +34,18 @@ public final class ItemPurchaseFeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check;
-      ImageView check = FragmentExtensions.requireViewById(R.id.check, rootView);
+      ImageView check = ViewCompat.requireViewById(rootView, R.id.check);
       if (check != null) {
         id = R.id.summary;
-        TextView summary = FragmentExtensions.requireViewById(R.id.summary, rootView);
+        TextView summary = ViewCompat.requireViewById(rootView, R.id.summary);
         if (summary != null) {
           id = R.id.title;
-          TextView title = FragmentExtensions.requireViewById(R.id.title, rootView);
+          TextView title = ViewCompat.requireViewById(rootView, R.id.title);
           if (title != null) {
             // The root must be a ConstraintLayout; any other type makes this cast throw
             // ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            return new ItemPurchaseFeatureBinding(summary, title);
+            return new ItemPurchaseFeatureBinding(rootView, summary, title);
           }
         }
       }

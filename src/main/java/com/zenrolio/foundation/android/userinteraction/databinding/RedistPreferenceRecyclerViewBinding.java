@@ -1,13 +1,22 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import com.zenrolio.foundation.android.userinteraction.preference.PreferencesRecyclerView;
 
 public final class RedistPreferenceRecyclerViewBinding implements ViewBinding {
-  public RedistPreferenceRecyclerViewBinding() {}
+    public final View rootView;
+
+    public RedistPreferenceRecyclerViewBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
   /**
    * The root must itself be a PreferencesRecyclerView, or the cast throws ClassCastException. The
@@ -19,6 +28,6 @@ public final class RedistPreferenceRecyclerViewBinding implements ViewBinding {
     }
 
     PreferencesRecyclerView preferencesRecyclerView = (PreferencesRecyclerView) rootView;
-    return new RedistPreferenceRecyclerViewBinding();
+    return new RedistPreferenceRecyclerViewBinding(rootView);
   }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,14 +11,23 @@ import android.widget.FrameLayout;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
 public final class RedistTextInputDialogBinding implements ViewBinding {
-  public RedistTextInputDialogBinding() {}
+    public final View rootView;
+
+    public RedistTextInputDialogBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
   /**
    * edit_text must exist under rootView, and rootView must be a FrameLayout. Otherwise bind
    * throws, naming the missing resource or failing the cast.
    */
   public static RedistTextInputDialogBinding bind(View rootView) {
-    EditText editText = FragmentExtensions.requireViewById(R.id.edit_text, rootView);
+    EditText editText = ViewCompat.requireViewById(rootView, R.id.edit_text);
     if (editText == null) {
       int id = R.id.edit_text;
       String resourceName = rootView.getResources().getResourceName(id);
@@ -26,6 +35,6 @@ public final class RedistTextInputDialogBinding implements ViewBinding {
     }
 
     FrameLayout frameLayout = (FrameLayout) rootView;
-    return new RedistTextInputDialogBinding();
+    return new RedistTextInputDialogBinding(rootView);
   }
 }

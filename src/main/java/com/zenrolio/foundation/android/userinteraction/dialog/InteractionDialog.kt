@@ -1,16 +1,15 @@
 package com.zenrolio.foundation.android.userinteraction.dialog
 
-import K.ContextCompatUtils
-import K3.ButtonState
-import J.ViewLookup
-import M3.ConfettiOrFinishAction
-import M3.DialogButtonClickListener
-import M3.DialogClosed
-import M3.DialogEnterAnimator
-import M3.DialogOpened
-import M3.DisplayMode
-import M3.InsetsPaddingApplier
-import X0.FileUtils
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import app.dialog.ConfettiOrFinishAction
+import app.dialog.DialogButtonClickListener
+import app.dialog.DialogEnterAnimator
+import app.dialog.DisplayMode
+import app.dialog.InsetsPaddingApplier
+import views.applyWindowInsets
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatDelegate
@@ -29,13 +28,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.BaseActivity
-import j1.ActivityLauncher
 import app.choose.DimensionUtils
-import app.result.FragmentArgumentDelegate
-import n0.SpringAnimation
 import nl.dionsegijn.konfetti.KonfettiView
 import app.confetti.ConfettiController
-import G.TaggedWrapper
+import app.compat.TaggedWrapper
 import haptics.ClickFeedback
 
 /**
@@ -51,13 +47,13 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
     var resultIntent: Intent? = null
 
     private val confettiView by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup.requireViewById<KonfettiView>(this, R.id.konfetti)
+        ActivityCompat.requireViewById<KonfettiView>(this, R.id.konfetti)
     }
     private val closeButtonContainer by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup.requireViewById<View>(this, R.id.close_button_container)
+        ActivityCompat.requireViewById<View>(this, R.id.close_button_container)
     }
     val contentContainer by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup.requireViewById<FrameLayout>(this, R.id.content_container)
+        ActivityCompat.requireViewById<FrameLayout>(this, R.id.content_container)
     }
     /**
      * Throws IllegalStateException if the intent lacks the config extra. onCreate reads it before
@@ -80,7 +76,7 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
         // The result must be set before super.finish() so that it reaches the caller.
         setResult(RESULT_OK, resultIntent)
 
-        ButtonState.events.checkStateOrThrow(DialogClosed)
+        InteractionDialogEvents.events.tryEmit(DialogClosed)
 
         super.finish()
     }
@@ -110,7 +106,7 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
         // Reported only on the first creation, so recreating after a configuration change does not
         // signal another opening.
         if (savedInstanceState == null) {
-            ButtonState.events.checkStateOrThrow(DialogOpened)
+            InteractionDialogEvents.events.tryEmit(DialogOpened)
         }
 
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -129,13 +125,13 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
             config.layoutType
         }
         if (layoutType == DisplayMode.SHEET) {
-            FileUtils.applyInsetsPadding(contentContainer, InsetsPaddingApplier(0))
+            applyWindowInsets(contentContainer, InsetsPaddingApplier(0))
         }
         val newBackgroundId = when (layoutType) {
             DisplayMode.DIALOG -> R.drawable.redist_interaction_dialog_background
             DisplayMode.SHEET -> R.drawable.redist_interaction_sheet_background
         }
-        contentContainer.background = checkNotNull(ContextCompatUtils.getDrawable(this, newBackgroundId))
+        contentContainer.background = checkNotNull(ContextCompat.getDrawable(this, newBackgroundId))
 
         // All four anchors are cleared first so that no constraint from the layout survives. SHEET
         // is pinned to the bottom only.
@@ -161,20 +157,20 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
 
             // A landscape dialog is capped at 500dp wide with 20dp above and below.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && layoutType == DisplayMode.DIALOG) {
-                matchConstraintMaxWidth = DimensionUtils.dpToPx(500f, 1)
+                matchConstraintMaxWidth = DimensionUtils.dimensionToPixelsInt(500f, 1)
                 width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
-                topMargin = DimensionUtils.dpToPx(20f, 1)
-                bottomMargin = DimensionUtils.dpToPx(20f, 1)
+                topMargin = DimensionUtils.dimensionToPixelsInt(20f, 1)
+                bottomMargin = DimensionUtils.dimensionToPixelsInt(20f, 1)
             } else {
                 // Screens wider than 600dp get a fixed centred width. Narrower ones get 24dp side
                 // margins for a dialog and no side margins for a sheet.
-                if (ActivityLauncher.getScreenSize(this@InteractionDialog).smallestWidthDp > 600) {
+                if (resources.configuration.smallestScreenWidthDp > 600) {
                     width = resources.getDimensionPixelSize(R.dimen.redist_content_max_width)
                     startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 } else {
                     val horizontalMargin = when (layoutType) {
-                        DisplayMode.DIALOG -> DimensionUtils.dpToPx(24f, 1)
+                        DisplayMode.DIALOG -> DimensionUtils.dimensionToPixelsInt(24f, 1)
                         DisplayMode.SHEET -> 0
                     }
                     marginStart = horizontalMargin
@@ -185,7 +181,7 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
 
         // This child is the root of the inflated layout. A global layout listener gets it after
         // measurement, when its sizes are known.
-        val childView = (ViewLookup.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
+        val childView = (ActivityCompat.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
 
         childView.viewTreeObserver.addOnGlobalLayoutListener(
             DialogEnterAnimator(
@@ -197,7 +193,7 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
 
         if (config.cancelable) {
             // The outside area gets a listener only when the dialog is cancelable.
-            findViewById<View>(R.id.touch_outside).setOnClickListener(DialogButtonClickListener(this, 0))
+            findViewById<View>(R.id.touch_outside)!!.setOnClickListener(DialogButtonClickListener(this, 0))
         }
         // Close button visibility follows closeOnTouchOutside, not cancelable.
         closeButtonContainer.visibility = if (config.closeOnTouchOutside) View.VISIBLE else View.GONE
@@ -237,8 +233,8 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
         confetti.konfettiView.a.remove(confetti)
         val animation = when (layoutType) {
             DisplayMode.DIALOG -> {
-                val childView = (ViewLookup.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
-                FragmentArgumentDelegate.createSpring(childView, SpringAnimation.ALPHA).apply {
+                val childView = (ActivityCompat.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
+                SpringAnimation(childView, DynamicAnimation.ALPHA, 0f).apply {
                     spring.finalPosition = 0f
                 }
             }
@@ -247,14 +243,14 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
                 // Read at call time. For example, an 800px container ends at translationY 800,
                 // which moves a bottom-anchored sheet fully off screen.
                 val height = contentContainer.height.toFloat()
-                val childView = (ViewLookup.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
-                FragmentArgumentDelegate.createSpring(childView, SpringAnimation.TRANSLATION_Y).apply {
+                val childView = (ActivityCompat.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
+                SpringAnimation(childView, DynamicAnimation.TRANSLATION_Y, height).apply {
                     spring.finalPosition = height
                 }
             }
         }
 
-        FragmentArgumentDelegate.addEndAction(ConfettiOrFinishAction(this, 1), animation)
+        animation.addEndListener { _, _, _, _ -> ConfettiOrFinishAction(this, 1).invoke() }
 
         animation.start()
     }

@@ -1,10 +1,9 @@
 package com.zenrolio.foundation.android.userinteraction.dialog;
 
-import strings.FlowHelper;
 
 import app.dialog.InteractionDialogButtonCreator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,7 +33,7 @@ public final class InteractionDialogButton implements Parcelable {
 
 	@Override
 	public String toString() {
-		return FlowHelper.appendAndBuild(new StringBuilder("InteractionDialogButton(textResId="), this.textResId, ")");
+		return new StringBuilder("InteractionDialogButton(textResId=").append(this.textResId).append(")").toString();
 	}
 
 	@Override

@@ -1,13 +1,12 @@
 package com.zenrolio.foundation.android.userinteraction.dialog;
 
-import errors.ErrorReporter;
 
 import app.dialog.DisplayMode;
 import dialogs.DialogData;
 import dialogs.InteractionDialogConfigCreator;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -115,17 +114,20 @@ public final class InteractionDialogConfig implements Parcelable {
     if (this.showTitleDivider == null) {
       dest.writeInt(0);
     } else {
-      ErrorReporter.writeBoolean(dest, 1, this.showTitleDivider);
+      dest.writeInt(1);
+      dest.writeInt(this.showTitleDivider ? 1 : 0);
     }
     if (this.showButtonDivider == null) {
       dest.writeInt(0);
     } else {
-      ErrorReporter.writeBoolean(dest, 1, this.showButtonDivider);
+      dest.writeInt(1);
+      dest.writeInt(this.showButtonDivider ? 1 : 0);
     }
     if (this.showCloseIcon == null) {
       dest.writeInt(0);
     } else {
-      ErrorReporter.writeBoolean(dest, 1, this.showCloseIcon);
+      dest.writeInt(1);
+      dest.writeInt(this.showCloseIcon ? 1 : 0);
     }
     dest.writeInt(this.fullWidth ? 1 : 0);
     dest.writeInt(this.styleResId);

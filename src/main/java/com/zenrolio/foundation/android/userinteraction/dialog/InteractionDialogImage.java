@@ -1,10 +1,9 @@
 package com.zenrolio.foundation.android.userinteraction.dialog;
 
-import strings.FlowHelper;
 
 import dialogs.InteractionDialogImageCreator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,7 +33,7 @@ public final class InteractionDialogImage implements Parcelable {
 
 	@Override
 	public String toString() {
-		return FlowHelper.appendAndBuild(new StringBuilder("InteractionDialogImage(resId="), this.resId, ")");
+		return new StringBuilder("InteractionDialogImage(resId=").append(this.resId).append(")").toString();
 	}
 
 	@Override

@@ -20,7 +20,6 @@ import promotion.PromotedApp;
 import promotionui.DrawerAppListHost;
 import promotionui.PromotedAppView;
 import referral.ReferralSource;
-import text.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,7 +79,7 @@ public class CrossPromotionAppListView extends ViewGroup {
 
       ApplicationDelegate.getInstance().getUsageLogger()
           .logEvent(new AnalyticsEvent("CrossPromotionAppClick",
-              AnalyticsParams.create("app", StringBuilders.of(crossPromotionProviderTag).append(appIsInstalledAfterClick ? " installed" : "").toString())));
+              AnalyticsParams.create("app", new StringBuilder(crossPromotionProviderTag).append(appIsInstalledAfterClick ? " installed" : "").toString())));
     }
   };
 

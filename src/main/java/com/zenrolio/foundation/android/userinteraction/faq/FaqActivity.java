@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.y_2;
 
-import app.flow3.E0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow3.n0_2;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
@@ -152,7 +152,7 @@ public final class FaqActivity extends BaseActivity {
         emailWasSent = bundle != null ? bundle.getBoolean("KEY_EMAIL_WAS_SENT") : false;
         ActivitySetup.apply(this);
         // The event and state collectors both read the same FaqStateHolder.state.
-        E0_2 stateFlow = FaqStateHolder.state;
+        MutableSharedFlow stateFlow = FaqStateHolder.state;
         FaqEventFlow eventFlow = new FaqEventFlow(stateFlow);
         FaqEventCollector eventCollector = new FaqEventCollector(this, null);
         E_2.V(new n0_2(eventFlow, eventCollector), m0_2.e(this));

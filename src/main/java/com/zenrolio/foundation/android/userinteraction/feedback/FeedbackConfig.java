@@ -1,12 +1,10 @@
 package com.zenrolio.foundation.android.userinteraction.feedback;
 
-import B.g;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
-import com.google.android.gms.measurement.internal.a_2;
 
 import app.feedback2.ConstructorMarker;
 import app.feedback2.FeedbackConfigCreator;
@@ -83,7 +81,7 @@ public final class FeedbackConfig implements Parcelable {
 
     @Override
     public final String toString() {
-        return A.a_2.t(new StringBuilder("FeedbackConfig(stages=").append(stages).append(", appEmail=").append(appEmail)
+        return new StringBuilder("FeedbackConfig(stages=").append(stages).append(", appEmail=").append(appEmail)
                 .append(", theme=").append(theme).append(", isDarkTheme=").append(isDarkTheme)
                 .append(", emailParams=").append(emailParams).append(", rating=").append(rating)
                 .append(", purchaseConfig=").append(purchaseConfig)
@@ -91,7 +89,7 @@ public final class FeedbackConfig implements Parcelable {
                 .append(", isVibrationEnabled=").append(isVibrationEnabled)
                 .append(", isSoundEnabled=").append(isSoundEnabled).append(", openEmailDirectly=")
                 .append(openEmailDirectly).append(", withBackToAppItem=").append(withBackToAppItem)
-                .append(", forcePortraitOrientation="), forcePortraitOrientation, ")");
+                .append(", forcePortraitOrientation=").append(forcePortraitOrientation).append(")").toString();
     }
 
     @Override
@@ -99,22 +97,22 @@ public final class FeedbackConfig implements Parcelable {
         // Fields are folded in declaration order, multiplying by 31 between fields. The last field
         // is added without a final multiply.
         int result = stages.hashCode() * 31;
-        int withEmail = g.f(appEmail, result, 31);
-        int withTheme = a_2.b(theme, withEmail, 31);
+        int withEmail = ((result + appEmail.hashCode()) * 31);
+        int withTheme = (withEmail * 31 + theme);
         Boolean darkTheme = isDarkTheme;
         // A null Boolean contributes 0, which differs from Boolean.hashCode of true (1231) and of
         // false (1237).
         int withDarkTheme = (withTheme + (darkTheme == null ? 0 : darkTheme.hashCode())) * 31;
         int withParams = (emailParams.hashCode() + withDarkTheme) * 31;
-        int withRating = a_2.b(rating, withParams, 31);
+        int withRating = (withParams * 31 + rating);
         PurchaseConfig config = purchaseConfig;
-        int withSingleStage = g.e((withRating + (config == null ? 0 : config.hashCode())) * 31, 31,
-                isSingleFeedbackStage);
+        int withSingleStage = ((withRating + (config == null ? 0 : config.hashCode())) * 31
+                + Boolean.hashCode(isSingleFeedbackStage)) * 31;
         Boolean vibration = isVibrationEnabled;
         int withVibration = (withSingleStage + (vibration == null ? 0 : vibration.hashCode())) * 31;
         Boolean sound = isSoundEnabled;
-        int withFlags = g.e(g.e((withVibration + (sound != null ? sound.hashCode() : 0)) * 31, 31, openEmailDirectly),
-                31, withBackToAppItem);
+        int withFlags = ((((withVibration + (sound != null ? sound.hashCode() : 0)) * 31 + Boolean.hashCode(openEmailDirectly)) * 31)
+                + Boolean.hashCode(withBackToAppItem)) * 31;
         return Boolean.hashCode(forcePortraitOrientation) + withFlags;
     }
 
@@ -190,7 +188,8 @@ public final class FeedbackConfig implements Parcelable {
         if (darkTheme == null) {
             dest.writeInt(0);
         } else {
-            g.n(dest, 1, darkTheme);
+            dest.writeInt(1);
+            dest.writeInt(darkTheme ? 1 : 0);
         }
         dest.writeStringList(emailParams);
         dest.writeInt(rating);
@@ -210,13 +209,15 @@ public final class FeedbackConfig implements Parcelable {
         if (vibration == null) {
             dest.writeInt(0);
         } else {
-            g.n(dest, 1, vibration);
+            dest.writeInt(1);
+            dest.writeInt(vibration ? 1 : 0);
         }
         Boolean sound = isSoundEnabled;
         if (sound == null) {
             dest.writeInt(0);
         } else {
-            g.n(dest, 1, sound);
+            dest.writeInt(1);
+            dest.writeInt(sound ? 1 : 0);
         }
         dest.writeInt(openEmailDirectly ? 1 : 0);
         dest.writeInt(withBackToAppItem ? 1 : 0);

@@ -6,13 +6,13 @@ import app.audio.handlers.PreferenceResultHandler;
 
 import K.h_2;
 
-import O9.F_2;
-import O9.Intrinsics;
-import O9.x_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
-import V9.KProperty;
+import kotlin.reflect.KProperty;
 
 import X0.V_2;
 
@@ -55,7 +55,7 @@ import app.dimension.SizeLevel;
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
 
-import Q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -66,9 +66,9 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class FeedbackFragment extends Fragment {
 
-    public static final KProperty[] properties = {new x_2(FeedbackFragment.class, "binding",
+    public static final KProperty[] properties = {new PropertyReference1Impl(FeedbackFragment.class, "binding",
             "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/FragmentFeedbackBinding;", 0),
-            FlowHelper.createProperty(F_2.a, FeedbackFragment.class, "stage",
+            FlowHelper.createProperty(Reflection.a, FeedbackFragment.class, "stage",
             "getStage()Lcom/zenrolio/foundation/android/userinteraction/feedback/TitledStage;", 0)};
 
     public static final FeedbackFragmentFactory companion = new FeedbackFragmentFactory(null);
@@ -78,14 +78,14 @@ public final class FeedbackFragment extends Fragment {
     public FeedbackStateHandler onStageChangeListener;
     public PreferenceResultHandler onItemClickListener;
     public QuizAdapter adapter;
-    public final c_2 stage;
+    public final ReadWriteProperty stage;
 
     public FeedbackFragment() {
         super(R.layout.fragment_feedback);
         this.binding = FragmentExtensions.createBindingDelegate(this, new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentFeedbackBinding.class)));
         // The stage comes from the fragment arguments, so it survives recreation without extra
         // saving.
-        this.stage = (c_2) FragmentArgumentDelegate.argument(this, null).a(this, properties[1]);
+        this.stage = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).a(this, properties[1]);
     }
 
     public final FragmentFeedbackBinding getBinding() {
@@ -100,7 +100,7 @@ public final class FeedbackFragment extends Fragment {
         getBinding().title.setText(getString(stageTitleRes));
         TextView titleTextView = getBinding().title;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Typeface typeface = getBinding().title.getTypeface();
         SizeLevel.DEFAULT_MARKER.getClass();
         titleTextView.setTypeface(FragmentExtensions.createTypeface(requireContext, typeface, SizeLevel.MEDIUM));
@@ -119,7 +119,7 @@ public final class FeedbackFragment extends Fragment {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         QuizAdapter quizAdapter = this.adapter;
         // -1 means nothing to restore. It is written whenever no list adapter exists, which covers
         // the input and issue stages.
@@ -129,7 +129,7 @@ public final class FeedbackFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TitledStage stage = (TitledStage) this.stage.getValue(this, properties[1]);
         if (stage instanceof QuestionStage) {
@@ -145,7 +145,7 @@ public final class FeedbackFragment extends Fragment {
             getBinding().recyclerView.setOverScrollMode(2);
             final PreferenceResultHandler onItemClick1 = this.onItemClickListener;
             if (onItemClick1 == null) {
-                Intrinsics.n("onItemClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                 throw null;
             }
             // The restored index is handed to the adapter so the saved row is drawn as selected.
@@ -158,7 +158,7 @@ public final class FeedbackFragment extends Fragment {
             getBinding().recyclerView.setItemAnimator(null);
             FeedbackStateHandler onStageChange = this.onStageChangeListener;
             if (onStageChange == null) {
-                Intrinsics.n("onStageChangeListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onStageChangeListener");
                 throw null;
             }
             // FALSE marks the list stage. showStage passes TRUE for the text stages.
@@ -172,7 +172,7 @@ public final class FeedbackFragment extends Fragment {
                     onItemClick2.invoke(questionStage.questionTextItems.get(selectedIssue), Boolean.FALSE);
                     return;
                 } else {
-                    Intrinsics.n("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
             }
@@ -206,7 +206,7 @@ public final class FeedbackFragment extends Fragment {
         CharSequence charSequence = null;
         if (title != null) {
             Context requireContext = requireContext();
-            Intrinsics.e(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             charSequence = TextValueUtils.toCharSequence(title, requireContext);
         }
         textView.setText(charSequence);
@@ -236,13 +236,13 @@ public final class FeedbackFragment extends Fragment {
             // The choice list is hidden whenever a text stage is shown.
             getBinding().recyclerView.setVisibility(8);
             Resources resources = getResources();
-            Intrinsics.e(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             Configuration configuration = resources.getConfiguration();
-            Intrinsics.e(configuration, "getConfiguration(...)");
+            Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
             // Landscape orientation
             if (configuration.orientation == 2) {
                 ConstraintLayout root = getBinding().root;
-                Intrinsics.e(root, "root");
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Insets are handled only in landscape. Portrait returns without attaching a
                 // listener.
                 V_2.q(root, new InsetsListener(this, 1));
@@ -250,7 +250,7 @@ public final class FeedbackFragment extends Fragment {
             }
             return;
         }
-        Intrinsics.n("onStageChangeListener");
+        Intrinsics.throwUninitializedPropertyAccessException("onStageChangeListener");
         throw null;
     }
 }

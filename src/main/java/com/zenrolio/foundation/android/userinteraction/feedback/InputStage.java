@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.feedback;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -26,7 +26,7 @@ public final class InputStage extends TitledStage {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Only the title is parcelled. The creator must read back exactly one int.
         dest.writeInt(this.titleRes);
     }

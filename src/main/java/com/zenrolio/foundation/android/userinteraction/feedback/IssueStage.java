@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.feedback;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,7 +30,7 @@ public final class IssueStage extends TitledStage {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.titleRes);
         // The title is written before the message. The creator must read them in the same order.
         dest.writeParcelable(this.message, flags);

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.feedback;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class QuestionStage extends TitledStage {
 
     public QuestionStage(int titleRes, List<Integer> questionTextItemsRes) {
         super(titleRes, null);
-        Intrinsics.f(questionTextItemsRes, "questionTextItemsRes");
+        Intrinsics.checkNotNullParameter(questionTextItemsRes, "questionTextItemsRes");
         this.titleRes = titleRes;
         this.questionTextItems = questionTextItemsRes;
     }
@@ -45,7 +45,7 @@ public final class QuestionStage extends TitledStage {
         if (this.titleRes != questionStage.titleRes) {
             return false;
         }
-        return Intrinsics.a(this.questionTextItems, questionStage.questionTextItems);
+        return Intrinsics.areEqual(this.questionTextItems, questionStage.questionTextItems);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class QuestionStage extends TitledStage {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.titleRes);
         List<Integer> list = this.questionTextItems;
         // The count is written before the ids so the creator knows how many to read. An empty list

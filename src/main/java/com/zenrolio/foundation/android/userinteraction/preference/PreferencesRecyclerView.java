@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.preference;
 
-import O9.DefaultConstructorMarker;
-import O9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-import widgets.ClearAdapterRunnable;
 
 /**
  * RecyclerView with the horizontal scrollbar disabled and with adapter removal delayed.
@@ -36,7 +35,7 @@ public final class PreferencesRecyclerView extends RecyclerView {
             super.setAdapter(adapter);
         } else {
             // A null adapter is applied after a delay
-            postDelayed(new ClearAdapterRunnable(this), 300L);
+            postDelayed(() -> super.setAdapter(null), 300L);
         }
     }
 
@@ -45,7 +44,6 @@ public final class PreferencesRecyclerView extends RecyclerView {
     }
 
     public PreferencesRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        Intrinsics.f(context, "context");
         super(context, attrs, defStyle);
         setHorizontalScrollBarEnabled(false);
     }

@@ -2,7 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.promotion;
 
 import app.dialog.InsetsPaddingApplier;
 import app.logging2.LogEventsKt;
-import promotion.PromotionBindingFunction;
+import app.promotion.PromotionActivityBinder;
 import app.promotion.PromotionButtonListener;
 import app.promotion.PromotionDataProvider;
 import app.promotion.PromotionDefaults;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
-import X0.V_2;
+import views.WindowInsetsKt;
 
 import android.os.Bundle;
 
@@ -63,7 +63,7 @@ public final class FeaturesPromotionActivity extends BaseActivity {
 
     public FeaturesPromotionActivity() {
         super(R.layout.activity_features_promotion);
-        this.binding = new ViewBindingDelegate(new PromotionBindingFunction(new ActivityViewBinder(
+        this.binding = new ViewBindingDelegate(new PromotionActivityBinder(new ActivityViewBinder(
                 ActivityFeaturesPromotionBinding.class,
                 new PromotionViewFinder(-1, this)
         )));
@@ -107,7 +107,7 @@ public final class FeaturesPromotionActivity extends BaseActivity {
         getBinding().toolbar.setNavigationOnClickListener(new PromotionButtonListener(this, 0));
         getBinding().gotItButton.setOnClickListener(new PromotionButtonListener(this, 1));
         final ConstraintLayout root = getBinding().rootView;
-        V_2.q(root, new InsetsPaddingApplier(3));
+        WindowInsetsKt.applyWindowInsets(root, new InsetsPaddingApplier(3));
         PromotionScrollListener promotionScrollListener = new PromotionScrollListener(this);
         getBinding().recyclerView.addOnScrollListener(promotionScrollListener);
     }

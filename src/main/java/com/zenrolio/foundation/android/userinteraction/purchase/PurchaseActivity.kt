@@ -11,21 +11,19 @@ import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
-import app.analytics.Event
-import app.analytics.Param
+import analytics.AnalyticsParam as Param
+import analytics.Event
 import app.dialog.InsetsPaddingApplier
 import app.display.screenMetrics
 import app.feedback2.DeferredValueProvider
-import app.logging2.getLogger
-import app.purchase.ActivityBindingFunction
+import app.logging2.LogEventsKt.getLogger
 import app.purchase.PurchaseEventHandler
 import app.purchase.PurchaseFeature
 import app.purchase.PurchaseFeaturesAdapter
-import app.purchase.PurchaseViewLocator
 import app.screen.ScreenAspectRatio
-import app.viewbinding.ActivityViewBinder
-import app.viewbinding.ViewBindingDelegate
-import billing2.InAppPurchaseManager
+import extensions.viewBinding
+import views.applyWindowInsets
+import billing2.InAppManagerCompanion
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.BaseActivity
 import com.zenrolio.foundation.android.userinteraction.databinding.ActivityPurchaseBinding
@@ -38,12 +36,11 @@ import java.util.Calendar
  * from a plain close.
  */
 internal class PurchaseActivity : BaseActivity(R.layout.activity_purchase) {
-    private val binding: ActivityPurchaseBinding by ViewBindingDelegate(
-        ActivityBindingFunction(ActivityViewBinder(ActivityPurchaseBinding::class.java, PurchaseViewLocator(-1, this)))
-    )
-    private val config: PurchaseConfig by lazy(LazyThreadSafetyMode.NONE, DeferredValueProvider(this, 4))
+    val binding: ActivityPurchaseBinding by viewBinding(ActivityPurchaseBinding::class.java)
+    val config: PurchaseConfig by lazy(LazyThreadSafetyMode.NONE) { DeferredValueProvider(this, 4).invoke() as PurchaseConfig }
     private val tracker = ClickFeedback()
-    private var purchased = false
+    @JvmField
+    var purchased = false
 
     private val creationTimeMillis = Calendar.getInstance().timeInMillis
 
@@ -76,13 +73,13 @@ internal class PurchaseActivity : BaseActivity(R.layout.activity_purchase) {
         super.onCreate(savedInstanceState)
 
         tracker.configure(this, config.hapticsEnabled, config.soundEnabled)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.closeButtonContainer, InsetsPaddingApplier(4))
+        applyWindowInsets(binding.closeButtonContainer, InsetsPaddingApplier(4))
         binding.closeButton.setOnClickListener {
-            tracker.onClick(it)
+            tracker.playClick()
             finish()
         }
         binding.purchaseButton.setOnClickListener {
-            tracker.onClick(it)
+            tracker.playClick()
 
             buyProVersion()
         }
@@ -92,7 +89,7 @@ internal class PurchaseActivity : BaseActivity(R.layout.activity_purchase) {
         binding.image.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Below 600dp smallest width, taller screens get a larger value: 2:1 or taller gives
             // 0.3, 16:9 gives 0.25, anything shorter gives 0.2. Wider screens always get 0.33.
-            S = if (screenMetrics.smallestWidthDp < 600) {
+            matchConstraintPercentHeight = if (screenMetrics.smallestWidthDp < 600) {
                 when {
                     screenMetrics.aspectRatio >= ScreenAspectRatio.twoToOne -> 0.3f
                     screenMetrics.aspectRatio >= ScreenAspectRatio.sixteenByNine -> 0.25f
@@ -136,8 +133,8 @@ internal class PurchaseActivity : BaseActivity(R.layout.activity_purchase) {
             if (mainContent != null) {
                 for (feature in features) {
                     val root = layoutInflater.inflate(R.layout.item_purchase_feature, mainContent, false)
-                    root.findViewById<TextView>(R.id.title).text = feature.title
-                    root.findViewById<TextView>(R.id.summary).text = feature.summary
+                    root.findViewById<TextView>(R.id.title)!!.text = feature.title
+                    root.findViewById<TextView>(R.id.summary)!!.text = feature.summary
 
                     mainContent.addView(root)
                 }
@@ -152,15 +149,20 @@ internal class PurchaseActivity : BaseActivity(R.layout.activity_purchase) {
         // Root insets padding applies only in portrait. In landscape only the close button
         // container is padded.
         if (!isLandscape) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsPaddingApplier(5))
+            applyWindowInsets(binding.root, InsetsPaddingApplier(5))
         }
 
-        InAppPurchaseManager.getInstance().observe(this, PurchaseEventHandler(this))
+        InAppManagerCompanion.getInstance().observe(this, PurchaseEventHandler(this))
 
         // onCreate runs again after recreation, so one visit can log this event more than once.
         getLogger().logEvent(
             Event("PurchaseOpen", Param("placement", config.placement))
         )
+    }
+
+    /** Starts the store's purchase flow for the configured product; PurchaseEventHandler gets the outcome. */
+    private fun buyProVersion() {
+        InAppManagerCompanion.getInstance().client.purchase(this, config.product)
     }
 
     companion object {

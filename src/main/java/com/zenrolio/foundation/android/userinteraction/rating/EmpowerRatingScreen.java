@@ -2,13 +2,12 @@ package com.zenrolio.foundation.android.userinteraction.rating;
 
 import app.audio.handlers.ActionCallback;
 
-import compat.ViewLookup;
+import androidx.core.app.ActivityCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.DeferredJob;
-import support.CoroutineJob;
-import support.TypefaceHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -25,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dispatch2.MultiActionTask;
 
@@ -42,33 +41,22 @@ import java.util.NoSuchElementException;
 
 import app.rating.ActivityViewsLookup;
 import app.rating.AppRatingSettings;
-import rating.BackgroundLookup;
-import rating.ButtonLookup;
+import app.rating.ActivityViewLookup;
 import app.rating.ColorResourceLookup;
-import rating.DescriptionContainerLookup;
-import rating.FaceImageLookup;
-import rating.FiveStarIndicatorLookup;
 import app.rating.IndexConstants;
 import app.rating.IntentExtraValue;
-import rating.IntroStarLookup;
-import rating.MessageDescLookup;
-import rating.MessageTextLookup;
 import app.rating.ModeSwitchMap;
-import rating.NegativeColorLookup;
-import rating.RateTextContainerLookup;
-import rating.RateTextLookup;
 import app.rating.RatingHelper;
 import app.rating.RatingScreenAction;
 import app.rating.RatingScreenClickListener;
 import app.rating.RatingSelectionIndex;
 import app.rating.SlideInLayoutListener;
-import rating.StarViewLookup;
 import app.rating.StarsFadeOutCoroutine;
 
-import motion.AnimatedProperty;
-import motion.PropertyAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
-import utils.AppUtils;
+import com.google.android.material.color.MaterialColors;
 
 import haptics.ClickFeedback;
 
@@ -76,31 +64,28 @@ import billing2.StoreIntentBuilder;
 import billing2.StoreIntentCompanion;
 import store.StoreType;
 
-import lazy.Lazy;
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import collections.CollectionUtils;
-import collections.EntryIterator;
+import kotlin.collections.CollectionsKt;
 
-import enums.EnumEntryList;
 
 import ratingui.ActivityFinder;
 
 import app.util.PlatformUtils;
 
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
 
 import fonts.FontWeight;
 
-import insets.InsetsHelper;
+import app.dialog.InsetsPaddingApplier;
 
-import listeners.InsetsCallback;
+import views.WindowInsetsKt;
 
-import math.MathHelper;
+import kotlin.math.MathKt;
 
-import app.result.FragmentArgumentDelegate;
 
 /**
  * Rating screen activity. It uses the bottom-sheet layout only in portrait with bottomSheetLayout
@@ -110,10 +95,10 @@ import app.result.FragmentArgumentDelegate;
 public final class EmpowerRatingScreen extends BaseActivity {
     public static boolean isShown;
     public static final RatingHelper Companion = new RatingHelper(null);
-    public DeferredJob starsJob;
-    public final LazyValue positiveColor = LazyFactory.synchronizedLazy(new ColorResourceLookup(this,
+    public Job starsJob;
+    public final kotlin.Lazy positiveColor = LazyKt.lazy(new ColorResourceLookup(this,
             com.audio.editor.music.edit.sound.ringtone.free.R.color.redist_rating_empower_positive));
-    public final LazyValue negativeColor = LazyFactory.synchronizedLazy(new NegativeColorLookup(this,
+    public final kotlin.Lazy negativeColor = LazyKt.lazy(new ColorResourceLookup(this,
             com.audio.editor.music.edit.sound.ringtone.free.R.color.redist_rating_empower_negative));
     /**
      * Holds the selected star count, or the no-selection index until a star is chosen. It is saved
@@ -132,7 +117,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
     public final Object messageText;
     public final Object messageDescText;
     public final Object introStar;
-    public final LazyValue config;
+    public final kotlin.Lazy config;
     public final Object algorithm;
     public final ClickFeedback clickFeedback;
 
@@ -151,23 +136,23 @@ public final class EmpowerRatingScreen extends BaseActivity {
                 com.audio.editor.music.edit.sound.ringtone.free.R.id.star4,
                 com.audio.editor.music.edit.sound.ringtone.free.R.id.star5};
         ActivityViewsLookup starViewsLookup = new ActivityViewsLookup(this, starIds);
-        LazyMode mode = LazyMode.NONE;
-        starViews = LazyFactory.lazy(mode, starViewsLookup);
-        fifthStar = LazyFactory.lazy(mode, new StarViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.star5));
-        faceImage = LazyFactory.lazy(mode, new FaceImageLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.face_image));
-        rateTextContainer = LazyFactory.lazy(mode, new RateTextContainerLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rate_text_container));
-        ratingDescriptionContainer = LazyFactory.lazy(mode, new DescriptionContainerLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rating_description_container));
-        button = LazyFactory.lazy(mode, new ButtonLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.button));
-        fiveStarIndicator = LazyFactory.lazy(mode, new FiveStarIndicatorLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.five_star_indicator));
-        background = LazyFactory.lazy(mode, new BackgroundLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.background));
-        rateText = LazyFactory.lazy(mode, new RateTextLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rate_text));
-        messageText = LazyFactory.lazy(mode, new MessageTextLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.message_text));
-        messageDescText = LazyFactory.lazy(mode, new MessageDescLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.message_desc_text));
-        introStar = LazyFactory.lazy(mode, new IntroStarLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.intro_star));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        starViews = LazyKt.lazy(mode, starViewsLookup);
+        fifthStar = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.star5));
+        faceImage = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.face_image));
+        rateTextContainer = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rate_text_container));
+        ratingDescriptionContainer = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rating_description_container));
+        button = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.button));
+        fiveStarIndicator = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.five_star_indicator));
+        background = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.background));
+        rateText = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.rate_text));
+        messageText = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.message_text));
+        messageDescText = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.message_desc_text));
+        introStar = LazyKt.lazy(mode, new ActivityViewLookup(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.intro_star));
         // The config is read lazily from the "KEY_CONFIG" intent extra on the first getConfig
         // call.
-        config = LazyFactory.synchronizedLazy(new IntentExtraValue(this, "KEY_CONFIG"));
-        algorithm = LazyFactory.lazy(mode, new RatingScreenAction(this, 0));
+        config = LazyKt.lazy(new IntentExtraValue(this, "KEY_CONFIG"));
+        algorithm = LazyKt.lazy(mode, new RatingScreenAction(this, 0));
         clickFeedback = new ClickFeedback();
     }
 
@@ -176,7 +161,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
      * cancelled first so the fade-out stops before the result views are shown.
      */
     public final void showFiveStarState() {
-        CoroutineJob job = starsJob;
+        Job job = starsJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -191,13 +176,13 @@ public final class EmpowerRatingScreen extends BaseActivity {
         List stars = getStarViews();
         // Example: with currentRating 3, stars 1 to 3 each get a posted task, and the last 5 - 3 =
         // 2 stars have their tint cleared.
-        Iterator iterator = CollectionUtils.takeFirst(currentRating, stars).iterator();
+        Iterator iterator = CollectionsKt.take(stars, currentRating).iterator();
         while (iterator.hasNext()) {
             View view = (StarView) iterator.next();
             view.post(new MultiActionTask(27, view, this));
         }
         List allStars = getStarViews();
-        Iterator remainingIterator = CollectionUtils.takeLast(getStarViews().size() - currentRating, allStars).iterator();
+        Iterator remainingIterator = CollectionsKt.takeLast(allStars, getStarViews().size() - currentRating).iterator();
         while (remainingIterator.hasNext()) {
             ((StarView) remainingIterator.next()).clearTint();
         }
@@ -225,9 +210,8 @@ public final class EmpowerRatingScreen extends BaseActivity {
         StoreType storeType;
         if (stringExtra != null) {
             StoreType.Companion.getClass();
-            EnumEntryList entries = StoreType.ENTRIES;
-            entries.getClass();
-            EntryIterator entryIterator = new EntryIterator(entries);
+            List entries = StoreType.ENTRIES;
+            Iterator entryIterator = entries.iterator();
             do {
                 if (!entryIterator.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -310,7 +294,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             PlatformUtils.getInsetsController(window, decorView).setLightBars(true);
         }
-        View touchOutside = ViewLookup.requireViewById(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.touch_outside);
+        View touchOutside = ActivityCompat.requireViewById(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.touch_outside);
         Intrinsics.checkNotNullExpressionValue(touchOutside, "requireViewById(...)");
         touchOutside.setOnClickListener(new RatingScreenClickListener(this, 0));
         TextView rateTextView = (TextView) ((Lazy) rateText).getValue();
@@ -318,14 +302,14 @@ public final class EmpowerRatingScreen extends BaseActivity {
         // resource id must load, or an IllegalStateException is thrown. Any other value is taken
         // as a family name.
         TypedValue fontValue = new TypedValue();
-        AppUtils.resolveAttribute(this, android.R.attr.fontFamily, fontValue, true);
+        getTheme().resolveAttribute(android.R.attr.fontFamily, fontValue, true);
         Typeface typeface;
         if (fontValue.type == 0) {
             typeface = Typeface.DEFAULT;
         } else {
             int resourceId = fontValue.resourceId;
             if (resourceId != 0) {
-                typeface = FontLoader.getFont(this, resourceId);
+                typeface = ResourcesCompat.getFont(this, resourceId);
                 if (typeface == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
@@ -334,9 +318,9 @@ public final class EmpowerRatingScreen extends BaseActivity {
             }
         }
         FontWeight.Companion.getClass();
-        rateTextView.setTypeface(TypefaceHelper.withWeight(this, typeface, FontWeight.DEFAULT));
+        rateTextView.setTypeface(TypefaceCompat.create(this, typeface, FontWeight.DEFAULT.weight, false));
         if (isBottomSheet()) {
-            View toolbar = ViewLookup.requireViewById(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.toolbar);
+            View toolbar = ActivityCompat.requireViewById(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.toolbar);
             Intrinsics.checkNotNullExpressionValue(toolbar, "requireViewById(...)");
             ((MaterialToolbar) toolbar).setNavigationOnClickListener(new RatingScreenClickListener(this, 1));
         }
@@ -394,10 +378,10 @@ public final class EmpowerRatingScreen extends BaseActivity {
         }
         ShapeAppearanceModel model = builder.build();
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(model);
-        drawable.setFillColor(AppUtils.resolveColorStateList(this, com.audio.editor.music.edit.sound.ringtone.free.R.attr.colorSurface));
+        drawable.setFillColor(MaterialColors.getColorStateListOrNull(this, com.audio.editor.music.edit.sound.ringtone.free.R.attr.colorSurface));
         backgroundView.setBackground(drawable);
         if (isBottomSheet()) {
-            View content = ViewLookup.requireViewById(this, android.R.id.content);
+            View content = ActivityCompat.requireViewById(this, android.R.id.content);
             Intrinsics.checkNotNullExpressionValue(content, "requireViewById(...)");
             View childAt = ((ViewGroup) content).getChildAt(0);
             Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
@@ -405,7 +389,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
             childAt.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInLayoutListener(childAt, this));
         }
         if (isBottomSheet()) {
-            InsetsHelper.doOnApplyWindowInsets(getBackground(), new InsetsCallback(6));
+            WindowInsetsKt.applyWindowInsets(getBackground(), new InsetsPaddingApplier(6));
         }
         if (!isBottomSheet()) {
             Resources resources = getResources();
@@ -415,7 +399,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
             if (configuration.orientation == 2) {
                 // Limit the dialog width in landscape to 500dp
                 ((ConstraintLayout) findViewById(com.audio.editor.music.edit.sound.ringtone.free.R.id.main_content))
-                        .setMaxWidth(MathHelper.roundToInt(TypedValue.applyDimension(1, 500,
+                        .setMaxWidth(MathKt.roundToInt(TypedValue.applyDimension(1, 500,
                         Resources.getSystem().getDisplayMetrics())));
             }
         }
@@ -425,7 +409,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
             int selectedRating = currentRating;
             RatingSelectionIndex.Companion.getClass();
             if (RatingSelectionIndex.isSame(selectedRating, IndexConstants.getNoSelection())) {
-                (starsJob = AppUtils.launch(m0_2.e(this), null, null, new StarsFadeOutCoroutine(this, null), 3))
+                (starsJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StarsFadeOutCoroutine(this, null), 3, null))
                         .invokeOnCompletion(new ActionCallback(this, 24));
             }
         }
@@ -440,9 +424,8 @@ public final class EmpowerRatingScreen extends BaseActivity {
 
     @Override
     public final void applyNightMode() {
-        androidx.activity.F_2.e.getClass();
-        androidx.activity.F_2 style = androidx.activity.E_2.a();
-        androidx.activity.m_2.a(this, style, style);
+        androidx.activity.SystemBarStyle style = androidx.activity.SystemBarStyle.Companion.dark(android.graphics.Color.TRANSPARENT);
+        androidx.activity.EdgeToEdge.enable(this, style, style);
     }
 
     /**
@@ -452,15 +435,16 @@ public final class EmpowerRatingScreen extends BaseActivity {
     public final void dismissScreen() {
         if (isBottomSheet()) {
             float height = getBackground().getHeight();
-            View requireViewById = ViewLookup.requireViewById(this, android.R.id.content);
+            View requireViewById = ActivityCompat.requireViewById(this, android.R.id.content);
             Intrinsics.checkNotNullExpressionValue(requireViewById, "requireViewById(...)");
             View childAt = ((ViewGroup) requireViewById).getChildAt(0);
             Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-            AnimatedProperty translationY = PropertyAnimation.TRANSLATION_Y;
+            DynamicAnimation.ViewProperty translationY = DynamicAnimation.TRANSLATION_Y;
             Intrinsics.checkNotNullExpressionValue(translationY, "TRANSLATION_Y");
-            PropertyAnimation slideAnimation = FragmentArgumentDelegate.createSpringAnimation(childAt, translationY);
-            FragmentArgumentDelegate.addEndListener(new RatingScreenAction(this, 1), slideAnimation);
-            slideAnimation.animateTo(height);
+            SpringAnimation slideAnimation = new SpringAnimation(childAt, translationY);
+            RatingScreenAction endAction = new RatingScreenAction(this, 1);
+            slideAnimation.addEndListener((animation, canceled, value, velocity) -> endAction.invoke());
+            slideAnimation.animateToFinalPosition(height);
         } else {
             finish();
             // overridePendingTransition must follow finish to replace the default exit animation.

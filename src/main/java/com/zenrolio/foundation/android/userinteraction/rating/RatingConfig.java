@@ -1,15 +1,13 @@
 package com.zenrolio.foundation.android.userinteraction.rating;
 
-import helpers.DataClassHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
-import com.google.android.gms.measurement.internal.a_2;
 
 import java.util.List;
 
@@ -159,27 +157,19 @@ public final class RatingConfig implements Parcelable {
         // Each step multiplies by 31 and null fields add 0. Every field hashed here must also be
         // compared in equals, or equal configs could hash differently.
         int hash = storeIntent.hashCode() * 31;
-        int afterStyle = a_2.b(this.styleResId, hash, 31);
+        int afterStyle = (hash * 31 + this.styleResId);
         PurchaseConfig purchaseInput = this.purchaseInput;
-        int afterShowAlways = DataClassHelper.combineBoolean(
-                (afterStyle + (purchaseInput == null ? 0 : purchaseInput.hashCode())) * 31, 31, showAlways);
+        int afterShowAlways = (((afterStyle + (purchaseInput == null ? 0 : purchaseInput.hashCode())) * 31) + Boolean.hashCode(showAlways)) * 31;
         int afterEmailParams = (this.emailParams.hashCode() + afterShowAlways) * 31;
-        int afterFiveStarOnly = DataClassHelper.combineBoolean(
-                a_2.b(minRatingToRedirectToStore, afterEmailParams, 31), 31, fiveStarOnly);
+        int afterFiveStarOnly = (((afterEmailParams * 31 + minRatingToRedirectToStore)) + Boolean.hashCode(fiveStarOnly)) * 31;
         Boolean isDarkTheme = this.isDarkTheme;
-        int afterForcePortrait = DataClassHelper.combineBoolean(
-                (afterFiveStarOnly + (isDarkTheme == null ? 0 : isDarkTheme.hashCode())) * 31, 31,
-                this.forcePortraitOrientation);
+        int afterForcePortrait = (((afterFiveStarOnly + (isDarkTheme == null ? 0 : isDarkTheme.hashCode())) * 31) + Boolean.hashCode(this.forcePortraitOrientation)) * 31;
         Boolean isVibrationEnabled = this.isVibrationEnabled;
         int afterVibration = (afterForcePortrait + (isVibrationEnabled == null ? 0 : isVibrationEnabled.hashCode())) * 31;
         Boolean isSoundEnabled = this.isSoundEnabled;
-        int afterOpenEmail = DataClassHelper.combineBoolean(
-                (afterVibration + (isSoundEnabled == null ? 0 : isSoundEnabled.hashCode())) * 31, 31,
-                openEmailDirectly);
+        int afterOpenEmail = (((afterVibration + (isSoundEnabled == null ? 0 : isSoundEnabled.hashCode())) * 31) + Boolean.hashCode(openEmailDirectly)) * 31;
         String persistenceScope = this.persistenceScope;
-        int afterBottomSheet = DataClassHelper.combineBoolean(
-                (afterOpenEmail + (persistenceScope != null ? persistenceScope.hashCode() : 0)) * 31, 31,
-                bottomSheetLayout);
+        int afterBottomSheet = (((afterOpenEmail + (persistenceScope != null ? persistenceScope.hashCode() : 0)) * 31) + Boolean.hashCode(bottomSheetLayout)) * 31;
         int afterAlgorithm = (algorithmParams.hashCode() + afterBottomSheet) * 31;
         return Boolean.hashCode(startOnThirdSession) + afterAlgorithm;
     }
@@ -225,20 +215,23 @@ public final class RatingConfig implements Parcelable {
         if (isDarkTheme == null) {
             parcel.writeInt(0);
         } else {
-            DataClassHelper.writeNullableBoolean(parcel, 1, isDarkTheme);
+            parcel.writeInt(1);
+            parcel.writeInt(isDarkTheme ? 1 : 0);
         }
         parcel.writeInt(this.forcePortraitOrientation ? 1 : 0);
         Boolean isVibrationEnabled = this.isVibrationEnabled;
         if (isVibrationEnabled == null) {
             parcel.writeInt(0);
         } else {
-            DataClassHelper.writeNullableBoolean(parcel, 1, isVibrationEnabled);
+            parcel.writeInt(1);
+            parcel.writeInt(isVibrationEnabled ? 1 : 0);
         }
         Boolean isSoundEnabled = this.isSoundEnabled;
         if (isSoundEnabled == null) {
             parcel.writeInt(0);
         } else {
-            DataClassHelper.writeNullableBoolean(parcel, 1, isSoundEnabled);
+            parcel.writeInt(1);
+            parcel.writeInt(isSoundEnabled ? 1 : 0);
         }
         parcel.writeInt(this.openEmailDirectly ? 1 : 0);
         // writeString accepts null, so persistenceScope needs no presence flag.

@@ -1,11 +1,11 @@
 package com.zenrolio.foundation.android.userinteraction.rating;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.HashCodes;
+
 
 import ratingsupport.RatingLevelCreator;
 
@@ -62,7 +62,7 @@ public final class RatingLevel implements Parcelable {
     @Override
     public final int hashCode() {
         // This must cover the same four fields as equals so that equal levels hash alike.
-        return Integer.hashCode(this.buttonTextResId) + HashCodes.combine(this.messageDescResId, HashCodes.combine(this.messageResId, Integer.hashCode(this.imageResId) * 31, 31), 31);
+        return Integer.hashCode(this.buttonTextResId) + ((this.messageDescResId + ((this.messageResId + Integer.hashCode(this.imageResId) * 31) * 31)) * 31);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class RatingLevel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Checks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // A Parcel stores no field names. RatingLevelCreator must read the four ints back in this
         // exact order: image, message, description, button.
         dest.writeInt(this.imageResId);

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.rating;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -31,12 +31,12 @@ public final class RatingLevelsConfig implements Parcelable {
 
     public RatingLevelsConfig(RatingLevel defaultLevel, RatingLevel rating1Config, RatingLevel rating2Config, RatingLevel rating3Config, RatingLevel rating4Config, RatingLevel rating5Config) {
         // The parameter names in these checks match the labels that toString prints.
-        Checks.checkNotNullParameter(defaultLevel, "default");
-        Checks.checkNotNullParameter(rating1Config, "rating1config");
-        Checks.checkNotNullParameter(rating2Config, "rating2config");
-        Checks.checkNotNullParameter(rating3Config, "rating3config");
-        Checks.checkNotNullParameter(rating4Config, "rating4config");
-        Checks.checkNotNullParameter(rating5Config, "rating5config");
+        Intrinsics.checkNotNullParameter(defaultLevel, "default");
+        Intrinsics.checkNotNullParameter(rating1Config, "rating1config");
+        Intrinsics.checkNotNullParameter(rating2Config, "rating2config");
+        Intrinsics.checkNotNullParameter(rating3Config, "rating3config");
+        Intrinsics.checkNotNullParameter(rating4Config, "rating4config");
+        Intrinsics.checkNotNullParameter(rating5Config, "rating5config");
         this.defaultLevel = defaultLevel;
         this.rating1Config = rating1Config;
         this.rating2Config = rating2Config;
@@ -106,7 +106,7 @@ public final class RatingLevelsConfig implements Parcelable {
             return false;
         }
         RatingLevelsConfig ratingLevelsConfig = (RatingLevelsConfig) obj;
-        return Checks.areEqual(this.defaultLevel, ratingLevelsConfig.defaultLevel) && Checks.areEqual(this.rating1Config, ratingLevelsConfig.rating1Config) && Checks.areEqual(this.rating2Config, ratingLevelsConfig.rating2Config) && Checks.areEqual(this.rating3Config, ratingLevelsConfig.rating3Config) && Checks.areEqual(this.rating4Config, ratingLevelsConfig.rating4Config) && Checks.areEqual(this.rating5Config, ratingLevelsConfig.rating5Config);
+        return Intrinsics.areEqual(this.defaultLevel, ratingLevelsConfig.defaultLevel) && Intrinsics.areEqual(this.rating1Config, ratingLevelsConfig.rating1Config) && Intrinsics.areEqual(this.rating2Config, ratingLevelsConfig.rating2Config) && Intrinsics.areEqual(this.rating3Config, ratingLevelsConfig.rating3Config) && Intrinsics.areEqual(this.rating4Config, ratingLevelsConfig.rating4Config) && Intrinsics.areEqual(this.rating5Config, ratingLevelsConfig.rating5Config);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class RatingLevelsConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Checks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Writes six levels of four ints each, 24 ints in all, in the order default, then 1
         // through 5. RatingLevelsConfigCreator must read them back in this same order.
         this.defaultLevel.writeToParcel(dest, flags);

@@ -2,9 +2,9 @@ package com.zenrolio.foundation.android.userinteraction.subscription;
 
 import eventbus.SubscriptionEventBus;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import subscriptionscreen.CloseSubscription;
 import app.subscription2.ConstructorMarkerHolder;
 
 import lazy.Lazy;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class SubscriptionActivity extends BaseActivity {
      * The config is read from the "KEY_CONFIG" intent extra on first access. Every later read in
      * onCreate gets that same instance.
      */
-    public final Lazy config$delegate = LazyFactory.synchronizedLazy(
+    public final Lazy config$delegate = LazyKt.synchronizedLazy(
         new IntentExtraLoader(this, "KEY_CONFIG"));
 
     static {

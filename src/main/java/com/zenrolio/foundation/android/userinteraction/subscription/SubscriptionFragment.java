@@ -2,13 +2,13 @@ package com.zenrolio.foundation.android.userinteraction.subscription;
 
 import app.audio.handlers.ActionCallback;
 
-import jvminternal.ReflectionFactory;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.PropertyReference;
 
 import properties.VolumeAudioConfigDelegate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import viewmodels.FragmentExtensions;
 
@@ -37,7 +37,7 @@ import screen.ActivityLauncher;
 
 import insets.FileUtils;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -66,9 +66,9 @@ import app.subscription.events.PlacementEvent;
 import billing2.InAppPurchaseManager;
 import billing2.InAppManagerCompanion;
 
-import lazy.LazyValue;
-import lazy.LazyFactory;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import analytics.AnalyticsEvent;
 
@@ -121,10 +121,10 @@ public final class SubscriptionFragment extends Fragment {
 
         SubscriptionScreenAction subscriptionScreenAction = new SubscriptionScreenAction(this, 0);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        // The view model store owner is resolved lazily from this fragment with LazyMode.NONE, so
+        // The view model store owner is resolved lazily from this fragment with LazyThreadSafetyMode.NONE, so
         // the view model should be first read on a single thread.
-        LazyValue lazyValue = LazyFactory.lazy(
-            LazyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy lazyValue = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
 
         this.viewModel = FragmentExtensions.createViewModelLazy(
             this,
@@ -347,7 +347,7 @@ public final class SubscriptionFragment extends Fragment {
             ? R.drawable.subscription_close_icon_opaque_background : R.drawable.subscription_close_icon_transparent_background;
 
         Intrinsics.checkNotNull(context35);
-        Drawable drawable = ContextCompatUtils.getDrawable(context35, closeIconDrawableId);
+        Drawable drawable = ContextCompat.getDrawable(context35, closeIconDrawableId);
         // A missing close drawable fails the view setup with IllegalStateException.
         if (drawable == null) {
             throw new IllegalStateException("Required value was null.");

@@ -1,14 +1,12 @@
 package com.zenrolio.foundation.android.userinteraction.subscription;
 
-import hashing.ErrorReporter;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
-import com.google.android.gms.measurement.internal.a_2;
 
 import app.subscription2.ProductOfferingCreator;
 
@@ -75,9 +73,9 @@ public final class SubscriptionViewModel$ProductOffering implements Parcelable {
 
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A null originalPrice adds 0.
-        int a = a_2.b(this.trial, this.product.hashCode() * 31, 31);
-        int f = ErrorReporter.hashString(this.price, a, 31);
-        int d = ErrorReporter.hashLong(f, 31, (long)this.priceMicros);
+        int a = (this.product.hashCode() * 31 * 31 + this.trial);
+        int f = (a * 31 + this.price.hashCode());
+        int d = (f * 31 + Long.hashCode((long)this.priceMicros));
         String originalPrice = this.originalPrice;
         return d + (originalPrice == null ? 0 : originalPrice.hashCode());
     }

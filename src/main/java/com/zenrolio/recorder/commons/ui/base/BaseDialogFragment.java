@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.dialog.InsetDialogOnTouchListener;
 
-import dialogs.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.choose.DimensionUtils;
 
@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                     drawable = new ColorDrawable(-1);
                 }
                 // The same 16-unit margin is applied on all four sides.
-                int pixels = DimensionUtils.toPixels(16, 1);
+                int pixels = DimensionUtils.dimensionToPixelsInt(16f, 1);
                 Rect rect = new Rect(pixels, pixels, pixels, pixels);
                 window.setBackgroundDrawable(new InsetDrawable(drawable, pixels, pixels, pixels, pixels));
                 // The touch listener gets the same rect, so taps in the margin count as outside

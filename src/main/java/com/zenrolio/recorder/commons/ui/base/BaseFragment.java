@@ -1,11 +1,11 @@
 package com.zenrolio.recorder.commons.ui.base;
 
-import helpers.FlowHelper;
 
-import app.audio.handlers.DispatchLambda;
 import app.audio.handlers.DispatchSupplier;
 
-import extensions.FragmentExtensions;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.FlowExtKt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,9 +19,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.viewmodel.CommandChannelViewModel;
 import app.viewmodel.ToastRunnable;
 
-import app.flow3.CollectingFlow;
-import flows.CommandFlow;
-import flows.EventFlow;
 
 import app.ui.events.ActivityLifecycleHooks;
 
@@ -32,12 +29,12 @@ import uistate.UiState;
 
 import uievents.ShowToast;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.LazyFactory;
-import core.LazyMode;
-import core.LazyValue;
-import core.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Base fragment that collects its view model's command and event flows against the view lifecycle.
@@ -54,26 +51,26 @@ public abstract class BaseFragment<VM extends CommandChannelViewModel> extends N
         super(i);
         // The callbacks object is built on first access, so the one registered in onStart is the
         // same instance removed in onStop.
-        this.lifecycleCallbacks$delegate = LazyFactory.lazy(LazyMode.NONE, new DispatchSupplier(this, 19));
+        this.lifecycleCallbacks$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 19));
     }
 
     public abstract CommandChannelViewModel getViewModel();
 
     public void observeViewModel() {
-        CommandFlow commandFlow = getViewModel().commandFlow;
+        Flow commandFlow = getViewModel().commandFlow;
         // Commands are collected from CREATED but events only from STARTED, so events are not
         // handled while the view is merely created.
-        CollectingFlow commandCollector = new CollectingFlow(commandFlow, new DispatchLambda(this, 5));
+        Flow commandCollector = FlowKt.onEach(commandFlow, (command, continuation) -> handleAction((ButtonState) command, (Continuation) continuation));
         Lifecycle.State lifecycleState = Lifecycle.State.CREATED;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // This uses the view lifecycle owner, not the fragment's. Collection then ends with each
         // view and starts again for the next one.
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner, "getViewLifecycleOwner(...)", commandCollector, lifecycleState), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
-        EventFlow eventFlow = getViewModel().eventFlow;
-        CollectingFlow eventCollector = new CollectingFlow(eventFlow, new DispatchLambda(this, 6));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(commandCollector, viewLifecycleOwner.getLifecycle(), lifecycleState), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
+        Flow eventFlow = getViewModel().eventFlow;
+        Flow eventCollector = FlowKt.onEach(eventFlow, (event, continuation) -> handleEvent((UiState) event, (Continuation) continuation));
         Lifecycle.State lifecycleState2 = Lifecycle.State.STARTED;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner2, "getViewLifecycleOwner(...)", eventCollector, lifecycleState2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(eventCollector, viewLifecycleOwner2.getLifecycle(), lifecycleState2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
     }
 
     public Object handleAction(ButtonState buttonState, Continuation continuation) {
@@ -101,13 +98,13 @@ public abstract class BaseFragment<VM extends CommandChannelViewModel> extends N
         super.onStart();
         // Registered on every start and removed on every stop, so the hooks act only while this
         // fragment is started.
-        ApplicationDelegateBase.getInstance().registerActivityLifecycleCallbacks((ActivityLifecycleHooks) ((LazyValue) this.lifecycleCallbacks$delegate).getValue());
+        ApplicationDelegateBase.getInstance().registerActivityLifecycleCallbacks((ActivityLifecycleHooks) ((Lazy) this.lifecycleCallbacks$delegate).getValue());
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ApplicationDelegateBase.getInstance().unregisterActivityLifecycleCallbacks((ActivityLifecycleHooks) ((LazyValue) this.lifecycleCallbacks$delegate).getValue());
+        ApplicationDelegateBase.getInstance().unregisterActivityLifecycleCallbacks((ActivityLifecycleHooks) ((Lazy) this.lifecycleCallbacks$delegate).getValue());
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.flow.A_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import lifecycleflow.LifecycleFlows;
+import androidx.lifecycle.FlowExtKt;
 import viewmodel.BaseViewModel;
 
 /**
@@ -30,16 +30,16 @@ public abstract class BaseFragment2<VM extends BaseViewModel> extends Navigation
 
         // Commands are tied to the view lifecycle with CREATED, and events below with STARTED.
         // Both run in the view's lifecycle scope, which is cancelled when the view is destroyed.
-        A_2 commandFlow = new A_2(getViewModel().getCommandFlow(), new CommandFlowAction(this));
+        Flow commandFlow = FlowKt.onEach(getViewModel().getCommandFlow(), new CommandFlowAction(this));
         Lifecycle.State createdState = Lifecycle.State.CREATED;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        FlowKt.launchIn(LifecycleFlows.withLifecycle(viewLifecycleOwner, "fragment.viewLifecycleOwner", "lifecycleOwner.lifecycle", commandFlow, createdState),
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(commandFlow, viewLifecycleOwner.getLifecycle(), createdState),
                 LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
-        A_2 eventFlow = new A_2(getViewModel().getEventFlow(), new EventFlowAction(this));
+        Flow eventFlow = FlowKt.onEach(getViewModel().getEventFlow(), new EventFlowAction(this));
         Lifecycle.State startedState = Lifecycle.State.STARTED;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FlowKt.launchIn(LifecycleFlows.withLifecycle(viewLifecycleOwner2, "fragment.viewLifecycleOwner", "lifecycleOwner.lifecycle", eventFlow, startedState),
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(eventFlow, viewLifecycleOwner2.getLifecycle(), startedState),
                 LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
     }
 }

@@ -1,8 +1,7 @@
 package com.zenrolio.recorder.commons.ui.base;
 
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import extensions.FragmentExtensions;
 
 import android.os.Bundle;
 
@@ -38,11 +37,11 @@ public abstract class NavigationFragment extends Fragment {
     public NavigationFragment(int i) {
         super(i);
         // The view model is not obtained until getNavViewModel is first called.
-        this.viewModelProvider$delegate = FragmentExtensions.viewModels(this, ReflectionFactory.kotlinClass(NavigationChannel.class), new ActivityViewModelStoreLambda(this), new FragmentCreationExtrasLambda(null, this), new FragmentViewModelFactoryLambda(this));
+        this.viewModelProvider$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationChannel.class), new ActivityViewModelStoreLambda(this), new FragmentCreationExtrasLambda(null, this), new FragmentViewModelFactoryLambda(this));
     }
 
     public NavigationFragment() {
-        this.viewModelProvider$delegate = FragmentExtensions.viewModels(this, ReflectionFactory.kotlinClass(NavigationChannel.class), new ActivityViewModelStoreLambdaAlt(this), new FragmentCreationExtrasLambdaAlt(null, this), new FragmentViewModelFactoryLambdaAlt(this));
+        this.viewModelProvider$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationChannel.class), new ActivityViewModelStoreLambdaAlt(this), new FragmentCreationExtrasLambdaAlt(null, this), new FragmentViewModelFactoryLambdaAlt(this));
     }
 
     /**

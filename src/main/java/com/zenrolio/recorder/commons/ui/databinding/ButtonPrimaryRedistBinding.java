@@ -7,6 +7,8 @@ import android.view.View;
 import com.zenrolio.foundation.android.components.RedistButton;
 
 public final class ButtonPrimaryRedistBinding implements ViewBinding {
+    public View root;
+
     /**
      * Throws NullPointerException for a null view and ClassCastException if the root is not a
      * RedistButton.
@@ -15,8 +17,15 @@ public final class ButtonPrimaryRedistBinding implements ViewBinding {
         if (view != null) {
             // The root view must be a RedistButton.
             RedistButton rootButton = (RedistButton) view;
-            return new ButtonPrimaryRedistBinding();
+            ButtonPrimaryRedistBinding binding = new ButtonPrimaryRedistBinding();
+            binding.root = view;
+            return binding;
         }
         throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

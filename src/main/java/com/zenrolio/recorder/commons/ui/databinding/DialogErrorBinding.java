@@ -2,7 +2,7 @@ package com.zenrolio.recorder.commons.ui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
 public final class DialogErrorBinding implements ViewBinding {
+    public View root;
+
     public final TextView message;
     public final LinearLayout rootView;
 
@@ -28,13 +30,20 @@ public final class DialogErrorBinding implements ViewBinding {
     public static DialogErrorBinding bind(View view) {
         int i = R.id.image_error;
         // The image only has to be present; the binding does not keep a reference to it.
-        if ((AppCompatImageView) FragmentExtensions.findChildViewById(R.id.image_error, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_error) != null) {
             i = R.id.message;
-            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.message, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
             if (textView != null) {
-                return new DialogErrorBinding((LinearLayout) view, textView);
+                DialogErrorBinding binding = new DialogErrorBinding((LinearLayout) view, textView);
+                binding.root = view;
+                return binding;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

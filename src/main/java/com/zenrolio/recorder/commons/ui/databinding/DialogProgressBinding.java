@@ -2,7 +2,7 @@ package com.zenrolio.recorder.commons.ui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +12,8 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 public final class DialogProgressBinding implements ViewBinding {
+    public View root;
+
     public final LinearLayout rootView;
     public final TextView message;
 
@@ -26,14 +28,21 @@ public final class DialogProgressBinding implements ViewBinding {
      */
     public static DialogProgressBinding bind(View view) {
         int i = R.id.message;
-        TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.message, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (textView != null) {
             i = R.id.progress_view;
             // The progress indicator is required by the layout but not kept in the binding.
-            if ((CircularProgressIndicator) FragmentExtensions.findChildViewById(R.id.progress_view, view) != null) {
-                return new DialogProgressBinding((LinearLayout) view, textView);
+            if ((CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_view) != null) {
+                DialogProgressBinding binding = new DialogProgressBinding((LinearLayout) view, textView);
+                binding.root = view;
+                return binding;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

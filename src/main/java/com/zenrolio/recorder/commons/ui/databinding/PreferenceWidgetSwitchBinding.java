@@ -7,6 +7,8 @@ import android.view.View;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 public final class PreferenceWidgetSwitchBinding implements ViewBinding {
+    public View root;
+
     /**
      * A null view throws NullPointerException; a root that is not a MaterialSwitch throws
      * ClassCastException.
@@ -15,8 +17,15 @@ public final class PreferenceWidgetSwitchBinding implements ViewBinding {
         if (view != null) {
             // The root view must be a MaterialSwitch.
             MaterialSwitch rootSwitch = (MaterialSwitch) view;
-            return new PreferenceWidgetSwitchBinding();
+            PreferenceWidgetSwitchBinding binding = new PreferenceWidgetSwitchBinding();
+            binding.root = view;
+            return binding;
         }
         throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

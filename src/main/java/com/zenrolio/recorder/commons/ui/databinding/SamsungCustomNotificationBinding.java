@@ -2,7 +2,7 @@ package com.zenrolio.recorder.commons.ui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,25 +13,34 @@ import android.widget.TextView;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
 public final class SamsungCustomNotificationBinding implements ViewBinding {
+    public View root;
+
     /**
      * Three children are required, checked in order: content container, app icon, app name. i
      * moves forward before each check, so the message names the first one absent.
      */
     public static SamsungCustomNotificationBinding bind(View view) {
         int i = R.id.notification_content_container;
-        if ((FrameLayout) FragmentExtensions.findChildViewById(R.id.notification_content_container, view) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.notification_content_container) != null) {
             i = R.id.samsung_notification_app_icon;
-            if ((ImageView) FragmentExtensions.findChildViewById(R.id.samsung_notification_app_icon, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.samsung_notification_app_icon) != null) {
                 i = R.id.samsung_notification_app_name;
-                if ((TextView) FragmentExtensions.findChildViewById(R.id.samsung_notification_app_name, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.samsung_notification_app_name) != null) {
                     // The root view must be a RelativeLayout.
                     RelativeLayout rootLayout = (RelativeLayout) view;
                     // The binding keeps no view references; it only confirms the layout has this
                     // shape.
-                    return new SamsungCustomNotificationBinding();
+                    SamsungCustomNotificationBinding binding = new SamsungCustomNotificationBinding();
+                    binding.root = view;
+                    return binding;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

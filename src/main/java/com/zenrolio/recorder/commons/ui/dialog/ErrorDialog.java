@@ -1,13 +1,12 @@
 package com.zenrolio.recorder.commons.ui.dialog;
 
-import helpers.FlowHelper;
+import kotlin.jvm.internal.Reflection;
 
-import collections.CoroutineState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import properties.VolumeAudioConfigDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -20,7 +19,6 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialogs.ErrorDialogCompanion;
-import tasks.IndexedRunnable;
 import app.result.FragmentArgumentDelegate;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
@@ -31,8 +29,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import reflection.ReflectionFactoryHolder;
-import threading.MainLooperHolder;
+import android.os.Looper;
 
 public final class ErrorDialog extends Hilt_ErrorDialog {
     /**
@@ -41,16 +38,16 @@ public final class ErrorDialog extends Hilt_ErrorDialog {
      */
     public static final KProperty<?>[] propertyDelegates = {
             new PropertyReference1Impl(ErrorDialog.class, "messageResId", "getMessageResId()I", 0),
-            FlowHelper.createProperty(ReflectionFactoryHolder.factory, ErrorDialog.class, "messageTextArgs", "getMessageTextArgs()Ljava/util/List;", 0),
-            FlowHelper.buildProperty(ErrorDialog.class, "isDelayedDismiss", "isDelayedDismiss()Z", 0, ReflectionFactoryHolder.factory)};
+            Reflection.property1(new PropertyReference1Impl(ErrorDialog.class, "messageTextArgs", "getMessageTextArgs()Ljava/util/List;", 0)),
+            Reflection.property1(new PropertyReference1Impl(ErrorDialog.class, "isDelayedDismiss", "isDelayedDismiss()Z", 0))};
     public static final ErrorDialogCompanion Companion = new ErrorDialogCompanion(null);
-    public final VolumeAudioConfigDelegate messageResIdDelegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, propertyDelegates[0]);
+    public final ReadWriteProperty messageResIdDelegate = (ReadWriteProperty) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, propertyDelegates[0]);
     /**
      * Text arguments use the required-argument delegate, while messageResId and isDelayedDismiss
      * go through fragmentArgument.
      */
-    public final VolumeAudioConfigDelegate messageTextArgsDelegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.requiredFragmentArgument((Object) this).provideDelegate((Object) this, propertyDelegates[1]);
-    public final VolumeAudioConfigDelegate isDelayedDismissDelegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, propertyDelegates[2]);
+    public final ReadWriteProperty messageTextArgsDelegate = (ReadWriteProperty) FragmentArgumentDelegate.requiredFragmentArgument((Object) this).provideDelegate((Object) this, propertyDelegates[1]);
+    public final ReadWriteProperty isDelayedDismissDelegate = (ReadWriteProperty) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, propertyDelegates[2]);
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
@@ -62,14 +59,14 @@ public final class ErrorDialog extends Hilt_ErrorDialog {
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext2).setView(bind.rootView).create();
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext2).setView(bind.getRoot()).create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         // The value is unboxed straight away, so a missing resource ID fails here.
         int intValue = ((Number) this.messageResIdDelegate.getValue((Object) this, propertyDelegates[0])).intValue();
         Collection collection = (List) this.messageTextArgsDelegate.getValue((Object) this, propertyDelegates[1]);
         // A null list counts as empty, so the string is formatted with no arguments.
         if (collection == null) {
-            collection = CoroutineState.EMPTY;
+            collection = kotlin.collections.CollectionsKt.emptyList();
         }
         // Arguments fill the string's placeholders in list order, e.g. ["take1.m4a"] fills a
         // single %s.
@@ -81,7 +78,7 @@ public final class ErrorDialog extends Hilt_ErrorDialog {
         if (((Boolean) this.isDelayedDismissDelegate.getValue((Object) this, propertyDelegates[2])).booleanValue()) {
             // Runs 1500 ms (1.5 s) later on the main looper. It is posted on every onCreateDialog
             // call, so a recreated dialog schedules another run.
-            new Handler(MainLooperHolder.mainLooper).postDelayed(new IndexedRunnable(this, 9), 1500);
+            new Handler(Looper.getMainLooper()).postDelayed(this::dismissAllowingStateLoss, 1500);
         }
         return create;
     }

@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrolio.recorder.commons.ui.base.BaseDialogFragment;
 
-import app.ui.compat.FragmentViewCompatKt;
 
-import dialogs.DialogInjector;
+import app.di.ApplicationComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -54,15 +53,15 @@ public abstract class Hilt_ErrorDialog extends BaseDialogFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // Built only once; later calls keep the first wrapper and the first hasHiltContext
             // result.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class Hilt_ErrorDialog extends BaseDialogFragment implements Gen
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing is injected; only the component itself is checked.
-            DialogInjector injector = (DialogInjector) generatedComponent();
+            ApplicationComponent injector = (ApplicationComponent) generatedComponent();
             ErrorDialog dialog = (ErrorDialog) this;
             injector.getClass();
         }
@@ -86,7 +85,7 @@ public abstract class Hilt_ErrorDialog extends BaseDialogFragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed out by this fragment carry a Hilt context wrapper, so views they create
         // can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -100,7 +99,7 @@ public abstract class Hilt_ErrorDialog extends BaseDialogFragment implements Gen
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing is injected; only the component itself is checked.
-            DialogInjector injector = (DialogInjector) generatedComponent();
+            ApplicationComponent injector = (ApplicationComponent) generatedComponent();
             ErrorDialog dialog = (ErrorDialog) this;
             injector.getClass();
         }

@@ -1,11 +1,11 @@
 package com.zenrolio.recorder.commons.ui.dialog;
 
-import helpers.FlowHelper;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import properties.VolumeAudioConfigDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ui.compat.FragmentViewCompatKt;
 import app.dialogs.ProgressDialogCompanion;
 import app.result.FragmentArgumentDelegate;
 
@@ -24,9 +23,8 @@ import com.zenrolio.recorder.commons.ui.base.BaseDialogFragment;
 import com.zenrolio.recorder.commons.ui.databinding.DialogProgressBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import delegates.ArgumentProvider;
+import app.delegates.ArgumentDelegate;
 
-import reflection.ReflectionFactoryHolder;
 
 public final class ProgressDialog extends BaseDialogFragment {
     /**
@@ -35,24 +33,24 @@ public final class ProgressDialog extends BaseDialogFragment {
      */
     public static final KProperty<?>[] propertyDelegates = {
             new PropertyReference1Impl(ProgressDialog.class, "messageResId", "getMessageResId()Ljava/lang/Integer;", 0),
-            FlowHelper.createProperty(ReflectionFactoryHolder.factory, ProgressDialog.class, "cancellable", "getCancellable()Z", 0),
-            FlowHelper.buildProperty(ProgressDialog.class, "cancelableOnTouchOutside", "getCancelableOnTouchOutside()Z", 0, ReflectionFactoryHolder.factory),
-            FlowHelper.buildProperty(ProgressDialog.class, "cancelRequestKey", "getCancelRequestKey()Ljava/lang/String;", 0, ReflectionFactoryHolder.factory)};
+            Reflection.property1(new PropertyReference1Impl(ProgressDialog.class, "cancellable", "getCancellable()Z", 0)),
+            Reflection.property1(new PropertyReference1Impl(ProgressDialog.class, "cancelableOnTouchOutside", "getCancelableOnTouchOutside()Z", 0)),
+            Reflection.property1(new PropertyReference1Impl(ProgressDialog.class, "cancelRequestKey", "getCancelRequestKey()Ljava/lang/String;", 0))};
     public static final ProgressDialogCompanion Companion = new ProgressDialogCompanion(null);
-    public final VolumeAudioConfigDelegate cancelRequestKeyDelegate;
-    public final VolumeAudioConfigDelegate cancellableDelegate;
-    public final VolumeAudioConfigDelegate cancelableOnTouchOutsideDelegate;
-    public final VolumeAudioConfigDelegate messageResIdDelegate;
+    public final ReadWriteProperty cancelRequestKeyDelegate;
+    public final ReadWriteProperty cancellableDelegate;
+    public final ReadWriteProperty cancelableOnTouchOutsideDelegate;
+    public final ReadWriteProperty messageResIdDelegate;
 
     public ProgressDialog() {
         // messageResId and cancelRequestKey use the required-argument delegate; cancellable and
         // cancelableOnTouchOutside go through fragmentArgument.
-        ArgumentProvider requiredFragmentArgument = FragmentArgumentDelegate.requiredFragmentArgument((Object) this);
+        ArgumentDelegate requiredFragmentArgument = FragmentArgumentDelegate.requiredFragmentArgument((Object) this);
         KProperty<?>[] kPropertyArr = propertyDelegates;
-        this.messageResIdDelegate = (VolumeAudioConfigDelegate) requiredFragmentArgument.provideDelegate((Object) this, kPropertyArr[0]);
-        this.cancellableDelegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, kPropertyArr[1]);
-        this.cancelableOnTouchOutsideDelegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, kPropertyArr[2]);
-        this.cancelRequestKeyDelegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.requiredFragmentArgument((Object) this).provideDelegate((Object) this, kPropertyArr[3]);
+        this.messageResIdDelegate = (ReadWriteProperty) requiredFragmentArgument.provideDelegate((Object) this, kPropertyArr[0]);
+        this.cancellableDelegate = (ReadWriteProperty) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, kPropertyArr[1]);
+        this.cancelableOnTouchOutsideDelegate = (ReadWriteProperty) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, kPropertyArr[2]);
+        this.cancelRequestKeyDelegate = (ReadWriteProperty) FragmentArgumentDelegate.requiredFragmentArgument((Object) this).provideDelegate((Object) this, kPropertyArr[3]);
     }
 
     @Override
@@ -65,7 +63,7 @@ public final class ProgressDialog extends BaseDialogFragment {
         if (str != null) {
             Bundle bundle = Bundle.EMPTY;
             Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
-            FragmentViewCompatKt.setFragmentResult(bundle, this, str);
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, str, bundle);
         }
     }
 
@@ -79,7 +77,7 @@ public final class ProgressDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-        Dialog create = new MaterialAlertDialogBuilder(requireContext2).setView(bind.rootView).create();
+        Dialog create = new MaterialAlertDialogBuilder(requireContext2).setView(bind.getRoot()).create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         // Touch-outside cancel only acts while the dialog is also cancelable, so it depends on the
         // setCancelable call below.

@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.commons.ui.widgets;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -18,9 +18,9 @@ import resources.ContextResourceLookup;
 import resources.ContextResourceLookupDuplicate;
 import resources.ViewChildLookup;
 
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Clickable, focusable row that inflates view_preference into itself. Its background is a ripple
@@ -51,9 +51,9 @@ public final class PreferenceView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Both colours are lazy and are resolved only when read, which happens after inflation
         // succeeds.
-        SynchronizedLazyImpl backgroundColor = LazyKt.lazy(new ContextResourceLookup(context, R.attr.backgroundFloor3));
+        Lazy backgroundColor = LazyKt.lazy(new ContextResourceLookup(context, R.attr.backgroundFloor3));
         int rippleColorAttr = com.google.android.material.R.attr.rippleColor;
-        SynchronizedLazyImpl rippleColorLazy = LazyKt.lazy(new ContextResourceLookupDuplicate(context, rippleColorAttr));
+        Lazy rippleColorLazy = LazyKt.lazy(new ContextResourceLookupDuplicate(context, rippleColorAttr));
         ViewChildLookup titleLookup = new ViewChildLookup(this, R.id.title);
         // The title lookup is unsynchronized and deferred, so R.id.title is found only after
         // inflation has added it.

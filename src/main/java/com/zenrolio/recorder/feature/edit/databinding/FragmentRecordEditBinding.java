@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.feature.edit.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,9 @@ import com.zenrolio.recorder.feature.edit.widget.EditToolbar;
 /**
  * Typed references to the five views that bind requires.
  */
-public final class FragmentRecordEditBinding implements a_2 {
+public final class FragmentRecordEditBinding implements ViewBinding {
+    public View root;
+
     public final TextView duration;
     public final PlayingHistogramView histogram;
     public final PlayerControlsView player;
@@ -39,22 +41,24 @@ public final class FragmentRecordEditBinding implements a_2 {
      */
     public static FragmentRecordEditBinding bind(View rootView) {
         int id = R.id.duration;
-        TextView duration = (TextView) FragmentExtensions.findChildView(id, rootView);
+        TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (duration != null) {
             id = R.id.histogram;
-            PlayingHistogramView histogram = (PlayingHistogramView) FragmentExtensions.findChildView(id, rootView);
+            PlayingHistogramView histogram = (PlayingHistogramView) ViewBindings.findChildViewById(rootView, id);
             if (histogram != null) {
                 id = R.id.player;
-                PlayerControlsView player = (PlayerControlsView) FragmentExtensions.findChildView(id, rootView);
+                PlayerControlsView player = (PlayerControlsView) ViewBindings.findChildViewById(rootView, id);
                 if (player != null) {
                     id = R.id.record_controls;
-                    RecordControlsView recordControls = (RecordControlsView) FragmentExtensions.findChildView(id, rootView);
+                    RecordControlsView recordControls = (RecordControlsView) ViewBindings.findChildViewById(rootView, id);
                     if (recordControls != null) {
                         id = R.id.toolbar;
-                        EditToolbar toolbar = (EditToolbar) FragmentExtensions.findChildView(id, rootView);
+                        EditToolbar toolbar = (EditToolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
-                            return new FragmentRecordEditBinding(duration, histogram, player, recordControls, toolbar);
+                            FragmentRecordEditBinding binding = new FragmentRecordEditBinding(duration, histogram, player, recordControls, toolbar);
+                            binding.root = rootView;
+                            return binding;
                         }
                     }
                 }
@@ -65,5 +69,10 @@ public final class FragmentRecordEditBinding implements a_2 {
         // its resource name is reported.
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

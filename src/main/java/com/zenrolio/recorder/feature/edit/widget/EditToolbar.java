@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.feature.edit.widget;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import edittoolbar.ToolbarClickListener;
 
@@ -15,7 +15,7 @@ public final class EditToolbar extends Toolbar {
 
     public EditToolbar(Context context) {
         this(context, null, 0, 6, null);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setActionEnabled(boolean enabled) {
@@ -25,11 +25,11 @@ public final class EditToolbar extends Toolbar {
 
     public EditToolbar(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Each set bit in mask replaces that argument with its default value.
-    public EditToolbar(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public EditToolbar(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // EditToolbar(context) passes mask 6, so attrs becomes null and defStyleAttr becomes 0.
         // EditToolbar(context, attrs) passes 4, which resets only defStyleAttr.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
@@ -37,7 +37,7 @@ public final class EditToolbar extends Toolbar {
 
     public EditToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The second argument differs between the two listeners: 0 is used for navigation clicks,
         // 1 for action clicks.
         this.setNavigationClickListener(new ToolbarClickListener(this, 0));

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.feature.merge.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +19,8 @@ import com.zenrolio.recorder.commons.ui.widgets.toolbar.Toolbar;
  * Holds the views of the merge screen layout. Every field is non-null once built through bind.
  */
 public final class FragmentMergeAudioBinding implements ViewBinding {
+    public View root;
+
 
     public final RedistButton saveButton;
 
@@ -44,22 +46,24 @@ public final class FragmentMergeAudioBinding implements ViewBinding {
      */
     public static FragmentMergeAudioBinding bind(View view) {
         int id = R.id.button_save;
-        RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.button_save, view);
+        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button_save);
         if (redistButton != null) {
             id = R.id.histogram;
-            PlayingHistogramView playingHistogramView = (PlayingHistogramView) FragmentExtensions.findChildViewById(R.id.histogram, view);
+            PlayingHistogramView playingHistogramView = (PlayingHistogramView) ViewBindings.findChildViewById(view, R.id.histogram);
             if (playingHistogramView != null) {
                 id = R.id.player_controls;
-                PlayerControlsView playerControlsView = (PlayerControlsView) FragmentExtensions.findChildViewById(R.id.player_controls, view);
+                PlayerControlsView playerControlsView = (PlayerControlsView) ViewBindings.findChildViewById(view, R.id.player_controls);
                 if (playerControlsView != null) {
                     id = R.id.time_view;
-                    TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.time_view, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.time_view);
                     if (textView != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) FragmentExtensions.findChildViewById(R.id.toolbar, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             ConstraintLayout rootView = (ConstraintLayout) view;
-                            return new FragmentMergeAudioBinding(redistButton, playingHistogramView, playerControlsView, textView, toolbar);
+                            FragmentMergeAudioBinding binding = new FragmentMergeAudioBinding(redistButton, playingHistogramView, playerControlsView, textView, toolbar);
+                            binding.root = view;
+                            return binding;
                         }
                     }
                 }
@@ -68,5 +72,10 @@ public final class FragmentMergeAudioBinding implements ViewBinding {
         // Reached only when a lookup returned null. The message carries the resource name of that
         // view's ID, resolved through the view's resources.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

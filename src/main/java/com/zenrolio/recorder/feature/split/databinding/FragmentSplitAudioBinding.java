@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.feature.split.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +21,8 @@ import com.zenrolio.recorder.feature.split.histogram.SplitHistogramView;
  * through bind.
  */
 public final class FragmentSplitAudioBinding implements ViewBinding {
+    public View root;
+
 
     public final RedistButton saveButton;
 
@@ -50,25 +52,27 @@ public final class FragmentSplitAudioBinding implements ViewBinding {
      */
     public static FragmentSplitAudioBinding bind(View view) {
         int id = R.id.button_save;
-        RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.button_save, view);
+        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button_save);
         if (redistButton != null) {
             id = R.id.histogram;
-            SplitHistogramView splitHistogramView = (SplitHistogramView) FragmentExtensions.findChildViewById(R.id.histogram, view);
+            SplitHistogramView splitHistogramView = (SplitHistogramView) ViewBindings.findChildViewById(view, R.id.histogram);
             if (splitHistogramView != null) {
                 id = R.id.player_controls;
-                PlayerControlsView playerControlsView = (PlayerControlsView) FragmentExtensions.findChildViewById(R.id.player_controls, view);
+                PlayerControlsView playerControlsView = (PlayerControlsView) ViewBindings.findChildViewById(view, R.id.player_controls);
                 if (playerControlsView != null) {
                     id = R.id.time_controls;
-                    TimeControlsView timeControlsView = (TimeControlsView) FragmentExtensions.findChildViewById(R.id.time_controls, view);
+                    TimeControlsView timeControlsView = (TimeControlsView) ViewBindings.findChildViewById(view, R.id.time_controls);
                     if (timeControlsView != null) {
                         id = R.id.time_view;
-                        TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.time_view, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.time_view);
                         if (textView != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) FragmentExtensions.findChildViewById(R.id.toolbar, view);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 ConstraintLayout rootView = (ConstraintLayout) view;
-                                return new FragmentSplitAudioBinding(redistButton, splitHistogramView, playerControlsView, timeControlsView, textView, toolbar);
+                                FragmentSplitAudioBinding binding = new FragmentSplitAudioBinding(redistButton, splitHistogramView, playerControlsView, timeControlsView, textView, toolbar);
+                                binding.root = view;
+                                return binding;
                             }
                         }
                     }
@@ -78,5 +82,10 @@ public final class FragmentSplitAudioBinding implements ViewBinding {
         // Only reached when some lookup returned null. getResourceName turns the recorded ID into
         // a readable name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,9 +1,8 @@
 package com.zenrolio.recorder.feature.split.histogram;
 
-import collections.ArrayListFactory;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -101,7 +100,7 @@ public final class SplitHistogramView extends ItemSliderView {
     public final List<Renderer> getItems() {
         // All renderers share one config. The frame and the line draw from the two bound sets
         // computed in setBounds.
-        return ArrayListFactory.listOf(new Renderer[]{new RectFrameRenderer(getConfig(), this.upperBounds), new LineRenderer(getConfig(), this.lowerBounds), new DiagonalRenderer(getConfig(), this.labelPainter), new AmplitudeBarsRenderer(getConfig(), this.renderState, this.histogramModel), new TrimHandleRenderer(getConfig(), this.sliderState)});
+        return kotlin.collections.CollectionsKt.listOf(new Renderer[]{new RectFrameRenderer(getConfig(), this.upperBounds), new LineRenderer(getConfig(), this.lowerBounds), new DiagonalRenderer(getConfig(), this.labelPainter), new AmplitudeBarsRenderer(getConfig(), this.renderState, this.histogramModel), new TrimHandleRenderer(getConfig(), this.sliderState)});
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.feature.trim.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import Z9.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -20,7 +20,10 @@ import com.zenrolio.recorder.feature.trim.internal.TrimModePicker;
  * View holder for the second trim layout. bind constructs it only after all seven lookups return
  * non-null, so every field it builds is non-null.
  */
-public final class FragmentTrimAudio2Binding implements a_2 {
+public final class FragmentTrimAudio2Binding implements ViewBinding {
+
+  public View root;
+
   public final RedistButton buttonSave;
 
   public final TimeControlsView endTrimTimeView;
@@ -54,55 +57,67 @@ public final class FragmentTrimAudio2Binding implements a_2 {
     // naming the first missing view, and the later lookups never run.
     missingId: {
       id = R.id.button_save;
-      RedistButton buttonSave = (RedistButton) E_2.C(id, rootView);
+      RedistButton buttonSave = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.end_trim_time_view;
-      TimeControlsView endTrimTimeView = (TimeControlsView) E_2.C(id, rootView);
+      TimeControlsView endTrimTimeView = (TimeControlsView) ViewBindings.findChildViewById(rootView, id);
       if (endTrimTimeView == null) {
         break missingId;
       }
 
       id = R.id.histogram;
-      TrimHistogramView histogram = (TrimHistogramView) E_2.C(id, rootView);
+      TrimHistogramView histogram = (TrimHistogramView) ViewBindings.findChildViewById(rootView, id);
       if (histogram == null) {
         break missingId;
       }
 
       id = R.id.player;
-      PlayerControlsView player = (PlayerControlsView) E_2.C(id, rootView);
+      PlayerControlsView player = (PlayerControlsView) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.start_trim_time_view;
-      TimeControlsView startTrimTimeView = (TimeControlsView) E_2.C(id, rootView);
+      TimeControlsView startTrimTimeView = (TimeControlsView) ViewBindings.findChildViewById(rootView, id);
       if (startTrimTimeView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) E_2.C(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trim_mode_picker;
-      TrimModePicker trimModePicker = (TrimModePicker) E_2.C(id, rootView);
+      TrimModePicker trimModePicker = (TrimModePicker) ViewBindings.findChildViewById(rootView, id);
       if (trimModePicker == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentTrimAudio2Binding(buttonSave,
+      FragmentTrimAudio2Binding binding = new FragmentTrimAudio2Binding(buttonSave,
           endTrimTimeView, histogram, player, startTrimTimeView, toolbar, trimModePicker);
+      binding.root = rootView;
+      return binding;
     }
     // getResourceName yields the "package:id/name" form, so the exception names the view (for
     // example ":id/histogram") rather than a raw integer.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+
+  @Override
+
+  public View getRoot() {
+
+  
+  return root;
+
   }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.feature.trim.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import Z9.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Space;
@@ -22,7 +22,10 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 /**
  * View holder for the first trim layout. It keeps nine views as fields, but bind requires eleven.
  */
-public final class FragmentTrimAudioBinding implements a_2 {
+public final class FragmentTrimAudioBinding implements ViewBinding {
+
+  public View root;
+
   public final TextView audioDuration;
 
   public final RedistButton buttonSave;
@@ -64,43 +67,43 @@ public final class FragmentTrimAudioBinding implements a_2 {
     // message below.
     missingId: {
       id = R.id.audio_duration;
-      TextView audioDuration = (TextView) E_2.C(id, rootView);
+      TextView audioDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioDuration == null) {
         break missingId;
       }
 
       id = R.id.button_save;
-      RedistButton buttonSave = (RedistButton) E_2.C(id, rootView);
+      RedistButton buttonSave = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.end_trim_time_view;
-      TimeControlsView endTrimTimeView = (TimeControlsView) E_2.C(id, rootView);
+      TimeControlsView endTrimTimeView = (TimeControlsView) ViewBindings.findChildViewById(rootView, id);
       if (endTrimTimeView == null) {
         break missingId;
       }
 
       id = R.id.player;
-      PlayerControlsView player = (PlayerControlsView) E_2.C(id, rootView);
+      PlayerControlsView player = (PlayerControlsView) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.player_space;
-      Space playerSpace = (Space) E_2.C(id, rootView);
+      Space playerSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (playerSpace == null) {
         break missingId;
       }
 
       id = R.id.start_trim_time_view;
-      TimeControlsView startTrimTimeView = (TimeControlsView) E_2.C(id, rootView);
+      TimeControlsView startTrimTimeView = (TimeControlsView) ViewBindings.findChildViewById(rootView, id);
       if (startTrimTimeView == null) {
         break missingId;
       }
 
       id = R.id.toggle_group;
-      MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) E_2.C(id, rootView);
+      MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
@@ -108,38 +111,50 @@ public final class FragmentTrimAudioBinding implements a_2 {
       // Both toggle buttons must be present or bind throws, even though the binding keeps no field
       // for either.
       id = R.id.toggle_trim_middle_button;
-      MaterialButton toggleTrimMiddleButton = (MaterialButton) E_2.C(id, rootView);
+      MaterialButton toggleTrimMiddleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleTrimMiddleButton == null) {
         break missingId;
       }
 
       id = R.id.toggle_trim_sides_button;
-      MaterialButton toggleTrimSidesButton = (MaterialButton) E_2.C(id, rootView);
+      MaterialButton toggleTrimSidesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleTrimSidesButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) E_2.C(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trim_histogram;
-      TrimHistogramView trimHistogram = (TrimHistogramView) E_2.C(id, rootView);
+      TrimHistogramView trimHistogram = (TrimHistogramView) ViewBindings.findChildViewById(rootView, id);
       if (trimHistogram == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentTrimAudioBinding(audioDuration, buttonSave,
+      FragmentTrimAudioBinding binding = new FragmentTrimAudioBinding(audioDuration, buttonSave,
           endTrimTimeView, player, playerSpace, startTrimTimeView, toggleGroup, toolbar,
           trimHistogram);
+      binding.root = rootView;
+      return binding;
     }
     // The message carries the resource name of the first missing view, in the "package:id/name"
     // form.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+
+  @Override
+
+  public View getRoot() {
+
+  
+  return root;
+
   }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.feature.trim.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import Z9.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -13,7 +13,10 @@ import com.google.android.material.button.MaterialButton;
  * Holds no views. bind checks that both mode buttons exist and throws a NullPointerException
  * naming the first one absent.
  */
-public final class ViewTrimModePickerBinding implements a_2 {
+public final class ViewTrimModePickerBinding implements ViewBinding {
+
+  public View root;
+
 
   public ViewTrimModePickerBinding() {
   }
@@ -22,20 +25,34 @@ public final class ViewTrimModePickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.toggle_delete_middle;
-      MaterialButton toggleDeleteMiddle = (MaterialButton) E_2.C(id, rootView);
+      MaterialButton toggleDeleteMiddle = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleDeleteMiddle == null) {
         break missingId;
       }
 
       id = R.id.toggle_trim_sides;
-      MaterialButton toggleTrimSides = (MaterialButton) E_2.C(id, rootView);
+      MaterialButton toggleTrimSides = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleTrimSides == null) {
         break missingId;
       }
 
-      return new ViewTrimModePickerBinding();
+      ViewTrimModePickerBinding binding = new ViewTrimModePickerBinding();
+
+      binding.root = rootView;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+
+  @Override
+
+  public View getRoot() {
+
+  
+  return root;
+
   }
 }

@@ -1,10 +1,10 @@
 package com.zenrolio.recorder.feature.trim.histogram;
 
-import A9.s_2;
+import kotlin.collections.CollectionsKt;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Q9.c_2;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -73,11 +73,11 @@ public final class TrimHistogramView extends ItemSliderView {
    public final TrimPickerTouchHandler touchHandler;
 
    public TrimHistogramView(Context context) {
-      this(context, (AttributeSet)null, 0, 6, (h_2)null);
+      this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
    }
 
    public TrimHistogramView(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (h_2)null);
+      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
    }
 
    public TrimHistogramView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -96,7 +96,7 @@ public final class TrimHistogramView extends ItemSliderView {
     * constructor passes 6 to default both, and the two-argument one passes 4. marker is never
     * read.
     */
-   public TrimHistogramView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+   public TrimHistogramView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
@@ -107,7 +107,7 @@ public final class TrimHistogramView extends ItemSliderView {
 
    @Override
    public final List getItems() {
-      return s_2.d(new Renderer[]{new RectFrameRenderer(this.getConfig(), this.backgroundArea), new LineRenderer(this.getConfig(), this.dividerArea), new TrimOverlayRenderer(this.getConfig(), this.backgroundDrawer), new DividerRenderer(this.getConfig(), this.renderState, this.divider), new DiagonalRenderer(this.getConfig(), this.trimPicker), new TrimHandlesRenderer(this.getConfig(), this.trimRange)});
+      return CollectionsKt.listOf(new Renderer[]{new RectFrameRenderer(this.getConfig(), this.backgroundArea), new LineRenderer(this.getConfig(), this.dividerArea), new TrimOverlayRenderer(this.getConfig(), this.backgroundDrawer), new DividerRenderer(this.getConfig(), this.renderState, this.divider), new DiagonalRenderer(this.getConfig(), this.trimPicker), new TrimHandlesRenderer(this.getConfig(), this.trimRange)});
    }
 
    @Override
@@ -289,7 +289,7 @@ public final class TrimHistogramView extends ItemSliderView {
             // A NaN or infinite fraction skips saving. Otherwise duration × fraction gives the
             // start, for example 60000 × 0.25 = 15000 in the duration's units.
             if (!Float.isInfinite(leftFraction) && !Float.isNaN(leftFraction)) {
-               Integer startTime = c_2.b(viewModel.audioInfo.duration * leftFraction);
+               Integer startTime = MathKt.roundToInt(viewModel.audioInfo.duration * leftFraction);
                viewModel.savedState.handle.set(startTime, "KEY_TRIM_START_TIME");
                // The enabled flag is recomputed only after the new start time is stored.
                Boolean trimEnabled = viewModel.isTrimEnabled(false);
@@ -346,7 +346,7 @@ public final class TrimHistogramView extends ItemSliderView {
             if (!Float.isInfinite(rightFraction) && !Float.isNaN(rightFraction)) {
                // For example, duration 60000 and fraction 0.9 give an end of 54000. It is saved
                // under its own key, apart from the start.
-               Integer endTime = c_2.b(viewModel.audioInfo.duration * rightFraction);
+               Integer endTime = MathKt.roundToInt(viewModel.audioInfo.duration * rightFraction);
                viewModel.savedState.handle.set(endTime, "KEY_TRIM_END_TIME");
                Boolean trimEnabled = viewModel.isTrimEnabled(false);
                viewModel.trimEnabledFlow.k(null, trimEnabled);

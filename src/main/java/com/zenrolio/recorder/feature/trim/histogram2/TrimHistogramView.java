@@ -1,6 +1,5 @@
 package com.zenrolio.recorder.feature.trim.histogram2;
 
-import collections.ArrayListFactory;
 
 import trimhandles.TrimHandlesRenderer;
 import trimhandles.TrimHandlesView;
@@ -17,8 +16,8 @@ import additionalarea.AdditionalAreaModel;
 import additionalarea.AdditionalAreaRenderer;
 import additionalarea.AdditionalAreaSide;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import histogramevents.HistogramCallbackEvent;
 import histogramevents.HistogramResetEvent;
@@ -189,7 +188,7 @@ public final class TrimHistogramView extends RectOverlayView implements Generate
 
     @Override
     public final List getRectList() {
-        return ArrayListFactory.listOf(new CanvasRenderer[]{new TopBarRenderer(this.topBar), new SelectionDrawer(this.mainContent), new AdditionalAreaRenderer(this.bottomBar), new AmplitudeBarRenderer(this.scale, this.intervalCalculator), new PickerDrawer(this.handles), new TrimHandlesRenderer(this.histogram)});
+        return kotlin.collections.CollectionsKt.listOf(new CanvasRenderer[]{new TopBarRenderer(this.topBar), new SelectionDrawer(this.mainContent), new AdditionalAreaRenderer(this.bottomBar), new AmplitudeBarRenderer(this.scale, this.intervalCalculator), new PickerDrawer(this.handles), new TrimHandlesRenderer(this.histogram)});
     }
 
     public TrimHistogramView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {

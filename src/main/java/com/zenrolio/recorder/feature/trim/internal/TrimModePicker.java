@@ -10,9 +10,9 @@ import app.flow2.ViewIdLookupAlt;
 
 import audio.recorder.Direction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,9 +27,9 @@ import app.ui.compat.FragmentViewCompatKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Two-button toggle that chooses between trimming the sides and deleting the middle.
@@ -49,11 +49,11 @@ public final class TrimModePicker extends ConstraintLayout {
     }
 
     public final MaterialButton getDeleteMiddleButton() {
-        return (MaterialButton) ((LazyValue) this.deleteMiddleButtonLazy).getValue();
+        return (MaterialButton) ((Lazy) this.deleteMiddleButtonLazy).getValue();
     }
 
     public final MaterialButton getTrimSidesButton() {
-        return (MaterialButton) ((LazyValue) this.trimSidesButtonLazy).getValue();
+        return (MaterialButton) ((Lazy) this.trimSidesButtonLazy).getValue();
     }
 
     public final void setListener(FunctionRefAdapter listener) {
@@ -112,8 +112,8 @@ public final class TrimModePicker extends ConstraintLayout {
         super(context, attributeSet, defStyleAttr);
         // Lookups run on first access, after inflation below. Touching a button before inflation
         // would find nothing.
-        this.trimSidesButtonLazy = LazyFactory.create(LazyMode.NONE, new ViewIdLookup(this, R.id.toggle_trim_sides));
-        this.deleteMiddleButtonLazy = LazyFactory.create(LazyMode.NONE, new ViewIdLookupAlt(this, R.id.toggle_delete_middle));
+        this.trimSidesButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewIdLookup(this, R.id.toggle_trim_sides));
+        this.deleteMiddleButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewIdLookupAlt(this, R.id.toggle_delete_middle));
         // This listener is used until setListener replaces it.
         this.listener = new DispatchFunction(6);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());

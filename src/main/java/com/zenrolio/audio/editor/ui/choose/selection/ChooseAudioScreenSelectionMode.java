@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.StringBuilderUtils;
 
 /**
  * Screen selection mode passed as a Parcelable. SingleChoice has one shared instance;
@@ -83,8 +82,8 @@ public interface ChooseAudioScreenSelectionMode extends Parcelable {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndToString(new StringBuilder("MultipleChoice(minSelectedCount=").append(minSelectedCount).append(", maxSelectedCount="),
-                    maxSelectedCount, ")");
+            return new StringBuilder("MultipleChoice(minSelectedCount=").append(minSelectedCount).append(", maxSelectedCount=")
+                    .append(maxSelectedCount).append(")").toString();
         }
 
         @Override

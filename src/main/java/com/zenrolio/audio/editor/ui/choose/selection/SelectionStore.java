@@ -1,7 +1,7 @@
 package com.zenrolio.audio.editor.ui.choose.selection;
 
+import kotlin.collections.CollectionsKt;
 import collections.ArrayListFactory;
-import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +87,7 @@ public final class SelectionStore {
 
     public final ArrayList getUris() {
         ConcurrentLinkedQueue<ChooseAudioSelectionModel> concurrentLinkedQueue = this.selectedUris;
-        ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(concurrentLinkedQueue, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(concurrentLinkedQueue, 10));
         Iterator<ChooseAudioSelectionModel> it = concurrentLinkedQueue.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getUri());

@@ -7,12 +7,12 @@ import app.audio.handlers.ActionCallback;
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
 
-import O9.F_2;
-import O9.G_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.flow3.Q0_2;
 import app.flow3.j_2;
 import app.flow3.n0_2;
-import app.flow3.y0;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.databinding.FragmentChooseAudioStudioBinding;
@@ -97,13 +97,13 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
     public final Object nothingFoundMessage;
     public final ViewModelLazy viewModel;
     public final Object adapter;
-    public final c_2 configDelegate;
-    public final c_2 selectionModelsDelegate;
+    public final ReadWriteProperty configDelegate;
+    public final ReadWriteProperty selectionModelsDelegate;
 
     // Reflection metadata for the delegated properties: binding, config and selectionModels
     static {
         PropertyReference1Impl bindingPropertyReference = new PropertyReference1Impl(ChooseAudioStudioFragment.class, "binding", "getBinding()Lcom/zenrolio/audio/editor/databinding/FragmentChooseAudioStudioBinding;", 0);
-        G_2 reflectionFactory = F_2.a;
+        ReflectionFactory reflectionFactory = Reflection.a;
         // Order is fixed: index 0 is binding, 1 is config and 2 is selectionModels. The getters
         // and the constructor read these indices, so reordering breaks the argument and binding
         // lookups.
@@ -121,14 +121,14 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         // One lazy owner is shared by the store, the creation extras and the factory, so all three
         // resolve against the same owner.
         Lazy create = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProvider(fragmentOwnerProvider));
-        this.viewModel = FragmentExtensions.createViewModelLazy(this, F_2.a(ChooseAudioViewModel.class), new ViewModelStoreFactory(create), new CreationExtrasFactory(null, create), new ViewModelFactoryProvider(this, create));
+        this.viewModel = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChooseAudioViewModel.class), new ViewModelStoreFactory(create), new CreationExtrasFactory(null, create), new ViewModelFactoryProvider(this, create));
         this.adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueProvider(this, 5));
         // These key strings must match the ones used when the fragment's arguments are built, or
         // the delegates find nothing.
         ArgumentDelegate argument = FragmentArgumentDelegate.argument(this, "KEY_CHOOSE_AUDIO_SCREEN_CONFIG");
         KProperty[] kPropertyArr = properties;
-        this.configDelegate = (c_2) argument.provideDelegate(this, kPropertyArr[1]);
-        this.selectionModelsDelegate = (c_2) FragmentArgumentDelegate.argument(this, "KEY_CHOOSE_AUDIO_STUDIO_PRESELECTED_MODELS").provideDelegate(this, kPropertyArr[2]);
+        this.configDelegate = (ReadWriteProperty) argument.provideDelegate(this, kPropertyArr[1]);
+        this.selectionModelsDelegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, "KEY_CHOOSE_AUDIO_STUDIO_PRESELECTED_MODELS").provideDelegate(this, kPropertyArr[2]);
     }
 
     public final FragmentChooseAudioStudioBinding getBinding() {
@@ -204,13 +204,13 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         j_2 state3 = getViewModel().nativeAd.state;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FragmentExtensions.launchIn(m0_2.c(state3, viewLifecycleOwner2.getLifecycle(), state2), m0_2.e(viewLifecycleOwner2));
-        z0_2 stateFlow = getViewModel().scope;
+        StateFlow stateFlow = getViewModel().scope;
         FragmentHandlerAdapter fragmentHandlerAdapter2 = new FragmentHandlerAdapter(2, this, ChooseAudioStudioFragment.class, "handleListState", "handleListState(Lcom/zenrolio/audio/editor/ui/choose/ChooseAudioListState;)V", 4, 2);
         n0_2 listStateFlow = new n0_2(stateFlow, fragmentHandlerAdapter2);
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         // Same STARTED gating as above, through the helper instead.
         FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner3, "getViewLifecycleOwner(...)", listStateFlow, state2), m0_2.e(viewLifecycleOwner3));
-        z0_2 stateFlow2 = getViewModel().selectionManager.countFlow;
+        StateFlow stateFlow2 = getViewModel().selectionManager.countFlow;
         FragmentHandlerAdapter fragmentHandlerAdapter3 = new FragmentHandlerAdapter(2, this, ChooseAudioStudioFragment.class, "updateSelectButtonState", "updateSelectButtonState(I)V", 4, 3);
         n0_2 selectionCountFlow = new n0_2(stateFlow2, fragmentHandlerAdapter3);
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
@@ -218,7 +218,7 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         n0_2 stateFlow3 = getViewModel().importState;
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner5, "getViewLifecycleOwner(...)", stateFlow3, state2), m0_2.e(viewLifecycleOwner5));
-        y0 commandChannel = getViewModel().commandFlow;
+        SharedFlow commandChannel = getViewModel().commandFlow;
         CommandFlow commandFlow = new CommandFlow(commandChannel);
         FragmentHandlerAdapter fragmentHandlerAdapter4 = new FragmentHandlerAdapter(2, this, ChooseAudioStudioFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/choose/studio/ChooseAudioStudioCommand;)V", 4, 4);
         n0_2 commandHandlingFlow = new n0_2(commandFlow, fragmentHandlerAdapter4);

@@ -19,13 +19,13 @@ import app.settings4.TrimFeatureSettings;
 
 import app.choose.EditFunctionFragmentFactory;
 
-import app.choose.audio.ChooseAudioStudioComponent;
 
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.ui.compat.FragmentViewCompatKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the studio fragment. It supplies a component-aware context and injects
@@ -72,7 +72,7 @@ public abstract class Hilt_ChooseAudioStudioFragment extends NavigationFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,14 +80,14 @@ public abstract class Hilt_ChooseAudioStudioFragment extends NavigationFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapped context rather than the
         // bare one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built once. Later attaches keep the first wrapper and the first value of the flag.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,9 +98,8 @@ public abstract class Hilt_ChooseAudioStudioFragment extends NavigationFragment 
         // Dependencies are injected only once
         if (!this.injected) {
             this.injected = true;
-            ChooseAudioStudioComponent studioComponent = (ChooseAudioStudioComponent) generatedComponent();
             ChooseAudioStudioFragment fragment = (ChooseAudioStudioFragment) this;
-            ApplicationComponent fragmentComponent = (ApplicationComponent) studioComponent;
+            ApplicationComponent fragmentComponent = (ApplicationComponent) generatedComponent();
             // A new factory is built from the trim feature settings provider each time injection
             // runs, which is at most once.
             fragment.fragmentFactory = new EditFunctionFragmentFactory((TrimFeatureSettings) fragmentComponent.component.trimFeatureSettingsProvider.get());
@@ -122,9 +121,8 @@ public abstract class Hilt_ChooseAudioStudioFragment extends NavigationFragment 
         // injection.
         if (!this.injected) {
             this.injected = true;
-            ChooseAudioStudioComponent studioComponent = (ChooseAudioStudioComponent) generatedComponent();
             ChooseAudioStudioFragment fragment = (ChooseAudioStudioFragment) this;
-            ApplicationComponent fragmentComponent = (ApplicationComponent) studioComponent;
+            ApplicationComponent fragmentComponent = (ApplicationComponent) generatedComponent();
             fragment.fragmentFactory = new EditFunctionFragmentFactory((TrimFeatureSettings) fragmentComponent.component.trimFeatureSettingsProvider.get());
         }
     }

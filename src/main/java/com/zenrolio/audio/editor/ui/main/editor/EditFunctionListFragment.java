@@ -1,11 +1,18 @@
 package com.zenrolio.audio.editor.ui.main.editor;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.lifecycle.FlowExtKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import ads.AdFeatureServices;
 import callbacks.FragmentCallback;
 import app.ui.compat.FragmentViewCompatKt;
 import app.debugmenu.FunctionRefAdapter;
-import di.ReadAudioPermissionHelperFactory;
-import editmenu.Companion;
+import app.di.NavigationModule;
 import app.editor.menu.FragmentCreationExtrasProducer;
 import app.editor.menu.FragmentProducer;
 import app.editor.menu.FragmentViewModelFactoryProducer;
@@ -20,17 +27,13 @@ import app.editor.menu.LazyCreationExtrasProducer;
 import app.editor.menu.LazyViewModelFactoryProducer;
 import app.editor.menu.LazyViewModelStoreProducer;
 import app.editor.menu.OwnerViewModelStoreProducer;
-import extensions.FragmentExtensions;
 import app.feedback2.DeferredValueProvider;
-import flow.ChannelStream;
-import flow.DataFlow;
-import flow.OnEachFlow;
-import flow.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 import app.main.nav.HolderAwareItemAnimator;
 import app.provider.MediaPermissionDialog;
 import app.ui.ActivityViewModel;
-import shared.FragmentFunctionReference;
-import util.FlowHelper;
+import app.ui.MainUiHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.content.Context;
 import android.view.View;
@@ -39,7 +42,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +65,7 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
 
     public AdFeatureServices commandHandler;
     public MediaPermissionDialog readAudioPermissionHelper;
-    public ReadAudioPermissionHelperFactory readAudioPermissionHelperFactory;
+    public NavigationModule readAudioPermissionHelperFactory;
 
     public final ViewModelLazy viewModelDelegate;
     public final ViewModelLazy sharedViewModelDelegate;
@@ -71,7 +73,6 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
 
     static {
         DEFAULT_INDEX = 0;
-        new Companion(null);
     }
 
     /**
@@ -83,11 +84,11 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         // NONE mode takes no lock, so the owner must be resolved from one thread only. Once
         // resolved, it is cached for the fragment's lifetime.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreProducer(fragmentProducer));
-        this.viewModelDelegate = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FunctionsViewModel.class), new LazyViewModelStoreProducer(owner), new LazyCreationExtrasProducer(null, owner), new LazyViewModelFactoryProducer(this, owner));
-        this.sharedViewModelDelegate = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new FragmentViewModelStoreProducer(this), new FragmentCreationExtrasProducer(null, this), new FragmentViewModelFactoryProducer(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FunctionsViewModel.class), new LazyViewModelStoreProducer(owner), new LazyCreationExtrasProducer(null, owner), new LazyViewModelFactoryProducer(this, owner));
+        this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new FragmentViewModelStoreProducer(this), new FragmentCreationExtrasProducer(null, this), new FragmentViewModelFactoryProducer(this));
         // The launcher is registered once per fragment instance, not once per view, so the same
         // launcher serves every view the fragment creates.
-        this.activityResultLauncher = FragmentExtensions.registerForResult(this, new FragmentCallback(this, 9));
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this, 9));
     }
 
     @Override
@@ -113,28 +114,28 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         // Items and commands collect while the view is at least STARTED, and effects only while
         // RESUMED. All three use the view lifecycle owner, so every new view launches its own
         // collections.
-        ValueStream items = getViewModel().items;
+        Flow items = getViewModel().items;
         FunctionListSuspendLambda itemsCollector = new FunctionListSuspendLambda(functionListAdapter, null);
-        OnEachFlow itemsFlow = new OnEachFlow(items, itemsCollector);
+        Flow itemsFlow = FlowKt.onEach(items, itemsCollector);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Lifecycle.State started = Lifecycle.State.STARTED;
-        FragmentExtensions.launchIn(m0_2.c(itemsFlow, viewLifecycleOwner.getLifecycle(), started), m0_2.e(viewLifecycleOwner));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(itemsFlow, viewLifecycleOwner.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
-        DataFlow effects = getViewModel().effects.getFlow();
+        Flow effects = getViewModel().effects.getFlow();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
-        FragmentExtensions.launchIn(m0_2.c(effects, viewLifecycleOwner1.getLifecycle(), resumed), m0_2.e(viewLifecycleOwner1));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(effects, viewLifecycleOwner1.getLifecycle(), resumed), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1));
 
-        ChannelStream commands = getViewModel().commands;
+        Flow commands = getViewModel().commands;
         FunctionFlow commandFlow = new FunctionFlow(commands);
         // Bound reference to the screen command handler
-        FragmentFunctionReference handleCommand = new FragmentFunctionReference(2, this, EditFunctionListFragment.class, "handleCommand",
+        MainUiHandler handleCommand = new MainUiHandler(2, this, EditFunctionListFragment.class, "handleCommand",
                 "handleCommand(Lcom/zenrolio/audio/editor/ui/main/editor/EditFunctionScreenCommand;)V", 4, 7);
-        OnEachFlow commandHandling = new OnEachFlow(commandFlow, handleCommand);
+        Flow commandHandling = FlowKt.onEach(commandFlow, handleCommand);
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner2, "getViewLifecycleOwner(...)", commandHandling, started), m0_2.e(viewLifecycleOwner2));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(commandHandling, viewLifecycleOwner2.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
 
         EditFunctionListFragment editFunctionListFragment = this;
         // These listeners are registered again for each new view. Each key must match the one its
@@ -156,12 +157,12 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         // super.onAttach performs Hilt injection, so it must run before the factory is read.
         // Reversing the order would reach the uninitialized-property throw below.
         super.onAttach(context);
-        ReadAudioPermissionHelperFactory readAudioPermissionHelperFactory = this.readAudioPermissionHelperFactory;
+        NavigationModule readAudioPermissionHelperFactory = this.readAudioPermissionHelperFactory;
         if (readAudioPermissionHelperFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("readAudioPermissionHelperFactory");
             throw null;
         }
         // A new helper bound to this fragment is built on every attach.
-        this.readAudioPermissionHelper = readAudioPermissionHelperFactory.createNavigator(this);
+        this.readAudioPermissionHelper = readAudioPermissionHelperFactory.get(this);
     }
 }

@@ -4,12 +4,11 @@ import ads.AdFeatureServices;
 import app.ui.compat.FragmentViewCompatKt;
 import app.di.AppComponent;
 import app.di.ApplicationComponent;
-import di.ReadAudioPermissionHelperFactory;
+import app.di.NavigationModule;
 import app.audio.AppDispatchers;
-import editmenu.FragmentComponent;
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.main.nav.MainScreenTabInjector;
-import preconditions.ActivityFinder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +27,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * This class supplies the wrapped context and field injection for EditFunctionListFragment, and
  * passes its layout to the tab base class.
  */
-public abstract class Hilt_EditFunctionListFragment extends MainScreenTabFragment implements ComponentHolder {
+public abstract class Hilt_EditFunctionListFragment extends MainScreenTabFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
@@ -45,7 +44,7 @@ public abstract class Hilt_EditFunctionListFragment extends MainScreenTabFragmen
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -57,13 +56,12 @@ public abstract class Hilt_EditFunctionListFragment extends MainScreenTabFragmen
     public final void inject() {
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             EditFunctionListFragment editFunctionListFragment = (EditFunctionListFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) fragmentComponent;
+            ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
             AppComponent appComponent = applicationComponent.component;
             MainScreenTabInjector.injectTabDependency(editFunctionListFragment, (AppDispatchers) appComponent.appDispatchers.get());
             editFunctionListFragment.commandHandler = (AdFeatureServices) appComponent.adFeatureServices.get();
-            editFunctionListFragment.readAudioPermissionHelperFactory = (ReadAudioPermissionHelperFactory) applicationComponent.readAudioPermissionHelperFactory.get();
+            editFunctionListFragment.readAudioPermissionHelperFactory = (NavigationModule) applicationComponent.readAudioPermissionHelperFactory.get();
         }
     }
 
@@ -80,7 +78,7 @@ public abstract class Hilt_EditFunctionListFragment extends MainScreenTabFragmen
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // The check passes on the first attach, when no wrapper exists yet. Re-attaching to a
         // different activity fails, because the wrapper would still hold the old context.
-        ActivityFinder.checkCondition(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -100,7 +98,7 @@ public abstract class Hilt_EditFunctionListFragment extends MainScreenTabFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapper bound to this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

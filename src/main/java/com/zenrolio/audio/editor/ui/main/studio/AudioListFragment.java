@@ -1,5 +1,13 @@
 package com.zenrolio.audio.editor.ui.main.studio;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.lifecycle.FlowExtKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import ads.AdFeatureServices;
 import app.audio.list.AudioListViewModel;
 import audiolist.Companion;
@@ -24,8 +32,9 @@ import app.audio.list.ToCollectorFlow;
 import app.audio.list.ToolbarStateCollector;
 import app.ui.compat.FragmentViewCompatKt;
 import app.debugmenu.FunctionRefAdapter;
-import di.RingtonePermissionHelperFactory;
-import di.StoragePermissionHelperFactory;
+import app.di.ActivityScopeFactory;
+import app.di.ScopeProvider;
+import app.di.StudioListItemFactory;
 import extensions.FragmentExtensions;
 import flow.CatchingFlow;
 import flow.ChannelStream;
@@ -38,7 +47,6 @@ import initializers.FragmentInitializer;
 import app.main.nav.HolderAwareItemAnimator;
 import app.ui.ActivityViewModel;
 import slider.AudioEditorFunctionReference;
-import studio.AudioFileManager;
 import app.audio.studio.DividerDecoration;
 import util.FlowHelper;
 
@@ -50,7 +58,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.audio.editor.databinding.FragmentListAudioBinding;
@@ -70,16 +77,16 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
 
     public static final int DEFAULT_INDEX;
 
-    public AudioFileManager audioFileManager;
+    public ScopeProvider audioFileManager;
 
     public AdFeatureServices commandHandler;
     public final ViewModelLazy viewModelDelegate;
     public final ViewModelLazy sharedViewModelDelegate;
     public final ActivityResultLauncher renameLauncher;
     public final ActivityResultLauncher deleteLauncher;
-    public StoragePermissionHelperFactory storagePermissionHelperFactory;
+    public ActivityScopeFactory storagePermissionHelperFactory;
     public final Lazy adapterLazy;
-    public RingtonePermissionHelperFactory ringtonePermissionHelperFactory;
+    public StudioListItemFactory ringtonePermissionHelperFactory;
     public final B_2 backPressedCallback;
 
     static {
@@ -94,8 +101,8 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
     public AudioListFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreProducer(fragmentProducer));
-        this.viewModelDelegate = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AudioListViewModel.class), new LazyViewModelStoreProducer(owner), new LazyCreationExtrasProducer(null, owner), new LazyViewModelFactoryProducer(this, owner));
-        this.sharedViewModelDelegate = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new FragmentViewModelStoreProducer(this), new FragmentCreationExtrasProducer(null, this), new FragmentViewModelFactoryProducer(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AudioListViewModel.class), new LazyViewModelStoreProducer(owner), new LazyCreationExtrasProducer(null, owner), new LazyViewModelFactoryProducer(this, owner));
+        this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new FragmentViewModelStoreProducer(this), new FragmentCreationExtrasProducer(null, this), new FragmentViewModelFactoryProducer(this));
         // Rename goes through registerForActivityResult and delete through registerForResult, each
         // with its own handler. Keep each launcher paired with its own handler.
         this.renameLauncher = FragmentExtensions.registerForActivityResult(this, new StudioResultHandler(this, 0));
@@ -154,7 +161,7 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
-        FragmentExtensions.launchIn(m0_2.c(catchingItemsFlow, viewLifecycleOwner.getLifecycle(), resumed), m0_2.e(viewLifecycleOwner));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(catchingItemsFlow, viewLifecycleOwner.getLifecycle(), resumed), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
         OnEachFlow listState = getViewModel().listState;
         ObserveFlagLambda observeFlagLambda = new ObserveFlagLambda(this, fragmentListAudioBindingBind, null);
@@ -162,7 +169,7 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
         Lifecycle.State started = Lifecycle.State.STARTED;
-        FragmentExtensions.launchIn(m0_2.c(listStateFlow, viewLifecycleOwner1.getLifecycle(), started), m0_2.e(viewLifecycleOwner1));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(listStateFlow, viewLifecycleOwner1.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1));
 
         ChannelStream commands = getViewModel().commands;
         ToCollectorFlow commandFlow = new ToCollectorFlow(commands);
@@ -170,7 +177,7 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
         OnEachFlow commandHandling = new OnEachFlow(commandFlow, commandAction);
         // Every collection uses the view lifecycle owner, so each new view launches its own set.
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner2, "getViewLifecycleOwner(...)", commandHandling, started), m0_2.e(viewLifecycleOwner2));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(commandHandling, viewLifecycleOwner2.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
 
         SharedStream toolbarState = getViewModel().toolbarState.getFlow();
         ToolbarStateCollector toolbarStateCollector = new ToolbarStateCollector(this, fragmentListAudioBindingBind, null);
@@ -179,23 +186,23 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
         CatchingFlow catchingToolbarFlow = new CatchingFlow(toolbarStateFlow, toolbarErrorHandler);
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        FragmentExtensions.launchIn(m0_2.c(catchingToolbarFlow, viewLifecycleOwner3.getLifecycle(), resumed), m0_2.e(viewLifecycleOwner3));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(catchingToolbarFlow, viewLifecycleOwner3.getLifecycle(), resumed), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3));
 
         DataFlow updates = getViewModel().updates;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-        FragmentExtensions.launchIn(m0_2.c(updates, viewLifecycleOwner4.getLifecycle(), started), m0_2.e(viewLifecycleOwner4));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(updates, viewLifecycleOwner4.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4));
 
         DataFlow effects = getViewModel().effects.getFlow();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-        FragmentExtensions.launchIn(m0_2.c(effects, viewLifecycleOwner5.getLifecycle(), resumed), m0_2.e(viewLifecycleOwner5));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(effects, viewLifecycleOwner5.getLifecycle(), resumed), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5));
 
         DataFlow events = getViewModel().events;
         FragmentFlowAction eventAction = new FragmentFlowAction(this, 10);
         OnEachFlow eventHandling = new OnEachFlow(events, eventAction);
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner6, "getViewLifecycleOwner(...)", eventHandling, started), m0_2.e(viewLifecycleOwner6));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(eventHandling, viewLifecycleOwner6.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner6));
 
         AudioListFragment audioListFragment = this;
         // These four result keys are registered once per view. Each must match the key its child

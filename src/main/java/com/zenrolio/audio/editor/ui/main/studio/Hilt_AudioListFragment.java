@@ -1,17 +1,16 @@
 package com.zenrolio.audio.editor.ui.main.studio;
 
 import ads.AdFeatureServices;
-import audiolist.FragmentComponent;
 import app.ui.compat.FragmentViewCompatKt;
 import app.di.AppComponent;
 import app.di.ApplicationComponent;
-import di.RingtonePermissionHelperFactory;
-import di.StoragePermissionHelperFactory;
+import app.di.ActivityScopeFactory;
+import app.di.ScopeProvider;
+import app.di.StudioListItemFactory;
 import app.audio.AppDispatchers;
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.main.nav.MainScreenTabInjector;
-import preconditions.ActivityFinder;
-import studio.AudioFileManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +29,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * This class supplies the wrapped context and field injection for AudioListFragment, and hands its
  * layout to the tab base class.
  */
-public abstract class Hilt_AudioListFragment extends MainScreenTabFragment implements ComponentHolder {
+public abstract class Hilt_AudioListFragment extends MainScreenTabFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
@@ -47,7 +46,7 @@ public abstract class Hilt_AudioListFragment extends MainScreenTabFragment imple
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -59,14 +58,13 @@ public abstract class Hilt_AudioListFragment extends MainScreenTabFragment imple
     public final void inject() {
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             AudioListFragment audioListFragment = (AudioListFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) fragmentComponent;
+            ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
             AppComponent appComponent = applicationComponent.component;
             MainScreenTabInjector.injectTabDependency(audioListFragment, (AppDispatchers) appComponent.appDispatchers.get());
-            audioListFragment.audioFileManager = (AudioFileManager) applicationComponent.audioFileManager.get();
-            audioListFragment.storagePermissionHelperFactory = (StoragePermissionHelperFactory) applicationComponent.storagePermissionHelperFactory.get();
-            audioListFragment.ringtonePermissionHelperFactory = (RingtonePermissionHelperFactory) applicationComponent.ringtonePermissionHelperFactory.get();
+            audioListFragment.audioFileManager = (ScopeProvider) applicationComponent.audioFileManager.get();
+            audioListFragment.storagePermissionHelperFactory = (ActivityScopeFactory) applicationComponent.storagePermissionHelperFactory.get();
+            audioListFragment.ringtonePermissionHelperFactory = (StudioListItemFactory) applicationComponent.ringtonePermissionHelperFactory.get();
             audioListFragment.commandHandler = (AdFeatureServices) appComponent.adFeatureServices.get();
         }
     }
@@ -84,7 +82,7 @@ public abstract class Hilt_AudioListFragment extends MainScreenTabFragment imple
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // The check passes on the first attach, when no wrapper exists. Attaching again to another
         // activity fails, since the wrapper still refers to the earlier context.
-        ActivityFinder.checkCondition(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -104,7 +102,7 @@ public abstract class Hilt_AudioListFragment extends MainScreenTabFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

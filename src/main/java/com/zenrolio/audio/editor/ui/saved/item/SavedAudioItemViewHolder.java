@@ -1,8 +1,8 @@
 package com.zenrolio.audio.editor.ui.saved.item;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z9.E_2;
 
@@ -20,7 +20,7 @@ import app.audio.TimeComponentsConverter;
 
 import ca.A0_2;
 import app.flow3.n0_2;
-import app.flow3.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioBinding;
 import com.zenrolio.audio.editor.ui.main.studio.item.LifecycleAwareViewHolder;
@@ -57,8 +57,8 @@ import app.timing2.PlayerController;
 
 import editor.toolbar.ToolbarMenuHider;
 
-import z9.j_2;
-import z9.k_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Row for one saved record. It has its own lifecycle, so each bind can start fresh collectors for
@@ -68,28 +68,28 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
     public static final int defaultFlags;
     public final ItemSavedAudioBinding binding;
     public final SavedAudioItemViewModelFactory itemViewModelFactory;
-    public final l_2 popupActionListener;
-    public final l_2 setAsRingtoneListener;
+    public final Function1 popupActionListener;
+    public final Function1 setAsRingtoneListener;
     public I lifecycleOwner;
     public final Object itemViewModel;
 
-    public SavedAudioItemViewHolder(Context context, t_2 outerLifecycle, int i, ItemSavedAudioBinding binding, SavedAudioItemViewModelFactory itemViewModelFactory, l_2 onPopupActionClickListener, l_2 onSetAsRingtoneClickListener) {
+    public SavedAudioItemViewHolder(Context context, t_2 outerLifecycle, int i, ItemSavedAudioBinding binding, SavedAudioItemViewModelFactory itemViewModelFactory, Function1 onPopupActionClickListener, Function1 onSetAsRingtoneClickListener) {
         super(binding.rootView, outerLifecycle);
-        m_2.f(context, "context");
-        m_2.f(outerLifecycle, "outerLifecycle");
-        m_2.f(binding, "binding");
-        m_2.f(itemViewModelFactory, "itemViewModelFactory");
-        m_2.f(onPopupActionClickListener, "onPopupActionClickListener");
-        m_2.f(onSetAsRingtoneClickListener, "onSetAsRingtoneClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(outerLifecycle, "outerLifecycle");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(itemViewModelFactory, "itemViewModelFactory");
+        Intrinsics.checkNotNullParameter(onPopupActionClickListener, "onPopupActionClickListener");
+        Intrinsics.checkNotNullParameter(onSetAsRingtoneClickListener, "onSetAsRingtoneClickListener");
         ConstraintLayout root = binding.rootView;
-        m_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.itemViewModelFactory = itemViewModelFactory;
         this.popupActionListener = onPopupActionClickListener;
         this.setAsRingtoneListener = onSetAsRingtoneClickListener;
         this.lifecycleOwner = new I(this);
         // Built once per holder, from i and context, and shared by every item bound later.
-        this.itemViewModel = j_2.a(k_2.NONE, new MenuHiderProvider(i, context, this));
+        this.itemViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MenuHiderProvider(i, context, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
     }
 
     public final void bind(AudioItem audioItem) {
-        m_2.f(audioItem, "audioItem");
+        Intrinsics.checkNotNullParameter(audioItem, "audioItem");
         // Must run before lifecycleScope is taken below, so the new collectors use the reset
         // lifecycle and not the previous item's.
         resetLifecycle();
@@ -133,7 +133,7 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
         ContextHolder contextHolder = new ContextHolder(applicationContext);
         AudioItemViewModel audioItemViewModel = new AudioItemViewModel(lifecycleScope, audioItem, audioItemMapper, playerController, recordStateCache, durationFormatter, contextHolder);
         ItemStateCollector itemStateCollector = new ItemStateCollector(this, null);
-        z0_2 stateFlow = audioItemViewModel.stateFlow;
+        StateFlow stateFlow = audioItemViewModel.stateFlow;
         n0_2 collectingFlow = new n0_2(stateFlow, itemStateCollector);
         androidx.lifecycle.s_2 started = androidx.lifecycle.s_2.STARTED;
         // Item state is collected only while the row's lifecycle is at least STARTED.
@@ -144,7 +144,7 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
         A0_2 menuIconClicks = eb.g.V(b_2.viewAttachFlow(itemBinding.menuIcon), 700L);
         MenuIconCollector menuIconCollector = new MenuIconCollector(this, null);
         E_2.V(new n0_2(menuIconClicks, menuIconCollector), m0_2.e(this));
-        A0_2 menuStates = eb.g.V(((ToolbarMenuHider) ((z9.i_2) this.itemViewModel).getValue()).stateFlow, 700L);
+        A0_2 menuStates = eb.g.V(((ToolbarMenuHider) ((kotlin.Lazy) this.itemViewModel).getValue()).stateFlow, 700L);
         MenuStateCollector menuStateCollector = new MenuStateCollector(this, audioItem, null);
         E_2.V(new n0_2(menuStates, menuStateCollector), m0_2.e(this));
         ca.d_2 playButtonClicks = b_2.viewAttachFlow(itemBinding.playButton);
@@ -159,7 +159,7 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
         long duration = audioItem.duration;
         String formattedDuration = ((HourlyDurationFormatter) audioItemViewModel.durationFormatter).formatDuration(duration);
         String formattedSize = Formatter.formatFileSize(((ContextHolder) audioItemViewModel.contextHolder).contextWrapper, audioItem.size);
-        m_2.e(formattedSize, "formatFileSize(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedSize, "formatFileSize(...)");
         // The size part comes from Android's formatFileSize, for example "2.40 MB" for 2,400,000
         // bytes. The text then reads as the duration, a comma and that size.
         String str = formattedDuration + ", " + formattedSize;

@@ -3,48 +3,30 @@ package com.zenrolio.audio.editor.ui.settings.debug;
 import app.debugmenu.DebugMenuCallback;
 import app.debugmenu.PaddingApplier;
 
-import app.inject.FragmentExtensions;
-
-import app.di.ActivityComponent;
-import app.di.ActivityComponentBase;
-
-import app.billing.ListenerBroadcaster;
-
-import app.compat.TaggedWrapper;
-
 import app.ui.compat.FragmentViewCompatKt;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ViewModelFactoryProvider;
-
-import java.util.Map;
-
-import app.hilt.HiltExtras;
-
-import app.di.lifecycle.HiltViewModelFactory;
-
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the debug settings fragment and wires its component and view model factory by hand.
  */
-public final class DebugMenuActivity extends BaseActivity implements GeneratedComponent {
+public final class DebugMenuActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
-    public TaggedWrapper savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public DebugMenuActivity() {
         super(R.layout.activity_redist_debug);
@@ -69,9 +51,9 @@ public final class DebugMenuActivity extends BaseActivity implements GeneratedCo
         // Empties the retained holder so it keeps no creation extras from this instance after
         // destroy. The next instance fills it again in inject.
         super.onDestroy();
-        TaggedWrapper wrapper = savedStateHolder;
+        SavedStateHandleHolder wrapper = savedStateHolder;
         if (wrapper != null) {
-            wrapper.value = null;
+            wrapper.clear();
         }
     }
 
@@ -83,21 +65,14 @@ public final class DebugMenuActivity extends BaseActivity implements GeneratedCo
      */
     public final void inject(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponent) {
-            // Take the saved-state holder from the retained view model and hand it the creation extras if it has none
-            ActivityRetainedComponentManager componentHolder = getComponentManager().activityRetainedComponentManager;
-            ComponentActivity componentActivity = componentHolder.viewModelStoreOwner;
-            ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(componentHolder.context);
-            ViewModelProvider viewModelProvider = new ViewModelProvider(componentActivity, viewModelFactoryProvider);
-            // The view model is retained across configuration changes, so every activity instance
-            // gets the same holder.
-            ActivityRetainedComponentManager.ActivityRetainedComponentViewModel viewModelHolder = (ActivityRetainedComponentManager.ActivityRetainedComponentViewModel) viewModelProvider.get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class);
-
-            savedStateHolder = viewModelHolder.savedStateHandleHolder;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // The holder comes from the retained component's view model, so every activity
+            // instance gets the same one.
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             // The holder is filled only when empty. Because onDestroy empties it, each new
             // instance puts in its own creation extras.
-            if (savedStateHolder.isTargetNull()) {
-                savedStateHolder.value = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
 
         }
@@ -129,14 +104,7 @@ public final class DebugMenuActivity extends BaseActivity implements GeneratedCo
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponent component = (ActivityComponent) (ActivityComponentBase) FragmentExtensions.get(this, ActivityComponentBase.class);
-        ListenerBroadcaster broadcaster = component.createHiltViewModelMap();
-        // getClass only forces a null check on the default factory.
-        defaultViewModelProviderFactory.getClass();
-        HiltExtras extraz = (HiltExtras) broadcaster.host;
-        Map map = (Map) broadcaster.listeners;
-        return new HiltViewModelFactory((Map) map, defaultViewModelProviderFactory, extraz);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public static final int DEFAULT_VALUE = 0;

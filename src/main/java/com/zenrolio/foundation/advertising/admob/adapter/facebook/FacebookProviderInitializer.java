@@ -13,9 +13,9 @@ import com.zenrolio.foundation.android.advertising.provider.AdProviderInitialize
 import ads.providers.AdInitializer;
 import ads.providers.ProviderRegistry;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import kotlinrt.UnitValue;
+import kotlin.Unit;
 
 /**
  * Registers an initializer that adds an intent filter to the unwanted-start-activity detector and
@@ -31,11 +31,11 @@ public final class FacebookProviderInitializer extends AdProviderInitializer {
             }
 
             @Override
-            public Object initialize(Activity activity, Continuation2 continuation2) {
+            public Object initialize(Activity activity, Continuation continuation2) {
                 UnwantedStartActivityDetector.getInstance().addFilter(new ProviderIntentFilter(1));
                 ProviderRegistry.addProviderNames("com.facebook.ads");
                 // Finishes synchronously with Unit, so the continuation is never used.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override

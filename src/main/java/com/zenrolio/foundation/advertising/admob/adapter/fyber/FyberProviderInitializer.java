@@ -20,13 +20,13 @@ import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import ads.providers.AdInitializer;
 import ads.providers.ProviderRegistry;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import callbacks.InneractiveInitializer;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
-import kotlinrt.UnitValue;
+import kotlin.Unit;
 
 /**
  * Registers an initializer that applies stored IAB consent to the Inneractive SDK, queues its
@@ -65,7 +65,7 @@ public final class FyberProviderInitializer extends AdProviderInitializer {
                 String className = component != null ? component.getClassName() : null;
                 if (className != null) {
                     boolean matches = false;
-                    if (StringMatcher.startsWith(className, "com.fyber.inneractive.sdk.activities", false)) {
+                    if (StringsKt.startsWith(className, "com.fyber.inneractive.sdk.activities", false)) {
                         matches = true;
                     }
                     return matches;
@@ -74,7 +74,7 @@ public final class FyberProviderInitializer extends AdProviderInitializer {
             }
 
             @Override
-            public Object initialize(Activity activity, Continuation2 continuation2) {
+            public Object initialize(Activity activity, Continuation continuation2) {
                 ProviderRegistry.addProviderNames("com.fyber.inneractive.sdk", "com.fyber.marketplace.fairbid");
                 InneractiveInitializer inneractiveInitializer = new InneractiveInitializer();
                 // Consent is applied before the Inneractive initializer is added to
@@ -82,7 +82,7 @@ public final class FyberProviderInitializer extends AdProviderInitializer {
                 applyGdprConsentSettings();
                 ProviderRegistry.initializers.add(inneractiveInitializer);
                 UnwantedStartActivityDetector.getInstance().addFilter(new ProviderIntentFilter(2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override

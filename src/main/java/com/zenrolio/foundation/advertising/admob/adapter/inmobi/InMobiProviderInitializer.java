@@ -13,9 +13,9 @@ import com.zenrolio.foundation.android.advertising.provider.AdProviderInitialize
 import ads.providers.AdInitializer;
 import ads.providers.ProviderRegistry;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import kotlinrt.UnitValue;
+import kotlin.Unit;
 
 /**
  * Registers an initializer that adds the InMobi package name and an intent filter to the
@@ -31,11 +31,11 @@ public final class InMobiProviderInitializer extends AdProviderInitializer {
             }
 
             @Override
-            public Object initialize(Activity activity, Continuation2 continuation2) {
+            public Object initialize(Activity activity, Continuation continuation2) {
                 ProviderRegistry.addProviderNames("com.inmobi");
                 UnwantedStartActivityDetector.getInstance().addFilter(new ProviderIntentFilter(3));
                 // Finishes synchronously with Unit, so the continuation is never used.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override

@@ -13,9 +13,9 @@ import com.zenrolio.foundation.android.advertising.provider.AdProviderInitialize
 import ads.providers.AdInitializer;
 import ads.providers.ProviderRegistry;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import kotlinrt.UnitValue;
+import kotlin.Unit;
 
 /**
  * Registers an initializer that adds the Vungle intent checker and the package names for both the
@@ -31,12 +31,12 @@ public final class VungleProviderInitializer extends AdProviderInitializer {
             }
 
             @Override
-            public Object initialize(Activity activity, Continuation2 continuation2) {
+            public Object initialize(Activity activity, Continuation continuation2) {
                 // Uses VungleIntentChecker rather than a ProviderIntentFilter like the other
                 // providers.
                 UnwantedStartActivityDetector.getInstance().addFilter(new VungleIntentChecker());
                 ProviderRegistry.addProviderNames("com.vungle.ads", "com.iab.omid.library.vungle");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override

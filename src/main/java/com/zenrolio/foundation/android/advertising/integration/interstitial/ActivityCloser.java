@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.advertising.integration.interstitial;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 
@@ -27,7 +27,7 @@ public final class ActivityCloser extends ActivityLifecycleAdapter {
         BaseInterstitialAds baseInterstitialAds = this.ads;
         // While an ad is current, Google auth activities are left running even if a provider
         // prefix would match them.
-        if (baseInterstitialAds.currentAd != null && StringMatcher.startsWith(name, "com.google.android.gms.auth", false)) {
+        if (baseInterstitialAds.currentAd != null && StringsKt.startsWith(name, "com.google.android.gms.auth", false)) {
             return;
         }
         for (String startsWith : (HashSet<String>) ProviderRegistry.providerNames) {

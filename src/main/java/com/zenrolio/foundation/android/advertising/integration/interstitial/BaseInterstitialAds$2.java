@@ -1,13 +1,13 @@
 package com.zenrolio.foundation.android.advertising.integration.interstitial;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Forwards a to resume and d to pause on the owning BaseInterstitialAds, doing nothing while its
  * lifecycleDisabled flag is set.
  */
-class BaseInterstitialAds$2 implements f_2 {
+class BaseInterstitialAds$2 implements DefaultLifecycleObserver {
     public final BaseInterstitialAds ads;
 
     public BaseInterstitialAds$2(BaseInterstitialAds baseInterstitialAds) {
@@ -15,7 +15,7 @@ class BaseInterstitialAds$2 implements f_2 {
     }
 
     @Override
-    public final void a(F_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         BaseInterstitialAds baseInterstitialAds = this.ads;
         if (baseInterstitialAds.lifecycleDisabled) {
             return;
@@ -24,7 +24,7 @@ class BaseInterstitialAds$2 implements f_2 {
     }
 
     @Override
-    public final void d(F_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         BaseInterstitialAds baseInterstitialAds = this.ads;
         if (baseInterstitialAds.lifecycleDisabled) {
             return;

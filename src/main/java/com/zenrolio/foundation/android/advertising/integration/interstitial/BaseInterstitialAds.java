@@ -65,7 +65,7 @@ public abstract class BaseInterstitialAds {
             this.adHolders.put(configuration.getAdUnitId(), adHolder);
         }
         // The registered observer resumes all dispatchers in a and pauses them in d.
-        ApplicationDelegateBase.getInstance().lifecycleRegistrar.a(new BaseInterstitialAds$2(this));
+        ApplicationDelegateBase.getInstance().lifecycleRegistrar.addObserver(new BaseInterstitialAds$2(this));
     }
 
     /**

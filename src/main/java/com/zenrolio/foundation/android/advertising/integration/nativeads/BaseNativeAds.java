@@ -4,8 +4,8 @@ import app.logging.Logger2;
 import app.logging.LoggerFactory;
 import app.logging.LogLevel;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.zenrolio.foundation.advertising.provider.content.AdsDispatcher;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
@@ -48,11 +48,11 @@ public class BaseNativeAds {
             // A repeated ad unit id replaces the earlier controller.
             adHolders.put(configuration.getAdUnitId(), adHolder);
         }
-        // a resumes and d pauses every controller unless lifecycleDisabled is set; unlike
+        // onStart resumes and onStop pauses every controller unless lifecycleDisabled is set; unlike
         // interstitials, there is no exclusion check.
-        ApplicationDelegateBase.getInstance().lifecycleRegistrar.a(new f_2() {
+        ApplicationDelegateBase.getInstance().lifecycleRegistrar.addObserver(new DefaultLifecycleObserver() {
             @Override
-            public final void a(F_2 owner) {
+            public final void onStart(LifecycleOwner owner) {
                 BaseNativeAds baseNativeAds = BaseNativeAds.this;
                 if (baseNativeAds.lifecycleDisabled) {
                     return;
@@ -61,7 +61,7 @@ public class BaseNativeAds {
             }
 
             @Override
-            public final void d(F_2 owner) {
+            public final void onStop(LifecycleOwner owner) {
                 BaseNativeAds baseNativeAds = BaseNativeAds.this;
                 if (baseNativeAds.lifecycleDisabled) {
                     return;

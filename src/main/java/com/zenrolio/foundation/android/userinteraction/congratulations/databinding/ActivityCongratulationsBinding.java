@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.congratulations.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,6 +36,11 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final TextView title;
 
     /**
@@ -59,33 +64,33 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
      */
     public static ActivityCongratulationsBinding bind(View view) {
         int i = R.id.button;
-        RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.button, view);
+        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button);
         if (redistButton != null) {
             i = R.id.close_button;
-            FrameLayout frameLayout = (FrameLayout) FragmentExtensions.findChildViewById(R.id.close_button, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button);
             if (frameLayout != null) {
                 i = R.id.container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.container, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                 if (constraintLayout != null) {
                     i = R.id.content_container;
                     // content_container and image must exist but are not kept. A layout without
                     // either still makes bind throw.
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) FragmentExtensions.findChildViewById(R.id.content_container, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_container);
                     if (constraintLayout2 != null) {
                         i = R.id.description;
-                        TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.description, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                         if (textView != null) {
                             i = R.id.features;
-                            RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildViewById(R.id.features, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.features);
                             if (recyclerView != null) {
                                 i = R.id.image;
-                                ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.image, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                                 if (imageView != null) {
                                     i = R.id.konfetti;
-                                    KonfettiView konfettiView = (KonfettiView) FragmentExtensions.findChildViewById(R.id.konfetti, view);
+                                    KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(view, R.id.konfetti);
                                     if (konfettiView != null) {
                                         i = R.id.title;
-                                        TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.title, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (textView2 != null) {
                                             // The root cast throws ClassCastException if the view
                                             // passed in is not a FrameLayout.

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.congratulations.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,17 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  * Binds one feature row. Only the text view is kept.
  */
 public final class ItemCongratulationsFeatureBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final TextView featureText;
 
-    public ItemCongratulationsFeatureBinding(TextView textView) {
+    public ItemCongratulationsFeatureBinding(View rootView, TextView textView) {
+        this.rootView = rootView;
         this.featureText = textView;
     }
 
@@ -25,13 +33,13 @@ public final class ItemCongratulationsFeatureBinding implements ViewBinding {
         int i = R.id.feature_icon;
         // feature_icon is required even though it is not stored. A row without it makes bind
         // throw.
-        if (((ImageView) FragmentExtensions.findChildViewById(R.id.feature_icon, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.feature_icon)) != null) {
             i = R.id.feature_text;
-            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.feature_text, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.feature_text);
             if (textView != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 LinearLayout linearLayout = (LinearLayout) view;
-                return new ItemCongratulationsFeatureBinding(textView);
+                return new ItemCongratulationsFeatureBinding(view, textView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -16,7 +16,7 @@ import app.AppServices;
 import app.promo.PromoPrefs;
 import app.promo.PromoHelperHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -12,8 +12,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.component.ToolbarRedist;
 
-public final class ActivityFaqBinding implements a_2 {
+public final class ActivityFaqBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final ToolbarRedist toolbar;
 
     public ActivityFaqBinding(ConstraintLayout constraintLayout, ToolbarRedist toolbarRedist) {
@@ -30,9 +35,9 @@ public final class ActivityFaqBinding implements a_2 {
         // missingId always holds the last ID checked, so the exception names the first required
         // view not found.
         int missingId = R.id.fragment_container;
-        if (((FragmentContainerView) FragmentExtensions.findChildViewById(R.id.fragment_container, view)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container)) != null) {
             missingId = R.id.toolbar;
-            ToolbarRedist toolbarRedist = (ToolbarRedist) FragmentExtensions.findChildViewById(R.id.toolbar, view);
+            ToolbarRedist toolbarRedist = (ToolbarRedist) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarRedist != null) {
                 return new ActivityFaqBinding((ConstraintLayout) view, toolbarRedist);
             }

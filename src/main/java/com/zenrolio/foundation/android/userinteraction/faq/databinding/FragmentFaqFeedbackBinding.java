@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,14 +14,22 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.faq.view.FeedbackUserInputView;
 
-public final class FragmentFaqFeedbackBinding implements a_2 {
+public final class FragmentFaqFeedbackBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final TextView helpCenterButton;
     public final RedistButton sendButton;
     public final TextView title;
     public final FeedbackUserInputView userInput;
 
-    public FragmentFaqFeedbackBinding(TextView textView, RedistButton redistButton, TextView textView2, FeedbackUserInputView feedbackUserInputView) {
+    public FragmentFaqFeedbackBinding(View rootView, TextView textView, RedistButton redistButton, TextView textView2, FeedbackUserInputView feedbackUserInputView) {
         super();
+        this.rootView = rootView;
         this.helpCenterButton = textView;
         this.sendButton = redistButton;
         this.title = textView2;
@@ -34,23 +42,23 @@ public final class FragmentFaqFeedbackBinding implements a_2 {
      */
     public static FragmentFaqFeedbackBinding bind(View view) {
         int missingId = R.id.help_center_button;
-        TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.help_center_button, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.help_center_button);
         if (textView != null) {
             // The root must be a ConstraintLayout even though it isn't kept
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             // scroll_container is looked up but not required. A null result here doesn't fail the
             // bind, and the view isn't stored.
-            NestedScrollView nestedScrollView = (NestedScrollView) FragmentExtensions.findChildViewById(R.id.scroll_container, view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_container);
             missingId = R.id.send_button;
-            RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.send_button, view);
+            RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.send_button);
             if (redistButton != null) {
                 missingId = R.id.title;
-                TextView textView2 = (TextView) FragmentExtensions.findChildViewById(R.id.title, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView2 != null) {
                     missingId = R.id.user_input;
-                    FeedbackUserInputView feedbackUserInputView = (FeedbackUserInputView) FragmentExtensions.findChildViewById(R.id.user_input, view);
+                    FeedbackUserInputView feedbackUserInputView = (FeedbackUserInputView) ViewBindings.findChildViewById(view, R.id.user_input);
                     if (feedbackUserInputView != null) {
-                        return new FragmentFaqFeedbackBinding(textView, redistButton, textView2, feedbackUserInputView);
+                        return new FragmentFaqFeedbackBinding(view, textView, redistButton, textView2, feedbackUserInputView);
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,12 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-public final class FragmentFaqMainBinding implements a_2 {
+public final class FragmentFaqMainBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final RecyclerView categoriesList;
     public final RedistButton nextButton;
 
-    public FragmentFaqMainBinding(RecyclerView recyclerView, RedistButton redistButton) {
+    public FragmentFaqMainBinding(View rootView, RecyclerView recyclerView, RedistButton redistButton) {
         super();
+        this.rootView = rootView;
         this.categoriesList = recyclerView;
         this.nextButton = redistButton;
     }
@@ -29,17 +37,17 @@ public final class FragmentFaqMainBinding implements a_2 {
      */
     public static FragmentFaqMainBinding bind(View view) {
         int missingId = R.id.categories_list;
-        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildViewById(R.id.categories_list, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.categories_list);
         if (recyclerView != null) {
-            ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.header, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.header);
             // This is set before the lookup, so a missing next_button, not categories_list, is the
             // one reported.
             missingId = R.id.next_button;
-            RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.next_button, view);
+            RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.next_button);
             if (redistButton != null) {
                 // The root must be a ConstraintLayout even though it isn't kept
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                return new FragmentFaqMainBinding(recyclerView, redistButton);
+                return new FragmentFaqMainBinding(view, recyclerView, redistButton);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

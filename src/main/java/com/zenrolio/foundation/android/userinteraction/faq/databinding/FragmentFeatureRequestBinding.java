@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,13 +13,21 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.faq.view.FaqStateSelectorTextView;
 
-public final class FragmentFeatureRequestBinding implements a_2 {
+public final class FragmentFeatureRequestBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final FaqStateSelectorTextView footer;
     public final LinearLayout listContainer;
     public final RedistButton voteButton;
 
-    public FragmentFeatureRequestBinding(FaqStateSelectorTextView faqStateSelectorTextView, LinearLayout linearLayout, RedistButton redistButton) {
+    public FragmentFeatureRequestBinding(View rootView, FaqStateSelectorTextView faqStateSelectorTextView, LinearLayout linearLayout, RedistButton redistButton) {
         super();
+        this.rootView = rootView;
         this.footer = faqStateSelectorTextView;
         this.listContainer = linearLayout;
         this.voteButton = redistButton;
@@ -32,22 +40,22 @@ public final class FragmentFeatureRequestBinding implements a_2 {
      */
     public static FragmentFeatureRequestBinding bind(View view) {
         int missingId = R.id.footer;
-        FaqStateSelectorTextView faqStateSelectorTextView = (FaqStateSelectorTextView) FragmentExtensions.findChildViewById(R.id.footer, view);
+        FaqStateSelectorTextView faqStateSelectorTextView = (FaqStateSelectorTextView) ViewBindings.findChildViewById(view, R.id.footer);
         if (faqStateSelectorTextView != null) {
             missingId = R.id.list_container;
-            LinearLayout linearLayout = (LinearLayout) FragmentExtensions.findChildViewById(R.id.list_container, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.list_container);
             if (linearLayout != null) {
                 // The root must be a RelativeLayout even though it isn't kept. Any other root type
                 // makes this cast throw.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 missingId = R.id.separator;
-                if (((View) FragmentExtensions.findChildViewById(R.id.separator, view)) != null) {
+                if (((View) ViewBindings.findChildViewById(view, R.id.separator)) != null) {
                     missingId = R.id.subtitle;
-                    if (((TextView) FragmentExtensions.findChildViewById(R.id.subtitle, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
                         missingId = R.id.vote_button;
-                        RedistButton redistButton = (RedistButton) FragmentExtensions.findChildViewById(R.id.vote_button, view);
+                        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.vote_button);
                         if (redistButton != null) {
-                            return new FragmentFeatureRequestBinding(faqStateSelectorTextView, linearLayout, redistButton);
+                            return new FragmentFeatureRequestBinding(view, faqStateSelectorTextView, linearLayout, redistButton);
                         }
                     }
                 }

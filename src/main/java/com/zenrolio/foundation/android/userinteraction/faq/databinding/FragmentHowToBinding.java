@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,11 +10,16 @@ import android.widget.ScrollView;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-public final class FragmentHowToBinding implements a_2 {
+public final class FragmentHowToBinding implements ViewBinding {
     public final ViewHowToBrowseAllBinding browseAll;
     public final LinearLayout categoriesContainer;
     public final ViewHowToFooterBinding footer;
     public final ScrollView rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     public FragmentHowToBinding(ViewHowToBrowseAllBinding viewHowToBrowseAllBinding, LinearLayout linearLayout, ViewHowToFooterBinding viewHowToFooterBinding, ScrollView scrollView) {
         super();
@@ -30,14 +35,14 @@ public final class FragmentHowToBinding implements a_2 {
      */
     public static FragmentHowToBinding bind(View view) {
         int missingId = R.id.browse_all;
-        View browseAllView = FragmentExtensions.findChildViewById(R.id.browse_all, view);
+        View browseAllView = ViewBindings.findChildViewById(view, R.id.browse_all);
         if (browseAllView != null) {
             ViewHowToBrowseAllBinding viewHowToBrowseAllBinding = ViewHowToBrowseAllBinding.bind(browseAllView);
             missingId = R.id.categories_container;
-            LinearLayout linearLayout = (LinearLayout) FragmentExtensions.findChildViewById(R.id.categories_container, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.categories_container);
             if (linearLayout != null) {
                 missingId = R.id.footer;
-                View footerView = FragmentExtensions.findChildViewById(R.id.footer, view);
+                View footerView = ViewBindings.findChildViewById(view, R.id.footer);
                 if (footerView != null) {
                     ViewHowToFooterBinding viewHowToFooterBinding = ViewHowToFooterBinding.bind(footerView);
                     // The root must be a ScrollView. Here it is kept as rootView, unlike the

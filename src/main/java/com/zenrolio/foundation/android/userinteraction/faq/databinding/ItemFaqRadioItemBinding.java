@@ -1,12 +1,17 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.RadioButton;
 
-public final class ItemFaqRadioItemBinding implements a_2 {
+public final class ItemFaqRadioItemBinding implements ViewBinding {
     public final RadioButton rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     public ItemFaqRadioItemBinding(RadioButton radioButton) {
         super();

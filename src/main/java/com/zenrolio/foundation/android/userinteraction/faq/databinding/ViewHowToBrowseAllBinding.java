@@ -1,12 +1,17 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class ViewHowToBrowseAllBinding implements a_2 {
+public final class ViewHowToBrowseAllBinding implements ViewBinding {
     public final TextView rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     public ViewHowToBrowseAllBinding(TextView textView) {
         super();

@@ -1,15 +1,23 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import com.zenrolio.foundation.android.userinteraction.faq.view.FaqHowToDescriptionTextView;
 
-public final class ViewHowToDescriptionBinding implements a_2 {
-    public ViewHowToDescriptionBinding() {
-        super();
+public final class ViewHowToDescriptionBinding implements ViewBinding {
+    public final View rootView;
+
+    public ViewHowToDescriptionBinding(View rootView) {
+        this.rootView = rootView;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * This binding keeps no fields. bind fails only on a null view, with "rootView", or through
@@ -19,7 +27,7 @@ public final class ViewHowToDescriptionBinding implements a_2 {
         if (view != null) {
             // The root must be a FaqHowToDescriptionTextView even though it isn't kept
             FaqHowToDescriptionTextView faqHowToDescriptionTextView = (FaqHowToDescriptionTextView) view;
-            return new ViewHowToDescriptionBinding();
+            return new ViewHowToDescriptionBinding(view);
         }
         throw new NullPointerException("rootView");
     }

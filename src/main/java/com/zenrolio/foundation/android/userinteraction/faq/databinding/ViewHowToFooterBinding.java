@@ -1,13 +1,18 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import com.zenrolio.foundation.android.userinteraction.faq.view.FaqStateSelectorTextView;
 
-public final class ViewHowToFooterBinding implements a_2 {
+public final class ViewHowToFooterBinding implements ViewBinding {
     public final FaqStateSelectorTextView rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     public ViewHowToFooterBinding(FaqStateSelectorTextView faqStateSelectorTextView) {
         super();

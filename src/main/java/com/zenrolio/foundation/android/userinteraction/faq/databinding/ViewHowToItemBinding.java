@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.faq.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +11,13 @@ import android.widget.TextView;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.view.HowToItemView;
 
-public final class ViewHowToItemBinding implements a_2 {
+public final class ViewHowToItemBinding implements ViewBinding {
     public final HowToItemView rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final TextView titleView;
 
     public ViewHowToItemBinding(HowToItemView howToItemView, TextView textView) {
@@ -27,9 +32,9 @@ public final class ViewHowToItemBinding implements a_2 {
      */
     public static ViewHowToItemBinding bind(View view) {
         int missingId = R.id.arrow;
-        if (((ImageView) FragmentExtensions.findChildViewById(R.id.arrow, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.arrow)) != null) {
             missingId = R.id.title_view;
-            TextView textView = (TextView) FragmentExtensions.findChildViewById(R.id.title_view, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_view);
             if (textView != null) {
                 return new ViewHowToItemBinding((HowToItemView) view, textView);
             }

@@ -14,7 +14,8 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o1.a_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Replaces any background from the style with a shape drawable built from the view's styled
@@ -26,15 +27,15 @@ public final class FeedbackUserInputView extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
         // defStyleAttr is not passed here, so radius and fill come only from the XML attributes
         // and the theme, not from the default style.
-        TypedArray array = context.obtainStyledAttributes(attrs, R3.u_2.a, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FeedbackUserInputView, 0, 0);
         // index 1: corner radius, index 0: fill color
         float cornerSize = array.getDimension(1, 0.0F);
         ColorStateList fillColor = array.getColorStateList(0);
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(new ShapeAppearanceModel()
                 .withCornerSize(new AbsoluteCornerSize(cornerSize)));
         drawable.setFillColor(fillColor);
-        drawable.setStrokeWidth(a_2.r(context, R.attr.faqComponentStrokeWidth));
-        drawable.setStrokeColor(a_2.q(context, R.attr.faqComponentStrokeColor));
+        drawable.setStrokeWidth(MaterialAttributes.resolveDimension(context, R.attr.faqComponentStrokeWidth, 0));
+        drawable.setStrokeColor(MaterialColors.getColorStateListOrNull(context, R.attr.faqComponentStrokeColor));
         setBackground(drawable);
         // Recycled only after the last read, because a recycled TypedArray must not be read.
         array.recycle();

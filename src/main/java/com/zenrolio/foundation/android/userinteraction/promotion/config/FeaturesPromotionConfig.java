@@ -1,8 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.promotion.config;
 
-import flow.FlowHelper;
 
-import reporting.ErrorReporter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +9,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
-import com.google.android.gms.measurement.internal.a_2;
 
 import java.util.List;
 
@@ -99,8 +96,8 @@ public final class FeaturesPromotionConfig implements Parcelable {
         final int hashCode1 = (hashCode + (appNameSuffix == null ? 0 : appNameSuffix.hashCode())) * 31;
         final int hashCode2 = (this.features.hashCode() + hashCode1) * 31;
         // Folds each int field into the running hash
-        final int b = a_2.b(this.buttonText, hashCode2, 31);
-        final int b2 = a_2.b(this.theme, b, 31);
+        final int b = (hashCode2 * 31 + this.buttonText);
+        final int b2 = (b * 31 + this.theme);
         final Boolean isDarkTheme = this.isDarkTheme;
         final int hashCode3 = (b2 + (isDarkTheme == null ? 0 : isDarkTheme.hashCode())) * 31;
         final Boolean isVibrationEnabled = this.isVibrationEnabled;
@@ -131,7 +128,7 @@ public final class FeaturesPromotionConfig implements Parcelable {
         append.append("isSoundEnabled=");
         append.append(this.isSoundEnabled).append(", ");
         append.append("dialogVersion=");
-        return FlowHelper.appendAndBuild(append, this.dialogVersion, ")");
+        return append.append(this.dialogVersion).append(")").toString();
     }
 
     @Override
@@ -161,21 +158,24 @@ public final class FeaturesPromotionConfig implements Parcelable {
         else {
             // Only the null branch writes a bare 0. Otherwise the helper receives flag 1 and the
             // value.
-            ErrorReporter.writeIntAndBoolean(dest, 1, isDarkTheme);
+            dest.writeInt(1);
+            dest.writeInt(isDarkTheme ? 1 : 0);
         }
         final Boolean isVibrationEnabled = this.isVibrationEnabled;
         if (isVibrationEnabled == null) {
             dest.writeInt(0);
         }
         else {
-            ErrorReporter.writeIntAndBoolean(dest, 1, isVibrationEnabled);
+            dest.writeInt(1);
+            dest.writeInt(isVibrationEnabled ? 1 : 0);
         }
         final Boolean isSoundEnabled = this.isSoundEnabled;
         if (isSoundEnabled == null) {
             dest.writeInt(0);
         }
         else {
-            ErrorReporter.writeIntAndBoolean(dest, 1, isSoundEnabled);
+            dest.writeInt(1);
+            dest.writeInt(isSoundEnabled ? 1 : 0);
         }
         dest.writeInt(this.dialogVersion);
     }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.promotion.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -17,8 +17,13 @@ import com.zenrolio.foundation.android.userinteraction.component.ToolbarRedist;
  * Views of activity_features_promotion. The root must be a ConstraintLayout, because bind casts
  * it.
  */
-public final class ActivityFeaturesPromotionBinding implements a_2 {
+public final class ActivityFeaturesPromotionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
     public final RedistButton gotItButton;
     public final RecyclerView recyclerView;
     public final ToolbarRedist toolbar;
@@ -34,13 +39,13 @@ public final class ActivityFeaturesPromotionBinding implements a_2 {
         // Looks up the button, recycler view and toolbar in that order. id always holds the last
         // id tried, so the exception names the first missing view.
         int id = R.id.promotion_features_got_it_button;
-        RedistButton button = (RedistButton)FragmentExtensions.findChildViewById(id, rootView);
+        RedistButton button = (RedistButton)ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.recycler_view;
-            final RecyclerView recyclerView = (RecyclerView)FragmentExtensions.findChildViewById(id, rootView);
+            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.toolbar;
-                final ToolbarRedist toolbar = (ToolbarRedist)FragmentExtensions.findChildViewById(id, rootView);
+                final ToolbarRedist toolbar = (ToolbarRedist)ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     return new ActivityFeaturesPromotionBinding((ConstraintLayout)rootView, button, recyclerView, toolbar);
                 }

@@ -1,12 +1,20 @@
 package com.zenrolio.foundation.android.userinteraction.promotion.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class ItemPromotionFeaturesTitleBinding implements a_2 {
-    public ItemPromotionFeaturesTitleBinding() {
+public final class ItemPromotionFeaturesTitleBinding implements ViewBinding {
+    public final View rootView;
+
+    public ItemPromotionFeaturesTitleBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
     /**
@@ -18,7 +26,7 @@ public final class ItemPromotionFeaturesTitleBinding implements a_2 {
             throw new NullPointerException("rootView");
         } else {
             final TextView textView = (TextView)view;
-            return new ItemPromotionFeaturesTitleBinding();
+            return new ItemPromotionFeaturesTitleBinding(view);
         }
     }
 }

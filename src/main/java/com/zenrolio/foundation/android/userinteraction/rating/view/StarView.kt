@@ -16,13 +16,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import app.rating2.AnimationContinuationListener
 import app.rating2.AnimationContinuationListenerB
-import app.rating2.CancelAnimatorHandler
-import app.rating2.CancelAnimatorHandlerB
-import app.rating2.ColorResourceProvider
 import app.rating2.StarActivateListener
 import app.rating2.StarBounceListener
-import app.rating2.StarViewAnimationListener
-import app.rating2.ViewInvalidatingObserver
+import androidx.core.content.ContextCompat
+import kotlin.properties.Delegates
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.google.android.material.math.MathUtils
 import kotlinx.coroutines.delay
@@ -42,13 +39,13 @@ internal class StarView @JvmOverloads constructor(
     private val defaultImage = AppCompatImageView(context)
     private val tintedImage = AppCompatImageView(context)
 
-    private var rippleScale by ViewInvalidatingObserver(0.0f, this)
+    private var rippleScale by Delegates.observable(0.0f) { _, _, _ -> invalidate() }
     private val ripplePaint: Paint
 
     var isStarred = false
 
     init {
-        val positiveStarColor = lazy(ColorResourceProvider(context, R.color.redist_rating_empower_positive))
+        val positiveStarColor = lazy { ContextCompat.getColor(context, R.color.redist_rating_empower_positive) }
 
         ripplePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             // The ripple uses the positive star colour at 0.2 opacity: 0.2 * 255 gives alpha 51.
@@ -94,12 +91,15 @@ internal class StarView @JvmOverloads constructor(
             // The delay staggers the stars by position: order 2 starts 2 * 220 = 440 ms later.
             startDelay = duration * order
             setFloatValues(0.0f, 1.0f)
-            addUpdateListener(StarViewAnimationListener(this@StarView, 0))
+            addUpdateListener {
+                rippleScale = it.animatedValue as Float
+                tintedImage.alpha = it.animatedValue as Float
+            }
             start()
         }
         // Suspend until the animator ends; cancelling the coroutine cancels the animator
         suspendCancellableCoroutine<Unit> { continuation ->
-            continuation.invokeOnCancellation(CancelAnimatorHandler(rippleIn))
+            continuation.invokeOnCancellation { rippleIn.cancel() }
             rippleIn.addListener(AnimationContinuationListener(continuation))
         }
 
@@ -109,11 +109,11 @@ internal class StarView @JvmOverloads constructor(
         val rippleOut = ValueAnimator().apply {
             duration = 220
             setFloatValues(1.0f, 0.0f)
-            addUpdateListener(StarViewAnimationListener(this@StarView, 1))
+            addUpdateListener { rippleScale = it.animatedValue as Float }
             start()
         }
         suspendCancellableCoroutine<Unit> { continuation ->
-            continuation.invokeOnCancellation(CancelAnimatorHandlerB(rippleOut))
+            continuation.invokeOnCancellation { rippleOut.cancel() }
             rippleOut.addListener(AnimationContinuationListenerB(continuation))
         }
     }

@@ -1,13 +1,24 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-public final class ActivitySubscriptionBinding implements a_2 {
+public final class ActivitySubscriptionBinding implements ViewBinding {
+    public final View rootView;
+
+    public ActivitySubscriptionBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     @NonNull
     public static ActivitySubscriptionBinding bind(@NonNull View view) {
@@ -17,7 +28,7 @@ public final class ActivitySubscriptionBinding implements a_2 {
             throw new NullPointerException("rootView");
         }
         FragmentContainerView rootLayout = (FragmentContainerView) view;
-        return new ActivitySubscriptionBinding();
+        return new ActivitySubscriptionBinding(view);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +17,12 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmoji
  * Holds the app bar root, its close button and the button's container. bind requires the title but
  * does not keep it.
  */
-public final class ComponentAppBarBinding implements a_2 {
+public final class ComponentAppBarBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
 
     @NonNull
     public final FrameLayout rootLayout;
@@ -41,13 +46,13 @@ public final class ComponentAppBarBinding implements a_2 {
         // missing.
         int id;
         id = R.id.close_button;
-        ImageView imageView = (ImageView) E_2.C(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.close_button_container;
-            FrameLayout closeButtonContainer = (FrameLayout) E_2.C(R.id.close_button_container, view);
+            FrameLayout closeButtonContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button_container);
             if (closeButtonContainer != null) {
                 id = R.id.title;
-                NoEmojiSupportTextView title = (NoEmojiSupportTextView) E_2.C(R.id.title, view);
+                NoEmojiSupportTextView title = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     return new ComponentAppBarBinding((FrameLayout) view, imageView, closeButtonContainer, title);
                 }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +12,18 @@ import androidx.annotation.NonNull;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
 
-public final class ComponentContentBinding implements a_2 {
+public final class ComponentContentBinding implements ViewBinding {
+    public final View rootView;
+
+    public ComponentContentBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Checks only that both containers exist and that the root is a BottomFadingEdgeScrollView.
@@ -23,11 +34,11 @@ public final class ComponentContentBinding implements a_2 {
         int id;
 
         id = R.id.content_container;
-        if (((FrameLayout) E_2.C(R.id.content_container, view)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
             id = R.id.content_container_background;
-            if (((FrameLayout) E_2.C(R.id.content_container_background, view)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container_background)) != null) {
                 BottomFadingEdgeScrollView rootLayout = (BottomFadingEdgeScrollView) view;
-                return new ComponentContentBinding();
+                return new ComponentContentBinding(view);
             }
         }
         // The message names whichever container was checked first and found missing.

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +18,18 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmoji
 /**
  * The binding keeps no view references, so bind serves only to validate the prices layout.
  */
-public final class ComponentPricesBinding implements a_2 {
+public final class ComponentPricesBinding implements ViewBinding {
+    public final View rootView;
+
+    public ComponentPricesBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Checks nine child ids in a fixed order and stops at the first that comes back null.
@@ -29,28 +40,28 @@ public final class ComponentPricesBinding implements a_2 {
         int id;
 
         id = R.id.additional_info_text;
-        if (((NoEmojiSupportTextView) E_2.C(R.id.additional_info_text, view)) != null) {
+        if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.additional_info_text)) != null) {
             id = R.id.notice;
-            if (((NoEmojiSupportTextView) E_2.C(R.id.notice, view)) != null) {
+            if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.notice)) != null) {
                 id = R.id.notice_container;
-                if (((FrameLayout) E_2.C(R.id.notice_container, view)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.notice_container)) != null) {
                     id = R.id.notice_placeholder;
-                    if (((NoEmojiSupportTextView) E_2.C(R.id.notice_placeholder, view)) != null) {
+                    if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.notice_placeholder)) != null) {
                         id = R.id.plan_views_container;
-                        if (((FrameLayout) E_2.C(R.id.plan_views_container, view)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.plan_views_container)) != null) {
                             id = R.id.purchase_button;
-                            if (((RedistButton) E_2.C(R.id.purchase_button, view)) != null) {
+                            if (((RedistButton) ViewBindings.findChildViewById(view, R.id.purchase_button)) != null) {
                                 id = R.id.space1;
-                                if (((Space) E_2.C(R.id.space1, view)) != null) {
+                                if (((Space) ViewBindings.findChildViewById(view, R.id.space1)) != null) {
                                     id = R.id.trial_text;
-                                    if (((NoEmojiSupportTextView) E_2.C(R.id.trial_text, view)) != null) {
+                                    if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.trial_text)) != null) {
                                         id = R.id.trial_toggle_container;
-                                        if (((FrameLayout) E_2.C(R.id.trial_toggle_container, view)) != null) {
+                                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.trial_toggle_container)) != null) {
                                             // A root that is not a ConstraintLayout fails here
                                             // with ClassCastException rather than with the
                                             // missing-view error.
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                            return new ComponentPricesBinding();
+                                            return new ComponentPricesBinding(view);
                                         }
                                     }
                                 }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-public final class FragmentSubscriptionBinding implements a_2 {
+public final class FragmentSubscriptionBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     @NonNull
     public final FrameLayout appBarContainer;
@@ -21,8 +28,9 @@ public final class FragmentSubscriptionBinding implements a_2 {
      * Only appBarContainer is kept. The content and prices containers must exist for bind to
      * succeed, but they are dropped here.
      */
-    public FragmentSubscriptionBinding(@NonNull FrameLayout appBarContainer, @NonNull FrameLayout contentContainer,
+    public FragmentSubscriptionBinding(View rootView, @NonNull FrameLayout appBarContainer, @NonNull FrameLayout contentContainer,
             @NonNull FrameLayout pricesContainer) {
+        this.rootView = rootView;
         this.appBarContainer = appBarContainer;
     }
 
@@ -30,18 +38,18 @@ public final class FragmentSubscriptionBinding implements a_2 {
     public static FragmentSubscriptionBinding bind(@NonNull View view) {
         int id;
         id = R.id.app_bar_container;
-        FrameLayout frameLayout = (FrameLayout) E_2.C(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.content_container;
-            FrameLayout frameLayout2 = (FrameLayout) E_2.C(R.id.content_container, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container);
             if (frameLayout2 != null) {
                 id = R.id.prices_container;
-                FrameLayout frameLayout3 = (FrameLayout) E_2.C(R.id.prices_container, view);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.prices_container);
                 if (frameLayout3 != null) {
                     // The root must be a RelativeLayout, or a ClassCastException is thrown after
                     // all three containers were found.
                     RelativeLayout relativeLayout2 = (RelativeLayout) view;
-                    return new FragmentSubscriptionBinding(frameLayout, frameLayout2, frameLayout3);
+                    return new FragmentSubscriptionBinding(view, frameLayout, frameLayout2, frameLayout3);
                 }
             }
         }

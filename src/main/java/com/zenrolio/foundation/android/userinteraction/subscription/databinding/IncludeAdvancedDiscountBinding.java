@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class IncludeAdvancedDiscountBinding implements a_2 {
+public final class IncludeAdvancedDiscountBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludeAdvancedDiscountBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Requires six children. campaign_text and discount_expire_text must be AppCompatTextView
@@ -26,21 +37,21 @@ public final class IncludeAdvancedDiscountBinding implements a_2 {
         int id;
 
         id = R.id.bottom_space;
-        if (((Space) E_2.C(R.id.bottom_space, view)) != null) {
+        if (((Space) ViewBindings.findChildViewById(view, R.id.bottom_space)) != null) {
             id = R.id.campaign_text;
-            if (((AppCompatTextView) E_2.C(R.id.campaign_text, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.campaign_text)) != null) {
                 id = R.id.container_expire;
-                if (((LinearLayout) E_2.C(R.id.container_expire, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.container_expire)) != null) {
                     id = R.id.discount_expire_text;
-                    if (((AppCompatTextView) E_2.C(R.id.discount_expire_text, view)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discount_expire_text)) != null) {
                         id = R.id.icon_expire;
-                        if (((ImageView) E_2.C(R.id.icon_expire, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.icon_expire)) != null) {
                             id = R.id.image;
-                            if (((ShapeableImageView) E_2.C(R.id.image, view)) != null) {
+                            if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                                 // The root must be a LinearLayout. The binding itself carries no
                                 // views.
                                 LinearLayout rootLayout = (LinearLayout) view;
-                                return new IncludeAdvancedDiscountBinding();
+                                return new IncludeAdvancedDiscountBinding(view);
                             }
                         }
                     }

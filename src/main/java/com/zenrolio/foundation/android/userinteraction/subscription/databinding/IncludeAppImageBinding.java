@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,18 @@ import androidx.annotation.NonNull;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-public final class IncludeAppImageBinding implements a_2 {
+public final class IncludeAppImageBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludeAppImageBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Requires image, subtitle and title, checked in that order. The result carries no views, so
@@ -24,13 +35,13 @@ public final class IncludeAppImageBinding implements a_2 {
         int id;
 
         id = R.id.image;
-        if (((ImageView) E_2.C(R.id.image, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
             id = R.id.subtitle;
-            if (((NoEmojiSupportTextView) E_2.C(R.id.subtitle, view)) != null) {
+            if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
                 id = R.id.title;
-                if (((NoEmojiSupportTextView) E_2.C(R.id.title, view)) != null) {
+                if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
-                    return new IncludeAppImageBinding();
+                    return new IncludeAppImageBinding(view);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-public final class IncludeBaseDiscountBinding implements a_2 {
+public final class IncludeBaseDiscountBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludeBaseDiscountBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Validates four children and a ConstraintLayout root. Nothing is kept in the returned
@@ -25,17 +36,17 @@ public final class IncludeBaseDiscountBinding implements a_2 {
         int id;
 
         id = R.id.bottom_space;
-        if (((Space) E_2.C(R.id.bottom_space, view)) != null) {
+        if (((Space) ViewBindings.findChildViewById(view, R.id.bottom_space)) != null) {
             id = R.id.discount_expire_text;
-            if (((NoEmojiSupportTextView) E_2.C(R.id.discount_expire_text, view)) != null) {
+            if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.discount_expire_text)) != null) {
                 id = R.id.discount_text;
-                if (((NoEmojiSupportTextView) E_2.C(R.id.discount_text, view)) != null) {
+                if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.discount_text)) != null) {
                     id = R.id.image;
-                    if (((ImageView) E_2.C(R.id.image, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                         // The cast comes after the checks, so a wrong root type shows up only once
                         // every child is present.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        return new IncludeBaseDiscountBinding();
+                        return new IncludeBaseDiscountBinding(view);
                     }
                 }
             }

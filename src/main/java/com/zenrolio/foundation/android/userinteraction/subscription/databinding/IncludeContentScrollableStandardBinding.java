@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,15 +15,26 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.Content
 /**
  * Same checks as IncludeContentScrollableDiscountBinding.
  */
-public final class IncludeContentScrollableStandardBinding implements a_2 {
+public final class IncludeContentScrollableStandardBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludeContentScrollableStandardBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     @NonNull
     public static IncludeContentScrollableStandardBinding bind(@NonNull View view) {
         // content_container is the only required child, so no id variable is tracked. The root
         // must be a ContentScrollView.
-        if (((FrameLayout) E_2.C(R.id.content_container, view)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
             ContentScrollView rootLayout = (ContentScrollView) view;
-            return new IncludeContentScrollableStandardBinding();
+            return new IncludeContentScrollableStandardBinding(view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_container)));
     }

@@ -1,13 +1,24 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-public final class IncludeFeaturesBinding implements a_2 {
+public final class IncludeFeaturesBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludeFeaturesBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     @NonNull
     public static IncludeFeaturesBinding bind(@NonNull View view) {
@@ -17,7 +28,7 @@ public final class IncludeFeaturesBinding implements a_2 {
             throw new NullPointerException("rootView");
         }
         LinearLayout rootLayout = (LinearLayout) view;
-        return new IncludeFeaturesBinding();
+        return new IncludeFeaturesBinding(view);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,18 @@ import androidx.annotation.NonNull;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-public final class ItemFeatureBinding implements a_2 {
+public final class ItemFeatureBinding implements ViewBinding {
+    public final View rootView;
+
+    public ItemFeatureBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Validates image, summary and title under a RelativeLayout root. The returned binding holds
@@ -24,13 +35,13 @@ public final class ItemFeatureBinding implements a_2 {
         int id;
 
         id = R.id.image;
-        if (((ImageView) E_2.C(R.id.image, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
             id = R.id.summary;
-            if (((NoEmojiSupportTextView) E_2.C(R.id.summary, view)) != null) {
+            if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.summary)) != null) {
                 id = R.id.title;
-                if (((NoEmojiSupportTextView) E_2.C(R.id.title, view)) != null) {
+                if (((NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                     RelativeLayout rootLayout = (RelativeLayout) view;
-                    return new ItemFeatureBinding();
+                    return new ItemFeatureBinding(view);
                 }
             }
         }

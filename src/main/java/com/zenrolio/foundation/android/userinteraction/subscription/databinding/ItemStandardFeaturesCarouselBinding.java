@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-public final class ItemStandardFeaturesCarouselBinding implements a_2 {
+public final class ItemStandardFeaturesCarouselBinding implements ViewBinding {
+    public final View rootView;
+
+    public ItemStandardFeaturesCarouselBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Requires background and foreground images plus a text container with subtitle and title.
@@ -24,19 +35,19 @@ public final class ItemStandardFeaturesCarouselBinding implements a_2 {
         int id;
 
         id = R.id.background;
-        if (((AppCompatImageView) E_2.C(R.id.background, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.background)) != null) {
             id = R.id.foreground;
-            if (((AppCompatImageView) E_2.C(R.id.foreground, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.foreground)) != null) {
                 id = R.id.subtitle;
-                if (((TextView) E_2.C(R.id.subtitle, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
                     id = R.id.text_container;
-                    if (((LinearLayout) E_2.C(R.id.text_container, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.text_container)) != null) {
                         id = R.id.title;
-                        if (((TextView) E_2.C(R.id.title, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                             // The root must be a LinearLayout, like text_container. The binding
                             // keeps none of these views.
                             LinearLayout rootLayout = (LinearLayout) view;
-                            return new ItemStandardFeaturesCarouselBinding();
+                            return new ItemStandardFeaturesCarouselBinding(view);
                         }
                     }
                 }

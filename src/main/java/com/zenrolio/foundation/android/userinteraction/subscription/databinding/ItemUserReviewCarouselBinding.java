@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +12,18 @@ import androidx.annotation.NonNull;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-public final class ItemUserReviewCarouselBinding implements a_2 {
+public final class ItemUserReviewCarouselBinding implements ViewBinding {
+    public final View rootView;
+
+    public ItemUserReviewCarouselBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Both review_author and review_text must exist. The author is checked first, so it is the one
@@ -23,12 +34,12 @@ public final class ItemUserReviewCarouselBinding implements a_2 {
         int id;
 
         id = R.id.review_author;
-        if (((TextView) E_2.C(R.id.review_author, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.review_author)) != null) {
             id = R.id.review_text;
-            if (((TextView) E_2.C(R.id.review_text, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.review_text)) != null) {
                 // A root that is not a LinearLayout throws ClassCastException.
                 LinearLayout rootLayout = (LinearLayout) view;
-                return new ItemUserReviewCarouselBinding();
+                return new ItemUserReviewCarouselBinding(view);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-public final class SubscriptionFollowupOfferBinding implements a_2 {
+public final class SubscriptionFollowupOfferBinding implements ViewBinding {
+    public final View rootView;
+
+    public SubscriptionFollowupOfferBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     /**
      * Requires seven children, including two RedistButtons. The result keeps no views.
@@ -27,23 +38,23 @@ public final class SubscriptionFollowupOfferBinding implements a_2 {
         // Checks run description, image, info, primary_button, secondary_button, title, top_space.
         // The first null ends the chain, and its id is the one reported.
         id = R.id.description;
-        if (((TextView) E_2.C(R.id.description, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.description)) != null) {
             id = R.id.image;
-            if (((ImageView) E_2.C(R.id.image, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                 id = R.id.info;
-                if (((TextView) E_2.C(R.id.info, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.info)) != null) {
                     id = R.id.primary_button;
-                    if (((RedistButton) E_2.C(R.id.primary_button, view)) != null) {
+                    if (((RedistButton) ViewBindings.findChildViewById(view, R.id.primary_button)) != null) {
                         id = R.id.secondary_button;
-                        if (((RedistButton) E_2.C(R.id.secondary_button, view)) != null) {
+                        if (((RedistButton) ViewBindings.findChildViewById(view, R.id.secondary_button)) != null) {
                             id = R.id.title;
-                            if (((TextView) E_2.C(R.id.title, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                 id = R.id.top_space;
-                                if (((Space) E_2.C(R.id.top_space, view)) != null) {
+                                if (((Space) ViewBindings.findChildViewById(view, R.id.top_space)) != null) {
                                     // The root must be a ConstraintLayout, and it is cast only
                                     // after all children pass.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    return new SubscriptionFollowupOfferBinding();
+                                    return new SubscriptionFollowupOfferBinding(view);
                                 }
                             }
                         }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import Z9.E_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +18,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Exposes installmentPrice, period, progressIndicator and promoLabel. The other three views are
  * required by bind but not stored.
  */
-public final class ViewPlanButtonHorizontalBinding implements a_2 {
+public final class ViewPlanButtonHorizontalBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 
     @NonNull
     public final NoEmojiSupportTextView installmentPrice;
@@ -36,10 +43,11 @@ public final class ViewPlanButtonHorizontalBinding implements a_2 {
      * Four parameters share the type NoEmojiSupportTextView, so the compiler cannot catch a
      * swapped argument order in the call from bind.
      */
-    public ViewPlanButtonHorizontalBinding(@NonNull NoEmojiSupportTextView installmentPaymentInterval,
+    public ViewPlanButtonHorizontalBinding(View rootView, @NonNull NoEmojiSupportTextView installmentPaymentInterval,
             @NonNull NoEmojiSupportTextView installmentPrice, @NonNull LinearLayout installmentPriceContainer,
             @NonNull NoEmojiSupportTextView period, @NonNull NoEmojiSupportTextView price,
             @NonNull CircularProgressIndicator progressIndicator, @NonNull PromoLabelHorizontal promoLabel) {
+        this.rootView = rootView;
         this.installmentPrice = installmentPrice;
         this.period = period;
         this.progressIndicator = progressIndicator;
@@ -51,19 +59,19 @@ public final class ViewPlanButtonHorizontalBinding implements a_2 {
         int id;
 
         id = R.id.installment_payment_interval;
-        NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) E_2.C(id, view);
+        NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, id);
         if (noEmojiSupportTextView != null) {
             id = R.id.installment_price;
-            NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) E_2.C(R.id.installment_price, view);
+            NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.installment_price);
             if (noEmojiSupportTextView2 != null) {
                 id = R.id.installment_price_container;
-                LinearLayout linearLayout = (LinearLayout) E_2.C(R.id.installment_price_container, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.installment_price_container);
                 if (linearLayout != null) {
                     id = R.id.period;
-                    NoEmojiSupportTextView noEmojiSupportTextView3 = (NoEmojiSupportTextView) E_2.C(R.id.period, view);
+                    NoEmojiSupportTextView noEmojiSupportTextView3 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.period);
                     if (noEmojiSupportTextView3 != null) {
                         id = R.id.price;
-                        NoEmojiSupportTextView noEmojiSupportTextView4 = (NoEmojiSupportTextView) E_2.C(R.id.price, view);
+                        NoEmojiSupportTextView noEmojiSupportTextView4 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.price);
                         if (noEmojiSupportTextView4 != null) {
                             // Same view as noEmojiSupportTextView2, the installment_price view. It
                             // is passed as the constructor's second argument, installmentPrice.
@@ -71,15 +79,15 @@ public final class ViewPlanButtonHorizontalBinding implements a_2 {
                             id = R.id.progress;
                             // The progress indicator is looked up by R.id.progress but stored as
                             // progressIndicator.
-                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) E_2.C(R.id.progress, view);
+                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
                             if (circularProgressIndicator != null) {
                                 id = R.id.promo_label;
-                                PromoLabelHorizontal promoLabelHorizontal = (PromoLabelHorizontal) E_2.C(R.id.promo_label, view);
+                                PromoLabelHorizontal promoLabelHorizontal = (PromoLabelHorizontal) ViewBindings.findChildViewById(view, R.id.promo_label);
                                 if (promoLabelHorizontal != null) {
                                     // Argument order must match the constructor: interval,
                                     // installment price, its container, period, price, progress,
                                     // promo label.
-                                    return new ViewPlanButtonHorizontalBinding(noEmojiSupportTextView, noEmojiSupportTextView5, linearLayout, noEmojiSupportTextView3, noEmojiSupportTextView4, circularProgressIndicator, promoLabelHorizontal);
+                                    return new ViewPlanButtonHorizontalBinding(view, noEmojiSupportTextView, noEmojiSupportTextView5, linearLayout, noEmojiSupportTextView3, noEmojiSupportTextView4, circularProgressIndicator, promoLabelHorizontal);
                                 }
                             }
                         }

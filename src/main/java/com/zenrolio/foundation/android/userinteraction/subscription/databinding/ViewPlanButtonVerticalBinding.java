@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -14,12 +14,20 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Holds the four child views of a vertical plan button, found by ID under one root view.
  */
 public final class ViewPlanButtonVerticalBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final NoEmojiSupportTextView originalPrice;
     public final NoEmojiSupportTextView period;
     public final NoEmojiSupportTextView price;
     public final CircularProgressIndicator progress;
-    public ViewPlanButtonVerticalBinding(NoEmojiSupportTextView originalPrice, NoEmojiSupportTextView period, NoEmojiSupportTextView price, CircularProgressIndicator progress) {
+    public ViewPlanButtonVerticalBinding(View rootView, NoEmojiSupportTextView originalPrice, NoEmojiSupportTextView period, NoEmojiSupportTextView price, CircularProgressIndicator progress) {
         super();
+        this.rootView = rootView;
         this.originalPrice = originalPrice;
         this.period = period;
         this.price = price;
@@ -33,18 +41,18 @@ public final class ViewPlanButtonVerticalBinding implements ViewBinding {
         // missingId is updated before each lookup, so the exception always names the first ID that
         // was not found.
         int missingId = R.id.original_price;
-        NoEmojiSupportTextView originalPrice = (NoEmojiSupportTextView) FragmentExtensions.findChildViewById(R.id.original_price, rootView);
+        NoEmojiSupportTextView originalPrice = (NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.original_price);
         if(originalPrice != null) {
             missingId = R.id.period;
-            NoEmojiSupportTextView period = (NoEmojiSupportTextView) FragmentExtensions.findChildViewById(R.id.period, rootView);
+            NoEmojiSupportTextView period = (NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.period);
             if(period != null) {
                 missingId = R.id.price;
-                NoEmojiSupportTextView price = (NoEmojiSupportTextView) FragmentExtensions.findChildViewById(R.id.price, rootView);
+                NoEmojiSupportTextView price = (NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.price);
                 if(price != null) {
                     missingId = R.id.progress;
-                    CircularProgressIndicator progress = (CircularProgressIndicator) FragmentExtensions.findChildViewById(R.id.progress, rootView);
+                    CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress);
                     if(progress != null) {
-                        return new ViewPlanButtonVerticalBinding(originalPrice, period, price, progress);
+                        return new ViewPlanButtonVerticalBinding(rootView, originalPrice, period, price, progress);
                     }
                 }
             }

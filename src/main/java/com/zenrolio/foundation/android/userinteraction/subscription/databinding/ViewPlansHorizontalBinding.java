@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -14,24 +14,35 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.P
  * This binding keeps no view references. bind only checks that the six required children exist.
  */
 public final class ViewPlansHorizontalBinding implements ViewBinding {
+    public final View rootView;
+
+    public ViewPlansHorizontalBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * The order of the checks decides which ID is reported: promo labels 1 to 3 first, then plan
      * buttons 1 to 3. If several are missing, only the first is named.
      */
     public static ViewPlansHorizontalBinding bind(View rootView) {
         int missingId = R.id.button_1_promo_label;
-        if((PromoLabelVertical) FragmentExtensions.findChildViewById(R.id.button_1_promo_label, rootView) != null) {
+        if((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_1_promo_label) != null) {
             missingId = R.id.button_2_promo_label;
-            if((PromoLabelVertical) FragmentExtensions.findChildViewById(R.id.button_2_promo_label, rootView) != null) {
+            if((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_2_promo_label) != null) {
                 missingId = R.id.button_3_promo_label;
-                if((PromoLabelVertical) FragmentExtensions.findChildViewById(R.id.button_3_promo_label, rootView) != null) {
+                if((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_3_promo_label) != null) {
                     missingId = R.id.plan_button_1;
-                    if((PlanButtonVertical) FragmentExtensions.findChildViewById(R.id.plan_button_1, rootView) != null) {
+                    if((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_1) != null) {
                         missingId = R.id.plan_button_2;
-                        if((PlanButtonVertical) FragmentExtensions.findChildViewById(R.id.plan_button_2, rootView) != null) {
+                        if((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_2) != null) {
                             missingId = R.id.plan_button_3;
-                            if((PlanButtonVertical) FragmentExtensions.findChildViewById(R.id.plan_button_3, rootView) != null) {
-                                return new ViewPlansHorizontalBinding();
+                            if((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_3) != null) {
+                                return new ViewPlansHorizontalBinding(rootView);
                             }
                         }
                     }

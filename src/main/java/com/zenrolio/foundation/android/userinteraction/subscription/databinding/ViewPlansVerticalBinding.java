@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -13,18 +13,29 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.P
  * This binding holds no views. bind only checks that the three plan buttons are present.
  */
 public final class ViewPlansVerticalBinding implements ViewBinding {
+    public final View rootView;
+
+    public ViewPlansVerticalBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * If any plan button is missing, this throws NullPointerException naming it. Buttons 1, 2 and
      * 3 are checked in that order, and the first absent one is reported.
      */
     public static ViewPlansVerticalBinding bind(View rootView) {
         int missingId = R.id.plan_button_1;
-        if((PlanButtonHorizontal) FragmentExtensions.findChildViewById(R.id.plan_button_1, rootView) != null) {
+        if((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_1) != null) {
             missingId = R.id.plan_button_2;
-            if((PlanButtonHorizontal) FragmentExtensions.findChildViewById(R.id.plan_button_2, rootView) != null) {
+            if((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_2) != null) {
                 missingId = R.id.plan_button_3;
-                if((PlanButtonHorizontal) FragmentExtensions.findChildViewById(R.id.plan_button_3, rootView) != null) {
-                    return new ViewPlansVerticalBinding();
+                if((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_3) != null) {
+                    return new ViewPlansVerticalBinding(rootView);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -15,10 +15,18 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the tab strip and the pager that the features carousel pairs together.
  */
 public final class ViewStandardFeaturesCarouselBinding implements ViewBinding {
+    public final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public ViewStandardFeaturesCarouselBinding(TabLayout tabLayout, ViewPager2 viewPager) {
+    public ViewStandardFeaturesCarouselBinding(View rootView, TabLayout tabLayout, ViewPager2 viewPager) {
         super();
+        this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
@@ -28,12 +36,12 @@ public final class ViewStandardFeaturesCarouselBinding implements ViewBinding {
      */
     public static ViewStandardFeaturesCarouselBinding bind(View rootView) {
         int missingId = R.id.tab_layout;
-        TabLayout view = (TabLayout) FragmentExtensions.findChildViewById(R.id.tab_layout, rootView);
+        TabLayout view = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
         if(view != null) {
             missingId = R.id.view_pager;
-            ViewPager2 viewPager2 = (ViewPager2) FragmentExtensions.findChildViewById(R.id.view_pager, rootView);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
             if(viewPager2 != null) {
-                return new ViewStandardFeaturesCarouselBinding(view, viewPager2);
+                return new ViewStandardFeaturesCarouselBinding(rootView, view, viewPager2);
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 
@@ -16,15 +16,26 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  * rootView.
  */
 public final class ViewSubscriptionLabelBinding implements ViewBinding {
+    public final View rootView;
+
+    public ViewSubscriptionLabelBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * The star is checked first, so when both are missing the error names star.
      */
     public static ViewSubscriptionLabelBinding bind(View rootView) {
         int missingId = R.id.star;
-        if((AppCompatImageView) FragmentExtensions.findChildViewById(R.id.star, rootView) != null) {
+        if((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star) != null) {
             missingId = R.id.text;
-            if((AppCompatTextView) FragmentExtensions.findChildViewById(R.id.text, rootView) != null) {
-                return new ViewSubscriptionLabelBinding();
+            if((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text) != null) {
+                return new ViewSubscriptionLabelBinding(rootView);
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import extensions.FragmentExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,18 +17,29 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  * type.
  */
 public final class ViewSubscriptionSettingsItemBinding implements ViewBinding {
+    public final View rootView;
+
+    public ViewSubscriptionSettingsItemBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * The icon is checked before the title, and the first missing one is named in the exception.
      */
     public static ViewSubscriptionSettingsItemBinding bind(View rootView) {
         int missingId = R.id.icon;
-        if((ImageView) FragmentExtensions.findChildViewById(R.id.icon, rootView) != null) {
+        if((ImageView) ViewBindings.findChildViewById(rootView, R.id.icon) != null) {
             missingId = R.id.title;
-            if((TextView) FragmentExtensions.findChildViewById(R.id.title, rootView) != null) {
+            if((TextView) ViewBindings.findChildViewById(rootView, R.id.title) != null) {
                 // rootView must itself be a ConstraintLayout. Otherwise this cast throws
                 // ClassCastException after both children were found.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                return new ViewSubscriptionSettingsItemBinding();
+                return new ViewSubscriptionSettingsItemBinding(rootView);
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);

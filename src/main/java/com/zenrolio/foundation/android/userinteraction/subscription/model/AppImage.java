@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.subscription.parcel.AppImageCreator;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image resource plus its height and width. It is Parcelable, so it can travel in a Bundle or

@@ -3,7 +3,6 @@ package com.zenrolio.foundation.android.userinteraction.subscription.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.FlowHelper;
 
 public interface Dimension extends Parcelable {
     /**
@@ -43,7 +42,7 @@ public interface Dimension extends Parcelable {
         }
         @Override
         public String toString() {
-            return FlowHelper.appendAndBuild(new StringBuilder("Fixed(size="), this.size, ")");
+            return new StringBuilder("Fixed(size=").append(this.size).append(")").toString();
         }
         @Override
         public void writeToParcel(Parcel dest, int flags) {

@@ -6,12 +6,10 @@ import android.text.TextUtils;
 
 import java.util.Date;
 
-import common.ErrorReporter;
 
-import com.google.android.gms.measurement.internal.HashCodeHelper;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DiscountBlockConfig extends Parcelable {
     /**
@@ -102,13 +100,13 @@ public interface DiscountBlockConfig extends Parcelable {
             int hash = Integer.hashCode(this.discount) * 0x1F;
             // endDate.hashCode() is called directly, so a null endDate throws NullPointerException
             // here.
-            int withPrice = ErrorReporter.hashWithBoolean((this.endDate.hashCode() + hash) * 0x1F, 0x1F, this.calculatePrice);
-            int withImage = HashCodeHelper.hashWithInt(this.campaignImageResId, withPrice, 0x1F);
+            int withPrice = ((this.endDate.hashCode() + hash) * 0x1F + Boolean.hashCode(this.calculatePrice)) * 0x1F;
+            int withImage = (withPrice * 0x1F + this.campaignImageResId);
             int withAlpha = (Float.hashCode(this.campaignImageAlpha) + withImage) * 0x1F;
             CharSequence campaignText = this.campaignText;
             // A null campaignText adds 0, which matches equals treating two nulls as equal.
             int withText = (withAlpha + (campaignText == null ? 0 : campaignText.hashCode())) * 0x1F;
-            int withTextColor = HashCodeHelper.hashWithInt(this.expiryTextColor, withText, 0x1F);
+            int withTextColor = (withText * 0x1F + this.expiryTextColor);
             // The last field is added without a final multiply by 31.
             return Integer.hashCode(this.expiryBackgroundColor) + withTextColor;
         }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import app.subscription.parcel.FeaturesConfigCreator;
 import app.subscription.parcel.PlanType;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeaturesConfig implements Parcelable {
     public static final Parcelable.Creator<FeaturesConfig> CREATOR;
@@ -37,7 +37,7 @@ public final class FeaturesConfig implements Parcelable {
         if(!(other instanceof FeaturesConfig)) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if(this.orientation != ((FeaturesConfig)other).orientation) {

@@ -24,7 +24,7 @@ public interface Products extends Parcelable {
         static {
             // The companion object is built before CREATOR is assigned. CREATOR is what restores
             // these parcels.
-            new DiscountProductsCompanion(null);
+            new ProductsDiscountCompanion(null);
             CREATOR = new DiscountProductsCreator();
         }
 
@@ -82,7 +82,7 @@ public interface Products extends Parcelable {
         public final ProductWithDiscount third;
 
         static {
-            new StandardProductsCompanion(null);
+            new ProductsStandardCompanion(null);
             CREATOR = new StandardProductsCreator();
         }
 
@@ -138,7 +138,7 @@ public interface Products extends Parcelable {
         public final ProductWithDiscount third;
 
         static {
-            new WinBackProductsCompanion(null);
+            new ProductsWinBackCompanion(null);
             CREATOR = new WinBackProductsCreator();
         }
 

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import common.FlowHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of promotion labels attached to products. Each variant is Parcelable and compares by
@@ -42,11 +41,11 @@ public interface Promotion extends Parcelable {
          * consume exactly this one int, or later fields in the parcel shift.
          */
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNullParameter(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeInt(1);
         }
 
-        public static final Creator<Popular> CREATOR = new PopularCreator();
+        public static final Creator<Popular> CREATOR = new PopularPromotionCreator();
 
         public static final Popular INSTANCE = new Popular();
     }
@@ -74,13 +73,13 @@ public interface Promotion extends Parcelable {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNullParameter(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Writes one int 1 as the whole payload. The reading side must consume exactly one int
             // here.
             parcel.writeInt(1);
         }
 
-        public static final Creator<BestOffer> CREATOR = new BestOfferCreator();
+        public static final Creator<BestOffer> CREATOR = new BestOfferPromotionCreator();
 
         public static final BestOffer INSTANCE = new BestOffer();
     }
@@ -96,7 +95,7 @@ public interface Promotion extends Parcelable {
             public final Product.Subscription baseProduct;
 
             public Calculated(Product.Subscription subscription) {
-                Checks.checkNotNullParameter(subscription, "baseProduct");
+                Intrinsics.checkNotNullParameter(subscription, "baseProduct");
                 this.baseProduct = subscription;
             }
 
@@ -112,7 +111,7 @@ public interface Promotion extends Parcelable {
                 if (!(obj instanceof Calculated)) {
                     return false;
                 }
-                return Checks.areEqual(this.baseProduct, ((Calculated) obj).baseProduct);
+                return Intrinsics.areEqual(this.baseProduct, ((Calculated) obj).baseProduct);
             }
 
             public int hashCode() {
@@ -124,13 +123,13 @@ public interface Promotion extends Parcelable {
             }
 
             public void writeToParcel(Parcel parcel, int i) {
-                Checks.checkNotNullParameter(parcel, "dest");
+                Intrinsics.checkNotNullParameter(parcel, "dest");
                 // Written with writeParcelable, so the product's class name travels with it and
                 // the reader needs a class loader that can resolve it.
                 parcel.writeParcelable(this.baseProduct, i);
             }
 
-            public static final Creator<Calculated> CREATOR = new CalculatedDiscountCreator();
+            public static final Creator<Calculated> CREATOR = new CalculatedDiscountPromotionCreator();
         }
 
         /**
@@ -164,16 +163,16 @@ public interface Promotion extends Parcelable {
             }
 
             public String toString() {
-                return FlowHelper.finishWithInt(new StringBuilder("Fixed(value="), this.value, ")");
+                return new StringBuilder("Fixed(value=").append(this.value).append(")").toString();
             }
 
             public void writeToParcel(Parcel parcel, int i) {
-                Checks.checkNotNullParameter(parcel, "dest");
+                Intrinsics.checkNotNullParameter(parcel, "dest");
                 // Only the value is written. Reading must restore exactly one int.
                 parcel.writeInt(this.value);
             }
 
-            public static final Creator<Fixed> CREATOR = new FixedDiscountCreator();
+            public static final Creator<Fixed> CREATOR = new FixedDiscountPromotionCreator();
         }
     }
 }

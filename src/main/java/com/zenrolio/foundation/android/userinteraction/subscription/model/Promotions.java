@@ -3,8 +3,8 @@ package com.zenrolio.foundation.android.userinteraction.subscription.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.subscription.parcel.ConstructorMarker;
 import app.subscription.parcel.PromotionsCreator;
 
@@ -36,7 +36,7 @@ public final class Promotions implements Parcelable {
     }
 
     // Each set bit in defaults replaces the matching argument with null
-    public Promotions(Promotion first, Promotion second, Promotion third, int defaults, DefaultsMarker marker) {
+    public Promotions(Promotion first, Promotion second, Promotion third, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? null : first, (defaults & 2) != 0 ? null : second,
                 (defaults & 4) != 0 ? null : third);
     }
@@ -51,7 +51,7 @@ public final class Promotions implements Parcelable {
         if (this != obj) {
             if (obj instanceof Promotions) {
                 Promotions promotions = (Promotions) obj;
-                return Checks.areEqual(this.first, promotions.first) && Checks.areEqual(this.second, promotions.second) && Checks.areEqual(this.third, promotions.third);
+                return Intrinsics.areEqual(this.first, promotions.first) && Intrinsics.areEqual(this.second, promotions.second) && Intrinsics.areEqual(this.third, promotions.third);
             }
             return false;
         }
@@ -76,7 +76,7 @@ public final class Promotions implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order first, second, third is the parcel layout, so the reader must read in
         // the same order. writeParcelable records null slots as null, so the reader must accept
         // null.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.measurement.internal.a_2;
 
 import common.FlowHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ErrorReporter;
 import subscription.SubscriptionConfigCreator;
 
@@ -47,9 +47,9 @@ public final class SubscriptionConfig implements Parcelable {
     public SubscriptionConfig(SubscriptionType type, int theme, String placement, String paywallCustomization, String analyticsType, int noInternetDialogTheme, int interactionDialogTheme, Boolean darkTheme, Boolean vibrationEnabled, Boolean soundEnabled, String offering, boolean forcePortraitOrientation) {
         // The three null checks run before any field is assigned. A null required argument fails
         // before a half-built object exists.
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(placement, "placement");
-        Checks.checkNotNullParameter(analyticsType, "analyticsType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(analyticsType, "analyticsType");
         this.type = type;
         this.theme = theme;
         this.placement = placement;
@@ -74,7 +74,7 @@ public final class SubscriptionConfig implements Parcelable {
         if (this != obj) {
             if (obj instanceof SubscriptionConfig) {
                 SubscriptionConfig subscriptionConfig = (SubscriptionConfig) obj;
-                return Checks.areEqual(this.type, subscriptionConfig.type) && this.theme == subscriptionConfig.theme && Checks.areEqual(this.placement, subscriptionConfig.placement) && Checks.areEqual(this.paywallCustomization, subscriptionConfig.paywallCustomization) && Checks.areEqual(this.analyticsType, subscriptionConfig.analyticsType) && this.noInternetDialogTheme == subscriptionConfig.noInternetDialogTheme && this.interactionDialogTheme == subscriptionConfig.interactionDialogTheme && Checks.areEqual(this.darkTheme, subscriptionConfig.darkTheme) && Checks.areEqual(this.vibrationEnabled, subscriptionConfig.vibrationEnabled) && Checks.areEqual(this.soundEnabled, subscriptionConfig.soundEnabled) && Checks.areEqual(this.offering, subscriptionConfig.offering) && this.forcePortraitOrientation == subscriptionConfig.forcePortraitOrientation;
+                return Intrinsics.areEqual(this.type, subscriptionConfig.type) && this.theme == subscriptionConfig.theme && Intrinsics.areEqual(this.placement, subscriptionConfig.placement) && Intrinsics.areEqual(this.paywallCustomization, subscriptionConfig.paywallCustomization) && Intrinsics.areEqual(this.analyticsType, subscriptionConfig.analyticsType) && this.noInternetDialogTheme == subscriptionConfig.noInternetDialogTheme && this.interactionDialogTheme == subscriptionConfig.interactionDialogTheme && Intrinsics.areEqual(this.darkTheme, subscriptionConfig.darkTheme) && Intrinsics.areEqual(this.vibrationEnabled, subscriptionConfig.vibrationEnabled) && Intrinsics.areEqual(this.soundEnabled, subscriptionConfig.soundEnabled) && Intrinsics.areEqual(this.offering, subscriptionConfig.offering) && this.forcePortraitOrientation == subscriptionConfig.forcePortraitOrientation;
             }
             return false;
         }
@@ -129,7 +129,7 @@ public final class SubscriptionConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // This field order is the parcel layout. The creator must read type, theme, three strings,
         // two ints, three optional Booleans, offering and the portrait flag in exactly this order.
         parcel.writeParcelable(this.type, flags);

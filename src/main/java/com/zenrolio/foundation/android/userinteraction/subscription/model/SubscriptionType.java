@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import common.FlowHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.DefaultsMarker;
 import app.subscription.parcel.FeaturesConfigProvider;
 import app.subscription.parcel.PromotionsProvider;
@@ -62,11 +61,11 @@ public interface SubscriptionType extends Parcelable {
          * followupOffer, button texts and userReviews may be null.
          */
         public Standard(TitleProvider title, AppImage image, Integer subtitleResId, Integer backgroundImageResId, ProductsConfig.Standard productsConfig, Promotions promotions, FeaturesConfig featuresConfig, FollowupOffer followupOffer, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, List<UserReview> userReviews, boolean showUserReviewsAtTop) {
-            Checks.checkNotNullParameter(title, "title");
-            Checks.checkNotNullParameter(image, "image");
-            Checks.checkNotNullParameter(productsConfig, "productsConfig");
-            Checks.checkNotNullParameter(promotions, "promotions");
-            Checks.checkNotNullParameter(featuresConfig, "featuresConfig");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(image, "image");
+            Intrinsics.checkNotNullParameter(productsConfig, "productsConfig");
+            Intrinsics.checkNotNullParameter(promotions, "promotions");
+            Intrinsics.checkNotNullParameter(featuresConfig, "featuresConfig");
             this.image = image;
             this.subtitleResId = subtitleResId;
             this.backgroundImageResId = backgroundImageResId;
@@ -137,7 +136,7 @@ public interface SubscriptionType extends Parcelable {
                     return false;
                 }
                 Objects.requireNonNull((Standard) obj);
-                return Checks.areEqual(null, null) && Checks.areEqual(this.image, ((Standard) obj).image) && Checks.areEqual(this.subtitleResId, ((Standard) obj).subtitleResId) && Checks.areEqual(this.backgroundImageResId, ((Standard) obj).backgroundImageResId) && Checks.areEqual(this.productsConfig, ((Standard) obj).productsConfig) && Checks.areEqual(this.promotions, ((Standard) obj).promotions) && Checks.areEqual(this.featuresConfig, ((Standard) obj).featuresConfig) && Checks.areEqual(this.followupOffer, ((Standard) obj).followupOffer) && Checks.areEqual(this.subscriptionButtonText, ((Standard) obj).subscriptionButtonText) && Checks.areEqual(this.subscriptionButtonTrialText, ((Standard) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Standard) obj).oldInfoText && Checks.areEqual(this.userReviews, ((Standard) obj).userReviews) && this.showUserReviewsAtTop == ((Standard) obj).showUserReviewsAtTop;
+                return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.image, ((Standard) obj).image) && Intrinsics.areEqual(this.subtitleResId, ((Standard) obj).subtitleResId) && Intrinsics.areEqual(this.backgroundImageResId, ((Standard) obj).backgroundImageResId) && Intrinsics.areEqual(this.productsConfig, ((Standard) obj).productsConfig) && Intrinsics.areEqual(this.promotions, ((Standard) obj).promotions) && Intrinsics.areEqual(this.featuresConfig, ((Standard) obj).featuresConfig) && Intrinsics.areEqual(this.followupOffer, ((Standard) obj).followupOffer) && Intrinsics.areEqual(this.subscriptionButtonText, ((Standard) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((Standard) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Standard) obj).oldInfoText && Intrinsics.areEqual(this.userReviews, ((Standard) obj).userReviews) && this.showUserReviewsAtTop == ((Standard) obj).showUserReviewsAtTop;
             }
             return true;
         }
@@ -178,7 +177,7 @@ public interface SubscriptionType extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            Checks.checkNotNullParameter(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // A null parcelable is written first. The reading side must consume it before reading
             // image.
             parcel.writeParcelable(null, flags);
@@ -257,11 +256,11 @@ public interface SubscriptionType extends Parcelable {
         public final boolean showUserReviewsAtTop;
 
         public Discount(TitleProvider title, DiscountBlockConfig discountBlockConfig, ProductsConfig.Discount productsConfig, Promotions promotions, FeaturesConfig featuresConfig, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, List<UserReview> userReviews, boolean showUserReviewsAtTop) {
-            Checks.checkNotNullParameter(title, "title");
-            Checks.checkNotNullParameter(discountBlockConfig, "discountBlockConfig");
-            Checks.checkNotNullParameter(productsConfig, "productsConfig");
-            Checks.checkNotNullParameter(promotions, "promotions");
-            Checks.checkNotNullParameter(featuresConfig, "featuresConfig");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(discountBlockConfig, "discountBlockConfig");
+            Intrinsics.checkNotNullParameter(productsConfig, "productsConfig");
+            Intrinsics.checkNotNullParameter(promotions, "promotions");
+            Intrinsics.checkNotNullParameter(featuresConfig, "featuresConfig");
             this.discountBlockConfig = discountBlockConfig;
             this.productsConfig = productsConfig;
             this.promotions = promotions;
@@ -327,7 +326,7 @@ public interface SubscriptionType extends Parcelable {
                     return false;
                 }
                 Objects.requireNonNull((Discount) obj);
-                return Checks.areEqual(null, null) && Checks.areEqual(this.discountBlockConfig, ((Discount) obj).discountBlockConfig) && Checks.areEqual(this.productsConfig, ((Discount) obj).productsConfig) && Checks.areEqual(this.promotions, ((Discount) obj).promotions) && Checks.areEqual(this.featuresConfig, ((Discount) obj).featuresConfig) && Checks.areEqual(this.subscriptionButtonText, ((Discount) obj).subscriptionButtonText) && Checks.areEqual(this.subscriptionButtonTrialText, ((Discount) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Discount) obj).oldInfoText && Checks.areEqual(this.userReviews, ((Discount) obj).userReviews) && this.showUserReviewsAtTop == ((Discount) obj).showUserReviewsAtTop;
+                return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.discountBlockConfig, ((Discount) obj).discountBlockConfig) && Intrinsics.areEqual(this.productsConfig, ((Discount) obj).productsConfig) && Intrinsics.areEqual(this.promotions, ((Discount) obj).promotions) && Intrinsics.areEqual(this.featuresConfig, ((Discount) obj).featuresConfig) && Intrinsics.areEqual(this.subscriptionButtonText, ((Discount) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((Discount) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Discount) obj).oldInfoText && Intrinsics.areEqual(this.userReviews, ((Discount) obj).userReviews) && this.showUserReviewsAtTop == ((Discount) obj).showUserReviewsAtTop;
             }
             return true;
         }
@@ -355,12 +354,12 @@ public interface SubscriptionType extends Parcelable {
             sb.append(", userReviews=");
             sb.append(this.userReviews);
             sb.append(", showUserReviewsAtTop=");
-            return FlowHelper.finishWithBoolean(sb, this.showUserReviewsAtTop, ")");
+            return sb.append(this.showUserReviewsAtTop).append(")").toString();
         }
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            Checks.checkNotNullParameter(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // A null parcelable leads the layout. The reader must consume it before
             // discountBlockConfig.
             parcel.writeParcelable(null, flags);
@@ -408,9 +407,9 @@ public interface SubscriptionType extends Parcelable {
         public final ProductsConfig.WinBack productsConfig;
 
         public WinBack(TitleProvider title, int discount, ProductsConfig.WinBack productsConfig, List<Integer> featuresResIds, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText) {
-            Checks.checkNotNullParameter(title, "title");
-            Checks.checkNotNullParameter(productsConfig, "productsConfig");
-            Checks.checkNotNullParameter(featuresResIds, "featuresResIds");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(productsConfig, "productsConfig");
+            Intrinsics.checkNotNullParameter(featuresResIds, "featuresResIds");
             this.discount = discount;
             this.productsConfig = productsConfig;
             this.featuresResIds = featuresResIds;
@@ -461,7 +460,7 @@ public interface SubscriptionType extends Parcelable {
                     return false;
                 }
                 Objects.requireNonNull((WinBack) obj);
-                return Checks.areEqual(null, null) && this.discount == ((WinBack) obj).discount && Checks.areEqual(this.productsConfig, ((WinBack) obj).productsConfig) && Checks.areEqual(this.featuresResIds, ((WinBack) obj).featuresResIds) && Checks.areEqual(this.subscriptionButtonText, ((WinBack) obj).subscriptionButtonText) && Checks.areEqual(this.subscriptionButtonTrialText, ((WinBack) obj).subscriptionButtonTrialText) && this.oldInfoText == ((WinBack) obj).oldInfoText;
+                return Intrinsics.areEqual(null, null) && this.discount == ((WinBack) obj).discount && Intrinsics.areEqual(this.productsConfig, ((WinBack) obj).productsConfig) && Intrinsics.areEqual(this.featuresResIds, ((WinBack) obj).featuresResIds) && Intrinsics.areEqual(this.subscriptionButtonText, ((WinBack) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((WinBack) obj).subscriptionButtonTrialText) && this.oldInfoText == ((WinBack) obj).oldInfoText;
             }
             return true;
         }
@@ -490,7 +489,7 @@ public interface SubscriptionType extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            Checks.checkNotNullParameter(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // A null parcelable comes first. The reader must consume it before discount.
             parcel.writeParcelable(null, flags);
             parcel.writeInt(this.discount);

@@ -114,7 +114,7 @@ public interface TrialProducts extends Parcelable {
         @Override
         public final String toString() {
             // Standard trial slots hold the empty product, so its product is shown for each slot.
-            Product.Purchase product = EmptyProduct.product;
+            Product.Purchase product = EmptyProduct.purchase;
             return "Standard(first=" + product + ", second=" + product + ", third=" + product + ")";
         }
 

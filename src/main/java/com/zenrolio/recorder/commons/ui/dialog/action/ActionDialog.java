@@ -1,17 +1,12 @@
 package com.zenrolio.recorder.commons.ui.dialog.action;
 
-import outline.FlowHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import collections.EmptyList;
+import kotlin.properties.ReadWriteProperty;
 
-import jvm.Intrinsics;
-import jvm.MutablePropertyReference1Impl;
-import jvm.Reflection;
-import jvm.ReflectionFactory;
-
-import properties.ReadWriteProperty;
-
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,11 +23,9 @@ import dialog.action.DialogButtonListener;
 
 import app.result.FragmentArgumentDelegate;
 
-import app.ui.compat.FragmentViewCompatKt;
 
-import theme.ActivityFinder;
 
-import delegates.DelegateProvider;
+import app.delegates.ArgumentDelegate;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -63,10 +56,9 @@ public final class ActionDialog extends BaseDialogFragment {
 
     static {
         MutablePropertyReference1Impl titleProperty = new MutablePropertyReference1Impl(ActionDialog.class, "titleTextRes", "getTitleTextRes()Ljava/lang/Integer;", 0);
-        ReflectionFactory container = Reflection.factory;
         // Order matters: the constructor and every getValue call use these entries by position (0
         // title … 14 uniqueId), so inserting or moving one shifts every index below it.
-        properties = new KProperty[]{titleProperty, FlowHelper.mutableProperty(container, ActionDialog.class, "messageTextRes", "getMessageTextRes()Ljava/lang/Integer;", 0), FlowHelper.mutablePropertyOf(ActionDialog.class, "messageTextArgs", "getMessageTextArgs()Ljava/util/List;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "positiveTextRes", "getPositiveTextRes()Ljava/lang/Integer;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "positiveRequestKey", "getPositiveRequestKey()Ljava/lang/String;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "neutralTextRes", "getNeutralTextRes()Ljava/lang/Integer;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "neutralRequestKey", "getNeutralRequestKey()Ljava/lang/String;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "negativeTextRes", "getNegativeTextRes()Ljava/lang/Integer;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "negativeRequestKey", "getNegativeRequestKey()Ljava/lang/String;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "cancelRequestKey", "getCancelRequestKey()Ljava/lang/String;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "bundle", "getBundle()Landroid/os/Bundle;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "cancelable", "getCancelable()Ljava/lang/Boolean;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "cancelableOnTouchOutside", "getCancelableOnTouchOutside()Ljava/lang/Boolean;", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "customThemeResId", "getCustomThemeResId()I", 0, container), FlowHelper.mutablePropertyOf(ActionDialog.class, "uniqueId", "getUniqueId()Ljava/lang/String;", 0, container)};
+        properties = new KProperty[]{titleProperty, Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "messageTextRes", "getMessageTextRes()Ljava/lang/Integer;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "messageTextArgs", "getMessageTextArgs()Ljava/util/List;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "positiveTextRes", "getPositiveTextRes()Ljava/lang/Integer;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "positiveRequestKey", "getPositiveRequestKey()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "neutralTextRes", "getNeutralTextRes()Ljava/lang/Integer;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "neutralRequestKey", "getNeutralRequestKey()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "negativeTextRes", "getNegativeTextRes()Ljava/lang/Integer;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "negativeRequestKey", "getNegativeRequestKey()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "cancelRequestKey", "getCancelRequestKey()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "bundle", "getBundle()Landroid/os/Bundle;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "cancelable", "getCancelable()Ljava/lang/Boolean;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "cancelableOnTouchOutside", "getCancelableOnTouchOutside()Ljava/lang/Boolean;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "customThemeResId", "getCustomThemeResId()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionDialog.class, "uniqueId", "getUniqueId()Ljava/lang/String;", 0))};
     }
 
     /**
@@ -75,23 +67,23 @@ public final class ActionDialog extends BaseDialogFragment {
      * and compares it to -1.
      */
     public ActionDialog() {
-        DelegateProvider titleProvider = FragmentArgumentDelegate.create(this);
+        ArgumentDelegate titleProvider = FragmentArgumentDelegate.argument(this, null);
         KProperty[] props = properties;
-        this.titleTextRes$delegate = (ReadWriteProperty) titleProvider.getValue(this, props[0]);
-        this.messageTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[1]);
-        this.messageTextArgs$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[2]);
-        this.positiveTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[3]);
-        this.positiveRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[4]);
-        this.neutralTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[5]);
-        this.neutralRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[6]);
-        this.negativeTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[7]);
-        this.negativeRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[8]);
-        this.cancelRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[9]);
-        this.bundle$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[10]);
-        this.cancelable$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[11]);
-        this.cancelableOnTouchOutside$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[12]);
-        this.customThemeResId$delegate = (ReadWriteProperty) FragmentArgumentDelegate.createWithDefault(this, null).getValue(this, props[13]);
-        this.uniqueId$delegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this).getValue(this, props[14]);
+        this.titleTextRes$delegate = (ReadWriteProperty) titleProvider.provideDelegate(this, props[0]);
+        this.messageTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[1]);
+        this.messageTextArgs$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[2]);
+        this.positiveTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[3]);
+        this.positiveRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[4]);
+        this.neutralTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[5]);
+        this.neutralRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[6]);
+        this.negativeTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[7]);
+        this.negativeRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[8]);
+        this.cancelRequestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[9]);
+        this.bundle$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[10]);
+        this.cancelable$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[11]);
+        this.cancelableOnTouchOutside$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[12]);
+        this.customThemeResId$delegate = (ReadWriteProperty) FragmentArgumentDelegate.createWithDefault(this, null).provideDelegate(this, props[13]);
+        this.uniqueId$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, props[14]);
     }
 
     /**
@@ -124,7 +116,7 @@ public final class ActionDialog extends BaseDialogFragment {
         String cancelKey = (String) cancelRequestKey$delegate.getValue(this, cancelProperty);
         if (cancelKey != null) {
             Bundle args = this.buildArgs();
-            FragmentViewCompatKt.setFragmentResult(args, this, cancelKey);
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, cancelKey, args);
         }
     }
 
@@ -142,13 +134,13 @@ public final class ActionDialog extends BaseDialogFragment {
             TypedValue typedValue = new TypedValue();
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            ActivityFinder.resolveAttribute(context, R.attr.materialAlertDialogActionWithTitleTheme, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.materialAlertDialogActionWithTitleTheme, typedValue, true);
             themeId = typedValue.resourceId;
         } else {
             TypedValue typedValue = new TypedValue();
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            ActivityFinder.resolveAttribute(context, R.attr.materialAlertDialogActionTheme, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.materialAlertDialogActionTheme, typedValue, true);
             themeId = typedValue.resourceId;
         }
 
@@ -165,7 +157,7 @@ public final class ActionDialog extends BaseDialogFragment {
             KProperty argsProperty = props[2];
             Collection messageArgs = (List) messageTextArgs$delegate.getValue(this, argsProperty);
             // Missing format arguments fall back to an empty list
-            String[] formatArgs = (String[]) (messageArgs == null ? EmptyList.INSTANCE : messageArgs).toArray(new String[0]);
+            String[] formatArgs = (String[]) (messageArgs == null ? kotlin.collections.CollectionsKt.emptyList() : messageArgs).toArray(new String[0]);
             // The array is spread into the varargs of getString. A null argument list yields a
             // call with no format arguments.
             materialBuilder.setMessage(this.getString(messageTextRes, Arrays.copyOf(formatArgs, formatArgs.length)));

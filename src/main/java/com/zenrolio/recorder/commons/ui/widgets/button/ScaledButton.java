@@ -1,9 +1,9 @@
 package com.zenrolio.recorder.commons.ui.widgets.button;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,24 +17,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
-import com.vungle.ads.internal.f0;
 
-import buttons.ScaledButtonCompanion;
 import app.views.TouchDelegateExpander;
 import app.views.ViewByIdProvider;
 import app.views.ViewByIdProviderB;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import app.choose.DimensionUtils;
 
 import resources.StyleableAttributes;
 
-import widget.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Frame holding an icon and a label, both read from styled attributes. applyScale scales only the
@@ -48,10 +45,6 @@ public class ScaledButton extends FrameLayout {
     public final Object iconView;
     public final Object textView;
     public float textSize;
-
-    static {
-        new ScaledButtonCompanion(null);
-    }
 
 
     public ScaledButton(Context context) {
@@ -86,11 +79,11 @@ public class ScaledButton extends FrameLayout {
         textView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewByIdProviderB(this, R.id.toggle_button_text));
         // This is only a placeholder; it is overwritten below by the attribute or the dimen
         // default. setLabelText later uses textSize as the starting size for shrinking.
-        textSize = DimensionUtils.dpToPx(12.0F, 1);
+        textSize = DimensionUtils.dimensionToPixels(12.0F, 1);
         Context viewContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
         int defaultTextSize = viewContext.getResources().getDimensionPixelSize(R.dimen.default_scaled_button_text_size);
-        int textColor = FragmentViewCompatKt.resolveThemeAttr(R.attr.textColorPrimary, this);
+        int textColor = com.google.android.material.color.MaterialColors.getColor(this, R.attr.textColorPrimary);
         Context inflaterContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(inflaterContext, "getContext(...)");
         LayoutInflater inflater = LayoutInflater.from(inflaterContext);
@@ -111,7 +104,10 @@ public class ScaledButton extends FrameLayout {
 
             if (iconSizeOrNull != null) {
                 int iconSizeValue = iconSizeOrNull.intValue();
-                FragmentViewCompatKt.setSize(this.getIconView(), iconSizeValue, iconSizeValue);
+                android.view.ViewGroup.LayoutParams iconParams = this.getIconView().getLayoutParams();
+                iconParams.width = iconSizeValue;
+                iconParams.height = iconSizeValue;
+                this.getIconView().setLayoutParams(iconParams);
             }
 
 
@@ -130,7 +126,7 @@ public class ScaledButton extends FrameLayout {
             getIconView().setImageDrawable(icon);
             // Icon Tint
             ColorStateList iconTint = typedArray.getColorStateList(2);
-            ImageTintHelper.setTint(getIconView(),iconTint);
+            ImageViewCompat.setImageTintList(getIconView(), iconTint);
             textSize = typedArray.getDimensionPixelSize(5, defaultTextSize);
             // Unit 0 is pixels, which matches getDimensionPixelSize.
             getTextView().setTextSize(0, textSize);
@@ -161,7 +157,16 @@ public class ScaledButton extends FrameLayout {
             // for use below.
             typedArray.recycle();
             if (isTouchFeedback) {
-                this.setOnTouchListener(new f0(this, 2));
+                // Pressing shrinks the button a little and releasing restores it; the touch is not consumed.
+                this.setOnTouchListener((view, event) -> {
+                    int action = event.getActionMasked();
+                    if (action == android.view.MotionEvent.ACTION_DOWN) {
+                        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).start();
+                    } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                        view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).start();
+                    }
+                    return false;
+                });
             }
 
         }
@@ -208,7 +213,7 @@ public class ScaledButton extends FrameLayout {
                 currentSize = this.getTextView().getTextSize();
 
                 // Shrink the text until it fits into 70% of the button width
-                for (float step = DimensionUtils.dpToPx(1.0F,1); measuredTextWidth > maxWidth; measuredTextWidth = this.getTextView().getPaint().measureText(text)) {
+                for (float step = DimensionUtils.dimensionToPixels(1.0F,1); measuredTextWidth > maxWidth; measuredTextWidth = this.getTextView().getPaint().measureText(text)) {
                     currentSize -= step;
                     this.getTextView().getPaint().setTextSize(currentSize);
                 }

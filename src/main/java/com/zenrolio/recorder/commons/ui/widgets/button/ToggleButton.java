@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.commons.ui.widgets.button;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-import buttons.ToggleButtonCompanion;
 import app.views.ToggleButtonRunnable;
 
 import resources.StyleableAttributes;
@@ -27,10 +26,6 @@ public final class ToggleButton extends ScaledButton {
     public final Drawable toggledDrawable;
     public boolean toggled;
     public boolean animating;
-
-    static {
-        new ToggleButtonCompanion(null);
-    }
 
     public ToggleButton(Context context) {
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);

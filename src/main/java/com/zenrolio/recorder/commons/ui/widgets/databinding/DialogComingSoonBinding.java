@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.zenrolio.foundation.android.components.RedistButton;
  * Holds the views of the coming-soon dialog layout. When built through bind, every field is
  * non-null.
  */
-public final class DialogComingSoonBinding implements a_2 {
+public final class DialogComingSoonBinding implements ViewBinding {
 
    public final ConstraintLayout root;
    public final ImageView closeButton;
@@ -46,19 +46,19 @@ public final class DialogComingSoonBinding implements a_2 {
          // id is set before each lookup. When a lookup yields null, id still holds the ID that
          // failed, so the message below can name it.
          id = R.id.button_close;
-         ImageView closeButton = FragmentExtensions.findViewById(R.id.button_close, rootView);
+         ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.button_close);
          if (closeButton != null) {
             id = R.id.button_positive;
-            RedistButton positiveButton = FragmentExtensions.findViewById(R.id.button_positive, rootView);
+            RedistButton positiveButton = ViewBindings.findChildViewById(rootView, R.id.button_positive);
             if (positiveButton != null) {
                id = R.id.image_logo;
-               ImageView logoImage = FragmentExtensions.findViewById(R.id.image_logo, rootView);
+               ImageView logoImage = ViewBindings.findChildViewById(rootView, R.id.image_logo);
                if (logoImage != null) {
                   id = R.id.message;
-                  TextView message = FragmentExtensions.findViewById(R.id.message, rootView);
+                  TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
                   if (message != null) {
                      id = R.id.title;
-                     TextView title = FragmentExtensions.findViewById(R.id.title, rootView);
+                     TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                      if (title != null) {
                         // The root is cast only after all children are found. A root that is not a
                         // ConstraintLayout throws ClassCastException here.
@@ -74,5 +74,10 @@ public final class DialogComingSoonBinding implements a_2 {
          rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: "
          .concat(missingResourceName));
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  * Holds the views of the details dialog layout. file_location and modified are looked up but not
  * stored, so they have no field.
  */
-public final class DialogDetailsBinding implements a_2 {
+public final class DialogDetailsBinding implements ViewBinding {
 
    public final FrameLayout root;
    public final LinearLayout dialogContainer;
@@ -57,47 +57,47 @@ public final class DialogDetailsBinding implements a_2 {
          // that came back null. A new view must also get its id set before its lookup, or the
          // message would name the previous view.
          id = R.id.dialog_container;
-         LinearLayout dialogContainer = FragmentExtensions.findViewById(R.id.dialog_container, rootView);
+         LinearLayout dialogContainer = ViewBindings.findChildViewById(rootView, R.id.dialog_container);
          if (dialogContainer != null) {
             id = R.id.file_location;
             // file_location must be present even though only its description is kept. Removing it
             // from the layout makes bind throw.
-            TextView fileLocation = FragmentExtensions.findViewById(R.id.file_location, rootView);
+            TextView fileLocation = ViewBindings.findChildViewById(rootView, R.id.file_location);
             if (fileLocation != null) {
                id = R.id.file_location_description;
-               TextView fileLocationDescription = FragmentExtensions.findViewById(R.id.file_location_description, rootView);
+               TextView fileLocationDescription = ViewBindings.findChildViewById(rootView, R.id.file_location_description);
                if (fileLocationDescription != null) {
                   id = R.id.format;
-                  TextView format = FragmentExtensions.findViewById(R.id.format, rootView);
+                  TextView format = ViewBindings.findChildViewById(rootView, R.id.format);
                   if (format != null) {
                      id = R.id.format_description;
-                     TextView formatDescription = FragmentExtensions.findViewById(R.id.format_description, rootView);
+                     TextView formatDescription = ViewBindings.findChildViewById(rootView, R.id.format_description);
                      if (formatDescription != null) {
                         id = R.id.modified;
                         // The same rule holds for modified: it is required and checked but not
                         // stored.
-                        TextView modified = FragmentExtensions.findViewById(R.id.modified, rootView);
+                        TextView modified = ViewBindings.findChildViewById(rootView, R.id.modified);
                         if (modified != null) {
                            id = R.id.modified_description;
-                           TextView modifiedDescription = FragmentExtensions.findViewById(R.id.modified_description, rootView);
+                           TextView modifiedDescription = ViewBindings.findChildViewById(rootView, R.id.modified_description);
                            if (modifiedDescription != null) {
                               id = R.id.name;
-                              TextView name = FragmentExtensions.findViewById(R.id.name, rootView);
+                              TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
                               if (name != null) {
                                  id = R.id.name_description;
-                                 TextView nameDescription = FragmentExtensions.findViewById(R.id.name_description, rootView);
+                                 TextView nameDescription = ViewBindings.findChildViewById(rootView, R.id.name_description);
                                  if (nameDescription != null) {
                                     id = R.id.quality;
-                                    TextView quality = FragmentExtensions.findViewById(R.id.quality, rootView);
+                                    TextView quality = ViewBindings.findChildViewById(rootView, R.id.quality);
                                     if (quality != null) {
                                        id = R.id.quality_description;
-                                       TextView qualityDescription = FragmentExtensions.findViewById(R.id.quality_description, rootView);
+                                       TextView qualityDescription = ViewBindings.findChildViewById(rootView, R.id.quality_description);
                                        if (qualityDescription != null) {
                                           id = R.id.size;
-                                          TextView size = FragmentExtensions.findViewById(R.id.size, rootView);
+                                          TextView size = ViewBindings.findChildViewById(rootView, R.id.size);
                                           if (size != null) {
                                              id = R.id.size_description;
-                                             TextView sizeDescription = FragmentExtensions.findViewById(R.id.size_description, rootView);
+                                             TextView sizeDescription = ViewBindings.findChildViewById(rootView, R.id.size_description);
                                              if (sizeDescription != null) {
                                                 // The root must be a FrameLayout, otherwise this
                                                 // cast throws ClassCastException after all children
@@ -124,5 +124,10 @@ public final class DialogDetailsBinding implements a_2 {
          rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: "
          .concat(missingResourceName));
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

@@ -1,12 +1,12 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class DialogFileLocationBinding implements a_2 {
+public final class DialogFileLocationBinding implements ViewBinding {
 
    public final LinearLayoutCompat root;
 
@@ -26,5 +26,10 @@ public final class DialogFileLocationBinding implements a_2 {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       return new DialogFileLocationBinding(root);
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.widgets.input.TextInputLayout;
 
-public final class DialogRenameBinding implements a_2 {
+public final class DialogRenameBinding implements ViewBinding {
 
    public final FrameLayout root;
    public final TextInputLayout textInput;
@@ -27,11 +27,16 @@ public final class DialogRenameBinding implements a_2 {
     */
    public static DialogRenameBinding bind(View v) {
       FrameLayout root = (FrameLayout) v;
-      View textInput = FragmentExtensions.findViewById(R.id.text_input, v);
+      View textInput = ViewBindings.findChildViewById(v, R.id.text_input);
       if (textInput == null) {
          String resId = v.getResources().getResourceName(R.id.text_input);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
       return new DialogRenameBinding(root, (TextInputLayout) textInput);
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

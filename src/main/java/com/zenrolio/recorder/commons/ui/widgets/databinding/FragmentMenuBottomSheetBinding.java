@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,10 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  * Exposes only title and recyclerView of the menu bottom sheet layout. The constructor takes title
  * first, unlike the field order.
  */
-public final class FragmentMenuBottomSheetBinding implements a_2 {
+public final class FragmentMenuBottomSheetBinding implements ViewBinding {
+
+   public View root;
+
 
    public final RecyclerView recyclerView;
    public final TextView title;
@@ -28,7 +31,7 @@ public final class FragmentMenuBottomSheetBinding implements a_2 {
 
    public static FragmentMenuBottomSheetBinding bind(View v) {
       // image_headline must exist in the layout even though the binding keeps no reference to it.
-      View imageHeadline = FragmentExtensions.findViewById(R.id.image_headline, v);
+      View imageHeadline = ViewBindings.findChildViewById(v, R.id.image_headline);
       if (imageHeadline == null) {
          String resId = v.getResources().getResourceName(R.id.image_headline);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
@@ -36,16 +39,28 @@ public final class FragmentMenuBottomSheetBinding implements a_2 {
       // The root cast sits between lookups, so a wrong root type throws ClassCastException before
       // recycler_view and title are checked.
       LinearLayout root = (LinearLayout) v;
-      View recyclerView = FragmentExtensions.findViewById(R.id.recycler_view, v);
+      View recyclerView = ViewBindings.findChildViewById(v, R.id.recycler_view);
       if (recyclerView == null) {
          String resId = v.getResources().getResourceName(R.id.recycler_view);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View title = FragmentExtensions.findViewById(R.id.title, v);
+      View title = ViewBindings.findChildViewById(v, R.id.title);
       if (title == null) {
          String resId = v.getResources().getResourceName(R.id.title);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      return new FragmentMenuBottomSheetBinding((TextView) title, (RecyclerView) recyclerView);
+      FragmentMenuBottomSheetBinding binding = new FragmentMenuBottomSheetBinding((TextView) title, (RecyclerView) recyclerView);
+      binding.root = v;
+      return binding;
+   }
+
+
+   @Override
+
+   public View getRoot() {
+
+   
+   return root;
+
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,10 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  * Exposes the options title and the list of the selectable option bottom sheet. When created
  * through bind, every field is non-null.
  */
-public final class FragmentSelectableOptionBottomSheetBinding implements a_2 {
+public final class FragmentSelectableOptionBottomSheetBinding implements ViewBinding {
+
+   public View root;
+
 
    public final TextView optionsTitle;
    public final RecyclerView recyclerView;
@@ -29,7 +32,7 @@ public final class FragmentSelectableOptionBottomSheetBinding implements a_2 {
    public static FragmentSelectableOptionBottomSheetBinding bind(View v) {
       // image_headline is required but not stored. Without it, bind throws NullPointerException
       // naming that ID.
-      View imageHeadline = FragmentExtensions.findViewById(R.id.image_headline, v);
+      View imageHeadline = ViewBindings.findChildViewById(v, R.id.image_headline);
       if (imageHeadline == null) {
          String resId = v.getResources().getResourceName(R.id.image_headline);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
@@ -37,16 +40,28 @@ public final class FragmentSelectableOptionBottomSheetBinding implements a_2 {
       // A root that is not a LinearLayout throws ClassCastException here, before options_title and
       // recycler_view are looked up.
       LinearLayout root = (LinearLayout) v;
-      View optionsTitle = FragmentExtensions.findViewById(R.id.options_title, v);
+      View optionsTitle = ViewBindings.findChildViewById(v, R.id.options_title);
       if (optionsTitle == null) {
          String resId = v.getResources().getResourceName(R.id.options_title);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View recyclerView = FragmentExtensions.findViewById(R.id.recycler_view, v);
+      View recyclerView = ViewBindings.findChildViewById(v, R.id.recycler_view);
       if (recyclerView == null) {
          String resId = v.getResources().getResourceName(R.id.recycler_view);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      return new FragmentSelectableOptionBottomSheetBinding((TextView) optionsTitle, (RecyclerView) recyclerView);
+      FragmentSelectableOptionBottomSheetBinding binding = new FragmentSelectableOptionBottomSheetBinding((TextView) optionsTitle, (RecyclerView) recyclerView);
+      binding.root = v;
+      return binding;
+   }
+
+
+   @Override
+
+   public View getRoot() {
+
+   
+   return root;
+
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,9 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  * Binding for one menu row. image, pro_feature_label and title are required, and the row root is
  * not exposed.
  */
-public final class ItemMenuBinding implements a_2 {
+public final class ItemMenuBinding implements ViewBinding {
+   public View root;
+
 
    public final ImageView image;
    public final TextView proFeatureLabel;
@@ -33,22 +35,29 @@ public final class ItemMenuBinding implements a_2 {
     * so a wrong root type throws ClassCastException last.
     */
    public static ItemMenuBinding bind(View v) {
-      View image = FragmentExtensions.findViewById(R.id.image, v);
+      View image = ViewBindings.findChildViewById(v, R.id.image);
       if (image == null) {
          String resId = v.getResources().getResourceName(R.id.image);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View proFeatureLabel = FragmentExtensions.findViewById(R.id.pro_feature_label, v);
+      View proFeatureLabel = ViewBindings.findChildViewById(v, R.id.pro_feature_label);
       if (proFeatureLabel == null) {
          String resId = v.getResources().getResourceName(R.id.pro_feature_label);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View title = FragmentExtensions.findViewById(R.id.title, v);
+      View title = ViewBindings.findChildViewById(v, R.id.title);
       if (title == null) {
          String resId = v.getResources().getResourceName(R.id.title);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
       LinearLayout root = (LinearLayout) v;
-      return new ItemMenuBinding((ImageView) image, (TextView) proFeatureLabel, (TextView) title);
+      ItemMenuBinding binding = new ItemMenuBinding((ImageView) image, (TextView) proFeatureLabel, (TextView) title);
+      binding.root = v;
+      return binding;
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

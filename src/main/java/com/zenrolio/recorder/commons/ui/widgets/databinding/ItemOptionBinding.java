@@ -8,12 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.recorder.commons.ui.widgets.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemOptionBinding implements BindingContract {
-    private ItemOptionBinding() {
+public final class ItemOptionBinding implements ViewBinding {
+    public final ConstraintLayout root;
+
+    private ItemOptionBinding(ConstraintLayout root) {
+        this.root = root;
     }
 
     /**
@@ -22,14 +25,19 @@ public final class ItemOptionBinding implements BindingContract {
      */
     public static ItemOptionBinding bind(View view) {
         int id = R.id.option_check;
-        if (((ImageView) ViewLookup.findChildById(view, id)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.option_title;
-            if (((TextView) ViewLookup.findChildById(view, id)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                return new ItemOptionBinding();
+                return new ItemOptionBinding(constraintLayout);
             }
         }
         // Here id still holds the lookup that failed, so the message names that view.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -11,7 +11,9 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 /**
  * Carries no view references. The only effect of bind is to check the layout.
  */
-public final class ProgressViewBinding implements a_2 {
+public final class ProgressViewBinding implements ViewBinding {
+   public View root;
+
 
    /**
     * Requires the played text, remain text and seekbar views, in that order, and throws
@@ -19,21 +21,28 @@ public final class ProgressViewBinding implements a_2 {
     * not checked.
     */
    public static ProgressViewBinding bind(View v) {
-      View playedText = FragmentExtensions.findViewById(R.id.progress_view_played, v);
+      View playedText = ViewBindings.findChildViewById(v, R.id.progress_view_played);
       if (playedText == null) {
          String resId = v.getResources().getResourceName(R.id.progress_view_played);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View remainText = FragmentExtensions.findViewById(R.id.progress_view_remain, v);
+      View remainText = ViewBindings.findChildViewById(v, R.id.progress_view_remain);
       if (remainText == null) {
          String resId = v.getResources().getResourceName(R.id.progress_view_remain);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View seekBar = FragmentExtensions.findViewById(R.id.progress_view_seekbar, v);
+      View seekBar = ViewBindings.findChildViewById(v, R.id.progress_view_seekbar);
       if (seekBar == null) {
          String resId = v.getResources().getResourceName(R.id.progress_view_seekbar);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      return new ProgressViewBinding();
+      ProgressViewBinding binding = new ProgressViewBinding();
+      binding.root = v;
+      return binding;
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -15,7 +15,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 /**
  * Binding for one selectable option row. When created through bind, all five fields are non-null.
  */
-public final class SelectableRadioButtonBinding implements a_2 {
+public final class SelectableRadioButtonBinding implements ViewBinding {
 
    public final ConstraintLayout root;
    public final TextView description;
@@ -36,22 +36,22 @@ public final class SelectableRadioButtonBinding implements a_2 {
     * result ends bind with a NullPointerException naming that ID's resource.
     */
    public static SelectableRadioButtonBinding bind(View v) {
-      View descriptionView = FragmentExtensions.findViewById(R.id.description, v);
+      View descriptionView = ViewBindings.findChildViewById(v, R.id.description);
       if (descriptionView == null) {
          String resId = v.getResources().getResourceName(R.id.description);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View proFeatureLabel = FragmentExtensions.findViewById(R.id.pro_feature_label, v);
+      View proFeatureLabel = ViewBindings.findChildViewById(v, R.id.pro_feature_label);
       if (proFeatureLabel == null) {
          String resId = v.getResources().getResourceName(R.id.pro_feature_label);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View radioButton = FragmentExtensions.findViewById(R.id.radio_button, v);
+      View radioButton = ViewBindings.findChildViewById(v, R.id.radio_button);
       if (radioButton == null) {
          String resId = v.getResources().getResourceName(R.id.radio_button);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View title = FragmentExtensions.findViewById(R.id.title, v);
+      View title = ViewBindings.findChildViewById(v, R.id.title);
       if (title == null) {
          String resId = v.getResources().getResourceName(R.id.title);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
@@ -60,5 +60,10 @@ public final class SelectableRadioButtonBinding implements a_2 {
       // therefore surfaces as ClassCastException, never as the missing-view error.
       ConstraintLayout root = (ConstraintLayout) v;
       return new SelectableRadioButtonBinding(root, (TextView) descriptionView, (TextView) proFeatureLabel, (RadioButton) radioButton, (TextView) title);
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -14,7 +14,9 @@ import com.zenrolio.recorder.commons.ui.widgets.button.ToggleButton;
 /**
  * Holds the player controls. The root view is not kept.
  */
-public final class ViewPlayerBinding implements a_2 {
+public final class ViewPlayerBinding implements ViewBinding {
+   public View root;
+
 
    public final ProgressBar overwriteProgressBar;
    public final ToggleButton playButton;
@@ -33,28 +35,35 @@ public final class ViewPlayerBinding implements a_2 {
     * first missing one. The root view's type is never checked.
     */
    public static ViewPlayerBinding bind(View v) {
-      View overwriteProgressBar = FragmentExtensions.findViewById(R.id.overwrite_progress_bar, v);
+      View overwriteProgressBar = ViewBindings.findChildViewById(v, R.id.overwrite_progress_bar);
       if (overwriteProgressBar == null) {
          String resId = v.getResources().getResourceName(R.id.overwrite_progress_bar);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View playButton = FragmentExtensions.findViewById(R.id.play_button, v);
+      View playButton = ViewBindings.findChildViewById(v, R.id.play_button);
       if (playButton == null) {
          String resId = v.getResources().getResourceName(R.id.play_button);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View rewindBackButton = FragmentExtensions.findViewById(R.id.rewind_back_button, v);
+      View rewindBackButton = ViewBindings.findChildViewById(v, R.id.rewind_back_button);
       if (rewindBackButton == null) {
          String resId = v.getResources().getResourceName(R.id.rewind_back_button);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View rewindForwardButton = FragmentExtensions.findViewById(R.id.rewind_forward_button, v);
+      View rewindForwardButton = ViewBindings.findChildViewById(v, R.id.rewind_forward_button);
       if (rewindForwardButton == null) {
          String resId = v.getResources().getResourceName(R.id.rewind_forward_button);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
       // Each view must have its declared class. A view of another class under one of these IDs
       // throws ClassCastException here, after all presence checks have passed.
-      return new ViewPlayerBinding((ProgressBar) overwriteProgressBar, (ToggleButton) playButton, (ScaledButton) rewindBackButton, (ScaledButton) rewindForwardButton);
+      ViewPlayerBinding binding = new ViewPlayerBinding((ProgressBar) overwriteProgressBar, (ToggleButton) playButton, (ScaledButton) rewindBackButton, (ScaledButton) rewindForwardButton);
+      binding.root = v;
+      return binding;
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +15,9 @@ import com.zenrolio.recorder.commons.ui.widgets.button.record.RecordButtonView;
  * Holds the record screen controls and their text labels. The root view is not kept, and its type
  * is never checked.
  */
-public final class ViewRecordControlsBinding implements a_2 {
+public final class ViewRecordControlsBinding implements ViewBinding {
+   public View root;
+
 
    public final ScaledButton discardButton;
    public final TextView discardButtonText;
@@ -37,33 +39,40 @@ public final class ViewRecordControlsBinding implements a_2 {
     * are missing, fixing the named one only reveals the next.
     */
    public static ViewRecordControlsBinding bind(View v) {
-      View discardButton = FragmentExtensions.findViewById(R.id.discard_button, v);
+      View discardButton = ViewBindings.findChildViewById(v, R.id.discard_button);
       if (discardButton == null) {
          String resId = v.getResources().getResourceName(R.id.discard_button);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View discardButtonText = FragmentExtensions.findViewById(R.id.discard_button_text, v);
+      View discardButtonText = ViewBindings.findChildViewById(v, R.id.discard_button_text);
       if (discardButtonText == null) {
          String resId = v.getResources().getResourceName(R.id.discard_button_text);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View recordButton = FragmentExtensions.findViewById(R.id.record_button, v);
+      View recordButton = ViewBindings.findChildViewById(v, R.id.record_button);
       if (recordButton == null) {
          String resId = v.getResources().getResourceName(R.id.record_button);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View saveButton = FragmentExtensions.findViewById(R.id.save_button, v);
+      View saveButton = ViewBindings.findChildViewById(v, R.id.save_button);
       if (saveButton == null) {
          String resId = v.getResources().getResourceName(R.id.save_button);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
-      View saveButtonText = FragmentExtensions.findViewById(R.id.save_button_text, v);
+      View saveButtonText = ViewBindings.findChildViewById(v, R.id.save_button_text);
       if (saveButtonText == null) {
          String resId = v.getResources().getResourceName(R.id.save_button_text);
          throw new NullPointerException("Missing required view with ID: ".concat(resId));
       }
       // The casts run only after all lookups succeed. discard_button and save_button must be
       // ScaledButton and record_button a RecordButtonView, or ClassCastException is thrown.
-      return new ViewRecordControlsBinding((ScaledButton) discardButton, (TextView) discardButtonText, (RecordButtonView) recordButton, (ScaledButton) saveButton, (TextView) saveButtonText);
+      ViewRecordControlsBinding binding = new ViewRecordControlsBinding((ScaledButton) discardButton, (TextView) discardButtonText, (RecordButtonView) recordButton, (ScaledButton) saveButton, (TextView) saveButtonText);
+      binding.root = v;
+      return binding;
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
    }
 }

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,9 @@ import com.zenrolio.recorder.commons.ui.widgets.input.TextInputEditText;
  * Holds the two required children of the text input layout. A binding returned by bind never has a
  * null field.
  */
-public final class ViewTextInputLayoutBinding implements a_2 {
+public final class ViewTextInputLayoutBinding implements ViewBinding {
+    public View root;
+
     public final TextView errorText;
 
     public final TextInputEditText inputText;
@@ -38,24 +40,31 @@ public final class ViewTextInputLayoutBinding implements a_2 {
         missingId:
         {
             id = R.id.error;
-            TextView errorText = (TextView) FragmentExtensions.findChildViewById(id, rootView);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.input_text;
-            TextInputEditText inputText = (TextInputEditText) FragmentExtensions.findChildViewById(id, rootView);
+            TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) {
                 break missingId;
             }
 
             // The root of this layout must be a LinearLayout
             LinearLayout rootLayout = (LinearLayout) rootView;
-            return new ViewTextInputLayoutBinding(errorText, inputText);
+            ViewTextInputLayoutBinding binding = new ViewTextInputLayoutBinding(errorText, inputText);
+            binding.root = rootView;
+            return binding;
         }
         // id still holds the lookup that failed. getResourceName turns it into a readable resource
         // name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

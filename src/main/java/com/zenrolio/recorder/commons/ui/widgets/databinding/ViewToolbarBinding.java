@@ -1,10 +1,12 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +18,9 @@ import com.zenrolio.recorder.commons.ui.widgets.input.TextInputEditText;
  * Holds the toolbar's eleven child views. bind either fills every field or throws, so a binding it
  * returns never has a null field.
  */
-public final class ViewToolbarBinding implements a_2 {
+public final class ViewToolbarBinding implements ViewBinding {
+    public View root;
+
     public final ImageView firstRightButton;
 
     public final FrameLayout firstRightButtonContainer;
@@ -70,6 +74,17 @@ public final class ViewToolbarBinding implements a_2 {
     }
 
     /**
+     * The layout is a merge: its views are added to parent, which becomes the root.
+     */
+    public static ViewToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.view_toolbar, parent);
+        return bind(parent);
+    }
+
+    /**
      * Unlike the other bindings here, the root is never cast, so any root view class is accepted.
      * Children are checked in this order, and the exception reports the first one missing. A child
      * with the right ID but another class fails with ClassCastException.
@@ -79,43 +94,43 @@ public final class ViewToolbarBinding implements a_2 {
         missingId:
         {
             id = R.id.first_right_button;
-            ImageView firstRightButton = (ImageView) FragmentExtensions.findChildViewById(id, rootView);
+            ImageView firstRightButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstRightButton == null) {
                 break missingId;
             }
 
             id = R.id.first_right_button_container;
-            FrameLayout firstRightButtonContainer = (FrameLayout) FragmentExtensions.findChildViewById(id, rootView);
+            FrameLayout firstRightButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRightButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.left_button;
-            ImageView leftButton = (ImageView) FragmentExtensions.findChildViewById(id, rootView);
+            ImageView leftButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
             id = R.id.left_button_container;
-            FrameLayout leftButtonContainer = (FrameLayout) FragmentExtensions.findChildViewById(id, rootView);
+            FrameLayout leftButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_text;
-            TextInputEditText searchEditText = (TextInputEditText) FragmentExtensions.findChildViewById(id, rootView);
+            TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.second_right_button;
-            ImageView secondRightButton = (ImageView) FragmentExtensions.findChildViewById(id, rootView);
+            ImageView secondRightButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondRightButton == null) {
                 break missingId;
             }
 
             id = R.id.second_right_button_container;
-            FrameLayout secondRightButtonContainer = (FrameLayout) FragmentExtensions.findChildViewById(id, rootView);
+            FrameLayout secondRightButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRightButtonContainer == null) {
                 break missingId;
             }
@@ -123,30 +138,30 @@ public final class ViewToolbarBinding implements a_2 {
             id = R.id.separator;
             // The separator is kept as a plain View with no cast, so a view of any class with this
             // ID binds.
-            View separator = FragmentExtensions.findChildViewById(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.third_right_button;
-            ImageView thirdRightButton = (ImageView) FragmentExtensions.findChildViewById(id, rootView);
+            ImageView thirdRightButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdRightButton == null) {
                 break missingId;
             }
 
             id = R.id.third_right_button_container;
-            FrameLayout thirdRightButtonContainer = (FrameLayout) FragmentExtensions.findChildViewById(id, rootView);
+            FrameLayout thirdRightButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdRightButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) FragmentExtensions.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            return new ViewToolbarBinding(
+            ViewToolbarBinding binding = new ViewToolbarBinding(
                     firstRightButton,
                     firstRightButtonContainer,
                     leftButton,
@@ -158,10 +173,19 @@ public final class ViewToolbarBinding implements a_2 {
                     thirdRightButton,
                     thirdRightButtonContainer,
                     title);
+
+            binding.root = rootView;
+
+            return binding;
         }
         // id holds the ID of the failed lookup. getResourceName expands it to the full resource
         // name shown in the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

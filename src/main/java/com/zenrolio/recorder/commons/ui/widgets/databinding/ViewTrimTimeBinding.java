@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.databinding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import extensions.FragmentExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,9 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 /**
  * Holds the trim time controls. bind fills all three or throws.
  */
-public final class ViewTrimTimeBinding implements a_2 {
+public final class ViewTrimTimeBinding implements ViewBinding {
+    public View root;
+
     public final AppCompatImageView increaseButton;
 
     public final AppCompatImageView reduceButton;
@@ -42,29 +44,36 @@ public final class ViewTrimTimeBinding implements a_2 {
         missingId:
         {
             id = R.id.increase_button;
-            AppCompatImageView increaseButton = (AppCompatImageView) FragmentExtensions.findChildViewById(id, rootView);
+            AppCompatImageView increaseButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (increaseButton == null) {
                 break missingId;
             }
 
             id = R.id.reduce_button;
-            AppCompatImageView reduceButton = (AppCompatImageView) FragmentExtensions.findChildViewById(id, rootView);
+            AppCompatImageView reduceButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (reduceButton == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) FragmentExtensions.findChildViewById(id, rootView);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             // The root of this layout must be a LinearLayout
             LinearLayout rootLayout = (LinearLayout) rootView;
-            return new ViewTrimTimeBinding(increaseButton, reduceButton, time);
+            ViewTrimTimeBinding binding = new ViewTrimTimeBinding(increaseButton, reduceButton, time);
+            binding.root = rootView;
+            return binding;
         }
         // id holds the lookup that failed, turned into a resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

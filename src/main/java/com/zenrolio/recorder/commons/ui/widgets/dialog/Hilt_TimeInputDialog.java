@@ -11,56 +11,53 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import com.zenrolio.recorder.commons.ui.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import o1.a_2;
 
-import timeinput.TimeInputDialogComponent;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_TimeInputDialog extends BaseDialogFragment implements b_2 {
+public abstract class Hilt_TimeInputDialog extends BaseDialogFragment implements GeneratedComponentManager {
     /**
-     * volatile so the double-checked creation in c() publishes a fully built manager to other
+     * volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile k_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public l_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean injectedContext;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Created at most once. The second null check inside the lock stops two threads from each
         // creating one.
         if (generatedComponentManager == null) {
             synchronized (lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new k_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentManager;
+        FragmentContextWrapper contextWrapper = componentManager;
         // The check fails only when a component context already exists and was built for another
         // activity. A retained fragment reattached elsewhere trips it.
-        boolean sameActivity = contextWrapper == null || k_2.b(contextWrapper) == activity;
-        a_2.j(sameActivity, "onAttach called multiple times with different Context! "
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run for one attach. The injected flag keeps injection to a
@@ -80,15 +77,15 @@ public abstract class Hilt_TimeInputDialog extends BaseDialogFragment implements
         // lifetime.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new l_2(context, this);
-            injectedContext = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void inject() {
         if (!injected) {
             injected = true;
-            TimeInputDialogComponent component = (TimeInputDialogComponent) c();
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             TimeInputDialog dialog = (TimeInputDialog) this;
             ((ApplicationComponent) component).getClass();
             // Set here during onAttach, which comes before onCreateDialog. onCreateDialog reads
@@ -113,11 +110,11 @@ public abstract class Hilt_TimeInputDialog extends BaseDialogFragment implements
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so views inflated by this fragment use the
         // wrapped context.
-        return localInflater.cloneInContext(new l_2(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

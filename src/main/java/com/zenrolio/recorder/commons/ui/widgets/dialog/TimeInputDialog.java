@@ -1,15 +1,14 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog;
 
-import properties.FlowHelper;
 
 import app.audio.TimeComponents;
 import app.audio.TimeComponentsConverter;
 
-import O9.F_2;
-import O9.G_2;
-import O9.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +34,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.flow3.n0_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -56,7 +54,7 @@ import events.TextInputFlow;
 
 import app.result.FragmentArgumentDelegate;
 
-import delegates.ArgumentDelegateProvider;
+import app.delegates.ArgumentDelegate;
 
 import app.ui.timeinput.DigitsOnlyInputFilter;
 import app.ui.timeinput.DismissDialogCoroutine;
@@ -82,15 +80,15 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
 
     public TimeComponentsConverter timeComponentsProvider;
 
-    public final c_2 titleResId;
+    public final ReadWriteProperty titleResId;
 
-    public final c_2 requestKey;
+    public final ReadWriteProperty requestKey;
 
-    public final c_2 timeInMillis;
+    public final ReadWriteProperty timeInMillis;
 
-    public final c_2 maxTimeInMillis;
+    public final ReadWriteProperty maxTimeInMillis;
 
-    public final c_2 timeSelectionType;
+    public final ReadWriteProperty timeSelectionType;
 
     public final Object bindingLazy;
 
@@ -101,13 +99,13 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
      * either side binds an argument to the wrong property.
      */
     public TimeInputDialog() {
-        ArgumentDelegateProvider titleResIdProvider = FragmentArgumentDelegate.create(this, null);
+        ArgumentDelegate titleResIdProvider = FragmentArgumentDelegate.create(this, null);
         KProperty[] properties = PROPERTIES;
-        titleResId = (c_2) titleResIdProvider.provideDelegate(this, properties[0]);
-        requestKey = (c_2) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[1]);
-        timeInMillis = (c_2) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[2]);
-        maxTimeInMillis = (c_2) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[3]);
-        timeSelectionType = (c_2) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[4]);
+        titleResId = (ReadWriteProperty) titleResIdProvider.provideDelegate(this, properties[0]);
+        requestKey = (ReadWriteProperty) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[1]);
+        timeInMillis = (ReadWriteProperty) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[2]);
+        maxTimeInMillis = (ReadWriteProperty) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[3]);
+        timeSelectionType = (ReadWriteProperty) FragmentArgumentDelegate.create(this, null).provideDelegate(this, properties[4]);
         DeferredValueProvider bindingInitializer = new DeferredValueProvider(this, 11);
         // Lazy without synchronization. The first getBinding call inflates the layout, and every
         // later call returns that same root, including after the view is destroyed.
@@ -210,7 +208,7 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
             // The selection type passes back unchanged, so the caller can tell which time the
             // result belongs to.
             pairs[1] = new Pair("KEY_ARG_TIME_SELECTION_TYPE", selectionType);
-            FragmentViewCompatKt.setFragmentResult(FragmentViewCompatKt.toBundle(pairs), this, key);
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, key, androidx.core.os.BundleKt.bundleOf(pairs));
         }
     }
 
@@ -242,7 +240,7 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
         Flow centisChanges = FragmentExtensions.retry(
                 FragmentExtensions.asFlow(new TextInputFlow(centisEditText, mapper, null)), -1);
         DismissDialogCoroutine dismissDialogCoroutine = new DismissDialogCoroutine(this, alertDialog, null);
-        FragmentExtensions.collectIn(new n0_2(centisChanges, dismissDialogCoroutine),
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(centisChanges, dismissDialogCoroutine),
                 LifecycleOwnerKt.getLifecycleScope(this));
 
         TimeComponentsConverter provider = timeComponentsProvider;
@@ -306,17 +304,12 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
 
     static {
         // Entry order here fixes the PROPERTIES indices used by the constructor and the getters.
-        r_2 titleResIdProperty = new r_2(TimeInputDialog.class, "titleResId", "getTitleResId()I", 0);
-        G_2 factory = F_2.a;
+        MutablePropertyReference1Impl titleResIdProperty = new MutablePropertyReference1Impl(TimeInputDialog.class, "titleResId", "getTitleResId()I", 0);
         PROPERTIES = new KProperty[]{titleResIdProperty,
-                FlowHelper.createPropertyFor(factory, TimeInputDialog.class, "requestKey",
-                        "getRequestKey()Ljava/lang/String;", 0),
-                FlowHelper.propertyReference(TimeInputDialog.class, "timeInMillis", "getTimeInMillis()J", 0, factory),
-                FlowHelper.propertyReference(TimeInputDialog.class, "maxTimeInMillis", "getMaxTimeInMillis()J", 0,
-                        factory),
-                FlowHelper.propertyReference(TimeInputDialog.class, "timeSelectionType",
-                        "getTimeSelectionType()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/TimeInputDialog$TimeSelectionType;",
-                        0, factory)};
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(TimeInputDialog.class, "requestKey", "getRequestKey()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(TimeInputDialog.class, "timeInMillis", "getTimeInMillis()J", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(TimeInputDialog.class, "maxTimeInMillis", "getMaxTimeInMillis()J", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(TimeInputDialog.class, "timeSelectionType", "getTimeSelectionType()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/TimeInputDialog$TimeSelectionType;", 0))};
         Companion = new TimeInputDialogLauncher(null);
     }
 }

@@ -1,9 +1,9 @@
 package com.zenrolio.recorder.commons.ui.widgets.histogram;
 
-import A9.s_2;
+import kotlin.collections.CollectionsKt;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -37,7 +37,7 @@ import app.audio.TimeComponentsConverter;
 
 import timeline.TimeRulerDrawer;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import audio.waveform.StereoWaveform;
 
@@ -47,7 +47,7 @@ import waveformdrawing.WaveformRenderer;
  * Histogram view made of several regions. setBounds sizes each region, and the renderers built in
  * getItems draw into those regions.
  */
-public class PlayingHistogramView extends RangeBarView implements b_2 {
+public class PlayingHistogramView extends RangeBarView implements GeneratedComponentManager {
     public ViewComponentManager componentManager;
     public final ViewConfig bottomRegion;
     public final FixedSlider histogramLayer;
@@ -62,7 +62,7 @@ public class PlayingHistogramView extends RangeBarView implements b_2 {
         this(context, null, 0, 6, null);
     }
 
-    public PlayingHistogramView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, h_2 defaultConstructorMarker) {
+    public PlayingHistogramView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -89,9 +89,9 @@ public class PlayingHistogramView extends RangeBarView implements b_2 {
         // timelineFormatter is assigned only in the constructor outside edit mode. Without it,
         // this method does not return a list; it ends in a throw.
         if (playbackTimeFormatter != null) {
-            return s_2.d(new Renderer[]{rectFrameRenderer, lineRenderer, waveformRenderer, diagonalRenderer, new TimeRulerDrawer(config2, viewConfig2, playbackTimeFormatter)});
+            return CollectionsKt.listOf(new Renderer[]{rectFrameRenderer, lineRenderer, waveformRenderer, diagonalRenderer, new TimeRulerDrawer(config2, viewConfig2, playbackTimeFormatter)});
         }
-        m_2.n("timelineFormatter");
+        Intrinsics.throwUninitializedPropertyAccessException("timelineFormatter");
         throw null;
     }
 
@@ -122,7 +122,7 @@ public class PlayingHistogramView extends RangeBarView implements b_2 {
     }
 
     public PlayingHistogramView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (h_2) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public PlayingHistogramView(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -1,6 +1,6 @@
 package com.zenrolio.recorder.commons.ui.widgets.input;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,11 +9,11 @@ import android.util.AttributeSet;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-import m.u_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import resources.StyleableAttributes;
 
-public class TextInputEditText extends u_2 {
+public class TextInputEditText extends AppCompatEditText {
     /**
      * Default highlight alpha, replaced by the styled attribute at index 0 when the XML sets it.
      */
@@ -23,7 +23,7 @@ public class TextInputEditText extends u_2 {
         this(context, null, 0, 6, null);
     }
 
-    public TextInputEditText(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, h_2 defaultConstructorMarker) {
+    public TextInputEditText(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Unlike the other widgets here, the default style is R.attr.editTextStyle rather than 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? R.attr.editTextStyle : defStyleAttr);
     }
@@ -36,7 +36,7 @@ public class TextInputEditText extends u_2 {
     }
 
     public TextInputEditText(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (h_2) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public TextInputEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -1,11 +1,11 @@
 package com.zenrolio.recorder.commons.ui.widgets.input;
 
-import O9.F_2;
-import O9.h_2;
-import O9.m_2;
-import O9.x_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -24,7 +24,6 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.widgets.databinding.ViewTextInputLayoutBinding;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import java.util.Objects;
 
@@ -41,7 +40,7 @@ import workarounds.ViewWorkarounds;
  * colour follows focus, and the text survives state save and restore.
  */
 public final class TextInputLayout extends LinearLayout {
-    public static final l_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final ViewBindingProperty binding;
     public final MaterialShapeDrawable boxBackground;
     public final ColorStateList errorColors;
@@ -61,14 +60,14 @@ public final class TextInputLayout extends LinearLayout {
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            m_2.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             super.writeToParcel(parcel, flags);
             // Written after the superclass state. The parcel constructor reads in the same order,
             // superclass state first, then this string.
             parcel.writeString(this.text);
         }
 
-        public SavedState(Parcel parcel, h_2 defaultConstructorMarker) {
+        public SavedState(Parcel parcel, DefaultConstructorMarker defaultConstructorMarker) {
             super(parcel);
             String readString = parcel.readString();
             // A null string from the parcel is restored as empty text.
@@ -82,13 +81,13 @@ public final class TextInputLayout extends LinearLayout {
     }
 
     static {
-        x_2 propertyReference1Impl = new x_2(TextInputLayout.class, "binding", "getBinding()Lcom/zenrolio/recorder/commons/ui/widgets/databinding/ViewTextInputLayoutBinding;", 0);
-        Objects.requireNonNull(F_2.a);
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(TextInputLayout.class, "binding", "getBinding()Lcom/zenrolio/recorder/commons/ui/widgets/databinding/ViewTextInputLayoutBinding;", 0);
+        Reflection.property1(propertyReference1Impl);
         // One entry; getEditText reads the binding at index 0.
-        $$delegatedProperties = new l_2[]{propertyReference1Impl};
+        $$delegatedProperties = new KProperty[]{propertyReference1Impl};
     }
 
-    public TextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, h_2 defaultConstructorMarker) {
+    public TextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -98,7 +97,7 @@ public final class TextInputLayout extends LinearLayout {
 
     @Override
     public final void onRestoreInstanceState(Parcelable parcelable) {
-        m_2.f(parcelable, "state");
+        Intrinsics.checkNotNullParameter(parcelable, "state");
         // The cast assumes the state came from this class's onSaveInstanceState. Any other
         // Parcelable fails with ClassCastException.
         SavedState savedState = (SavedState) parcelable;
@@ -116,11 +115,11 @@ public final class TextInputLayout extends LinearLayout {
     }
 
     public TextInputLayout(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (h_2) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public TextInputLayout(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (h_2) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public TextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -129,19 +128,19 @@ public final class TextInputLayout extends LinearLayout {
         this.binding = new ViewBindingProperty(textInputBindingFactory);
         // Fallbacks for when the XML leaves an attribute unset: corner size from 6, stroke width
         // from 1, and colours from theme attributes or a colour resource.
-        int pixels = DimensionUtils.toPixels(6, 1);
-        int resolveThemeAttr = FragmentViewCompatKt.resolveThemeAttr(R.attr.backgroundFloor3, this);
-        int pixels2 = DimensionUtils.toPixels(1, 1);
+        int pixels = DimensionUtils.dimensionToPixelsInt(6f, 1);
+        int resolveThemeAttr = com.google.android.material.color.MaterialColors.getColor(this, R.attr.backgroundFloor3);
+        int pixels2 = DimensionUtils.dimensionToPixelsInt(1f, 1);
         Context context2 = getContext();
-        m_2.e(context2, "getContext(...)");
-        int color = K.h_2.getColor(context2, R.color.default_edit_text_drop_down_stroke_color);
-        int resolveThemeAttr2 = FragmentViewCompatKt.resolveThemeAttr(R.attr.colorPrimary, this);
-        int resolveThemeAttr3 = FragmentViewCompatKt.resolveThemeAttr(R.attr.textColorError, this);
-        int resolveThemeAttr4 = FragmentViewCompatKt.resolveThemeAttr(R.attr.textColorSecondary, this);
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        int color = androidx.core.content.ContextCompat.getColor(context2, R.color.default_edit_text_drop_down_stroke_color);
+        int resolveThemeAttr2 = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorPrimary);
+        int resolveThemeAttr3 = com.google.android.material.color.MaterialColors.getColor(this, R.attr.textColorError);
+        int resolveThemeAttr4 = com.google.android.material.color.MaterialColors.getColor(this, R.attr.textColorSecondary);
         Context context3 = getContext();
-        m_2.e(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         LayoutInflater from = LayoutInflater.from(context3);
-        m_2.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // With attachToRoot true, inflate returns this layout. A null result ends in
         // IllegalStateException.
         if (from.inflate(R.layout.view_text_input_layout, this, true) != null) {
@@ -164,7 +163,7 @@ public final class TextInputLayout extends LinearLayout {
             // Focused state uses the primary stroke colour, all other states the default one.
             this.strokeColors = new ColorStateList(new int[][]{new int[]{16842908}, new int[0]}, new int[]{color4, color3});
             ColorStateList valueOf = ColorStateList.valueOf(color5);
-            m_2.e(valueOf, "valueOf(...)");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
             this.errorColors = valueOf;
             MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable();
             materialShapeDrawable.setCornerSize((float) dimensionPixelSize);

@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.commons.ui.widgets.input;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,8 +9,8 @@ import android.os.Parcelable;
 public final class TextInputLayoutSavedStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        m_2.f(parcel, "source");
-        return new TextInputLayout.SavedState(parcel, (h_2) null);
+        Intrinsics.checkNotNullParameter(parcel, "source");
+        return new TextInputLayout.SavedState(parcel, (DefaultConstructorMarker) null);
     }
 
     @Override

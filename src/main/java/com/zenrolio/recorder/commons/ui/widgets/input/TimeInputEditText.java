@@ -1,9 +1,9 @@
 package com.zenrolio.recorder.commons.ui.widgets.input;
 
-import O9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import X9.v_2;
-import X9.z_2;
+import kotlin.text.StringsKt;
+
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,7 +25,7 @@ public final class TimeInputEditText extends TextInputEditText {
      * Empty or non-numeric text reads as 0.
      */
     public final int getIntValue() {
-        Integer intOrNull = v_2.f(getText().toString());
+        Integer intOrNull = StringsKt.toIntOrNull(getText().toString());
         if (intOrNull != null) {
             return intOrNull.intValue();
         }
@@ -33,7 +33,7 @@ public final class TimeInputEditText extends TextInputEditText {
     }
 
     public final void setIntValue(int value) {
-        setText(z_2.A(2, String.valueOf(value)));
+        setText(StringsKt.padStart(String.valueOf(value), 2, '0'));
     }
 
     // Pads the value to two digits when focus leaves the field.
@@ -66,7 +66,7 @@ public final class TimeInputEditText extends TextInputEditText {
     }
 
     public TimeInputEditText(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (h_2) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public TimeInputEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -75,7 +75,7 @@ public final class TimeInputEditText extends TextInputEditText {
         setCustomSelectionActionModeCallback(new NoOpActionModeCallback());
     }
 
-    public TimeInputEditText(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, h_2 defaultConstructorMarker) {
+    public TimeInputEditText(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? R.attr.editTextStyle : defStyleAttr);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.commons.ui.widgets.toolbar
 
-import theme.resolveThemeColor
-import typeface.getTypeface
+import com.google.android.material.color.MaterialColors
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -43,11 +43,11 @@ open class Toolbar @JvmOverloads constructor(
      */
     private val binding = ViewToolbarBinding.inflate(LayoutInflater.from(context), this)
 
-    private val backgroundColor = resolveThemeColor(R.attr.backgroundFloor3, this)
+    private val backgroundColor = MaterialColors.getColor(this, R.attr.backgroundFloor3)
     private val buttonIconColor =
         checkNotNull(ContextCompat.getColorStateList(context, R.color.default_toolbar_button_icon_color))
-    private val defaultTitleColor = resolveThemeColor(R.attr.textColorPrimary, this)
-    private val defaultStrokeColor = resolveThemeColor(R.attr.strokeColor, this)
+    private val defaultTitleColor = MaterialColors.getColor(this, R.attr.textColorPrimary)
+    private val defaultStrokeColor = MaterialColors.getColor(this, R.attr.strokeColor)
 
     private val elevation: Float = context.resources.getDimension(R.dimen.default_toolbar_elevation)
     private val toolbarHeight: Int = context.resources.getDimensionPixelSize(R.dimen.default_toolbar_height)
@@ -164,7 +164,7 @@ open class Toolbar @JvmOverloads constructor(
                 titleColor = getColor(45, titleColor)
                 setTitleTextSize(getDimension(48, binding.title.textSize))
                 setTitleTypeface(
-                    getTypeface(context, 46, binding.title.typeface)
+                    getResourceId(46, 0).takeIf { it != 0 }?.let { ResourcesCompat.getFont(context, it) } ?: binding.title.typeface
                 )
 
                 val titleGravityOrdinal =
@@ -183,7 +183,7 @@ open class Toolbar @JvmOverloads constructor(
                     getDimension(39, binding.searchEditText.textSize)
                 )
                 binding.searchEditText.typeface =
-                    getTypeface(context, 38, binding.searchEditText.typeface)
+                    getResourceId(38, 0).takeIf { it != 0 }?.let { ResourcesCompat.getFont(context, it) } ?: binding.searchEditText.typeface
                 hintColor = getColor(35, hintColor)
                 // Unlike the other fields, a missing hint attribute clears the hint rather than
                 // keeping the previous one.

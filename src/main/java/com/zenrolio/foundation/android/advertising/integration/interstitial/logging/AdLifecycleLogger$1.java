@@ -1,11 +1,11 @@
 package com.zenrolio.foundation.android.advertising.integration.interstitial.logging;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import analytics.Event;
 import analytics.Param;
@@ -16,10 +16,10 @@ import adtracking.AdReturnTracker;
 
 import reporting.EventReporter;
 
-public final class AdLifecycleLogger$1 implements f_2 {
+public final class AdLifecycleLogger$1 implements DefaultLifecycleObserver {
     // Reports a return to the app within 30 seconds after it went to background following an ad.
     @Override
-    public final void a(F_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // The flag is cleared before the time check, so each background is followed by at most one
         // return check, and a late return ends the wait without a report.
         if (AdReturnTracker.awaitingReturn) {
@@ -30,9 +30,9 @@ public final class AdLifecycleLogger$1 implements f_2 {
                 String placement = AdReturnTracker.placement;
                 String provider = AdReturnTracker.provider;
                 AdType adType = AdReturnTracker.adType;
-                Checks.checkNotNullParameter(placement, "placement");
-                Checks.checkNotNullParameter(provider, "provider");
-                Checks.checkNotNullParameter(adType, "adType");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(provider, "provider");
+                Intrinsics.checkNotNullParameter(adType, "adType");
                 Event event = new Event("app_return_after_ad", new Param("placement", placement), new Param("provider", provider), new Param("type", adType.name));
                 EventReporter.getInstance().logEvent(event);
             }
@@ -41,7 +41,7 @@ public final class AdLifecycleLogger$1 implements f_2 {
 
     // Reports the app going to background within 3 seconds of an ad and starts waiting for its return.
     @Override
-    public final void d(F_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         if (AdReturnTracker.awaitingBackground) {
             // The background has arrived, so the pending backgroundTimeout callback is removed
             // before it can run after this point.
@@ -52,9 +52,9 @@ public final class AdLifecycleLogger$1 implements f_2 {
                 String placement = AdReturnTracker.placement;
                 String provider = AdReturnTracker.provider;
                 AdType adType = AdReturnTracker.adType;
-                Checks.checkNotNullParameter(placement, "placement");
-                Checks.checkNotNullParameter(provider, "provider");
-                Checks.checkNotNullParameter(adType, "adType");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(provider, "provider");
+                Intrinsics.checkNotNullParameter(adType, "adType");
                 Event event = new Event("app_background_after_ad", new Param("placement", placement), new Param("provider", provider), new Param("type", adType.name));
                 EventReporter.getInstance().logEvent(event);
                 // The return wait starts only after a reported background, so a return is never

@@ -3,10 +3,10 @@ package com.zenrolio.foundation.android.userinteraction.faq.screen.feedback;
 import helpers.FlowHelper;
 
 import runtime.BindingPropertyReference;
-import runtime.Intrinsics;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import extensions.FragmentExtensions;
 
@@ -26,9 +26,9 @@ import feedback.StateExtrasProducer;
 import feedback.StateFactoryProducer;
 import feedback.StateStoreProducer;
 
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -48,7 +48,7 @@ import com.zenrolio.foundation.android.userinteraction.faq.screen.FaqFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import properties.PropertyDelegate;
 import arguments.FragmentArguments;
 import viewmodel.FaqViewModel;
@@ -78,7 +78,7 @@ public final class FeedbackFragment extends FaqFragment {
     public FeedbackFragment() {
         super(R.layout.fragment_faq_feedback);
         final FeedbackOwnerProducer feedbackOwnerProducer = new FeedbackOwnerProducer(this);
-        LazyValue lazyValueRegister = LazyFactory.lazy(LazyMode.NONE, new FeedbackStateProducer(feedbackOwnerProducer));
+        Lazy lazyValueRegister = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeedbackStateProducer(feedbackOwnerProducer));
         // The store, extras and factory producers all take the same lazily produced value, so they
         // resolve against one shared owner.
         this.viewModel$delegate = FragmentExtensions.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(FeedbackViewModel.class), new StateStoreProducer(lazyValueRegister), new StateExtrasProducer(null, lazyValueRegister), new StateFactoryProducer(this, lazyValueRegister));

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import dimensions.DimensionUtils;
 
@@ -56,7 +56,7 @@ public final class PromoLabelHorizontal extends PlanLabelBase {
             // A single color reference is used for both ends
             if (type == 28 || type == 29) {
                 Context context = getContext();
-                int color = ContextCompatUtils.getColor(context, resourceId);
+                int color = ContextCompat.getColor(context, resourceId);
                 return new int[]{color, color};
             }
             throw new IllegalStateException("Unable to resolve promo color");

@@ -12,18 +12,18 @@ import android.view.animation.LinearInterpolator
 import androidx.core.graphics.withScale
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.google.android.material.math.MathUtils
-import compat.ContextCompatUtils
+import androidx.core.content.ContextCompat
 import gradient.button.GradientButton
 import kotlin.math.roundToInt
 import app.recorder.animation.ActivateRecordButtonListener
 import recordbutton.HideRecordAnimationAnimatorListener
 import app.recorder.animation.HideRecordAnimationListener
 import app.recorder.animation.RecordAnimationEndListener
-import recordbutton.RecordAnimationUpdateListener
+import app.recorder.animation.RecordButtonAnimationUpdater as RecordAnimationUpdateListener
 import recordbutton.ShowRecordAnimationAnimatorListener
 import app.recorder.animation.ShowRecordAnimationListener
-import recordbutton.SuspendFunctionHolder
-import units.DimensionUtils
+import app.recorder.animation.RecordButtonState as SuspendFunctionHolder
+import app.choose.DimensionUtils
 
 /**
  * RecordButtonView displays the recording state of the application.
@@ -41,43 +41,43 @@ class RecordButtonView @JvmOverloads constructor(
 
     private var iconSize: Int = 0
     private var labelWidth: Float = 0f
-    var iconScale: Float = 0f
-    var expansionProgress: Float = 0f
-    var labelOffsetFraction: Float = 0f
-    var labelScale: Float = 0f
+    @JvmField var iconScale: Float = 0f
+    @JvmField var expansionProgress: Float = 0f
+    @JvmField var labelOffsetFraction: Float = 0f
+    @JvmField var labelScale: Float = 0f
 
     private val iconWidth: Int =
-        DimensionUtils.toPixelSize(
+        DimensionUtils.dimensionToPixelsInt(
             32f,
             1,
         )
 
     private val activeIconWidth: Int =
-        DimensionUtils.toPixelSize(
+        DimensionUtils.dimensionToPixelsInt(
             24f,
             1,
         )
 
     private val maxWidth: Float =
-        DimensionUtils.toPixels(
+        DimensionUtils.dimensionToPixels(
             100f,
             1,
         )
 
     private val padding: Int =
-        DimensionUtils.toPixelSize(
+        DimensionUtils.dimensionToPixelsInt(
             16f,
             1,
         )
 
     private val iconTextSpacing: Int =
-        DimensionUtils.toPixelSize(
+        DimensionUtils.dimensionToPixelsInt(
             10f,
             1,
         )
 
     private val endPadding: Int =
-        DimensionUtils.toPixelSize(
+        DimensionUtils.dimensionToPixelsInt(
             18f,
             1,
         )
@@ -103,24 +103,24 @@ class RecordButtonView @JvmOverloads constructor(
      * If a drawable is missing, construction fails with IllegalStateException.
      */
     private val recordIcon: Drawable = checkNotNull(
-        ContextCompatUtils.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.ic_record,
         ),
     )
 
     private val pauseIcon: Drawable = checkNotNull(
-        ContextCompatUtils.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.ic_pause,
         ),
     )
 
-    var stateAnimator: AnimatorSet? = null
-    var state: SuspendFunctionHolder = SuspendFunctionHolder.IDLING
+    @JvmField var stateAnimator: AnimatorSet? = null
+    @JvmField var state: SuspendFunctionHolder = SuspendFunctionHolder.IDLING
     private var label: String = ""
     private var icon: Drawable = recordIcon
-    var isAnimating: Boolean = false
+    @JvmField var isAnimating: Boolean = false
 
     /**
      * These defaults match the IDLING state: record icon, 32dp size, empty label, full icon scale.
@@ -131,10 +131,10 @@ class RecordButtonView @JvmOverloads constructor(
         iconScale = 1f
 
         // A null iconTint leaves both drawables with their own colours.
-        paints.style.iconTint?.let { color ->
+        style.iconTint?.let { color ->
             recordIcon.setTint(color)
         }
-        paints.style.iconTint?.let { color ->
+        style.iconTint?.let { color ->
             pauseIcon.setTint(color)
         }
     }
@@ -143,7 +143,7 @@ class RecordButtonView @JvmOverloads constructor(
         canvas: Canvas,
         contentDrawingArea: Rect,
     ) {
-        val textWidth = paints.textPaint.measureText(label)
+        val textWidth = getPaints().textPaint.measureText(label)
         // This is integer halving, so an odd iconSize gives bounds one pixel narrower than
         // iconSize.
         val iconRadius = iconSize / 2
@@ -187,8 +187,8 @@ class RecordButtonView @JvmOverloads constructor(
                 drawText(
                     label,
                     (iconBounds.right + iconTextSpacing).toFloat(),
-                    contentDrawingArea.height() / 2 - (paints.textPaint.descent() + paints.textPaint.ascent()) / 2f,
-                    paints.textPaint,
+                    contentDrawingArea.height() / 2 - (getPaints().textPaint.descent() + getPaints().textPaint.ascent()) / 2f,
+                    getPaints().textPaint,
                 )
             }
         }
@@ -215,7 +215,7 @@ class RecordButtonView @JvmOverloads constructor(
      * Uses the widest label, so the expanded width stays the same whichever label is showing.
      */
     private fun measureLabelWidth(): Float = listOf(resumeLabel, replaceLabel, pauseLabel).maxOfOrNull {
-        paints.textPaint.measureText(it)
+        getPaints().textPaint.measureText(it)
     } ?: 0f
 
     /**

@@ -1,14 +1,12 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.choose;
 
-import collections.ArrayListFactory;
-import collections.CollectionUtils;
 
-import internal.MutablePropertyReference;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import properties.VolumeAudioConfigDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,7 +14,6 @@ import android.os.Bundle;
 
 import app.dispatch2.ClickDispatcher;
 import app.result.FragmentArgumentDelegate;
-import result.FragmentResults;
 import app.dialog.choose.ChooseButtonListener;
 import app.dialog.choose.ChooseDialogLauncher;
 import app.dialog.choose.ChooseMultiChoiceListener;
@@ -38,7 +35,7 @@ public final class ChooseDialog extends BaseDialogFragment {
 
     public static final KProperty[] PARAMS_PROPERTIES;
     public static final ChooseDialogLauncher companion;
-    public final VolumeAudioConfigDelegate paramsDelegate;
+    public final ReadWriteProperty paramsDelegate;
     /**
      * Stays -1 until onCreateDialog copies the initial index from a Single choice mode.
      */
@@ -52,8 +49,7 @@ public final class ChooseDialog extends BaseDialogFragment {
     static {
         // This reference names the "params" property. The delegate is keyed on
         // PARAMS_PROPERTIES[0] both when created here and when read in getParams.
-        MutablePropertyReference rw = new MutablePropertyReference(ChooseDialog.class, "params", "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/choose/ChooseDialogParams;", 0);
-        ReflectionFactory.factory.getClass();
+        MutablePropertyReference1Impl rw = new MutablePropertyReference1Impl(ChooseDialog.class, "params", "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/choose/ChooseDialogParams;", 0);
         PARAMS_PROPERTIES = new KProperty[]{rw};
         companion = new ChooseDialogLauncher(null);
     }
@@ -61,7 +57,7 @@ public final class ChooseDialog extends BaseDialogFragment {
     public ChooseDialog() {
         // Every getParams call reads through this delegate, so the params are not cached in a
         // field of this class.
-        this.paramsDelegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.create(this, null).provideDelegate(this, PARAMS_PROPERTIES[0]);
+        this.paramsDelegate = (ReadWriteProperty) FragmentArgumentDelegate.create(this, null).provideDelegate(this, PARAMS_PROPERTIES[0]);
         this.selectedIndex = -1;
         this.selectedIndexes = new ArrayList();
     }
@@ -127,7 +123,7 @@ public final class ChooseDialog extends BaseDialogFragment {
                 int nextIndex = index + 1;
                 // Guards against the index overflowing past Integer.MAX_VALUE
                 if (index < 0) {
-                    ArrayListFactory.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if ((Boolean) checkedItem) {
@@ -142,7 +138,7 @@ public final class ChooseDialog extends BaseDialogFragment {
             // Falls back to nothing checked when the checked flags don't match the items
             boolean[] checkedArray = new boolean[getParams().items.size()];
             if (sameSize) {
-                checkedArray = CollectionUtils.toBooleanArray(checkedItems);
+                checkedArray = kotlin.collections.CollectionsKt.toBooleanArray(checkedItems);
             }
             ChooseMultiChoiceListener listener3 = new ChooseMultiChoiceListener(this);
             CharSequence[] items2 = new CharSequence[getParams().items.size()];
@@ -177,7 +173,7 @@ public final class ChooseDialog extends BaseDialogFragment {
         String requestKey = getParams().requestKey;
         if (requestKey != null) {
             Bundle result = buildResultBundle();
-            FragmentResults.setFragmentResult(result, this, requestKey);
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, requestKey, result);
         }
     }
 }

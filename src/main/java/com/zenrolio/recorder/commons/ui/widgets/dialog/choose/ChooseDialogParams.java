@@ -1,9 +1,9 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.choose;
 
-import collections.CoroutineState;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -219,10 +219,10 @@ public final class ChooseDialogParams implements Parcelable {
             }
             // Applies an empty list as default when flagged in mask
             public Multiple(List checkedItems, int mask, DefaultConstructorMarker marker) {
-                this((mask & 1) != 0 ? CoroutineState.EMPTY : checkedItems);
+                this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : checkedItems);
             }
             public Multiple() {
-                // Mask bit 1 is set, so the null passed here is replaced by CoroutineState.EMPTY.
+                // Mask bit 1 is set, so the null passed here is replaced by kotlin.collections.CollectionsKt.emptyList().
                 this(null, 1, null);
             }
         }

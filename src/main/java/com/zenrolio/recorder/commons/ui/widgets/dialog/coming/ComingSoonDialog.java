@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.coming;
 
-import O9.r_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dialog.comingsoon.ComingSoonDialogClickListener;
 import app.dialog.comingsoon.ComingSoonDialogShower;
 
-import fragmentargs.FragmentArgs;
+import app.result.FragmentArgumentDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -37,8 +37,8 @@ public final class ComingSoonDialog extends BaseDialogFragment {
      * The delegate reads params from the fragment arguments under delegatedProperties[0]. That
      * entry must stay the "params" property that getParams reads.
      */
-    public final c_2 paramsDelegate = (c_2) FragmentArgs.argument(this, null).provideDelegate(this, ComingSoonDialog.delegatedProperties[0]);
-    public static final KProperty[] delegatedProperties = {new r_2(ComingSoonDialog.class, "params", "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/coming/ComingSoonDialogParams;", 0)};
+    public final ReadWriteProperty paramsDelegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, ComingSoonDialog.delegatedProperties[0]);
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(ComingSoonDialog.class, "params", "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/coming/ComingSoonDialogParams;", 0)};
 
     public final ComingSoonDialogParams getParams() {
         return (ComingSoonDialogParams) paramsDelegate.getValue(this, delegatedProperties[0]);
@@ -57,7 +57,7 @@ public final class ComingSoonDialog extends BaseDialogFragment {
         // Both buttons use the same listener class and differ only by its second argument.
         ComingSoonDialogClickListener closeListener = new ComingSoonDialogClickListener(this, 0);
         inflate.closeButton.setOnClickListener(closeListener);
-        ImageView logoImage = inflate.imageLogo;
+        ImageView logoImage = inflate.logoImage;
         Intrinsics.checkNotNullExpressionValue(logoImage, "imageLogo");
         Number logoRes = this.getParams().imageLogoRes;
         if (logoRes != null) {

@@ -1,8 +1,8 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.details;
 
-import O9.r_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import R9.c_2;
+import kotlin.properties.ReadWriteProperty;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
-import arguments.ArgumentDelegate;
+import app.delegates.ArgumentDelegate;
 
 import app.ui.drawer.ConfirmClickListener;
 
@@ -26,47 +26,45 @@ import ads.banner.AudioDetailsLambda;
 
 import app.playback.format.ClockTimeFormatter;
 
-import fragmentargs.FragmentArgs;
+import app.result.FragmentArgumentDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import lifecycleext.FragmentExtensions;
 
-import listeners.PathClickListener;
+import app.dialog.DialogClickListener;
 
 import app.mp3.stream.Logger2;
 
-import mapping.DetailsMapper;
+import app.filemanager.FileManagerNavigator;
 
-import support.ActivityFinder;
 
 /**
  * Shows details for a file, a folder or a multiple selection. logger, detailsFormatter and
- * detailsMapper are filled by Hilt_AudioDetailsDialog on attach, before onCreateDialog runs.
+ * fileManagerNavigator are filled by Hilt_AudioDetailsDialog on attach, before onCreateDialog runs.
  */
 public final class AudioDetailsDialog extends Hilt_AudioDetailsDialog {
 
     public static final ConstructorMarker Companion = new ConstructorMarker(null);
 
-    public final c_2 paramsDelegate;
-    public final c_2 detailsInfoDelegate;
+    public final ReadWriteProperty paramsDelegate;
+    public final ReadWriteProperty detailsInfoDelegate;
 
     public Logger2 logger;
     public ClockTimeFormatter detailsFormatter;
-    public DetailsMapper detailsMapper;
+    public FileManagerNavigator fileManagerNavigator;
 
-    public static final KProperty[] delegatedProperties = {new r_2(AudioDetailsDialog.class, "params", "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/details/AudioDetailsDialogParams;", 0), new r_2(AudioDetailsDialog.class, "detailsInfo", "getDetailsInfo()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/details/AudioDetailsInfo;", 0)};
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(AudioDetailsDialog.class, "params", "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/details/AudioDetailsDialogParams;", 0), new MutablePropertyReference1Impl(AudioDetailsDialog.class, "detailsInfo", "getDetailsInfo()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/details/AudioDetailsInfo;", 0)};
 
     /**
      * Both delegates read fragment arguments: index 0 is params and index 1 is detailsInfo,
      * matching the order of delegatedProperties.
      */
     public AudioDetailsDialog() {
-        ArgumentDelegate paramsArgument = FragmentArgs.argument(this, null);
+        ArgumentDelegate paramsArgument = FragmentArgumentDelegate.argument(this, null);
         KProperty[] properties = AudioDetailsDialog.delegatedProperties;
-        paramsDelegate = (c_2) paramsArgument.provideDelegate(this, properties[0]);
-        detailsInfoDelegate = (c_2) FragmentArgs.argument(this, null).provideDelegate(this, properties[1]);
+        paramsDelegate = (ReadWriteProperty) paramsArgument.provideDelegate(this, properties[0]);
+        detailsInfoDelegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, properties[1]);
     }
 
     public final void bindPathLink(DialogDetailsBinding binding, androidx.appcompat.app.AlertDialog dialog, String path) {
@@ -76,7 +74,7 @@ public final class AudioDetailsDialog extends Hilt_AudioDetailsDialog {
         pathLink.setText(FilePath.removeTrailingSeparator(path));
         // Underline the path so it reads as a link
         pathLink.setPaintFlags(pathLink.getPaintFlags() | 8);
-        pathLink.setOnClickListener(new PathClickListener(this, path, dialog, 1));
+        pathLink.setOnClickListener(new DialogClickListener(this, path, dialog, 1));
     }
 
     @Override
@@ -92,7 +90,14 @@ public final class AudioDetailsDialog extends Hilt_AudioDetailsDialog {
         Intrinsics.checkNotNullExpressionValue(result, "create(...)");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        FragmentExtensions.observeLifecycle(lifecycle, new AudioDetailsLambda(inflate, this, result));
+        AudioDetailsLambda bindDetails = new AudioDetailsLambda(inflate, this, result);
+        // The views are filled once the dialog's lifecycle is created; an already created one fills them at once.
+        lifecycle.addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
+                bindDetails.invoke(owner);
+            }
+        });
         Logger2 logger = this.logger;
         // logger is set by injectOnce during attach. Reaching here without it throws instead of
         // skipping the show event.
@@ -101,7 +106,7 @@ public final class AudioDetailsDialog extends Hilt_AudioDetailsDialog {
             throw null;
         }
         // Logged on every dialog creation, so a recreated dialog logs the event again.
-        ActivityFinder.logEvent(logger, "DetailsDialogShow");
+        logger.logEvent("DetailsDialogShow");
         return result;
     }
 }

@@ -66,7 +66,7 @@ public abstract class AudioDetailsInfo implements Parcelable {
             String folderName = this.folderName;
             // Only toString routes the path through FilePath. equals and hashCode use the raw
             // string.
-            String absolutePath = FilePath.toStringImpl(this.absolutePath);
+            String absolutePath = FilePath.toDisplayString(this.absolutePath);
             return "FolderDetailsInfo(folderName=" + folderName + ", absolutePath=" + absolutePath + ", size=" + this.size + ", lastModifiedMillis=" + this.lastModifiedMillis + ")";
         }
 
@@ -138,7 +138,7 @@ public abstract class AudioDetailsInfo implements Parcelable {
 
         public String toString() {
             String name = this.name;
-            String parentAbsolutePath = FilePath.toStringImpl(this.parentAbsolutePath);
+            String parentAbsolutePath = FilePath.toDisplayString(this.parentAbsolutePath);
             return "SingleDetailsInfo(name=" + name + ", parentAbsolutePath=" + parentAbsolutePath + ", quality=" + this.quality + ", format=" + this.format + ", size=" + this.size + ", lastModifiedMillis=" + this.lastModifiedMillis + ")";
         }
 

@@ -9,30 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrolio.recorder.commons.ui.base.BaseDialogFragment;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import detailsdialog.AudioDetailsDialogComponent;
+import app.di.ApplicationComponent;
 
-import di.FragmentComponentImpl;
 
 import app.playback.format.ClockTimeFormatter;
 
 import app.mp3.stream.Logger2;
 
-import mapping.DetailsMapper;
+import app.filemanager.FileManagerNavigator;
 
-import support.ActivityFinder;
 
 /**
  * Creates this fragment's component and injects AudioDetailsDialog's fields on first attach.
  */
 public abstract class Hilt_AudioDetailsDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
-    public l_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -65,15 +62,15 @@ public abstract class Hilt_AudioDetailsDialog extends BaseDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContext() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady comes from a flag on the base context. When true, getContext returns
             // the wrapper even after super.getContext() becomes null.
-            this.contextReady = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,13 +78,13 @@ public abstract class Hilt_AudioDetailsDialog extends BaseDialogFragment impleme
         if (!this.injected) {
             // The flag is set before the work so that either onAttach overload injects only once.
             this.injected = true;
-            AudioDetailsDialogComponent component = (AudioDetailsDialogComponent) generatedComponent();
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             AudioDetailsDialog dialog = (AudioDetailsDialog) this;
             // Only logger comes from the component. A new formatter and mapper are created for
             // each dialog.
-            dialog.logger = (Logger2) ((FragmentComponentImpl) component).singletonComponent.loggerProvider.get();
+            dialog.logger = (Logger2) component.component.loggerProvider.get();
             dialog.detailsFormatter = new ClockTimeFormatter();
-            dialog.detailsMapper = new DetailsMapper();
+            dialog.fileManagerNavigator = new FileManagerNavigator();
         }
     }
 
@@ -103,15 +100,15 @@ public abstract class Hilt_AudioDetailsDialog extends BaseDialogFragment impleme
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so views inflated for this fragment see the
         // component-aware context.
-        return base.cloneInContext(new l_2(base, this));
+        return base.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        FragmentContextWrapper componentManager = this.componentManager;
         // Re-attaching to a different activity fails here, so instances must not be retained.
-        ActivityFinder.require(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectOnce();
     }

@@ -1,24 +1,20 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.menu;
 
-import helpers.FlowHelper;
 
-import kotlinjvm.BindingPropertyReference;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.ReflectionFactory;
-import kotlinjvm.ReflectionFactoryImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import properties.PropertyDelegate;
-import properties.VolumeAudioConfigDelegate;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import insets.InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import themes.FileUtils;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import bindings.ReadOnlyViewBindingProperty;
 
@@ -50,9 +46,9 @@ import app.menu.MenuBindingFunction;
 import menus.MenuBottomSheetDialogCompanion;
 import app.menu.MenuSeparatorDecoration;
 
-import kotlincore.LazyFactory;
-import kotlincore.LazyMode;
-import kotlincore.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet that lists menu options in a RecyclerView under an optional title. The menuOptions,
@@ -62,23 +58,22 @@ import kotlincore.LazyValue;
 public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
     public final ViewBindingDelegate binding$delegate;
     public static final KProperty[] delegatedProperties;
-    public final VolumeAudioConfigDelegate bundle$delegate;
+    public final ReadWriteProperty bundle$delegate;
     public final Object menuAdapter$delegate;
-    public final VolumeAudioConfigDelegate menuOptions$delegate;
-    public final VolumeAudioConfigDelegate requestKey$delegate;
-    public final VolumeAudioConfigDelegate title$delegate;
+    public final ReadWriteProperty menuOptions$delegate;
+    public final ReadWriteProperty requestKey$delegate;
+    public final ReadWriteProperty title$delegate;
 
     // Property references for binding, menuOptions, requestKey, title and bundle, in that order
     static {
-        BindingPropertyReference bindingReference = new BindingPropertyReference(MenuBottomSheetDialog.class, "binding",
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MenuBottomSheetDialog.class, "binding",
                 "getBinding()Lcom/zenrolio/recorder/commons/ui/widgets/databinding/FragmentMenuBottomSheetBinding;",
                 0);
-        ReflectionFactoryImpl factory = ReflectionFactory.factory;
         delegatedProperties = new KProperty[]{bindingReference,
-                FlowHelper.propertyReference(factory, MenuBottomSheetDialog.class, "menuOptions", "getMenuOptions()Ljava/util/List;", 0),
-                FlowHelper.propertyReferenceOf(MenuBottomSheetDialog.class, "requestKey", "getRequestKey()Ljava/lang/String;", 0, factory),
-                FlowHelper.propertyReferenceOf(MenuBottomSheetDialog.class, "title", "getTitle()Ljava/lang/String;", 0, factory),
-                FlowHelper.propertyReferenceOf(MenuBottomSheetDialog.class, "bundle", "getBundle()Landroid/os/Bundle;", 0, factory)};
+                Reflection.property1(new PropertyReference1Impl(MenuBottomSheetDialog.class, "menuOptions", "getMenuOptions()Ljava/util/List;", 0)),
+                Reflection.property1(new PropertyReference1Impl(MenuBottomSheetDialog.class, "requestKey", "getRequestKey()Ljava/lang/String;", 0)),
+                Reflection.property1(new PropertyReference1Impl(MenuBottomSheetDialog.class, "title", "getTitle()Ljava/lang/String;", 0)),
+                Reflection.property1(new PropertyReference1Impl(MenuBottomSheetDialog.class, "bundle", "getBundle()Landroid/os/Bundle;", 0))};
         new MenuBottomSheetDialogCompanion(null);
     }
 
@@ -86,13 +81,13 @@ public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         this.binding$delegate = new ViewBindingDelegate(new MenuBindingFunction(new ViewBindingSpec((Class<ViewBinding>) (Class) FragmentMenuBottomSheetBinding.class, R.id.menu_bottom_sheet_root)));
         // Indices 1 to 4 must follow the order of delegatedProperties built in the static block.
         // Reordering that array silently binds each delegate to the wrong property.
-        this.menuOptions$delegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.optional(this, null).getValue(this, delegatedProperties[1]);
-        this.requestKey$delegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.optional(this, null).getValue(this, delegatedProperties[2]);
-        this.title$delegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.optional(this, null).getValue(this, delegatedProperties[3]);
-        this.bundle$delegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.required(this).getValue(this, delegatedProperties[4]);
+        this.menuOptions$delegate = (ReadWriteProperty) FragmentArgumentDelegate.optional(this, null).provideDelegate(this, delegatedProperties[1]);
+        this.requestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.optional(this, null).provideDelegate(this, delegatedProperties[2]);
+        this.title$delegate = (ReadWriteProperty) FragmentArgumentDelegate.optional(this, null).provideDelegate(this, delegatedProperties[3]);
+        this.bundle$delegate = (ReadWriteProperty) FragmentArgumentDelegate.required(this).provideDelegate(this, delegatedProperties[4]);
         // The adapter is built on first use in onViewCreated, not here. LazyMode.NONE takes no
         // lock, so the first access must stay on one thread.
-        this.menuAdapter$delegate = LazyFactory.lazy(LazyMode.NONE, new DeferredValueProvider(this, 19));
+        this.menuAdapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueProvider(this, 19));
     }
 
     @Override
@@ -115,12 +110,12 @@ public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                InsetsController windowInsetsAnimationControllerCompat = new InsetsController(window, window.getDecorView());
+                WindowInsetsControllerCompat windowInsetsAnimationControllerCompat = new WindowInsetsControllerCompat(window, window.getDecorView());
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Light bar appearance is used only outside night mode, so the bar icons stay
                 // readable against the sheet.
-                windowInsetsAnimationControllerCompat.setLightAppearance(!FileUtils.isNightMode(requireContext));
+                windowInsetsAnimationControllerCompat.setAppearanceLightStatusBars((requireContext.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES);
             }
         }
         KProperty[] kPropertyArr = delegatedProperties;
@@ -134,7 +129,7 @@ public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         title.setVisibility(!StringsKt.isBlank((String) titleDelegate.getValue(this, kPropertyArr[3])) ? 0 : 8);
         binding.title.setText((String) titleDelegate.getValue(this, kPropertyArr[3]));
         RecyclerView recyclerView = ((FragmentMenuBottomSheetBinding) bindingProperty.getValue(this, kPropertyArr[0])).recyclerView;
-        recyclerView.setAdapter((MenuAdapter) ((LazyValue) this.menuAdapter$delegate).getValue());
+        recyclerView.setAdapter((MenuAdapter) ((Lazy) this.menuAdapter$delegate).getValue());
         // Fixed size tells RecyclerView that adapter changes never resize it, so it skips relayout
         // of the parent.
         recyclerView.setHasFixedSize(true);

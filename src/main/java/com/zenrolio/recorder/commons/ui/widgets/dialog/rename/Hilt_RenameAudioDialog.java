@@ -1,8 +1,7 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.rename;
 
-import logging.Logger;
+import app.mp3.stream.Logger2;
 
-import di.FragmentComponentImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,22 +13,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenrolio.recorder.commons.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import support.ActivityFinder;
 
 import components.GeneratedComponent;
 
-import renaming.RenameAudioDialogInjector;
+import app.di.ApplicationComponent;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 /**
  * Base class that supplies the component context and injects the logger. inject() casts this to
  * RenameAudioDialog, so that is the only subclass it can serve.
  */
 public abstract class Hilt_RenameAudioDialog extends BaseDialogFragment implements GeneratedComponent {
-    public l_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean injected;
     public final Object componentManagerLock = new Object();
     public volatile k_2 generatedComponentManager;
@@ -43,8 +41,8 @@ public abstract class Hilt_RenameAudioDialog extends BaseDialogFragment implemen
             return;
         }
         this.isInjectedFlag = true;
-        RenameAudioDialogInjector injector = (RenameAudioDialogInjector) generatedComponent();
-        ((RenameAudioDialog) this).logger = (Logger) ((FragmentComponentImpl) injector).singletonComponent.loggerProvider.get();
+        ApplicationComponent injector = (ApplicationComponent) generatedComponent();
+        ((RenameAudioDialog) this).logger = (Logger2) injector.component.loggerProvider.get();
     }
 
     @Override
@@ -59,7 +57,7 @@ public abstract class Hilt_RenameAudioDialog extends BaseDialogFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the component context wrapper, so views inflated for this
         // fragment see that context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -76,25 +74,25 @@ public abstract class Hilt_RenameAudioDialog extends BaseDialogFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewCompatKt.createViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             // The wrapper is created once and kept for later attaches; the flag stores the
             // isDisableFragmentGetContextFix result for getContext.
-            this.componentManager = new l_2(super.getContext(), this);
-            this.injected = FragmentViewCompatKt.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // A re-attach must reuse the same activity, because the existing wrapper is bound to the
         // first one.
-        ActivityFinder.check(contextWrapper == null || k_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

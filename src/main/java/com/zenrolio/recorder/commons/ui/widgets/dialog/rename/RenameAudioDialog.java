@@ -1,17 +1,16 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.rename;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.PropertyReferenceImpl;
-import kotlinjvm.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.mp3.stream.AndroidLogger;
-import logging.Logger;
+import app.mp3.stream.Logger2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import extensions.FragmentExtensions;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,10 +24,8 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
 
-import app.flow3.CollectingFlow;
-import app.flow3.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.widgets.databinding.DialogRenameBinding;
@@ -41,13 +38,11 @@ import app.feedback2.DeferredValueProvider;
 
 import app.result.FragmentArgumentDelegate;
 
-import support.ActivityFinder;
 
 import recorder.ui.bindings.DispatchingListener;
 
 import app.speed.ActionDispatcher;
 
-import app.ui.compat.FragmentViewCompatKt;
 
 import app.ringtone.update.DefaultCreationExtrasLambda;
 import app.ringtone.update.DefaultViewModelFactoryLambda;
@@ -61,12 +56,12 @@ import app.ringtone.update.RenameValidationContinuation;
 import app.ringtone.update.UpdateRingtoneAction;
 import app.ringtone.update.ViewModelStoreOwnerLambda;
 
-import kotlincore.FragmentArgumentPair;
-import kotlincore.LazyFactory;
-import kotlincore.LazyMode;
-import kotlincore.LazyValue;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import properties.VolumeAudioConfigDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Rename dialog that reports through fragment results. Save sends RECORD_NAME,
@@ -81,14 +76,14 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
 
     public static final KProperty[] delegatedProperties;
 
-    public Logger logger;
+    public Logger2 logger;
 
-    public final VolumeAudioConfigDelegate params$delegate;
+    public final ReadWriteProperty params$delegate;
 
     public final ViewModelLazy viewModel$delegate;
 
     static {
-        PropertyReferenceImpl paramsReference = new PropertyReferenceImpl(RenameAudioDialog.class, "params",
+        PropertyReference1Impl paramsReference = new PropertyReference1Impl(RenameAudioDialog.class, "params",
                 "getParams()Lcom/zenrolio/recorder/commons/ui/widgets/dialog/rename/RenameAudioDialogParams;", 0);
         delegatedProperties = new KProperty[]{paramsReference};
         Companion = new RenameAudioDialogLauncher(null);
@@ -96,34 +91,34 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
 
     public RenameAudioDialog() {
         Object lazy;
-        LazyValue lazy2;
+        Lazy lazy2;
         // The binding lives as long as the fragment, not the dialog, so the same root view is
         // reused whenever the dialog is rebuilt.
-        lazy = LazyFactory.lazy(LazyMode.NONE, new DeferredValueProvider(this, 22));
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueProvider(this, 22));
         this.binding$delegate = lazy;
-        lazy2 = LazyFactory.lazy(LazyMode.NONE, new ViewModelStoreOwnerLambda(new FragmentLambda(this)));
+        lazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerLambda(new FragmentLambda(this)));
         LazyOwnerViewModelStoreLambda viewModelStoreOwnerLambda2 = new LazyOwnerViewModelStoreLambda(lazy2);
         DefaultCreationExtrasLambda aDefaultCreationExtrasLambda = new DefaultCreationExtrasLambda(null, lazy2);
-        this.viewModel$delegate = FragmentExtensions.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(RenameAudioDialogViewModel.class), viewModelStoreOwnerLambda2, aDefaultCreationExtrasLambda, new DefaultViewModelFactoryLambda(this, lazy2));
+        this.viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenameAudioDialogViewModel.class), viewModelStoreOwnerLambda2, aDefaultCreationExtrasLambda, new DefaultViewModelFactoryLambda(this, lazy2));
         // Every method below dereferences getParams(), so the dialog must always be given params
         // in its arguments.
-        this.params$delegate = (VolumeAudioConfigDelegate) FragmentArgumentDelegate.optional(this, null).getValue(this, delegatedProperties[0]);
+        this.params$delegate = (ReadWriteProperty) FragmentArgumentDelegate.optional(this, null).provideDelegate(this, delegatedProperties[0]);
     }
 
     public final DialogRenameBinding getBinding() {
         Object binding = this.binding$delegate;
-        return (DialogRenameBinding) ((LazyValue) binding).getValue();
+        return (DialogRenameBinding) ((Lazy) binding).getValue();
     }
 
     public final RenameAudioDialogParams getParams() {
-        VolumeAudioConfigDelegate propertyDelegate = this.params$delegate;
+        ReadWriteProperty propertyDelegate = this.params$delegate;
         return (RenameAudioDialogParams) propertyDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void logEvent(String eventName) {
         // The logger is set in onAttach; calling this before attach throws an
         // uninitialized-property exception.
-        Logger logger = this.logger;
+        Logger2 logger = this.logger;
         if (logger != null) {
             DispatchingListener function1 = new DispatchingListener(this, 9);
             ((AndroidLogger) logger).log(eventName, function1);
@@ -140,29 +135,29 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
         RenameAudioDialogViewModel value = (RenameAudioDialogViewModel) viewModel$delegate.getValue();
         boolean tmp = value.ready;
         if (tmp) {
-            FragmentArgumentPair[] kotlinPairArr = new FragmentArgumentPair[3];
+            Pair[] kotlinPairArr = new Pair[3];
             // The name is trimmed before it is sent, e.g. "  Song 1 " becomes "Song 1".
             String obj = StringsKt.trim(String.valueOf(getBinding().textInput.getEditText().getText())).toString();
             RenameAudioDialogParams audioDialogParams1 = getParams();
             String str2 = audioDialogParams1.positiveRequestKey;
-            kotlinPairArr[0] = new FragmentArgumentPair("RECORD_NAME", obj);
-            kotlinPairArr[1] = new FragmentArgumentPair("RECORD_ORIGINAL_NAME", getParams().audioName);
-            kotlinPairArr[2] = new FragmentArgumentPair("RECORD_EXTENSION", getParams().audioExtension);
-            Bundle bundle1 = FragmentViewCompatKt.toBundle(kotlinPairArr);
+            kotlinPairArr[0] = new Pair("RECORD_NAME", obj);
+            kotlinPairArr[1] = new Pair("RECORD_ORIGINAL_NAME", getParams().audioName);
+            kotlinPairArr[2] = new Pair("RECORD_EXTENSION", getParams().audioExtension);
+            Bundle bundle1 = androidx.core.os.BundleKt.bundleOf(kotlinPairArr);
             Bundle bundle2 = getParams().bundle;
             if (bundle2 != null) {
                 // putAll runs after the RECORD_ keys are set, so a caller bundle key with the same
                 // name overwrites them.
                 bundle1.putAll(bundle2);
             }
-            FragmentViewCompatKt.setFragmentResult(bundle1, this, str2);
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, str2, bundle1);
         }
         return tmp;
     }
 
     public final void validateName() {
         TextInputLayout textInput = getBinding().textInput;
-        KProperty[] propertyArr = TextInputLayout.delegatedProperties;
+        KProperty[] propertyArr = TextInputLayout.$$delegatedProperties;
         KProperty property = propertyArr[0];
         ViewTextInputLayoutBinding inputBinding = (ViewTextInputLayoutBinding) textInput.binding.getValue(textInput, property);
         View view2 = inputBinding.inputText;
@@ -183,7 +178,7 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
         Intrinsics.checkNotNullParameter(str3, "originalAudioName");
         // The check runs in the view model's scope; its outcome arrives through filenameEvents,
         // which is collected in onCreateDialog.
-        ActivityFinder.launch(m0_2.g(value), null, null, new UpdateRingtoneAction(str2, value, str3, obj, str4, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateRingtoneAction(str2, value, str3, obj, str4, null));
     }
 
     @Override
@@ -196,7 +191,7 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
         if (str != null) {
             Bundle empty = Bundle.EMPTY;
             Intrinsics.checkNotNullExpressionValue(empty, "EMPTY");
-            FragmentViewCompatKt.setFragmentResult(empty, this, str);
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, str, empty);
         }
     }
 
@@ -217,10 +212,16 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
         alertDialogCreate.setOnShowListener(new RenameDialogShowListener(alertDialogCreate, this));
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        FragmentExtensions.observe(lifecycle, new ActionDispatcher(10, this, savedInstanceState));
+        ActionDispatcher restoreName = new ActionDispatcher(10, this, savedInstanceState);
+        lifecycle.addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
+                restoreName.invoke(owner);
+            }
+        });
         SharedFlow filenameEvents = ((RenameAudioDialogViewModel) viewModel$delegate.getValue()).filenameEvents;
         RenameValidationContinuation continuation = new RenameValidationContinuation(this, null);
-        FragmentExtensions.collectIn(new CollectingFlow(filenameEvents, continuation), m0_2.e(this));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(filenameEvents, continuation), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         return alertDialogCreate;
     }
 

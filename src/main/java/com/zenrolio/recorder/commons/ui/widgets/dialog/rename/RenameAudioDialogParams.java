@@ -1,13 +1,11 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.rename;
 
-import formatting.ErrorReporter;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recorder.path.PathUtils;
 
-import helpers.FlowHelper;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -94,9 +92,9 @@ public final class RenameAudioDialogParams implements Parcelable {
     public int hashCode() {
         // Fields are mixed with a multiplier of 31 in declaration order. Any field added to equals
         // must also be added here, or equal objects could hash differently.
-        int hashCombine = ErrorReporter.hashCombine(this.audioName, Integer.hashCode(this.titleRes) * 31, 31);
-        int hashCombine2 = ErrorReporter.hashCombine(this.positiveRequestKey, hashCombine, 31);
-        int hashCombine3 = ErrorReporter.hashCombine(this.audioExtension, hashCombine2, 31);
+        int hashCombine = (Integer.hashCode(this.titleRes) * 31 + (this.audioName == null ? 0 : this.audioName.hashCode())) * 31;
+        int hashCombine2 = (hashCombine + (this.positiveRequestKey == null ? 0 : this.positiveRequestKey.hashCode())) * 31;
+        int hashCombine3 = (hashCombine2 + (this.audioExtension == null ? 0 : this.audioExtension.hashCode())) * 31;
         String folderPath = this.folderPath;
         int folderPathHash;
         if (folderPath == null) {
@@ -124,7 +122,7 @@ public final class RenameAudioDialogParams implements Parcelable {
         } else {
             // A non-null folderPath is printed through FilePath's formatting rather than as a raw
             // string.
-            folderPathText = FilePath.toStringImpl(folderPath);
+            folderPathText = FilePath.toDisplayString(folderPath);
         }
         StringBuilder sb2 = new StringBuilder("RenameAudioDialogParams(titleRes=");
         sb2.append(this.titleRes);
@@ -133,8 +131,8 @@ public final class RenameAudioDialogParams implements Parcelable {
         sb2.append(", positiveRequestKey=");
         sb2.append(this.positiveRequestKey);
         sb2.append(", audioExtension=");
-        ErrorReporter.appendAll(sb2, this.audioExtension, ", folderPath=", folderPathText, ", cancelRequestKey=");
-        return FlowHelper.appendAndBuild(sb2.append(this.cancelRequestKey).append(", bundle=").append(this.bundle).append(", analyticsEventContext="), this.analyticsEventContext, ")");
+        sb2.append(this.audioExtension).append(", folderPath=").append(folderPathText).append(", cancelRequestKey=");
+        return sb2.append(this.cancelRequestKey).append(", bundle=").append(this.bundle).append(", analyticsEventContext=").append(this.analyticsEventContext).append(")").toString();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.commons.ui.widgets.dialog.selectable;
 
-import O9.h_2;
-import O9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,8 +20,8 @@ public final class SelectableOption implements Parcelable {
     public static final Parcelable.Creator<SelectableOption> CREATOR = new SelectableOptionCreator();
 
     public SelectableOption(String title, String description, boolean isSelected, boolean isEnabled) {
-        m_2.f(title, "title");
-        m_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
         this.isSelected = isSelected;
@@ -35,7 +35,7 @@ public final class SelectableOption implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        m_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.title);
         parcel.writeString(this.description);
         // Booleans go into the parcel as ints: 1 for true, 0 for false.
@@ -44,7 +44,7 @@ public final class SelectableOption implements Parcelable {
     }
 
     // Default-argument constructor: bits in mask select which arguments fall back to their defaults.
-    public SelectableOption(String title, String description, boolean isSelected, boolean isEnabled, int mask, h_2 defaultConstructorMarker) {
+    public SelectableOption(String title, String description, boolean isSelected, boolean isEnabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Title is never defaulted because bit 1 is not tested. Example: mask 6 keeps title and
         // isEnabled, sets description to "" and isSelected to false.
         this(title, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? false : isSelected, (mask & 8) != 0 ? false : isEnabled);

@@ -8,9 +8,7 @@ import slider.RangeSliderConfig;
 import slider.RangeSliderConfigHolder;
 import slider.RangeSliderConfigUpdater;
 
-import X.a1_2;
 
-import X9.z_2;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -119,7 +117,7 @@ public final class TooltipSeekBar extends View {
 
         // The bubble is drawn only while rtl is set; onTouchEvent copies vertical into it on
         // press.
-        if (rangeSliderConfig.rtl && !z_2.x(rangeSliderConfig.labelText)) {
+        if (rangeSliderConfig.rtl && !kotlin.text.StringsKt.isBlank(rangeSliderConfig.labelText)) {
             canvas.drawPath(rangeSliderConfig.labelPath, rangeSliderConfig.activeTrackPaint);
             RectF labelRect = rangeSliderConfig.labelRect;
             float cornerRadius = rangeSliderConfig.cornerRadius;
@@ -240,11 +238,11 @@ public final class TooltipSeekBar extends View {
                 // performClick fires on press, not on release.
                 performClick();
                 setPressed(true);
-                rangeSliderConfig.springAnimation.a(rangeSliderConfig.trackTop);
+                rangeSliderConfig.springAnimation.animateToFinalPosition(rangeSliderConfig.trackTop);
                 rangeSliderConfig.labelAnimator.cancel();
                 rangeSliderConfig.rtl = rangeSliderConfig.vertical;
-                a1_2.M(rangeSliderConfig.activeTrackPaint, 1.0f);
-                a1_2.M(rangeSliderConfig.labelPaint, 1.0f);
+                rangeSliderConfig.activeTrackPaint.setAlpha(Math.round(1.0f * 255));
+                rangeSliderConfig.labelPaint.setAlpha(Math.round(1.0f * 255));
                 rangeSliderConfig.postInvalidateCallback.invoke();
                 rangeSliderConfig.setValueFromX(event.getX());
                 invalidate();
@@ -252,7 +250,7 @@ public final class TooltipSeekBar extends View {
             case 1:
             case 3:
                 setPressed(false);
-                rangeSliderConfig.springAnimation.a(0.0f);
+                rangeSliderConfig.springAnimation.animateToFinalPosition(0.0f);
                 rangeSliderConfig.labelAnimator.start();
                 break;
             case 2:

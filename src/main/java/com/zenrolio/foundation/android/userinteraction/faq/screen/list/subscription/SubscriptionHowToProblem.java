@@ -1,6 +1,5 @@
 package com.zenrolio.foundation.android.userinteraction.faq.screen.list.subscription;
 
-import app.util.FlowHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +58,7 @@ public final class SubscriptionHowToProblem implements Problem {
 		StringBuilder sb2 = new StringBuilder("SubscriptionHowToProblem(titleRes=");
 		sb2.append(this.titleRes);
 		sb2.append(", descriptionRes=");
-		return FlowHelper.appendValue(sb2, this.descriptionRes, ")");
+		return sb2.append(this.descriptionRes).append(")").toString();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.main;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mainconfig.MainScreenConfigCreator;
 

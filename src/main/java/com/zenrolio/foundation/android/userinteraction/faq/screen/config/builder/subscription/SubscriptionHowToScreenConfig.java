@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.subscription;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.faq.subscription.SubscriptionHowToScreenConfigCreator;
 

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Shows interstitial ads; AdsManager is the one implementation.
+ */
+public interface InterstitialAdsController {
+}

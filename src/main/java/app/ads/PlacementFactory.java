@@ -1,0 +1,9 @@
+package app.ads;
+
+import ads.NativeAdController;
+
+/**
+ * The native ads controller as the native ad sessions receive it.
+ */
+public interface PlacementFactory extends NativeAdController {
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Told when a remote config fetch completes (TimeoutCanceler).
+ */
+public interface CompletionCallback {
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Which levels a logger writes (implemented by LogSettings).
+ */
+public interface LogConfig {
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Where a logger's lines go (implemented by reporting.LogSink).
+ */
+public interface LogOutput {
+}

@@ -1,0 +1,6 @@
+package app.playback.format;
+
+/**
+ * Formatter with no state (DefaultFormatterStub).
+ */
+public interface BasicFormatter {}

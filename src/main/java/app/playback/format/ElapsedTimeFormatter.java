@@ -1,0 +1,6 @@
+package app.playback.format;
+
+/**
+ * Elapsed time formatter (TimeProviderHolder).
+ */
+public interface ElapsedTimeFormatter {}

@@ -1,0 +1,6 @@
+package app.playback.format;
+
+/**
+ * Formats playback times for the speed screen.
+ */
+public interface PlaybackFormatter {}

@@ -1,0 +1,6 @@
+package app.playback.format;
+
+/**
+ * Formats audio times (the implementation is LongDurationFormatter).
+ */
+public interface TimeFormatter {}

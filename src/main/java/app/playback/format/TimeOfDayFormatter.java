@@ -1,0 +1,6 @@
+package app.playback.format;
+
+/**
+ * Clock time of a date (ClockTimeFormatter).
+ */
+public interface TimeOfDayFormatter {}

@@ -1,0 +1,6 @@
+package app.rating
+
+/**
+ * The user finished the rating flow.
+ */
+object RatingCompleted

@@ -1,0 +1,7 @@
+package app.recorder;
+
+/**
+ * Event a recorder reports to its listener (AudioRecorder.handleEvent).
+ */
+public interface RecorderEvent {
+}

@@ -1,0 +1,7 @@
+package app.rewind;
+
+/**
+ * Gives the rewind step for a record's duration (RewindTimeSource).
+ */
+public interface GetRewindTimeUseCase {
+}

@@ -1,0 +1,7 @@
+package app.timing2;
+
+/**
+ * The app's audio player (NativePlayerImpl); PlayerController drives it.
+ */
+public interface Player {
+}

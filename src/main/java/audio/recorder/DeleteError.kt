@@ -1,0 +1,6 @@
+package audio.recorder
+
+/** Deleting the file failed. */
+object DeleteError : ErrorCause {
+    override fun toString(): String = "DeleteError"
+}

@@ -1,0 +1,6 @@
+package audio.recorder
+
+/** Importing the record failed. */
+object ImportRecordError : ErrorCause {
+    override fun toString(): String = "ImportRecordError"
+}

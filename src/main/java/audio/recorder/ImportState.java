@@ -1,0 +1,7 @@
+package audio.recorder;
+
+/**
+ * State of an audio import, published by AudioImporter.
+ */
+public interface ImportState {
+}

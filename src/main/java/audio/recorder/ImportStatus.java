@@ -1,0 +1,7 @@
+package audio.recorder;
+
+/**
+ * Progress state of an import (idle, pending, started, paused, resumed).
+ */
+public interface ImportStatus extends ImportState {
+}

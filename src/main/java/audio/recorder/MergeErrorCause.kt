@@ -1,0 +1,6 @@
+package audio.recorder
+
+/** Merging audios failed. */
+object MergeErrorCause : ErrorCause {
+    override fun toString(): String = "MergeErrorCause"
+}

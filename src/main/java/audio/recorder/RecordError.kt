@@ -1,0 +1,6 @@
+package audio.recorder
+
+/** Deleting records failed. */
+enum class RecordError : ErrorCause {
+    UNKNOWN
+}

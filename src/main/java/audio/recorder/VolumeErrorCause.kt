@@ -1,0 +1,6 @@
+package audio.recorder
+
+/** Changing the volume failed. */
+object VolumeErrorCause : ErrorCause {
+    override fun toString(): String = "VolumeErrorCause"
+}

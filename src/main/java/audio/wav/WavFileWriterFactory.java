@@ -1,0 +1,7 @@
+package audio.wav;
+
+/**
+ * Makes the WavFileWriter of a recording or a merge; the DI module implements it.
+ */
+public interface WavFileWriterFactory {
+}

@@ -1,0 +1,7 @@
+package audiousecases;
+
+/**
+ * The duration of an audio, read on a background dispatcher (AudioDurationProvider).
+ */
+public interface AudioDuration {
+}

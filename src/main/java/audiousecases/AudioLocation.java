@@ -1,0 +1,7 @@
+package audiousecases;
+
+/**
+ * Lists the saved audio of the app's output folder (AudioLocationRepository).
+ */
+public interface AudioLocation {
+}

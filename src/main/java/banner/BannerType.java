@@ -1,0 +1,11 @@
+package banner;
+
+/**
+ * The artwork of the subscription banner.
+ */
+public enum BannerType {
+    Diamond,
+    Shine,
+    Star,
+    Crown
+}

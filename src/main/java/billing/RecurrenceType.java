@@ -1,0 +1,7 @@
+package billing;
+
+/**
+ * How a store product recurs: RecurringSubscription renews every period.
+ */
+public interface RecurrenceType {
+}

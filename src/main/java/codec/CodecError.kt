@@ -1,0 +1,4 @@
+package codec
+
+/** No decoder could be created for the audio. */
+object CodecError : DecodeError

@@ -1,0 +1,4 @@
+package codec
+
+/** Reading the audio failed. */
+object IoError : DecodeError

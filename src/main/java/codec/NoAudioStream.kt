@@ -1,0 +1,4 @@
+package codec
+
+/** The file holds no audio track. */
+object NoAudioStream : DecodeError

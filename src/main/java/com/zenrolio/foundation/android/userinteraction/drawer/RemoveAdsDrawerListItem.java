@@ -1,0 +1,55 @@
+package com.zenrolio.foundation.android.userinteraction.drawer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.drawer.DrawerItemClickListener;
+import app.drawer.DrawerProductListener;
+
+import billing2.InAppManagerCompanion;
+import billing2.InAppPurchaseManager;
+
+import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
+/**
+ * "Remove ads" entry of the drawer: a click starts the purchase, and the entry shows only while a
+ * product of the store can still be bought. It listens to the purchase manager while attached.
+ */
+public final class RemoveAdsDrawerListItem extends DrawerTextItem {
+    public final DrawerProductListener listener = new DrawerProductListener(this, 0);
+
+    public RemoveAdsDrawerListItem(Context context) {
+        this(context, null);
+    }
+
+    public RemoveAdsDrawerListItem(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setOnClickListener(new DrawerItemClickListener(context, 0));
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        InAppManagerCompanion.getInstance().listeners.add(listener);
+        refresh();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        InAppManagerCompanion.getInstance().listeners.remove(listener);
+        super.onDetachedFromWindow();
+    }
+
+    public final void refresh() {
+        InAppPurchaseManager manager = InAppManagerCompanion.getInstance();
+        boolean canPurchase = false;
+        for (Object product : manager.client.getProducts()) {
+            if (manager.storage.canPurchase((Product) product)) {
+                canPurchase = true;
+                break;
+            }
+        }
+        setVisibility(canPurchase ? VISIBLE : GONE);
+    }
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Amplitudes of the recording being made, as the AmplitudesHolder pages use them.
+ */
+public interface AmplitudesHolderApi {
+}

@@ -1,0 +1,7 @@
+package promo;
+
+/**
+ * Decides when the promo shown instead of an interstitial appears; InterstitialPromoController implements it.
+ */
+public interface InterstitialPromoPolicy {
+}

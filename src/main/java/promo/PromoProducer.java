@@ -1,0 +1,7 @@
+package promo;
+
+/**
+ * Produces remove-ads promo events; RemoveAdsPromoProducer implements it.
+ */
+public interface PromoProducer {
+}

@@ -1,0 +1,6 @@
+package promo
+
+/**
+ * Asks the screen to show the remove-ads promo.
+ */
+object ShowPromoEvent

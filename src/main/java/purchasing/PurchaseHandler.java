@@ -1,0 +1,7 @@
+package purchasing;
+
+/**
+ * Marks a module that takes part in handling purchases.
+ */
+public interface PurchaseHandler {
+}

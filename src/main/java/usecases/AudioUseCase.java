@@ -1,0 +1,7 @@
+package usecases;
+
+/**
+ * Use cases on one saved audio file (AudioUseCaseFactory).
+ */
+public interface AudioUseCase {
+}

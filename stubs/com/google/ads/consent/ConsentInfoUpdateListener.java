@@ -1,0 +1,8 @@
+/* Stand-in for Google's legacy consent library (com.google.android.ads.consent:consent-library, not served here): called members only; the update fails. */
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String reason);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads (play-services-ads, not served here): called members only; no ad ever loads, load callbacks report a failure. */
+package com.google.ads.mediation.admob;
+
+public final class AdMobAdapter {
+}

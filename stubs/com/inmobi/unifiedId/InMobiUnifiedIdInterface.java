@@ -1,0 +1,8 @@
+/* Stand-in for the InMobi SDK (com.inmobi.monetization:inmobi-ads-kotlin, not served here): called members only; initialization reports an error, no ad loads. */
+package com.inmobi.unifiedId;
+
+import org.json.JSONObject;
+
+public interface InMobiUnifiedIdInterface {
+    void onFetchCompleted(JSONObject response, Error error);
+}

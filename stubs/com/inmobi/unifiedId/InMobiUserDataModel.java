@@ -1,0 +1,5 @@
+/* Stand-in for the InMobi SDK (com.inmobi.monetization:inmobi-ads-kotlin, not served here): called members only; initialization reports an error, no ad loads. */
+package com.inmobi.unifiedId;
+
+public final class InMobiUserDataModel {
+}
