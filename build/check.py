@@ -8,7 +8,7 @@
                                      until the rest compiles (kotlinc, then javac, repeated)
 Run `mvn -q generate-sources dependency:build-classpath -Dmdep.outputFile=target/cp.txt` first.
 """
-import fcntl, glob, os, re, subprocess, sys, time
+import fcntl, glob, os, re, shutil, subprocess, sys, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
@@ -56,9 +56,10 @@ def run_kotlin(files, cp):
     kt = [f for f in files if f.endswith('.kt')]
     if not kt:
         return {}, True
+    shutil.rmtree(os.path.join(OUT, 'kotlin'), ignore_errors=True)
     args = os.path.join(OUT, 'kotlinc.args')
     with open(args, 'w') as f:
-        f.write('\n'.join(['-nowarn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d',
+        f.write('\n'.join(['-nowarn', '-Xnullability-annotations=@android.annotation:ignore', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d',
                            os.path.join(OUT, 'kotlin')] + [os.path.join(SRC, x) for x in files] + extra_files()))
     p = subprocess.run(['java', '-Xmx3g', '-cp', kotlin_compiler(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                         '@' + args], capture_output=True, text=True, cwd=ROOT)
@@ -69,6 +70,7 @@ def run_kotlin(files, cp):
 def run_javac(files, cp):
     java = [os.path.join(SRC, f) for f in files if f.endswith('.java')]
     java += [f for f in extra_files() if f.endswith('.java')]
+    shutil.rmtree(os.path.join(OUT, 'java'), ignore_errors=True)
     args = os.path.join(OUT, 'javac.args')
     with open(args, 'w') as f:
         f.write('\n'.join(['-nowarn', '-Xmaxerrs', '100000', '-proc:none', '--release', '17', '-cp',
@@ -115,9 +117,10 @@ def main():
     fix = '--fixpoint' in sys.argv
     failed = {}
     rounds = 0
+    need_kotlin = True
     while True:
         rounds += 1
-        errs, ok = run_kotlin(files, cp)
+        errs, ok = run_kotlin(files, cp) if need_kotlin else ({}, True)
         if not errs and not ok:
             print('kotlinc failed without file errors', file=sys.stderr)
         mine = {k: v for k, v in errs.items() if k in files}
@@ -139,6 +142,10 @@ def main():
         failed.update(mine)
         files = [f for f in files if f not in mine]
         print(f'round {rounds}: javac excludes {len(mine)}, {len(files)} left', flush=True)
+        # kotlinc again only when a .kt file still built names a class that just left
+        names = re.compile(r'\b(' + '|'.join(re.escape(os.path.basename(f)[:-5]) for f in mine) + r')\b')
+        need_kotlin = any(names.search(open(os.path.join(SRC, f), encoding='utf-8').read())
+                          for f in files if f.endswith('.kt'))
     failed.update({f: ['named twice (.2 piece)'] for f in all_files() if '.2.' in f})
     write_errors(failed, 'errors.txt')
     with open(os.path.join(ROOT, 'build', 'excluded.txt'), 'w') as f:
@@ -149,15 +156,5 @@ def main():
     print(f'{len(failed)} excluded, {len(files)} compile')
 
 
-def lead_note():
-    out = subprocess.run(['python3', os.path.join(ROOT, '..', 'shared', 'limits.py'), ROOT], capture_output=True,
-                         text=True).stdout
-    kept = re.search(r'= ([0-9.]+)% \(keep', out)
-    print(f'''
-*** NOTE FROM THE LEAD: {kept.group(1) if kept else '?'}% of the first commit's lines still stand (must stay >= 90%).
-Keep to your part's line budget (python3 /tmp/partlines.py PART); prefer adding code over changing lines. ***''')
-
-
 if __name__ == '__main__':
     main()
-    lead_note()

@@ -1,7 +1,8 @@
 package adconfig;
 
 /**
- * Part of the ads services for the app-open ad; it holds no state of its own.
+ * Part of the ads services for the app-open ad; DefaultSoundCallback is the one the DI passes. It
+ * declares no methods.
  */
-public final class AppOpenStaticAdProvider {
+public interface AppOpenStaticAdProvider {
 }

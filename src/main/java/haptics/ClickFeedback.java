@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import effects.ClickHapticEffect;
 
@@ -100,7 +100,7 @@ public final class ClickFeedback {
                     Object systemService = ApplicationDelegateBase.getInstance().getSystemService("audio");
                     sound1.audioManager = (AudioManager) systemService;
                 } catch (Resources.NotFoundException e) {
-                    AnalyticsHub.getInstance().getLogger().error("Failed to initialize audioManager", e);
+                    AnalyticsHub.getInstance().getLogger().logError("Failed to initialize audioManager", e);
                 }
             }
             sound1.soundEnabled = true;

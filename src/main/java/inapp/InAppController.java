@@ -2,7 +2,7 @@ package inapp;
 
 import purchasing.PurchaseSource;
 
-import tier.TimeSelectionMapping;
+import core.UserTierProvider;
 
 /**
  * Pairs the purchase-config source that builds purchase screens with the user tier that tells
@@ -10,9 +10,9 @@ import tier.TimeSelectionMapping;
  */
 public final class InAppController {
     public final PurchaseSource purchaseConfigProvider;
-    public final TimeSelectionMapping userTierProvider;
+    public final UserTierProvider userTierProvider;
 
-    public InAppController(PurchaseSource purchaseConfigProvider, TimeSelectionMapping userTierProvider) {
+    public InAppController(PurchaseSource purchaseConfigProvider, UserTierProvider userTierProvider) {
         this.purchaseConfigProvider = purchaseConfigProvider;
         this.userTierProvider = userTierProvider;
     }

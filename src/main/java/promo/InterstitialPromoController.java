@@ -1,7 +1,7 @@
 package promo;
 
 import app.audio.handlers.DispatchSupplier;
-import app.audio.UserTierProvider;
+import core.UserTierProvider;
 import app.storage.files.IntentProvider;
 import app.availability.ThemeInfoProvider;
 import kotlin.Lazy;

@@ -9,12 +9,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
 
-import app.activity.ActivityFinder;
-import app.audio.handlers.DispatchSupplier;
-import app.debugmenu.DispatchFunction;
-import app.util.FlowHelper;
 import preferences.IntPreference;
 import preferences.LongPreference;
 
@@ -71,8 +66,7 @@ public final class PromoPrefs implements PromoPrefsSource {
 
     static {
         MutablePropertyReference1Impl saveCountProperty = new MutablePropertyReference1Impl(PromoPrefs.class, "saveCount", "getSaveCount()I", 0);
-        ReflectionFactory factory = Reflection.factory;
-        delegates = new KProperty[]{saveCountProperty, FlowHelper.createProperty(factory, PromoPrefs.class, "lastSaveCountToShowPromo", "getLastSaveCountToShowPromo()I", 0), FlowHelper.createPropertyWithFactory(PromoPrefs.class, "lastSupportAppPromoShowTime", "getLastSupportAppPromoShowTime()J", 0, factory), FlowHelper.createPropertyWithFactory(PromoPrefs.class, "supportAppPromoShowCount", "getSupportAppPromoShowCount()I", 0, factory), FlowHelper.createPropertyWithFactory(PromoPrefs.class, "intersCount", "getIntersCount()I", 0, factory), FlowHelper.createPropertyWithFactory(PromoPrefs.class, "lastIntersCountToShowPromo", "getLastIntersCountToShowPromo()I", 0, factory), FlowHelper.createPropertyWithFactory(PromoPrefs.class, "lastIntersPromoShowTime", "getLastIntersPromoShowTime()J", 0, factory), FlowHelper.createPropertyWithFactory(PromoPrefs.class, "intersPromoShowCount", "getIntersPromoShowCount()I", 0, factory)};
+        delegates = new KProperty[]{saveCountProperty, Reflection.mutableProperty1(new MutablePropertyReference1Impl(PromoPrefs.class, "lastSaveCountToShowPromo", "getLastSaveCountToShowPromo()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PromoPrefs.class, "lastSupportAppPromoShowTime", "getLastSupportAppPromoShowTime()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PromoPrefs.class, "supportAppPromoShowCount", "getSupportAppPromoShowCount()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PromoPrefs.class, "intersCount", "getIntersCount()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PromoPrefs.class, "lastIntersCountToShowPromo", "getLastIntersCountToShowPromo()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PromoPrefs.class, "lastIntersPromoShowTime", "getLastIntersPromoShowTime()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PromoPrefs.class, "intersPromoShowCount", "getIntersPromoShowCount()I", 0))};
         new PromoPrefsDefaultsMarker(null);
     }
 
@@ -81,23 +75,23 @@ public final class PromoPrefs implements PromoPrefsSource {
         this.context = context;
         // The lazy must be assigned before the first getPreferences call below, otherwise that
         // call hits a null field.
-        this.preferencesLazy = LazyKt.lazy(new DispatchSupplier(this, 23));
+        this.preferencesLazy = LazyKt.lazy(() -> this.context.getSharedPreferences("promo_preferences", 0));
         // This forces the lazy during construction, so the preferences are opened here, not on
         // first use.
         SharedPreferences preferences = getPreferences();
-        this.saveCount = ActivityFinder.createIntPreference(new DispatchFunction(20), preferences);
+        this.saveCount = new IntPreference(property -> "KEY_SAVE_COUNT", preferences, 0);
         SharedPreferences preferences2 = getPreferences();
-        this.lastSaveCountToShowPromo = ActivityFinder.createIntPreference(new DispatchFunction(21), preferences2);
+        this.lastSaveCountToShowPromo = new IntPreference(property -> "KEY_LAST_SAVE_COUNT_TO_SHOW_PROMO", preferences2, 0);
         SharedPreferences preferences3 = getPreferences();
-        this.lastSupportAppPromoShowTime = ActivityFinder.createLongPreference(new DispatchFunction(22), preferences3);
+        this.lastSupportAppPromoShowTime = new LongPreference(property -> "KEY_LAST_SHOW_TIME", preferences3, 0L);
         getPreferences();
         SharedPreferences preferences4 = getPreferences();
-        this.intersCount = ActivityFinder.createIntPreference(new DispatchFunction(23), preferences4);
+        this.intersCount = new IntPreference(property -> "KEY_INTERS_COUNT", preferences4, 0);
         SharedPreferences preferences5 = getPreferences();
-        this.lastIntersCountToShowPromo = ActivityFinder.createIntPreference(new DispatchFunction(24), preferences5);
+        this.lastIntersCountToShowPromo = new IntPreference(property -> "KEY_LAST_INTERS_COUNT_TO_SHOW_PROMO", preferences5, 0);
         SharedPreferences preferences6 = getPreferences();
-        this.lastIntersPromoShowTime = ActivityFinder.createLongPreference(new DispatchFunction(25), preferences6);
+        this.lastIntersPromoShowTime = new LongPreference(property -> "KEY_LAST_TIME_INTERS_PROMO_SHOW", preferences6, 0L);
         SharedPreferences preferences7 = getPreferences();
-        this.intersPromoShowCount = ActivityFinder.createIntPreference(new DispatchFunction(26), preferences7);
+        this.intersPromoShowCount = new IntPreference(property -> "KEY_INTERS_PROMO_SHOW_COUNT", preferences7, 0);
     }
 }

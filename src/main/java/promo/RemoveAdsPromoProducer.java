@@ -2,11 +2,12 @@ package promo;
 
 import kotlinx.coroutines.channels.Channel;
 
-import app.flow3.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Channel-backed source of remove-ads promo events.
@@ -14,12 +15,12 @@ import app.ui.compat.FragmentViewCompatKt;
 public final class RemoveAdsPromoProducer implements PromoProducer {
     public final Channel events;
 
-    public final e_2 eventFlow;
+    public final Flow eventFlow;
 
     public RemoveAdsPromoProducer() {
         // When the buffer is full, new events are dropped and older ones kept.
-        Channel createChannel = FragmentViewCompatKt.createChannel(1, 4, BufferOverflow.DROP_LATEST);
+        Channel createChannel = ChannelKt.Channel(1, BufferOverflow.DROP_LATEST, null);
         this.events = createChannel;
-        this.eventFlow = Z9.E_2.a0(createChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(createChannel);
     }
 }

@@ -1,6 +1,6 @@
 package promo;
 
-import app.audio.UserTierProvider;
+import core.UserTierProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;

@@ -13,12 +13,12 @@ import app.purchase.PurchaseConfigState;
 public abstract class PurchaseConfigFactory {
     public static final PurchaseConfig createConfig(Product.Purchase product, boolean darkMode, String placement) {
         PurchaseConfigState configState = new PurchaseConfigState(product, R.string.app_name);
-        configState.themeResId = R.style.Theme_Editor_Purchase;
-        configState.noInternetThemeResId = R.style.Theme_Editor_Purchase_NoInternet;
+        configState.theme = R.style.Theme_Editor_Purchase;
+        configState.errorTheme = R.style.Theme_Editor_Purchase_NoInternet;
         configState.darkMode = darkMode;
         configState.placement = placement;
         // Fields are passed in constructor order, so reordering PurchaseConfig parameters silently
         // swaps values here.
-        return new PurchaseConfig(configState.product, configState.appNameResId, "", "", "", configState.placement, configState.themeResId, configState.noInternetThemeResId, configState.darkMode, null, null, null, true);
+        return new PurchaseConfig(configState.product, configState.layoutId, "", "", "", configState.placement, configState.theme, configState.errorTheme, configState.darkMode, null, null, null, true);
     }
 }

@@ -1,6 +1,6 @@
 package purchase;
 
-import tier.TimeSelectionMapping;
+import core.UserTierProvider;
 
 import android.app.Activity;
 
@@ -22,9 +22,9 @@ import purchasing.PurchaseSource;
 public final class PurchaseController implements InHouseConfiguration {
     public final InAppController inAppController;
     public final PurchaseSource purchaseConfigProvider;
-    public final TimeSelectionMapping userTierProvider;
+    public final UserTierProvider userTierProvider;
 
-    public PurchaseController(PurchaseSource purchaseConfigProvider, TimeSelectionMapping userTierProvider, InAppController inAppController) {
+    public PurchaseController(PurchaseSource purchaseConfigProvider, UserTierProvider userTierProvider, InAppController inAppController) {
         this.purchaseConfigProvider = purchaseConfigProvider;
         this.userTierProvider = userTierProvider;
         this.inAppController = inAppController;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import audio.decoder.MediaCodecAudioDecoder;
 
-import Z9.E_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.os.ParcelFileDescriptor;
 
@@ -18,7 +18,7 @@ import c7.DecoderStatusCompleted;
 import c7.DecoderStatusStopped;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow3.F0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,8 +30,8 @@ public abstract class RecorderBase {
     public MediaCodecAudioDecoder recorder;
 
     public AudioRecorder activeRecorder;
-    public final MutableSharedFlow events = F0_2.b(0, Integer.MAX_VALUE, null, 5);
-    public final SharedFlow scope = E_2.e(this.events);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow scope = FlowKt.asSharedFlow(this.events);
 
     /**
      * Stopped counts as success the same as Completed, so a stopped conversion still reports its

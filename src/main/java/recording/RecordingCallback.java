@@ -60,7 +60,7 @@ public final class RecordingCallback implements DecoderCallback {
         parcelRecorder.activeRecorder = null;
         parcelRecorder.recorder = null;
         ConversionResult result = RecorderBase.mapState(status, this.filePath);
-        parcelRecorder.events.c(new ConversionFinishedEvent(result));
+        parcelRecorder.events.tryEmit(new ConversionFinishedEvent(result));
     }
 
     @Override // audio.decoder.DecoderCallback

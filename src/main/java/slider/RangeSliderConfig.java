@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import X9.z_2;
+import kotlin.text.StringsKt;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -30,19 +30,18 @@ import animators.AnimatorUpdateDispatcher;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.google.android.material.math.MathUtils;
 
-import common.ActivityFinder;
+import extensions.ThemeColorsKt;
 
-import extensions.FragmentExtensions;
 
-import strings.FlowHelper;
 
 import app.choose.DimensionUtils;
 
 import java.util.Arrays;
 import java.util.List;
 
-import n0.n_2;
-import n0.o_2;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Drawing state for a slider whose value is kept as a fraction of the range from valueFrom to
@@ -100,7 +99,7 @@ public final class RangeSliderConfig {
     public float stepSize;
     public boolean vertical;
     public final ValueAnimator labelAnimator;
-    public final n_2 springAnimation;
+    public final SpringAnimation springAnimation;
     public int textFormatPattern;
     public boolean labelsDirty;
     public boolean layoutDirty;
@@ -136,7 +135,7 @@ public final class RangeSliderConfig {
         this.labelRect = new RectF();
         this.labelBox = new RectF();
         this.cornerRadius = DimensionUtils.dimensionToPixels(4.0f, 1);
-        final int primaryColor = ActivityFinder.resolveColor(context, R.attr.colorPrimary);
+        final int primaryColor = ThemeColorsKt.resolveColor(context, R.attr.colorPrimary);
         this.labelPath = new Path();
         this.labelGap = DimensionUtils.dimensionToPixels(7.0f, 1);
         this.arrowWidth = DimensionUtils.dimensionToPixels(12.0f, 1);
@@ -146,12 +145,12 @@ public final class RangeSliderConfig {
         this.activeTrackPaint = activeTrackPaint;
         this.trackHeight = DimensionUtils.dimensionToPixels(6.0f, 1);
         this.trackRect = new RectF();
-        final int strokeColor = ActivityFinder.resolveColor(context, com.google.android.material.R.attr.strokeColor);
+        final int strokeColor = ThemeColorsKt.resolveColor(context, com.google.android.material.R.attr.strokeColor);
         Paint inactiveTrackPaint = new Paint(1);
         inactiveTrackPaint.setColor(strokeColor);
         this.inactiveTrackPaint = inactiveTrackPaint;
         this.activeTrackRect = new RectF();
-        final int tickColor = ActivityFinder.resolveColor(context, R.attr.colorPrimary);
+        final int tickColor = ThemeColorsKt.resolveColor(context, R.attr.colorPrimary);
         Paint tickPaint = new Paint(1);
         tickPaint.setColor(tickColor);
         this.tickPaint = tickPaint;
@@ -178,7 +177,7 @@ public final class RangeSliderConfig {
         this.tickRadius = DimensionUtils.dimensionToPixelsInt(10, 1);
         this.tickSpacingPx = DimensionUtils.dimensionToPixelsInt(4, 1);
         this.tickHalfWidth = DimensionUtils.dimensionToPixelsInt(6, 1);
-        int tickStrokeColor = ActivityFinder.resolveColor(context, com.google.android.material.R.attr.strokeColor);
+        int tickStrokeColor = ThemeColorsKt.resolveColor(context, com.google.android.material.R.attr.strokeColor);
         Paint tickStrokePaint = new Paint(1);
         tickStrokePaint.setColor(tickStrokeColor);
         this.tickStrokePaint = tickStrokePaint;
@@ -208,17 +207,28 @@ public final class RangeSliderConfig {
         animator.addListener(new AnimatorEndResetListener(this));
         this.labelAnimator = animator;
         ActionCallback actionCallback = new ActionCallback(this, 11);
-        n_2 animation = FragmentExtensions.createSpringAnimation(new DispatchSupplier(this, 12), actionCallback);
-        animation.h = 0.0f;
-        animation.g = this.trackTop;
+        DispatchSupplier supplier = new DispatchSupplier(this, 12);
+        SpringAnimation animation = new SpringAnimation(this, new FloatPropertyCompat<RangeSliderConfig>("value") {
+            @Override
+            public float getValue(RangeSliderConfig config) {
+                return (Float) supplier.invoke();
+            }
+
+            @Override
+            public void setValue(RangeSliderConfig config, float value) {
+                actionCallback.invoke(value);
+            }
+        });
+        animation.setMinValue(0.0f);
+        animation.setMaxValue(this.trackTop);
         // Creates the spring force if the animation has none, so the two settings below always
         // reach one.
-        if (animation.m == null) {
-            animation.m = new o_2();
+        if (animation.getSpring() == null) {
+            animation.setSpring(new SpringForce());
         }
-        o_2 springForce = animation.m;
-        springForce.b(1500.0f);
-        springForce.a(1.0f);
+        SpringForce springForce = animation.getSpring();
+        springForce.setStiffness(1500.0f);
+        springForce.setDampingRatio(1.0f);
         this.springAnimation = animation;
     }
 
@@ -248,13 +258,13 @@ public final class RangeSliderConfig {
     public final String formatValue(float value) {
         // String.format uses the default locale, so the decimal separator can differ between
         // devices. valueSuffix is empty by default.
-        String format = String.format(FlowHelper.surround(this.textFormatPattern, "%.", "f"), Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-        return FlowHelper.concat(format, this.valueSuffix);
+        String format = String.format("%." + this.textFormatPattern + "f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
+        return format + this.valueSuffix;
     }
 
     public final void updateLabel() {
-        // Does nothing unless vertical is set and z_2.x returns false for labelText.
-        if (!this.vertical || z_2.x(this.labelText)) {
+        // Does nothing unless vertical is set and labelText is not blank.
+        if (!this.vertical || StringsKt.isBlank(this.labelText)) {
             return;
         }
         Paint paint = this.labelPaint;

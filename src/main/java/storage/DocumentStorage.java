@@ -1,39 +1,31 @@
 package storage;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import settings.FileLocationPreferences;
+import app.settings2.FileLocationPreferences;
 
-import recorder.FileOperationError;
-import recorder.ImportState;
+import audio.recorder.DeleteError;
+import audio.recorder.ImportState;
 import audio.recorder.PausedImportState;
 import audio.recorder.PendingImportState;
 import audio.recorder.StartedImportState;
 import audio.recorder.TempFileType;
 
-import paths.StoragePathsProvider;
-import paths.StoragePathsProviderImpl;
+import app.storage.StoragePathsProvider;
+import app.storage.StorageRoots;
 
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
 
-import extensions.DelayHelper;
-import extensions.FragmentResultSender;
 
-import utils.FileUtils;
 
 import kotlin.text.StringsKt;
 
 import app.storage.files.DocumentFileFactory;
-import files.DocumentFileFactoryImpl;
-import files.FileFactory;
-import files.FileFactoryImpl;
+import app.storage.files.FileFactory;
 
 import storage2.DocumentFileRepository;
-import repository.DocumentFileRepositoryImpl;
 
-import filesystem.FileRepositoryV23;
 import app.files.mediastore.MediaStoreFileRepositoryV29;
 import app.files.mediastore.MediaStoreFileRepositoryV30;
 
@@ -47,14 +39,12 @@ import app.result.Result;
 
 import app.settings4.StoragePathSettings;
 
-import app.ui.compat.FragmentViewCompatKt;
+import kotlin.ResultKt;
 
-import document.DocumentFile;
-import document.FileDocument;
+import androidx.documentfile.provider.DocumentFile;
 
-import core.Config;
-import core.LazyFactory;
-import core.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -82,14 +72,14 @@ public final class DocumentStorage implements FileRepository {
     public final StoragePathsProvider storagePathsProvider;
     public final FileFactory fileFactory;
     public final Logger2 logger;
-    public final FileRepositoryV23 fileRepository;
+    public final app.files.mediastore.FileRepository fileRepository;
     public final DocumentFileRepository documentFileRepository;
     public final DocumentFileFactory documentFileFactory;
 
     public DocumentStorage(Context context, FileLocationPreferences preferences,
                            StoragePathsProvider storagePathsProvider, FileFactory fileFactory, DocumentFileRepository documentFileRepository,
                            Logger2 logger, DocumentFileFactory documentFileFactory) {
-        FileRepositoryV23 fileRepository;
+        app.files.mediastore.FileRepository fileRepository;
 
         this.context = context;
         this.preferences = preferences;
@@ -100,12 +90,12 @@ public final class DocumentStorage implements FileRepository {
         this.documentFileFactory = documentFileFactory;
 
         // The legacy repository is only created when it is actually chosen
-        Lazy legacyFileRepository = LazyFactory.lazy(() -> new FileRepositoryV23(this.context, this.preferences,
+        Lazy legacyFileRepository = LazyKt.lazy(() -> new app.files.mediastore.FileRepository(this.context, this.preferences,
                 this.storagePathsProvider, this.fileFactory, this.logger));
         String directoryPath = ((StoragePathSettings) preferences).getDirPath();
         // Only the first external dir is compared. If there is none, or its path is null, a
         // separator-terminated fallback is used.
-        FilePath filePath = (FilePath) CollectionUtils.firstOrNull(((StoragePathsProviderImpl) storagePathsProvider).getExternalDirs());
+        FilePath filePath = (FilePath) CollectionsKt.firstOrNull(((StorageRoots) storagePathsProvider).getExternalDirs());
 
         String extStorageDir = null;
         if (filePath != null) {
@@ -119,7 +109,7 @@ public final class DocumentStorage implements FileRepository {
         // repository, whatever the SDK. Otherwise R and later use MediaStore V30, exactly Q uses
         // V29, and older versions fall back to the legacy repository.
         if (directoryPath.equalsIgnoreCase(extStorageDir)) {
-            fileRepository = (FileRepositoryV23) legacyFileRepository.getValue();
+            fileRepository = (app.files.mediastore.FileRepository) legacyFileRepository.getValue();
         } else {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= Build.VERSION_CODES.R) {
@@ -127,7 +117,7 @@ public final class DocumentStorage implements FileRepository {
             } else if (sdkInt == Build.VERSION_CODES.Q) {
                 fileRepository = new MediaStoreFileRepositoryV29(context, preferences, storagePathsProvider, fileFactory, logger);
             } else {
-                fileRepository = (FileRepositoryV23) legacyFileRepository.getValue();
+                fileRepository = (app.files.mediastore.FileRepository) legacyFileRepository.getValue();
             }
         }
 
@@ -142,12 +132,12 @@ public final class DocumentStorage implements FileRepository {
             return new Ok(Unit.INSTANCE);
         }
 
-        DocumentFile first = (DocumentFile) CollectionUtils.first(filesList);
-        if (DelayHelper.getFile(first) != null) {
+        DocumentFile first = (DocumentFile) CollectionsKt.first(filesList);
+        if (getFile(first) != null) {
             List<? extends DocumentFile> files = filesList;
-            List<File> list = new ArrayList<>(ListUtils.collectionSizeOrDefault(files, 10));
+            List<File> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
             for (DocumentFile file : files) {
-                File internalFile = DelayHelper.getFile(file);
+                File internalFile = getFile(file);
                 // Lists mixing kinds are not supported here: a later element without a backing
                 // File throws NullPointerException.
                 Objects.requireNonNull(internalFile);
@@ -156,42 +146,42 @@ public final class DocumentStorage implements FileRepository {
             return this.fileRepository.deleteFiles(list);
         }
 
-        DocumentFileRepositoryImpl repository = (DocumentFileRepositoryImpl) this.documentFileRepository;
+        DocumentFileRepository repository = (DocumentFileRepository) this.documentFileRepository;
         if (filesList.isEmpty()) {
             return new Ok(Unit.INSTANCE);
         }
 
         List<? extends DocumentFile> files = filesList;
-        List<Result> list = new ArrayList<>(ListUtils.collectionSizeOrDefault(files, 10));
+        List<Result> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
         // Every file is tried even after a failure. A null entry, false from delete and a thrown
-        // error each become FileOperationError, and only the thrown case is logged.
+        // error each become DeleteError, and only the thrown case is logged.
         for (DocumentFile file : files) {
             Result result;
             try {
                 if (file != null && file.delete()) {
                     result = new Ok(Unit.INSTANCE);
                 } else {
-                    result = new Err(FileOperationError.INSTANCE);
+                    result = new Err(DeleteError.INSTANCE);
                 }
             } catch (Throwable th) {
-                StringBuilder revert = new StringBuilder("DocumentFileRepositoryImpl.deleteFileWithFileApi(file = ");
+                StringBuilder revert = new StringBuilder("DocumentFileRepository.deleteFileWithFileApi(file = ");
                 revert.append(file != null ? file.getUri() : null);
                 revert.append(") - failed with ");
                 revert.append(th);
                 String msg = revert.toString();
                 ((AndroidLogger) repository.logger).log(msg);
-                result = new Err(FileOperationError.INSTANCE);
+                result = new Err(DeleteError.INSTANCE);
             }
             list.add(result);
         }
 
-        // One failure makes the whole result FileOperationError, and the result does not say which
+        // One failure makes the whole result DeleteError, and the result does not say which
         // files were already deleted.
         if (!list.isEmpty()) {
             for (Result result : list) {
-                if (!FileUtils.isOk(result)) {
-                    return new Err(FileOperationError.INSTANCE);
+                if (!(result instanceof Ok)) {
+                    return new Err(DeleteError.INSTANCE);
                 }
             }
         }
@@ -202,7 +192,7 @@ public final class DocumentStorage implements FileRepository {
      * True only when the repository returns Ok; any Err gives false.
      */
     public final boolean deleteFile(File file) {
-        FileRepositoryV23 repository = this.fileRepository;
+        app.files.mediastore.FileRepository repository = this.fileRepository;
         return repository.deleteFile(file) instanceof Ok;
     }
 
@@ -211,7 +201,7 @@ public final class DocumentStorage implements FileRepository {
      * when a probe file with that name can be created, and PausedImportState otherwise.
      */
     public final ImportState createFile(String path, String filename) {
-        FileRepositoryV23 repository = this.fileRepository;
+        app.files.mediastore.FileRepository repository = this.fileRepository;
         boolean isValidFileName;
 
         // Below Q, a tree URI is searched by its children, matching the exact, case-sensitive name
@@ -219,9 +209,9 @@ public final class DocumentStorage implements FileRepository {
         if (isDocumentTreePath(path)) {
             isValidFileName = repository.fileExists(path, filename);
         } else {
-            DocumentFileRepositoryImpl documentFileRepository = (DocumentFileRepositoryImpl) this.documentFileRepository;
-            Uri uri = FragmentResultSender.toUri(path);
-            DocumentFile[] filesArray = ((DocumentFileFactoryImpl) documentFileRepository.documentFileFactory)
+            DocumentFileRepository documentFileRepository = (DocumentFileRepository) this.documentFileRepository;
+            Uri uri = Uri.parse(path);
+            DocumentFile[] filesArray = ((DocumentFileFactory) documentFileRepository.documentFileFactory)
                     .fromTreeUri(uri).listFiles();
             int filesCount = filesArray.length;
             DocumentFile matchedFile = null;
@@ -243,7 +233,7 @@ public final class DocumentStorage implements FileRepository {
         boolean isValid;
         try {
             FileFactory fileFactory = repository.fileFactory;
-            File testFile = ((FileFactoryImpl) fileFactory).createFileInTempDir(TempFileType.FILENAME_VALIDATION, filename);
+            File testFile = ((FileFactory) fileFactory).createFileInTempDir(TempFileType.FILENAME_VALIDATION, filename);
 
             File parentDir = testFile.getParentFile();
             if (parentDir != null) {
@@ -256,7 +246,6 @@ public final class DocumentStorage implements FileRepository {
             // while clearing goes to FragmentViewCompatKt.failure, its return value is discarded,
             // and validation continues.
             try {
-                int stateBefore = Config.state;
                 File testFileParent = testFile.getParentFile();
                 if (testFileParent != null) {
                     File[] files = testFileParent.listFiles();
@@ -266,10 +255,8 @@ public final class DocumentStorage implements FileRepository {
                         }
                     }
                 }
-                int stateAfter = Config.state;
             } catch (Throwable th) {
-                int stateOnFailure = Config.state;
-                FragmentViewCompatKt.failure(th);
+                ResultKt.createFailure(th);
             }
             // createNewFile returns false if the file already exists. On success the probe file is
             // deleted at once.
@@ -280,7 +267,7 @@ public final class DocumentStorage implements FileRepository {
                 isValid = false;
             }
         } catch (IOException e) {
-            StringBuilder revert = new StringBuilder("FileRepositoryV23.isFileNameValid(filename = ");
+            StringBuilder revert = new StringBuilder("app.files.mediastore.FileRepository.isFileNameValid(filename = ");
             revert.append(filename);
             revert.append("), failed to create file - ");
             revert.append(e);
@@ -294,8 +281,8 @@ public final class DocumentStorage implements FileRepository {
     public final ArrayList listFiles(String directoryPath) {
         ArrayList files;
         if (isDocumentTreePath(directoryPath)) {
-            FileRepositoryV23 repository = this.fileRepository;
-            FilePath filePath = (FilePath) CollectionUtils.firstOrNull(((StoragePathsProviderImpl) repository.storagePathsProvider).getExternalDirs());
+            app.files.mediastore.FileRepository repository = this.fileRepository;
+            FilePath filePath = (FilePath) CollectionsKt.firstOrNull(((StorageRoots) repository.storagePathsProvider).getExternalDirs());
 
             String extStorageDir = null;
             if (filePath != null) {
@@ -310,27 +297,27 @@ public final class DocumentStorage implements FileRepository {
             // constructor. Paths under the external root or the app files dir are listed directly
             // with the File API.
             if (StringsKt.startsWith(directoryPath, extStorageDir, false) || FilePath.startsWith(directoryPath, ((StoragePathSettings) repository.preferences).filesDirPath)) {
-                internalFiles = FileRepositoryV23.listFilesInDirectory(directoryPath);
+                internalFiles = app.files.mediastore.FileRepository.listFiles2(directoryPath);
             } else {
                 List<FileHandle> fileInfos = repository.listFileInfos(directoryPath);
 
-                internalFiles = new ArrayList<File>(ListUtils.collectionSizeOrDefault(fileInfos, 10));
+                internalFiles = new ArrayList<File>(CollectionsKt.collectionSizeOrDefault(fileInfos, 10));
                 for (FileHandle fileInfo : fileInfos) {
                     internalFiles.add(fileInfo.file);
                 }
             }
 
             List<File> files2 = internalFiles;
-            ArrayList documentFiles = new ArrayList<>(ListUtils.collectionSizeOrDefault(files2, 10));
+            ArrayList documentFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files2, 10));
             for (File file2 : files2) {
-                documentFiles.add(((DocumentFileFactoryImpl) this.documentFileFactory).fromFile(file2));
+                documentFiles.add(((DocumentFileFactory) this.documentFileFactory).fromFile(file2));
             }
             files = documentFiles;
         } else {
-            DocumentFileRepositoryImpl documentRepository = (DocumentFileRepositoryImpl) this.documentFileRepository;
+            DocumentFileRepository documentRepository = (DocumentFileRepository) this.documentFileRepository;
 
-            Uri uri = FragmentResultSender.toUri(directoryPath);
-            DocumentFile externalFileImpl = ((DocumentFileFactoryImpl) documentRepository.documentFileFactory).fromTreeUri(uri);
+            Uri uri = Uri.parse(directoryPath);
+            DocumentFile externalFileImpl = ((DocumentFileFactory) documentRepository.documentFileFactory).fromTreeUri(uri);
             DocumentFile[] children = externalFileImpl.listFiles();
             ArrayList filtered = new ArrayList<>();
             for (DocumentFile file : children) {
@@ -355,9 +342,9 @@ public final class DocumentStorage implements FileRepository {
 
         // This copies and then deletes the source. The delete result is ignored, so a failed
         // delete still returns the copy's Ok and both files remain.
-        FileDocument documentFile = ((DocumentFileFactoryImpl) this.documentFileFactory).fromFile(src);
-        DocumentFileRepositoryImpl repository = (DocumentFileRepositoryImpl) this.documentFileRepository;
-        Uri uri = Uri.fromFile(documentFile.file);
+        DocumentFile documentFile = ((DocumentFileFactory) this.documentFileFactory).fromFile(src);
+        DocumentFileRepository repository = (DocumentFileRepository) this.documentFileRepository;
+        Uri uri = documentFile.getUri();
         Result copyFile = repository.copyFile(uri, dest);
         if (copyFile instanceof Ok) {
             DocumentFile copiedFile = (DocumentFile) ((Ok) copyFile).value;
@@ -374,7 +361,7 @@ public final class DocumentStorage implements FileRepository {
         Result result2;
         if (result instanceof Ok) {
             File internalFile = (File) ((Ok) result).value;
-            result2 = new Ok(((DocumentFileFactoryImpl) this.documentFileFactory).fromFile(internalFile));
+            result2 = new Ok(((DocumentFileFactory) this.documentFileFactory).fromFile(internalFile));
         } else if (result instanceof Err) {
             result2 = result;
         } else {
@@ -390,6 +377,12 @@ public final class DocumentStorage implements FileRepository {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         }
-        return !DocumentsContract.isTreeUri(FragmentResultSender.toUri(filePath));
+        return !DocumentsContract.isTreeUri(Uri.parse(filePath));
+    }
+
+    // A document backed by a plain file (the file-uri route of DocumentFile.fromFile), else null.
+    public static File getFile(DocumentFile documentFile) {
+        Uri uri = documentFile.getUri();
+        return "file".equals(uri.getScheme()) ? new File(uri.getPath()) : null;
     }
 }

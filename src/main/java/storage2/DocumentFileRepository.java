@@ -21,11 +21,10 @@ import app.settings4.StoragePathSettings;
 
 import audio.recorder.CopyError;
 
-import ui.FragmentResultSender;
 
 
 
-import m0.c_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,19 +65,19 @@ public final class DocumentFileRepository implements FileRepository {
     public Uri getRootUri() {
         // The root is whatever directory path the preferences currently hold, converted to a Uri
         // on every call.
-        return FragmentResultSender.toUri(((StoragePathSettings) preferences).getSelectedDirPath());
+        return Uri.parse(((StoragePathSettings) preferences).getSelectedDirPath());
     }
 
     @Override
     public Result copyFile(Uri sourceUri, File destination) {
         ContentResolver resolver = contentResolver;
-        CopyError error = CopyError.instance;
+        CopyError error = CopyError.INSTANCE;
         try {
-            c_2 document = createDocument(destination);
+            DocumentFile document = createDocument(destination);
             if (document == null) {
                 return new Err(error);
             }
-            OutputStream outputStream = resolver.openOutputStream(document.d);
+            OutputStream outputStream = resolver.openOutputStream(document.getUri());
             InputStream inputStream = resolver.openInputStream(sourceUri);
             if (outputStream == null || inputStream == null) {
                 return new Err(error);
@@ -106,28 +105,16 @@ public final class DocumentFileRepository implements FileRepository {
         }
     }
 
-    public c_2 createDocument(File file) {
+    public DocumentFile createDocument(File file) {
         String parent = file.getParent();
-        c_2 document = null;
+        DocumentFile document = null;
         if (parent != null) {
             // java.io.File collapses the double slash of the content scheme
             String treeUriString = StringsKt.replace(parent, "content:/", "content://", false);
-            c_2 tree = ((DocumentFileFactory) this.documentFileFactory).fromTreeUri(Uri.parse(treeUriString));
+            DocumentFile tree = ((DocumentFileFactory) this.documentFileFactory).fromTreeUri(Uri.parse(treeUriString));
             String name = file.getName();
-            Context context = tree.c;
-            Uri treeDocumentUri = tree.d;
-            Uri documentUri = null;
-
-            try {
-                // Provider exceptions are swallowed here; the caller sees only the null result.
-                documentUri = DocumentsContract.createDocument(context.getContentResolver(), treeDocumentUri, "audio/*", name);
-            } catch (Exception e) {
-                // the document could not be created
-            }
-
-            if (documentUri != null) {
-                document = new c_2(tree, context, documentUri);
-            }
+            // Provider exceptions are swallowed by createFile; the caller sees only the null result.
+            document = tree.createFile("audio/*", name);
         }
 
         return document;

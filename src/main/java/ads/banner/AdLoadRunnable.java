@@ -1,6 +1,6 @@
 package ads.banner;
 
-import extensions.FragmentExtensions;
+import app.util.FragmentExtensions;
 
 import androidx.lifecycle.Lifecycle;
 

@@ -130,7 +130,7 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
             LogEventsKt.getLogger().logEvent(event);
             BannerStatusListener statusListener = container.statusListener;
             if (statusListener != null) {
-                statusListener.onStatusChanged(BannerAdStatus.FAILED, null);
+                statusListener.onStatusChanged(AdState.FAILED, null);
             }
         }
         loadRequestStarted = false;
@@ -172,7 +172,7 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
             // give 60000 ms.
             long sinceLastRequest = BannerAdContainer.lastRequestTime != 0L ? System.currentTimeMillis() - BannerAdContainer.lastRequestTime : 0L;
             BannerAdContainer.lastRequestTime = System.currentTimeMillis();
-            BannerAdUnit adUnit = container.adUnit;
+            BannerAdProvider adUnit = container.adUnit;
             String id = adUnit.getId();
             long adRefreshIntervalSeconds = adUnit.getAdRefreshIntervalSeconds();
             Event event = LogEventsKt.createEvent("BannerAdsRequest", new AdRequestedParams(id, adRefreshIntervalSeconds, sinceLastRequest));
@@ -208,7 +208,7 @@ public abstract class AutoRefreshBannerAd implements BannerAdView {
             }
             BannerStatusListener statusListener = container.statusListener;
             if (statusListener != null) {
-                statusListener.onStatusChanged(BannerAdStatus.REQUESTING, null);
+                statusListener.onStatusChanged(AdState.REQUESTING, null);
             }
         }
     }

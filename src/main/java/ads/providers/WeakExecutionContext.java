@@ -16,7 +16,7 @@ import tasks2.ActionTask;
  * Holds the execution context weakly so ad callbacks do not keep it alive; requests after it is
  * collected are dropped.
  */
-public final class WeakExecutionContext implements IAdExecutionContext {
+public final class WeakExecutionContext implements IAdExecutionContext, ExecutionContext {
     public static final Logger2 logger = LoggerFactory.create("AdExecutionContext", LogLevel.Info);
     public final WeakReference listenerRef;
 
@@ -50,5 +50,10 @@ public final class WeakExecutionContext implements IAdExecutionContext {
         // The two-argument overload maps to the delayed variant, passing the delay through
         // unchanged.
         getListener().scheduleOnUiThreadWithDelay(actionTask, i);
+    }
+
+    @Override
+    public final void scheduleOnUiThreadWithDelay(ActionTask actionTask, int i) {
+        scheduleOnUiThread(actionTask, i);
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.audio.editor.music.edit.sound.ringtone.free.R
+import com.google.android.material.color.MaterialColors
 
 /**
  * Lists the resource-name strings as clickable-link rows; each position maps to one entry of
@@ -44,7 +45,7 @@ class ResourceListAdapter(private val context: Context) :
         /**
          * Resolved from the theme once, on the first row that is built.
          */
-        private val linkColor by lazy { context.themeColor<Int>(android.R.attr.textColorLink) }
+        private val linkColor by lazy { MaterialColors.getColor(context, android.R.attr.textColorLink, 0) }
 
         private val resourceNames = arrayOf(
             R.string.resource_ffmpeg, R.string.resource_lame, R.string.resource_liblibc,

@@ -10,9 +10,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import app.ui.animation.DeferredFactory;
-
+import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import app.nativead.Placement;
+
+import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
+import com.zenrolio.foundation.advertising.provider.content.InterstitialAdsDispatcher;
 import kotlin.LazyThreadSafetyMode;
 
 public final class AdsManager implements InterstitialAdsController {
@@ -27,12 +31,25 @@ public final class AdsManager implements InterstitialAdsController {
         int i = 1;
         // The interstitial setup is wrapped in a lazy value, so nothing is built until adsLazy is
         // first read.
-        DeferredFactory deferred = new DeferredFactory(i, adsUnitIdProvider, this);
-        this.adsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, deferred);
+        this.adsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new AdMobInterstitialAdConfiguration((String) adsUnitIdProvider.interstitialUnitIdLazy.getValue(), false, 20));
         MutableSharedFlow stream = SharedFlowKt.MutableSharedFlow(0, i, BufferOverflow.SUSPEND);
         this.events = stream;
         // Callers get eventsState as a read-only view. Only code holding the manager can post to
         // events.
         this.eventsState = FlowKt.asSharedFlow(stream);
+    }
+
+    @Override
+    public final void showInterstitial(Placement placement) {
+        // No interstitial exists before the ads start or after the purchase cleared it.
+        AdMobInterstitialAd ads = this.interstitialAd;
+        if (ads == null) {
+            return;
+        }
+        AdMobInterstitialAdConfiguration configuration = (AdMobInterstitialAdConfiguration) ((Lazy) this.adsLazy).getValue();
+        InterstitialAdsDispatcher dispatcher = ads.getAdHolder(configuration).dispatcher;
+        if (dispatcher != null) {
+            dispatcher.showAd(new InterstitialEventAd(null, this, placement, placement.toString(), configuration));
+        }
     }
 }

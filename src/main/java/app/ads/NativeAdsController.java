@@ -14,7 +14,6 @@ import app.nativeads.NativeAdController;
 import app.nativeads.NativeAdListener;
 import app.timing.UptimeClock;
 import app.ui.BaseAdActivity;
-import app.ui.animation.DefaultValueFactory;
 
 import billing2.InAppManagerCompanion;
 
@@ -61,7 +60,7 @@ public final class NativeAdsController implements PlacementFactory {
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.smallAdConfig = LazyKt.lazy(lazyMode, nativeAdConfigFactory);
         this.mediumAdConfig = LazyKt.lazy(lazyMode, new NativeAdConfigFactory(this, adsUnitIdProvider, 1));
-        this.configsByPlacement = LazyKt.lazy(lazyMode, new DefaultValueFactory(3));
+        this.configsByPlacement = LazyKt.lazy(lazyMode, () -> new EnumMap<>(AdPlacement.class));
         MutableSharedFlow stream = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.events = stream;
         this.stateFlow = FlowKt.asSharedFlow(stream);

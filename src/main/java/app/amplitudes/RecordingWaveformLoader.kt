@@ -28,9 +28,9 @@ internal class RecordingWaveformLoader(
     private val coroutineScope = CoroutineScope((dispatchers as SessionStateHolder).scope + SupervisorJob())
 
     internal var loadingJob: Job?=null
-    private var amplitudes: ArrayList<Float> = ArrayList<Float>()
-    private val mutableSharedFlow = Channel<AmplitudesModel>(Channel.BUFFERED)
-    val sharedFlow: Flow<AmplitudesModel> = mutableSharedFlow.receiveAsFlow()
+    @JvmField var amplitudes: ArrayList<Float> = ArrayList<Float>()
+    @JvmField val channel = Channel<AmplitudesModel>(Channel.BUFFERED)
+    val sharedFlow: Flow<AmplitudesModel> = channel.receiveAsFlow()
     internal val listener: TaggedWrapper = TaggedWrapper(this, 24)
 
     private var pendingFlow: Job?=null
@@ -42,7 +42,7 @@ internal class RecordingWaveformLoader(
     fun initAmplitudes(size: Int) {
         if (amplitudes.isEmpty()) {
             amplitudes = ArrayList(Collections.nCopies(size, -1.0f))
-            mutableSharedFlow.trySend(AmplitudesModel(amplitudes, 0, 0))
+            channel.trySend(AmplitudesModel(amplitudes, 0, 0))
         }
     }
 

@@ -1,5 +1,7 @@
 package app.audio2;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
@@ -34,7 +36,7 @@ public final class AvailableSpaceProvider implements AvailableSpaceContract {
      * dispatchers. That object must be a SessionStateHolder or the cast throws. The result can be
      * the suspension marker, so callers must treat this as a suspend call.
      */
-    public final Object getAvailableSpace(long j, ContinuationImpl continuationBase) {
-        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new AvailableSpaceChecker(this, j, null), continuationBase);
+    public final Object getAvailableSpace(long j, Continuation continuationBase) {
+        return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, (scope, continuation) -> new AvailableSpaceChecker(this, j).check((Continuation) continuation), continuationBase);
     }
 }

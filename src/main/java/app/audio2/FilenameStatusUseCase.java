@@ -1,5 +1,7 @@
 package app.audio2;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
@@ -31,7 +33,7 @@ public final class FilenameStatusUseCase implements GetFilenameStatus {
     /**
      * directory may be null or blank, in which case CreateRecordingFile uses the default folder.
      */
-    public final Object resolveFilename(String fileName, String extension, String directory, SuspendLambda continuationBase) {
+    public final Object resolveFilename(String fileName, String extension, String directory, Continuation continuationBase) {
         return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new CreateRecordingFile(fileName, this, extension, directory, null), continuationBase);
     }
 }

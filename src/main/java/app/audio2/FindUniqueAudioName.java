@@ -1,9 +1,9 @@
 package app.audio2;
 
 import kotlin.ResultKt;
-import app.files.FileItem;
+import androidx.documentfile.provider.DocumentFile;
 import sound.AppContext;
-import app.util.DelayHelper;
+import common.DelayHelper;
 import storage.DocumentStorage;
 import storage.FileRepository;
 
@@ -69,7 +69,7 @@ public final class FindUniqueAudioName extends SuspendLambda implements Function
                     if (!it.hasNext()) break;
                     // The comparison is exact, so names that differ only in case count as
                     // different.
-                    if (DelayHelper.getFileName((FileItem) it.next()).equals(rt)) {
+                    if (DelayHelper.nameOf((DocumentFile) it.next()).equals(rt)) {
                         exists = true;
                         break;
                     }

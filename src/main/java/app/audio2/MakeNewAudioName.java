@@ -1,5 +1,7 @@
 package app.audio2;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
@@ -28,7 +30,7 @@ public final class MakeNewAudioName implements AudioNameFormatter {
      * str is the directory to scan. The search runs on the SessionStateHolder dispatcher and
      * yields the first free numbered default name.
      */
-    public final Object generate(String str, ContinuationImpl continuationBase) {
+    public final Object generate(String str, Continuation continuationBase) {
         return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new FindUniqueAudioName(this, str, null), continuationBase);
     }
 }

@@ -1,5 +1,7 @@
 package app.audio2;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.BuildersKt;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
@@ -23,7 +25,7 @@ public final class StorageInfoProvider implements StorageInfoContract {
     /**
      * Loads storage info on the dispatcher from dispatchers, which must be a SessionStateHolder.
      */
-    public final Object fetchStorageInfo(ContinuationImpl continuationBase) {
+    public final Object fetchStorageInfo(Continuation continuationBase) {
         return BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new LoadStorageInfo(this, null), continuationBase);
     }
 }

@@ -18,12 +18,12 @@ public class UniqueFileNameGenerator(
         var nameSuffix = " (1)"
         var fileName = baseName + nameSuffix
         var status = repository.getFilenameStatus.resolveFilename(fileName, extension, directory)
-        while (status != StartedImportState) {
-            if (status == ResumedImportState) {
+        while (status != StartedImportState.INSTANCE) {
+            if (status == ResumedImportState.INSTANCE) {
                 // Trims the end of the name and appends the current suffix again
                 fileName = fileName.substring(0, fileName.length - nameSuffix.length * 2) + nameSuffix
                 status = repository.getFilenameStatus.resolveFilename(fileName, extension, directory)
-            } else if (status == PendingImportState) {
+            } else if (status == PendingImportState.INSTANCE) {
                 // PendingImportState moves to the next counter, e.g. "Rec (1)" becomes "Rec (2)".
                 counter++
                 nameSuffix = " ($counter)"

@@ -2,7 +2,7 @@ package app.audio2;
 
 import app.audio.ParcelFileDescriptorProvider;
 import app.contracts.WavFileCreatorContract;
-import app.wav.WavHeaderProvider;
+import audio.wav.WavHeaderReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * after construction.
  */
 public final class WavFileCreator implements WavFileCreatorContract {
-    public final WavHeaderProvider wavHeaderProvider;
+    public final WavHeaderReader wavHeaderProvider;
     public final ParcelFileDescriptorProvider parcelFileDescriptorProvider;
 
     /**
      * The descriptor provider comes first and the header provider second, the reverse of the field
      * order.
      */
-    public WavFileCreator(ParcelFileDescriptorProvider parcelFileDescriptorProvider, WavHeaderProvider wavHeaderProvider) {
+    public WavFileCreator(ParcelFileDescriptorProvider parcelFileDescriptorProvider, WavHeaderReader wavHeaderProvider) {
         Intrinsics.checkNotNullParameter(parcelFileDescriptorProvider, "parcelFileDescriptorProvider");
         Intrinsics.checkNotNullParameter(wavHeaderProvider, "wavHeaderProvider");
         this.parcelFileDescriptorProvider = parcelFileDescriptorProvider;

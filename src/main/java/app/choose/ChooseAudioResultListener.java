@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.audio.SessionStateHolder;
 import app.importaudio.ImportAudioAbort;
-import app.ui.fragment.FragmentResultSender;
+import androidx.fragment.app.FragmentKt;
 
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment;
 import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioSelectionModel;
@@ -64,7 +64,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 final Job processingJob =
                         viewModel.processingJob;
                 if (processingJob != null) {
-                    processingJob.b(null);
+                    processingJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 return self;
             case 1:
@@ -76,7 +76,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 final Job queryJob =
                         fragment.getViewModel().queryJob;
                 if (queryJob != null) {
-                    queryJob.b(null);
+                    queryJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 return self;
             case 2:
@@ -88,7 +88,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 final Job importJob =
                         fragment.getViewModel().importJob;
                 if (importJob != null) {
-                    importJob.b(null);
+                    importJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 return self;
             case 3:
@@ -127,7 +127,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(key2, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 // The result goes out before the screen closes. Closing first could drop it.
-                FragmentResultSender.sendResult(bundle2, fragment, "KEY_CHOOSE_AUDIO");
+                FragmentKt.setFragmentResult(fragment, "KEY_CHOOSE_AUDIO", bundle2);
                 fragment.getNavigator().close();
                 return self;
         }

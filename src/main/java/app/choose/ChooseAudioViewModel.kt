@@ -3,8 +3,8 @@ package app.choose
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.ads.NativeAdDelegateFactory
-import app.ads.placement.NativeAdPlacement
+import app.ads.AdPlacement
+import app.nativead.NativeAdDelegateFactory
 import app.audio.studio.AudioItem
 import app.audio.studio.AudioItemMapper
 import app.audio.studio.StudioItem
@@ -59,7 +59,7 @@ class ChooseAudioViewModel(
 ) : CommandChannelViewModel<ChooseAudioCommand>(), ChooseAudioLogger by logger {
 
     private val nativeAdDelegate =
-        nativeAdDelegateFactory.create(NativeAdPlacement.AE_SELECTION_LIST_ITEM)
+        nativeAdDelegateFactory.createListItemModel(AdPlacement.AE_SELECTION_LIST_ITEM)
 
     val screenConfig: ChooseAudioScreenConfig =
         savedStateHandle.requireValue(KEY_CHOOSE_AUDIO_SCREEN_CONFIG)

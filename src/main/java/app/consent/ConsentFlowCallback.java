@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One callback type serving four consent events, chosen by kind: 0 and 1 are lifecycle callbacks,
- * 2 is form loaded, and anything else is form error.
+ * One callback type serving five consent events, chosen by kind: 0 and 1 are lifecycle callbacks,
+ * 2 is form loaded, 4 is consent info update error, and anything else is form error.
  */
 public final class ConsentFlowCallback implements Function1 {
     public final int kind;
@@ -81,6 +81,17 @@ public final class ConsentFlowCallback implements Function1 {
                     break;
                 }
                 break;
+            case 4: {
+                // The consent info update failed: the same report as a form error, logged as a
+                // status error.
+                Intrinsics.checkNotNullParameter((FormError) obj, "it");
+                ConsentManager evaluator = this.owner;
+                LogEventsKt.getLogger().logEvent(new AnalyticsEvent("GoogleConsentStatusError", new AnalyticsParam("type", String.valueOf(evaluator.settings.repeatCount()))));
+                evaluator.handler.removeCallbacksAndMessages(null);
+                ((PresenterStateHandler) evaluator.flowListener).handleState(ConsentState.FAILED_TO_LOAD, evaluator.timedOut);
+                evaluator.registerNetworkCallback();
+                break;
+            }
             default:
                 Intrinsics.checkNotNullParameter((FormError) obj, "it");
                 ConsentManager consentManager3 = this.owner;

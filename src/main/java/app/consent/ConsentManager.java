@@ -20,7 +20,6 @@ import com.google.android.ump.UserMessagingPlatform;
 import app.ads.activity.PresenterStateHandler;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParam;
-import app.audio.handlers.ActionCallback;
 import app.debug.menu.DebugMenu;
 import app.fetch.DelegatingCallback;
 import app.lifecycle.LifecycleActions;
@@ -148,8 +147,8 @@ public class ConsentManager {
         ConsentRequestParameters build = tagForUnderAgeOfConsent.build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         ConsentStatusUpdate consentStatusUpdate = new ConsentStatusUpdate(now, this);
-        ActionCallback actionCallback = new ActionCallback(this, 5);
-        // Success goes to ConsentStatusUpdate, and failure goes to ActionCallback with kind 5.
+        ConsentFlowCallback actionCallback = new ConsentFlowCallback(this, 4);
+        // Success goes to ConsentStatusUpdate, and failure goes to ConsentFlowCallback with kind 4.
         consentInformation2.requestConsentInfoUpdate(this.activity, build, new DelegatingCallback(consentStatusUpdate, 8), new DelegatingCallback(actionCallback, 5));
     }
 

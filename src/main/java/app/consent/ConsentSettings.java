@@ -32,7 +32,7 @@ public final class ConsentSettings {
     public ConsentSettings(KeyValueStore keyValueStore, LaunchInfo launchInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 replaces the store with SharedPreferencesStorage, and bit 2 replaces the
         // launch info with the application's.
-        this((i & 1) != 0 ? new SharedPreferencesStorage() : keyValueStore, (i & 2) != 0 ? ApplicationDelegateBase.getInstance().userExperienceSettings : launchInfo);
+        this((i & 1) != 0 ? new SharedPreferencesStorage() : keyValueStore, (i & 2) != 0 ? ApplicationDelegateBase.getInstance().launchCounter : launchInfo);
     }
 
     public final int repeatCount() {

@@ -397,7 +397,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     if (action instanceof DetailsAction) {
                         DetailsAction detailsAction = (DetailsAction) action;
                         CoroutineScope scope = ViewModelKt.getViewModelScope(receiver);
-                        ga.e_2 dispatcher = ((DefaultAppDispatchers) dispatchers).defaultDispatcher;
+                        CoroutineDispatcher dispatcher = ((SessionStateHolder) dispatchers).scope;
                         AudioItem item = detailsAction.item;
                         DetailsCoroutine block = new DetailsCoroutine(receiver, item, null);
                         receiver.jobRunner.run(scope, dispatcher, block);

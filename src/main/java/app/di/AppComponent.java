@@ -269,7 +269,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
    */
   public final inapp.InAppController inAppController() {
     return new inapp.InAppController(new app.premium.RemoveAdsPurchase(availabilityChecker()),
-        (tier.TimeSelectionMapping) dispatchers.get());
+        purchaseRequest.get());
   }
 
   public final AvailabilityChecker availabilityChecker() {

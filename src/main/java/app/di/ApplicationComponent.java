@@ -34,6 +34,12 @@ public final class ApplicationComponent extends ViewModelComponentBase {
 
   public final Provider ringtonePermissionHelperFactory;
 
+  public final Provider readAudioPermissionHelperFactoryProvider;
+
+  public final Provider savedAudioItemViewModelFactoryProvider;
+
+  public final Provider editModuleProvider;
+
   public ApplicationComponent(AppComponent component, ViewModelComponent module,
       ActivityComponent activityComponentBuilder) {
     this.component = component;
@@ -53,6 +59,9 @@ public final class ApplicationComponent extends ViewModelComponentBase {
     this.audioFileManager = viewModelProvider;
     this.storagePermissionHelperFactory = provider2;
     this.ringtonePermissionHelperFactory = provider3;
+    this.readAudioPermissionHelperFactoryProvider = savedStateProvider;
+    this.savedAudioItemViewModelFactoryProvider = provider4;
+    this.editModuleProvider = provider5;
   }
 
   @Override

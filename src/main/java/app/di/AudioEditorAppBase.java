@@ -12,6 +12,7 @@ import app.premium.RemoveAdsPurchase;
 import app.settings2.CommonPreferences;
 import app.startup.AppStarter;
 import app.startup.ContextInitializer;
+import app.storage.files.PackageSettingsIntentProvider;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -54,9 +55,9 @@ public abstract class AudioEditorAppBase extends BaseApplication implements Gene
       AppComponent component = (AppComponent) injector;
       // purchaseStore() is called separately for each consumer. The app and the starter each get
       // their own RemoveAdsPurchase wrapper.
-      PurchaseStore purchaseStore = component.purchaseStore();
+      AvailabilityChecker purchaseStore = component.availabilityChecker();
       app.removeAdsPurchase = new RemoveAdsPurchase(purchaseStore);
-      PurchaseStore starterPurchaseStore = component.purchaseStore();
+      AvailabilityChecker starterPurchaseStore = component.availabilityChecker();
       RemoveAdsPurchase starterPurchase = new RemoveAdsPurchase(starterPurchaseStore);
       AudioPreferences audioPreferences = (AudioPreferences) component.audioPreferences.get();
       Logger2 eventLogger = component.eventLogger.get();
@@ -71,6 +72,14 @@ public abstract class AudioEditorAppBase extends BaseApplication implements Gene
       Context availabilityContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
       Preconditions.checkNotNullFromProvides(availabilityContext);
       app.availabilityChecker = new AvailabilityChecker(availabilityContext);
+      // The same services fill the fields PurchaseApplication and the app itself read.
+      app.purchaseConfigProvider = app.removeAdsPurchase;
+      app.purchaseStorage = app.purchaseStore;
+      app.inAppInHouseConfiguration = component.purchaseController.get();
+      app.preferences = app.commonPreferences;
+      app.themeInfoProvider = app.availabilityChecker;
+      app.adsUnitIdProvider = component.adsConfigSource();
+      app.appStoreIntentProvider = new PackageSettingsIntentProvider(context);
     }
     // Fields are filled before super.onCreate runs, so code reached from the base onCreate already
     // sees them.

@@ -348,7 +348,7 @@ public final class ServiceFactory implements Provider {
 		AvailabilityChecker checker = c.availabilityChecker();
 		RemoveAdsPurchase removeAdsPurchase = new RemoveAdsPurchase(checker);
 		PremiumModule premiumModule = new PremiumModule();
-		return new PurchaseController(removeAdsPurchase, premiumModule, c.inAppController());
+		return new PurchaseController(removeAdsPurchase, c.purchaseRequest.get(), c.inAppController());
 	}
 
 	private static AdIdSettings provideServiceA(AppComponent c) {

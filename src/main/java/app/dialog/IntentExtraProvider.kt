@@ -6,9 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
-import extensions.getParcelableExtraCompat
-import extensions.illegalOperation
-import utils.FileUtils
+import androidx.core.content.IntentCompat
 import java.io.Serializable
 
 /**
@@ -39,13 +37,13 @@ class IntentExtraProvider(
             Long::class.java.isAssignableFrom(type) -> intent.getLongExtra(key, 0L)
             Float::class.java.isAssignableFrom(type) -> intent.getFloatExtra(key, 0f)
             Double::class.java.isAssignableFrom(type) -> intent.getDoubleExtra(key, 0.0)
-            String::class.java.isAssignableFrom(type) -> FileUtils.getStringExtra(intent, key)
+            String::class.java.isAssignableFrom(type) -> intent.getStringExtra(key)
             CharSequence::class.java.isAssignableFrom(type) -> intent.getCharSequenceExtra(key)
-            Parcelable::class.java.isAssignableFrom(type) -> intent.getParcelableExtraCompat(key, Parcelable::class.java)
+            Parcelable::class.java.isAssignableFrom(type) -> IntentCompat.getParcelableExtra(intent, key, Parcelable::class.java)
             Serializable::class.java.isAssignableFrom(type) -> when {
                 // From API 33 the typed Serializable read is used. Older releases fall back to the
                 // deprecated call.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializableExtra(intent, key)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(key, Serializable::class.java)
                 else -> @Suppress("DEPRECATION") intent.getSerializableExtra(key)
             }
             Bundle::class.java.isAssignableFrom(type) -> intent.getBundleExtra(key)
@@ -57,7 +55,7 @@ class IntentExtraProvider(
             IntArray::class.java.isAssignableFrom(type) -> intent.getIntArrayExtra(key)
             LongArray::class.java.isAssignableFrom(type) -> intent.getLongArrayExtra(key)
             ShortArray::class.java.isAssignableFrom(type) -> intent.getShortArrayExtra(key)
-            else -> illegalOperation("Illegal value type $type for key \"$key\"")
+            else -> error("Illegal value type $type for key \"$key\"")
         } as InteractionDialogConfig
     }
 }

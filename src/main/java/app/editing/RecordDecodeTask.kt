@@ -14,7 +14,7 @@ class RecordDecodeTask(
     /**
      * Passes index as the third argument and null as the last, the reverse of RecordTrimTask.
      */
-    suspend operator fun invoke() = ffmpegEditor.cut(
+    suspend operator fun invoke() = ffmpegEditor.trimSides(
         originalRecord.uri,
         Uri.fromFile(targetFile),
         index,

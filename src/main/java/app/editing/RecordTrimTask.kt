@@ -15,7 +15,7 @@ class RecordTrimTask(
     /**
      * Passes index as the last argument and null as the third, the reverse of RecordDecodeTask.
      */
-    suspend operator fun invoke() = ffmpegEditor.cut(
+    suspend operator fun invoke() = ffmpegEditor.trimSides(
         sourceRecord.uri,
         Uri.fromFile(targetFile),
         null,

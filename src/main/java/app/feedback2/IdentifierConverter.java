@@ -27,7 +27,7 @@ public abstract class IdentifierConverter {
         }
         ArrayList replacedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlankParts, 10));
         for (Object part : nonBlankParts) {
-            replacedParts.add(StringsKt.replace((String) part, ' ', '_'));
+            replacedParts.add(((String) part).replace(' ', '_'));
         }
         return CollectionsKt.joinToString(replacedParts, "", "", "", -1, "...", new DispatchFunction(29));
     }

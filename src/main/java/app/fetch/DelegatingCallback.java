@@ -2,6 +2,7 @@ package app.fetch;
 
 import android.os.Bundle;
 
+import androidx.core.splashscreen.SplashScreen;
 import androidx.fragment.app.FragmentResultListener;
 
 import app.audio.handlers.ActionCallback;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a fixed set of callback interfaces. The Firebase and datatransport roles R8 merged into this
  * class belong to those libraries.
  */
-public final class DelegatingCallback implements TimeoutCallback, OnSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, FragmentResultListener {
+public final class DelegatingCallback implements TimeoutCallback, OnSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, FragmentResultListener, SplashScreen.KeepOnScreenCondition {
   /**
    * Every method casts delegate to one fixed type, so a wrong delegate throws ClassCastException
    * only when that method is called.

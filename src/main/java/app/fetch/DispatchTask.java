@@ -8,11 +8,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import analytics.Event;
-import app.diagnostics.LifecycleState;
+import app.diagnostics.CrashlyticsConfig;
+import app.diagnostics.LifecycleCrashlyticsLogger;
 import app.remoteconfig.StateChangeObserver;
-import app.lifecycle.LifecycleObserverAdapter;
 import app.logging2.RecentEventLogger;
-import app.main.nav.BottomNavItem;
+import com.zenrolio.audio.editor.ui.main.BottomNavigationItem;
 import app.main.nav.BottomNavigationController;
 import app.remoteconfig2.RemoteConfigSnapshot;
 import app.callback.ResultCallback;
@@ -55,7 +55,7 @@ public final class DispatchTask implements Runnable {
         return;
       }
       case 10: {
-        BottomNavItem state = (BottomNavItem) this.argument;
+        BottomNavigationItem state = (BottomNavigationItem) this.argument;
         BottomNavigationController controller = (BottomNavigationController) this.target;
         // Writes through the property delegate, with the controller as receiver, rather than
         // setting a field directly.
@@ -85,10 +85,10 @@ public final class DispatchTask implements Runnable {
       }
       case 8: {
         Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-        LifecycleState lifecycleState = (LifecycleState) this.argument;
+        CrashlyticsConfig lifecycleState = (CrashlyticsConfig) this.argument;
         Context context = (Context) this.target;
-        StateChangeObserver stateChangeObserver = new StateChangeObserver(context, lifecycleState);
-        lifecycle.addObserver(new LifecycleObserverAdapter(stateChangeObserver, 0));
+        LifecycleCrashlyticsLogger stateChangeObserver = new LifecycleCrashlyticsLogger(context, lifecycleState);
+        lifecycle.addObserver(new StateChangeObserver(stateChangeObserver, 0));
         return;
       }
 

@@ -43,7 +43,7 @@ public final class BundleResultHandler implements Function1 {
                     if (!(obj2 instanceof SelectionType)) {
                         obj2 = null;
                     }
-                    int i = obj2 == null ? -1 : WhenMappings.$SwitchMap$app$ui$timeinput$SelectionType[((SelectionType) obj2).ordinal()];
+                    int i = obj2 == null ? -1 : EnumSwitchMappings.$SwitchMap$SelectionType[((SelectionType) obj2).ordinal()];
                     TrimDialogController trimDialogController = this.controller;
                     // Only mapped values 1 (LEFT) and 2 (RIGHT) reach the handler; any other value
                     // is ignored.

@@ -7,15 +7,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.activity.ActivityFinder;
-import app.callbacks.ActionCallback;
 import app.debugmenu.DispatchFunction;
 import app.debugmenu.FunctionRefAdapter;
 import app.dialog.DisplayMode;
 import app.dialog.InteractionDialogBuilder;
 import app.dialog.InteractionDialogLauncher;
 import app.dialogs.ErrorDialogCompanion;
-import app.pairs.PairCallback;
 import app.ringtone.update.RenameAudioDialogLauncher;
 import app.state.SharedState;
 import app.ui.animation.DefaultValueFactory;
@@ -29,7 +26,6 @@ import audio.recorder.UnknownFormatError;
 import audio.recorder.UnsupportedEncodingError;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow3.n0_2;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
@@ -116,7 +112,7 @@ public final class TrimDialogController {
             TypedValue typedValue = new TypedValue();
             // A fresh TypedValue has resourceId 0, so the style stays 0 if nothing is resolved
             // into it.
-            ActivityFinder.resolveThemeAttribute(activity, R.attr.interactionDialogTheme, typedValue, true);
+            activity.getTheme().resolveAttribute(R.attr.interactionDialogTheme, typedValue, true);
             builder.styleResId = typedValue.resourceId;
             builder.darkTheme = featureEvent.isDarkTheme;
             // The dialog is cancelable, yet a touch outside it does not close it.
@@ -126,7 +122,6 @@ public final class TrimDialogController {
             builder.message = activity.getString(R.string.feature_zoom_message);
             builder.positiveButton = new InteractionDialogButton(R.string.got_it);
             InteractionDialogConfig build = builder.build();
-            InteractionDialog.Companion.getClass();
             InteractionDialogLauncher.show(activity, build);
         } else if (command instanceof ShowLeftTrimPickerTimeInputEvent) {
             // The left picker edits the start time and the right one the end time. maxTime bounds
@@ -143,21 +138,21 @@ public final class TrimDialogController {
             // These request keys must match the listenForResult keys in start, or the button
             // result is never delivered.
             ActionDialogArgs actionDialogArgs = new ActionDialogArgs(null, message, null, null, null, neutralText, "KEY_DIALOG_SAVE_OR_DISCARD_NEUTRAL", negativeText, "KEY_DIALOG_SAVE_OR_DISCARD_NEGATIVE", null, null, null, null, 0, 15901, null);
-            ActionDialogLauncher.show(ActionDialog.Companion, getFragmentManager(), actionDialogArgs, null, 12);
+            ActionDialogLauncher.show(ActionDialog.companion, getFragmentManager(), actionDialogArgs, null, 12);
         } else if (command instanceof ShowTrimConfirmationEvent) {
             Integer message = Integer.valueOf(R.string.trim_record_dialog_confirmation_message_trim);
             Integer positiveText = Integer.valueOf(R.string.trim);
             Integer negativeText = Integer.valueOf(android.R.string.cancel);
             // The positive and negative keys pair with BundleResultHandler ids 3 and 4 in start.
             ActionDialogArgs actionDialogArgs = new ActionDialogArgs(null, message, null, positiveText, "REQUEST_KEY_TRIM_POSITIVE", null, null, negativeText, "REQUEST_KEY_TRIM_NEGATIVE", null, null, null, null, 0, 15973, null);
-            ActionDialogLauncher.show(ActionDialog.Companion, getFragmentManager(), actionDialogArgs, null, 12);
+            ActionDialogLauncher.show(ActionDialog.companion, getFragmentManager(), actionDialogArgs, null, 12);
         } else if (command instanceof ShowDeleteMiddleConfirmationEvent) {
             Integer message = Integer.valueOf(R.string.trim_record_dialog_confirmation_message_delete_part);
             Integer positiveText = Integer.valueOf(R.string.delete);
             Integer negativeText = Integer.valueOf(android.R.string.cancel);
             // The positive and negative keys pair with BundleResultHandler ids 5 and 6 in start.
             ActionDialogArgs actionDialogArgs = new ActionDialogArgs(null, message, null, positiveText, "REQUEST_KEY_DELETE_PART_POSITIVE", null, null, negativeText, "REQUEST_KEY_DELETE_PART_NEGATIVE", null, null, null, null, 0, 15973, null);
-            ActionDialogLauncher.show(ActionDialog.Companion, getFragmentManager(), actionDialogArgs, null, 12);
+            ActionDialogLauncher.show(ActionDialog.companion, getFragmentManager(), actionDialogArgs, null, 12);
         } else if (command instanceof RenameDialogEvent) {
             RenameDialogEvent renameEvent = (RenameDialogEvent) command;
             String name = renameEvent.name;
@@ -191,7 +186,7 @@ public final class TrimDialogController {
         MutableSharedFlow flow = SharedState.flow;
         WrappingFlow wrappingFlow = new WrappingFlow(flow);
         EventHandlerContinuation action = new EventHandlerContinuation(this, null);
-        n0_2 eventFlow = new n0_2(wrappingFlow, action);
+        kotlinx.coroutines.flow.Flow eventFlow = kotlinx.coroutines.flow.FlowKt.onEach(wrappingFlow, action);
         LifecycleOwner owner = (LifecycleOwner) this.lifecycleOwnerProvider.invoke();
         Lifecycle.State state = Lifecycle.State.STARTED;
         kotlinx.coroutines.flow.FlowKt.launchIn(androidx.lifecycle.FlowExtKt.flowWithLifecycle(eventFlow, owner.getLifecycle(), state), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner));
@@ -213,11 +208,11 @@ public final class TrimDialogController {
         getFragmentManager().setFragmentResultListener(type, (LifecycleOwner) this.lifecycleOwnerProvider.invoke(), new ResultListenerAdapter(handler, 0));
     }
 
-    public final void setPickerHandler(ActionCallback pickerHandler) {
+    public final void setPickerHandler(kotlin.jvm.functions.Function0 pickerHandler) {
         this.pickerHandler = pickerHandler;
     }
 
-    public final void setZoomHandler(ActionCallback zoomHandler) {
+    public final void setZoomHandler(kotlin.jvm.functions.Function0 zoomHandler) {
         this.zoomHandler = zoomHandler;
     }
 
@@ -228,31 +223,31 @@ public final class TrimDialogController {
         this.timeHandler = timeHandler;
     }
 
-    public final void setDiscardHandler(ActionCallback discardHandler) {
+    public final void setDiscardHandler(kotlin.jvm.functions.Function0 discardHandler) {
         this.discardHandler = discardHandler;
     }
 
-    public final void setResultHandler(PairCallback resultHandler) {
+    public final void setResultHandler(kotlin.jvm.functions.Function2 resultHandler) {
         this.resultHandler = resultHandler;
     }
 
-    public final void setDeletePartHandler(ActionCallback deletePartHandler) {
+    public final void setDeletePartHandler(kotlin.jvm.functions.Function0 deletePartHandler) {
         this.deletePartHandler = deletePartHandler;
     }
 
-    public final void setTrimHandler(ActionCallback trimHandler) {
+    public final void setTrimHandler(kotlin.jvm.functions.Function0 trimHandler) {
         this.trimHandler = trimHandler;
     }
 
-    public final void setErrorHandler(PairCallback errorHandler) {
+    public final void setErrorHandler(kotlin.jvm.functions.Function2 errorHandler) {
         this.errorHandler = errorHandler;
     }
 
-    public final void setRenameHandler(ActionCallback renameHandler) {
+    public final void setRenameHandler(kotlin.jvm.functions.Function0 renameHandler) {
         this.renameHandler = renameHandler;
     }
 
-    public final void setSaveHandler(ActionCallback saveHandler) {
+    public final void setSaveHandler(kotlin.jvm.functions.Function0 saveHandler) {
         this.saveHandler = saveHandler;
     }
 

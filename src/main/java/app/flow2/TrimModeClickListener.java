@@ -24,7 +24,7 @@ public final class TrimModeClickListener implements View.OnClickListener {
         // Index 0 is the "trim sides" button, any other the "delete middle" button.
         switch (this.modeIndex) {
             case 0:
-                int sidesDefaultValue = TrimModePicker.DEFAULT_VALUE;
+                int sidesDefaultValue = TrimModePicker.DEFAULT_FLAGS;
                 direction = Direction.SIDES;
                 // The picker's mode is set before its listener is invoked, so the listener runs
                 // after the change.
@@ -32,7 +32,7 @@ public final class TrimModeClickListener implements View.OnClickListener {
                 this.picker.listener.invoke(direction);
                 return;
             default:
-                int middleDefaultValue = TrimModePicker.DEFAULT_VALUE;
+                int middleDefaultValue = TrimModePicker.DEFAULT_FLAGS;
                 direction = Direction.MIDDLE;
                 this.picker.setMode(direction);
                 this.picker.listener.invoke(direction);

@@ -22,7 +22,7 @@ public final class TrimPickerLayoutListener implements View.OnLayoutChangeListen
         // Removed first, so the size change below, which requests another layout, does not run
         // this again.
         view.removeOnLayoutChangeListener(this);
-        int defaultValue = TrimModePicker.DEFAULT_VALUE;
+        int defaultValue = TrimModePicker.DEFAULT_FLAGS;
         TrimModePicker trimModePicker = this.picker;
         // Both buttons take the smaller of their two text sizes.
         if (trimModePicker.getTrimSidesButton().getTextSize() != trimModePicker.getDeleteMiddleButton().getTextSize()) {

@@ -29,14 +29,14 @@ public final class ImportAudioAbort implements ImportAudioAbortAction {
         importer.pendingImports.clear();
         Job importJob = importer.importJob;
         if (importJob != null) {
-            importJob.b(null);
+            importJob.cancel((java.util.concurrent.CancellationException) null);
         }
         Job secondaryJob = importer.secondaryJob;
         if (secondaryJob != null) {
-            secondaryJob.b(null);
+            secondaryJob.cancel((java.util.concurrent.CancellationException) null);
         }
         ResetImportState resetState = ResetImportState.INSTANCE;
         // Puts the importer back into its reset state
-        importer.state.k(null, resetState);
+        importer.state.setValue(resetState);
     }
 }

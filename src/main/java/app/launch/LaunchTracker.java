@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker;
 
 import app.prefs.KeyValueStore;
 
-import tracking.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,7 +52,7 @@ public final class LaunchTracker implements LaunchInfo {
             services.putLong2("application.upgradeDate", new Date().getTime());
             // A first install has no previous version, so only a real upgrade logs VersionUpdate.
             if (stringOrDefault != null && !stringOrDefault.isEmpty()) {
-                AnalyticsTracker tracker = AnalyticsHub.getDefault().getTracker();
+                AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
                 AnalyticsParam[] params = new AnalyticsParam[2];
                 params[0] = new AnalyticsParam("type", versionName);
                 Locale locale = Locale.getDefault();
@@ -60,7 +60,7 @@ public final class LaunchTracker implements LaunchInfo {
                 String format = new SimpleDateFormat("dd/MM/yyyy", locale).format(new Date());
                 params[1] = new AnalyticsParam("context", format);
                 AnalyticsEvent event = new AnalyticsEvent("VersionUpdate", params);
-                tracker.log(event);
+                tracker.logEvent(event);
             }
         }
 

@@ -9,6 +9,6 @@ public final class PlaybackLimits {
     public static final PlaybackLimits instance = new PlaybackLimits();
 
     public final int getMaxSize() {
-        return SdkCompat.getExtension1000000Version();
+        return SdkCompat.getAdServicesExtensionVersion();
     }
 }

@@ -9,6 +9,6 @@ public final class StorageLimits {
     public static final StorageLimits instance = new StorageLimits();
 
     public final int getMaxDuration() {
-        return SdkCompat.getExtension31Version();
+        return SdkCompat.getExtensionVersionS();
     }
 }

@@ -1,19 +1,18 @@
 package app.nativead;
 
-import Z9.E_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.flow3.G_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.flow3.n0_2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.ads.NativeAdDisplayInfo;
 import app.ads.NativeAdsController;
-import adcore.AdPlacement;
-import adcore.NativeAdController;
+import app.ads.AdPlacement;
+import ads.NativeAdController;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 
@@ -34,8 +33,8 @@ public final class NativeAdSession {
      * Starts as null, so getAdInfo returns null until an ad is stored.
      */
     public final MutableStateFlow adInfoState = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow adInfoFlow = E_2.f(adInfoState);
-    public final ca.j_2 adFlow;
+    public final StateFlow adInfoFlow = FlowKt.asStateFlow(adInfoState);
+    public final Flow adFlow;
 
     public NativeAdSession(AdPlacement placement, NativeAdController nativeAdController, AppDispatchers dispatchers) {
         Intrinsics.checkNotNullParameter(placement, "placement");
@@ -46,21 +45,18 @@ public final class NativeAdSession {
         // adFlow is built from the controller's stateFlow and bound to the scope of the given
         // dispatchers. Both casts fail unless the controller is a NativeAdsController and the
         // dispatchers are a SessionStateHolder.
-        this.adFlow = E_2.G(
-                new app.flow3.E_2(new AdFlowCombiner(new n0_2(new AdInfoMapper(new G_2(new AdInfoProducer(this, null), ((NativeAdsController) nativeAdController).stateFlow), this), new AdFlowProducer(this, null)), this), new AdFlowAction(this, null, 0)),
-                ((SessionStateHolder) dispatchers).scope
-        );
+        this.adFlow = NativeAdFlowKt.buildAdFlow(this, (NativeAdsController) nativeAdController, ((SessionStateHolder) dispatchers).scope);
     }
 
     public final NativeAdInfo getAdInfo() {
         return (NativeAdInfo) adInfoState.getValue();
     }
 
-    public final ca.j_2 getAdInfoFlow() {
+    public final Flow getAdInfoFlow() {
         return adInfoFlow;
     }
 
-    public final ca.j_2 getAdFlow() {
+    public final Flow getAdFlow() {
         return adFlow;
     }
 
@@ -71,14 +67,14 @@ public final class NativeAdSession {
     public final void closeAd() {
         NativeAdsController controller = (NativeAdsController) nativeAdController;
         AdPlacement placement = this.placement;
-        NativeAdDisplayInfo displayInfo = (NativeAdDisplayInfo) controller.getAds().get(placement);
+        NativeAdDisplayInfo displayInfo = (NativeAdDisplayInfo) controller.getConfigsByPlacement().get(placement);
         if (displayInfo != null) {
             NativeAdInfo adInfo = displayInfo.adInfo;
             if (adInfo != null) {
                 adInfo.onAdClosed();
             }
         }
-        controller.getAds().remove(placement);
+        controller.getConfigsByPlacement().remove(placement);
         // Clear the current ad atomically.
         MutableStateFlow state;
         Object current;
@@ -86,7 +82,7 @@ public final class NativeAdSession {
         do {
             state = this.adInfoState;
             current = state.getValue();
-        } while (!state.i(current, null));
+        } while (!state.compareAndSet(current, null));
     }
 
     /**
@@ -97,9 +93,9 @@ public final class NativeAdSession {
         if (visible) {
             NativeAdsController controller = (NativeAdsController) nativeAdController;
             AdPlacement placement = this.placement;
-            NativeAdDisplayInfo displayInfo = (NativeAdDisplayInfo) controller.getAds().get(placement);
-            if (displayInfo != null && !displayInfo.isShown) {
-                Map ads = controller.getAds();
+            NativeAdDisplayInfo displayInfo = (NativeAdDisplayInfo) controller.getConfigsByPlacement().get(placement);
+            if (displayInfo != null && !displayInfo.shown) {
+                Map ads = controller.getConfigsByPlacement();
                 NativeAdInfo adInfo = displayInfo.adInfo;
                 // Replaces the entry instead of changing it, storing isShown as true.
                 ads.put(placement, new NativeAdDisplayInfo(adInfo, true));
@@ -115,6 +111,6 @@ public final class NativeAdSession {
      * Requests a new ad for this session's placement.
      */
     public final void release() {
-        ((NativeAdsController) nativeAdController).requestAd(this.placement);
+        ((NativeAdsController) nativeAdController).showAd(this.placement);
     }
 }

@@ -1,7 +1,8 @@
 package app.nativead;
 
 /**
- * Where the navigation lands; NavigationEvent carries one.
+ * Where the navigation lands; NavigationEvent carries one. It is also the analytics context of
+ * the interstitial shown there.
  */
-public interface Placement {
+public interface Placement extends EventAnalytics {
 }

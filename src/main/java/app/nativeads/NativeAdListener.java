@@ -1,6 +1,5 @@
 package app.nativeads;
 
-import adevents.AdShowListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,19 +51,19 @@ public final class NativeAdListener implements AdReadyListener, OnAdShowListener
     public final void onDismiss(AdInfo info) {
         // Show callbacks always cast target to AdShowListener, whatever the kind.
         Intrinsics.checkNotNullParameter(info, "info");
-        ((AdShowListener) this.target).onDismiss(info);
+        ((OnAdShowListener) this.target).onDismiss(info);
     }
 
     @Override
     public final void onDisplay(AdInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
-        ((AdShowListener) this.target).onDisplay(info);
+        ((OnAdShowListener) this.target).onDisplay(info);
     }
 
     @Override
     public final void onError(String message, AdInfo info) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(info, "info");
-        ((AdShowListener) this.target).onError(message, info);
+        ((OnAdShowListener) this.target).onError(message, info);
     }
 }

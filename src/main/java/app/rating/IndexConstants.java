@@ -12,4 +12,8 @@ public final class IndexConstants {
     public static int getNoSelectionIndex() {
         return RatingSelectionIndex.NO_INDEX;
     }
+
+    public static int getNoSelection() {
+        return getNoSelectionIndex();
+    }
 }

@@ -25,17 +25,17 @@ suspend fun RateAppCoroutine(
     rating: Int,
 ) {
     screen.apply {
-        with (ratingSettings) {
+        with (getAlgorithm()) {
             preferences.putInt2(RatingValue.RATE_APP.value, "RATING_USER_CHOICE")
             AnalyticsHub.getInstance().tracker.setProperty("app_rated", "true")
         }
 
         delay(200L)
 
-        if (config.storeIntent.resolveActivity(context.packageManager) != null) {
+        if (getConfig().storeIntent.resolveActivity(context.packageManager) != null) {
             // This mark is read back by RatingHelper.storeRatingTime on a later showRatingIfNeeded
             // call to measure the time spent away.
-            ratingSettings.preferences.putLong2("RATING_STORE_TIME_MARK", System.currentTimeMillis())
+            getAlgorithm().preferences.putLong2("RATING_STORE_TIME_MARK", System.currentTimeMillis())
             // Lazily create the shared instance
             if (IsProductionBuildTypeProvider.instance == null) {
                 val provider = IsProductionBuildTypeProvider()
@@ -50,12 +50,12 @@ suspend fun RateAppCoroutine(
                 AnalyticsEvent(
                     "RatingEmpowerStoreOpen",
                     AnalyticsParam.create(currentRating, "rating"),
-                    AnalyticsParam("iteration", if (EmpowerRatingScreen.isShown) "menu" else ratingSettings.preferences.getInt2(0, "RATING_SHOW_COUNT").toString()),
+                    AnalyticsParam("iteration", if (EmpowerRatingScreen.isShown) "menu" else getAlgorithm().preferences.getInt2(0, "RATING_SHOW_COUNT").toString()),
                     AnalyticsParam.create(previousRating, "prev_rating")
                 )
             )
             ActionCallbacks.runCallbacks()
-            context.startActivity(config.storeIntent)
+            context.startActivity(getConfig().storeIntent)
         }
         RatingEventBus.events.tryEmit(RatingCompleted)
         setResult(Activity.RESULT_OK)

@@ -80,7 +80,7 @@ object RatingHelper {
                 NetworkType.UNDEFINED
             }
 
-            if ((networkType == NetworkType.UNDEFINED).not() || ratingConfig.showWithoutInternet) {
+            if ((networkType == NetworkType.UNDEFINED).not()) {
                 val policy =
                     RatingPolicy(ratingConfig)
                 val evaluateRatingResult = policy.ratingState
@@ -124,6 +124,7 @@ object RatingHelper {
         }
     }
 
+    @JvmStatic
     fun storeRatingTime(
         ratingSettings: AppRatingSettings,
         rating: Int,

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,31 +39,31 @@ public final class RatingScreenClickListener implements View.OnClickListener {
                 empowerRatingScreen.dismissScreen();
                 break;
             case 1:
-                empowerRatingScreen.edgeToEdgeHelper.c();
+                empowerRatingScreen.clickFeedback.playClick();
                 empowerRatingScreen.dismissScreen();
                 break;
             case 2: {
-                empowerRatingScreen.edgeToEdgeHelper.c();
+                empowerRatingScreen.clickFeedback.playClick();
                 // Ratings below the configured store minimum go to issue selection; the rest go to
                 // the rate-app flow.
                 if (empowerRatingScreen.currentRating < empowerRatingScreen.getConfig().minRatingToRedirectToStore) {
                     int rating = empowerRatingScreen.currentRating;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(empowerRatingScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmpowerIssueSelectCoroutine(empowerRatingScreen, rating, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(empowerRatingScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> EmpowerIssueSelectCoroutineKt.EmpowerIssueSelectCoroutine(empowerRatingScreen, rating, (Continuation) completion));
                 } else {
                     int rating = empowerRatingScreen.currentRating;
                     // Read before the new rating is written below, so the coroutine gets the
                     // previous value.
-                    int savedRating = empowerRatingScreen.getRatingSettings().preferences.getInt2(0, "RATING_VALUE");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(empowerRatingScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateAppCoroutine(empowerRatingScreen, empowerRatingScreen, savedRating, rating, null));
+                    int savedRating = empowerRatingScreen.getAlgorithm().preferences.getInt2(0, "RATING_VALUE");
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(empowerRatingScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> RateAppCoroutineKt.RateAppCoroutine(empowerRatingScreen, empowerRatingScreen, savedRating, rating, (Continuation) completion));
                 }
-                AppRatingSettings ratingSettings = empowerRatingScreen.getRatingSettings();
+                AppRatingSettings ratingSettings = empowerRatingScreen.getAlgorithm();
                 int rating = empowerRatingScreen.currentRating;
                 // Saved on both branches, after the coroutine has been launched.
                 ratingSettings.preferences.putInt2(rating, "RATING_VALUE");
                 break;
             }
             default:
-                empowerRatingScreen.edgeToEdgeHelper.c();
+                empowerRatingScreen.clickFeedback.playClick();
                 List<View> starViews = empowerRatingScreen.getStarViews();
                 Intrinsics.checkNotNullParameter(starViews, "<this>");
                 // Stars map to 1..n, so the third star gives 3; a view not in the list gives 0.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 
-import extensions.FragmentExtensions;
+import app.util.FragmentExtensions;
 
 /**
  * Defers the rating-time store: runOnLifecycle is handed a RatingLifecycleAction carrying this

@@ -61,7 +61,7 @@ public final class StarAnimationCoroutine extends SuspendLambda implements Funct
         // A failure result passed in is rethrown before any star is touched.
         FragmentViewCompatKt.throwIfFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        Iterator it = this.screen.getStars().iterator();
+        Iterator it = this.screen.getStarViews().iterator();
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();

@@ -9,5 +9,5 @@ suspend fun StarFadeCoroutine(
     starView: StarView,
     index: Int,
 ) {
-    starView.animateIn(index)
+    starView.animateRipple(index)
 }

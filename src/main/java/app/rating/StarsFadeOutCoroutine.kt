@@ -1,6 +1,7 @@
 package app.rating
 
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
+import com.zenrolio.foundation.android.userinteraction.rating.view.StarView
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
@@ -12,11 +13,11 @@ suspend fun StarsFadeOutCoroutine(
     screen: EmpowerRatingScreen,
 ) {
     delay(600L)
-    coroutineScope { StarAnimationCoroutine(screen) }
+    coroutineScope { StarAnimationCoroutine(screen, null).invoke(this, null) }
     delay(300L)
     screen.run {
-        starViews.forEach { starView ->
-            starView.tintedImage.animate().setDuration(300L).alpha(0f)
+        getStarViews().forEach { starView ->
+            (starView as StarView).tintedImage.animate().setDuration(300L).alpha(0f)
         }
     }
 }

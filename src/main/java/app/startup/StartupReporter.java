@@ -10,12 +10,12 @@ import com.zenrolio.foundation.android.ApplicationDelegateBase;
 import analytics.AnalyticsParam;
 import analytics.AnalyticsTracker;
 import analytics.CategoryBuilder;
-import analytics.DurationFormatter;
-import analytics.NamedEvent;
+import analytics.TimeRangeFormatter;
+import analytics.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import java.util.Locale;
 
@@ -44,18 +44,18 @@ public final class StartupReporter implements Runnable {
                     // Time since StartupTimer.startTimeMillis was set, e.g. a start at 1000 and a
                     // current uptime of 2350 gives 1350 ms.
                     long uptimeMillis = UptimeClock.uptimeMillis() - StartupTimer.startTimeMillis;
-                    AnalyticsTracker tracker = AnalyticsHub.getDefault().getTracker();
+                    AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
 
                     AnalyticsParam[] params = new AnalyticsParam[2];
                     params[0] = new AnalyticsParam("time", uptimeMillis);
-                    String format = DurationFormatter.format(uptimeMillis, CategoryBuilder.class);
+                    String format = TimeRangeFormatter.format(uptimeMillis, CategoryBuilder.class);
                     params[1] = new AnalyticsParam("timeRange", format);
-                    NamedEvent event = new NamedEvent("AppStartup", params);
-                    tracker.log(event);
+                    AnalyticsEvent event = new AnalyticsEvent("AppStartup", params);
+                    tracker.logEvent(event);
                     // The toast and the menu entry appear only when the debug menu is enabled and
                     // its startup-toast setting is true.
                     if (DebugMenu.isDebugMenuEnabled()) {
-                        R9.a_2 observableProperty = DebugMenu.startupToastSetting;
+                        kotlin.properties.ObservableProperty observableProperty = DebugMenu.startupToastSetting;
 
                         kotlin.reflect.KProperty property = DebugMenu.properties[3];
                         if ((Boolean) observableProperty.getValue(DebugMenu.INSTANCE, property)) {
@@ -65,7 +65,7 @@ public final class StartupReporter implements Runnable {
 
                             MenuCategory category = DebugMenu.performanceCategory;
                             Intrinsics.checkNotNullParameter(category, "category");
-                            DebugMenu.addItem(category, message, null, null, 12);
+                            DebugMenu.addSimpleItem(category, message, null, null, 12);
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import app.logging2.LoggingSettings;
 import app.lifecycle.ActivityLifecycleAdapter;
 import app.startup.StartupReporter;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import platform.SharedPreferencesStorage;
 
 /**
@@ -79,13 +79,13 @@ public final class SessionTracker extends ActivityLifecycleAdapter {
                 if (arrayList.isEmpty()) {
                     SharedPreferencesStorage sharedPreferencesStorage = LoggingSettings.sink;
                     // A session still marked active for the same version means the previous run did not stop cleanly
-                    if (sharedPreferencesStorage.getBoolean("session_active", false) && Intrinsics.areEqual((String) secondary, sharedPreferencesStorage.getString("version_code", null))) {
+                    if (sharedPreferencesStorage.getBoolean2("session_active", false) && Intrinsics.areEqual((String) secondary, sharedPreferencesStorage.getStringOrDefault("version_code", null))) {
                         AnalyticsHub.getInstance().getTracker().logEvent(new AnalyticsEvent("CrashDetected"));
                     }
                     // The flag is written after the check, so the current session never reports
                     // itself.
-                    sharedPreferencesStorage.putBoolean("session_active", true);
-                    sharedPreferencesStorage.putString("version_code", (String) secondary);
+                    sharedPreferencesStorage.putBoolean2("session_active", true);
+                    sharedPreferencesStorage.putString2("version_code", (String) secondary);
                 }
                 // The list keeps duplicates, and remove drops one occurrence per stop. Starts and
                 // stops therefore have to pair up.

@@ -27,7 +27,7 @@ import com.zenrolio.recorder.domain.entity.Record;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import docfile.FileItem;
+import androidx.documentfile.provider.DocumentFile;
 
 import kotlin.Unit;
 
@@ -65,14 +65,14 @@ public final class RecordListLoader extends SuspendLambda implements Function2<O
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listListFiles, 10));
         Iterator it = listListFiles.iterator();
         while (it.hasNext()) {
-            FileItem fileItem = (FileItem) it.next();
+            DocumentFile fileItem = (DocumentFile) it.next();
             Record recordEMPTY = Record.EMPTY;
             Uri uri = fileItem.getUri();
             Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
             String strNameOf = DelayHelper.nameOf(fileItem);
-            long size = fileItem.getSize();
+            long size = fileItem.length();
             String strExtensionOf = DelayHelper.extensionOf(fileItem);
-            long lastModified = fileItem.getLastModified();
+            long lastModified = fileItem.lastModified();
             Uri uri2 = fileItem.getUri();
             Intrinsics.checkNotNullExpressionValue(uri2, "getUri(...)");
             // Both the Record uri and the duration lookup use the file's uri. The duration

@@ -10,7 +10,7 @@ import app.recorder.path.PathUtils
 import com.zenrolio.recorder.commons.path.FilePath
 
 internal class StorageRoots(
-    private val context: Context,
+    @JvmField val context: Context,
 ) : StoragePathsProvider {
     override val primaryRootPath: String
         get() = storageRoots.firstOrNull()?.path ?: PathUtils.addTrailingSeparator("")

@@ -9,12 +9,12 @@ import android.system.StructStatVfs;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.mediastore.FileRepository;
 import app.mp3.stream.AndroidLogger;
-import app.mp3.stream.Logger;
+import app.mp3.stream.Logger2;
 import app.recorder.path.PathUtils;
 import app.settings2.FileLocationPreferences;
 import app.settings4.StoragePathSettings;
 import storage.DocumentStorage;
-import app.storage.roots.StoragePathsProvider;
+import app.storage.StoragePathsProvider;
 import app.storage.StorageRoots;
 import app.storage.files.DocumentFileCreator;
 import app.storage.files.DocumentFileFactory;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.zenrolio.recorder.commons.path.FilePath;
 import com.zenrolio.recorder.storage.exception.SafFolderNotAvailableException;
 
-import documents.UriDocument;
+import androidx.documentfile.provider.DocumentFile;
 
 import storage2.DocumentFileRepository;
 import storage2.StorageStats;
@@ -71,7 +71,7 @@ public final class AvailableSpaceFetcher extends SuspendLambda implements Functi
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             DocumentStorage documentStorage = (DocumentStorage) this.holder.fileRepository;
-            boolean localPath = DocumentStorage.isLocalPath(((StoragePathSettings) documentStorage.preferences).getDirPath());
+            boolean localPath = DocumentStorage.isDocumentTreePath(((StoragePathSettings) documentStorage.preferences).getDirPath());
             FileRepository fileRepository = documentStorage.fileRepository;
             // -1 stays the result when measuring fails, so callers must treat negative values as
             // unknown.
@@ -116,12 +116,12 @@ public final class AvailableSpaceFetcher extends SuspendLambda implements Functi
                     throw new SafFolderNotAvailableException();
                 }
                 long internalStorageAvailableSpace2 = fileRepository.getInternalStorageAvailableSpace();
-                Logger logger = documentFileRepository.logger;
+                Logger2 logger = documentFileRepository.logger;
                 try {
                     Uri rootUri = documentFileRepository.getRootUri();
-                    UriDocument uriDocument = ((DocumentFileFactory) documentFileCreator).fromTreeUri(rootUri);
-                    ParcelFileDescriptor descriptor = documentFileRepository.contentResolver.openFileDescriptor(uriDocument.uri, "r");
-                    StructStatVfs statVfs = new StorageStats(descriptor).statVfs;
+                    DocumentFile uriDocument = ((DocumentFileFactory) documentFileCreator).fromTreeUri(rootUri);
+                    ParcelFileDescriptor descriptor = documentFileRepository.contentResolver.openFileDescriptor(uriDocument.getUri(), "r");
+                    StructStatVfs statVfs = new StorageStats(descriptor).stats;
                     if (statVfs != null) {
                         // Free blocks times block size, e.g. 1000 blocks of 4096 bytes gives
                         // 4,096,000 bytes.

@@ -1,6 +1,7 @@
 package app.theme2;
 
 import com.zenrolio.foundation.android.components.RedistButton;
+import redist.ButtonState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
@@ -22,8 +23,8 @@ public final class RedistButtonBinding extends ObservableProperty {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // Assigned values must be ButtonVisualState or the cast fails after the value has been
         // stored.
-        ButtonVisualState buttonState = (ButtonVisualState) newState;
-        ButtonVisualState prevState = (ButtonVisualState) oldState;
-        RedistButton.a(button, buttonState);
+        ButtonState buttonState = (ButtonState) newState;
+        ButtonState prevState = (ButtonState) oldState;
+        RedistButton.applyState(button, buttonState);
     }
 }

@@ -13,7 +13,7 @@ import app.audio.SessionStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import migration.VersionMigratorContract;
+import app.contracts.VersionMigratorContract;
 import remoteconfig.FetchFirebaseRemoteConfig;
 import app.settings4.DataStoreSettings;
 import app.viewmodel.CommandChannelViewModel;

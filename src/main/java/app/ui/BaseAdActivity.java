@@ -12,19 +12,19 @@ import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfigura
 import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
 import com.zenrolio.foundation.advertising.provider.content.AdsDispatcher;
 import com.zenrolio.foundation.android.advertising.integration.interstitial.BaseInterstitialAds;
-import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdUnit;
-import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdUnitConfiguration;
+import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdHolder;
+import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdConfiguration;
 
 import ads.InterstitialAdsController;
 import ads.NativeAdController;
 import app.ads.AdsManager;
 import app.ads.AdsServices;
-import adsimpl.InterstitialAds;
+import app.ads.AdMobInterstitialAd;
 import app.ads.NativeAdsController;
 import app.ads.activity.BaseAdsActivity;
 import app.nativead.AdsUnitIdProvider;
 import ads.AppOpenAdManager;
-import banner.InHouseConfig;
+import banner.BannerProvider;
 import ads.banner.BannerAdContainerConfiguration;
 import ads.banner.BannerAdProvider;
 import core.UserTierProvider;
@@ -34,7 +34,7 @@ import handlers.OnBackPressedHandler;
 import listeners.InterstitialListener;
 import app.util.PlatformUtils;
 import runnables.DelayedStart;
-import time.Clock;
+import app.timing.UptimeClock;
 
 import java.util.HashMap;
 
@@ -72,15 +72,15 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
     }
 
     @Override
-    public final InHouseConfig getAdConfig() {
+    public final BannerProvider getAdConfig() {
         return this.inHouseConfig;
     }
 
     @Override
-    public final void notifyReloadConsent() {
+    public final void requestConsent() {
         // The consent reload is forwarded only when consent is enabled.
         if (PlatformUtils.isConsentEnabled()) {
-            super.notifyReloadConsent();
+            super.requestConsent();
         }
     }
 
@@ -115,9 +115,9 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
     }
 
     @Override
-    public final void purgeBanner() {
+    public final void startBannerAds() {
         // Base cleanup runs first; the ads below start only when shouldShowAds is true.
-        super.purgeBanner();
+        super.startBannerAds();
         if (shouldShowAds()) {
             InterstitialAdsController interstitialAdsController = this.interstitialAdsController;
             if (interstitialAdsController == null) {
@@ -128,47 +128,47 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
             // The interstitial object is built once and kept until purgePurchaseState clears the
             // field.
             if (adsManager.interstitialAd == null) {
-                Object configurationLazy = adsManager.configuration;
-                InterstitialAds interstitialAds = new InterstitialAds((AdMobInterstitialAdConfiguration) ((Lazy) configurationLazy).getValue());
+                Object configurationLazy = adsManager.adsLazy;
+                AdMobInterstitialAd interstitialAds = new AdMobInterstitialAd((AdMobInterstitialAdConfiguration) ((Lazy) configurationLazy).getValue());
                 interstitialAds.listener = new InterstitialListener(7);
                 adsManager.interstitialAd = interstitialAds;
-                InterstitialAdUnitConfiguration[] adUnitConfigurations = {(AdMobInterstitialAdConfiguration) ((Lazy) configurationLazy).getValue()};
+                InterstitialAdConfiguration[] adUnitConfigurations = {(AdMobInterstitialAdConfiguration) ((Lazy) configurationLazy).getValue()};
                 // On a blacklisted device the interstitial object is stored but never started.
                 if (DeviceBlacklist.isBlacklisted()) {
-                    BaseInterstitialAds.logger.info("Not starting interstitial ads because device is blacklisted");
+                    BaseInterstitialAds.logger.logInfo("Not starting interstitial ads because device is blacklisted");
                 } else if (interstitialAds.lifecycleDisabled) {
                     interstitialAds.lifecycleDisabled = false;
                     interstitialAds.resume();
                 } else {
-                    InterstitialAdUnitConfiguration adUnitConfiguration = adUnitConfigurations[0];
+                    InterstitialAdConfiguration adUnitConfiguration = adUnitConfigurations[0];
                     String timestampKey = "inter-show-timestamp-" + adUnitConfiguration.getAdUnitId();
                     // A stored 0 means no timestamp was saved; an entry already in memory for the
                     // unit wins over the stored one.
-                    long timestamp = interstitialAds.preferences.getLong(timestampKey, 0L);
+                    long timestamp = interstitialAds.loadCoordinator.getLong(timestampKey, 0L);
                     if (timestamp != 0L) {
-                        HashMap showTimestamps = interstitialAds.showTimestamps;
+                        HashMap showTimestamps = interstitialAds.lastShownTimes;
                         if (!showTimestamps.containsKey(adUnitConfiguration.getAdUnitId())) {
                             showTimestamps.put(adUnitConfiguration.getAdUnitId(), timestamp);
                         }
                     }
-                    InterstitialAdUnit adUnit = interstitialAds.getAdUnit(adUnitConfiguration);
+                    InterstitialAdHolder adUnit = interstitialAds.getAdHolder(adUnitConfiguration);
                     adUnit.activity = this;
                     // startTime 0 means not yet started; this branch records the start time, so
                     // later calls take the resume branch.
-                    if (adUnit.startTime == 0L) {
+                    if (adUnit.loadTimestamp == 0L) {
                         // Start no sooner than 1.5 s after the ad unit was created.
-                        long delay = Math.max(0L, 1500L - ((adUnit.startTime = Clock.now()) - adUnit.createdTime));
+                        long delay = Math.max(0L, 1500L - ((adUnit.loadTimestamp = UptimeClock.uptimeMillis()) - adUnit.creationTime));
                         // Created at 1000 and started at 1600 waits 900 ms; started at 3000 waits
                         // 0, since the delay never goes negative.
                         new Handler().postDelayed(new DelayedStart(adUnit, 7), delay);
                     } else {
-                        AdsDispatcher adsDispatcher = adUnit.adsDispatcher;
+                        AdsDispatcher adsDispatcher = adUnit.dispatcher;
                         if (adsDispatcher != null && adsDispatcher.isPaused()) {
-                            adUnit.adsDispatcher.resume();
+                            adUnit.dispatcher.resume();
                         }
                     }
                     // Cleared on both branches, start and resume alike.
-                    adUnit.stopped = false;
+                    adUnit.excluded = false;
                 }
             }
             AdsServices adsServices = this.appOpenAdController;
@@ -176,10 +176,10 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("appOpenAdController");
                 throw null;
             }
-            adsServices.adConfigProvider.getClass();
+            adsServices.appOpenStaticAdProvider.getClass();
             // A new app-open configuration is built from the unit id on each call.
             AdMobAppOpenAdConfiguration configuration = new AdMobAppOpenAdConfiguration((String) ((AdsUnitIdProvider) adsServices.adsUnitIdProvider).unitIdLazy.getValue(), 0, 2, null);
-            adsServices.adManager.getClass();
+            adsServices.adsDisplayManager.getClass();
             AppOpenAdManager.init(configuration);
             NativeAdController nativeAdController = this.nativeAdController;
             if (nativeAdController == null) {
@@ -195,8 +195,8 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
      * app-open ads and stops native ads.
      */
     @Override
-    public final void purgePurchaseState() {
-        super.purgePurchaseState();
+    public final void refreshPurchaseState() {
+        super.refreshPurchaseState();
         InterstitialAdsController interstitialAdsController = this.interstitialAdsController;
         if (interstitialAdsController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAdsController");
@@ -237,9 +237,9 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
     }
 
     @Override
-    public final void onAdsSetup() {
+    public final void loadAdsOnce() {
         // Base setup completes before the onAdsReady hook, which does nothing unless overridden.
-        super.onAdsSetup();
+        super.loadAdsOnce();
         onAdsReady();
     }
 }

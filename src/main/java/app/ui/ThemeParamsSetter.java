@@ -5,7 +5,7 @@ import app.logging2.ParamsBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import tracking.AnalyticsParam;
+import analytics.AnalyticsParam;
 
 public final class ThemeParamsSetter implements Function1 {
     public final boolean keepDisplayOn;

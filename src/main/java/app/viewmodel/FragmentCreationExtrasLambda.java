@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodel.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class FragmentCreationExtrasLambda extends Lambda implements Function0 {
     public final Function0 producer;
@@ -20,11 +20,11 @@ public final class FragmentCreationExtrasLambda extends Lambda implements Functi
     @Override
     public final Object invoke() {
         Function0 producer = this.producer;
-        c_2 extras;
+        CreationExtras extras;
         // A null producer, or one that returns null, falls back to the activity's default creation
         // extras.
         if (producer != null) {
-            extras = (c_2) producer.invoke();
+            extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodel.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class FragmentCreationExtrasLambdaAlt extends Lambda implements Function0 {
     public final Function0 producer;
@@ -20,11 +20,11 @@ public final class FragmentCreationExtrasLambdaAlt extends Lambda implements Fun
     @Override
     public final Object invoke() {
         Function0 producer = this.producer;
-        c_2 extras;
+        CreationExtras extras;
         // Producer extras win when non-null; otherwise the activity's default creation extras are
         // used.
         if (producer != null) {
-            extras = (c_2) producer.invoke();
+            extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }

@@ -1,6 +1,6 @@
 package app.waveform;
 
-import A9.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class HistogramState {
     static {
         HistogramCompanion histogramCompanion = new HistogramCompanion(null);
         companion = histogramCompanion;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Empty amplitudes. The end offset, scale, emitter count and fade are 1 and everything
         // else is 0. The instance is shared and mutable.
         defaultState = new HistogramState(emptyList, 0, 0, 0.0f, 0, 0.0f, 1.0f, 1.0f, 1, 0.0f, 0.0f, 1.0f);

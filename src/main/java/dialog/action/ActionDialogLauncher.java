@@ -28,25 +28,25 @@ public final class ActionDialogLauncher {
         // A new dialog is built on every call. Each delegate is written with the property at its
         // own index in $$delegatedProperties, and renumbering those indexes breaks this mapping.
         ActionDialog actionDialog = new ActionDialog();
-        KProperty[] kPropertyArr = ActionDialog.$$delegatedProperties;
-        actionDialog.titleTextRes.setValue(actionDialog, kPropertyArr[0], actionDialogArgs.titleRes);
-        actionDialog.messageTextRes.setValue(actionDialog, kPropertyArr[1], actionDialogArgs.messageRes);
-        actionDialog.messageTextArgs.setValue(actionDialog, kPropertyArr[2], actionDialogArgs.items);
-        actionDialog.positiveTextRes.setValue(actionDialog, kPropertyArr[3], actionDialogArgs.positiveRes);
+        KProperty[] kPropertyArr = ActionDialog.properties;
+        actionDialog.titleTextRes$delegate.setValue(actionDialog, kPropertyArr[0], actionDialogArgs.titleRes);
+        actionDialog.messageTextRes$delegate.setValue(actionDialog, kPropertyArr[1], actionDialogArgs.messageRes);
+        actionDialog.messageTextArgs$delegate.setValue(actionDialog, kPropertyArr[2], actionDialogArgs.items);
+        actionDialog.positiveTextRes$delegate.setValue(actionDialog, kPropertyArr[3], actionDialogArgs.positiveRes);
         // Index 4 is the slot DialogButtonListener reads for the positive result key.
-        actionDialog.positiveRequestKey.setValue(actionDialog, kPropertyArr[4], actionDialogArgs.positiveText);
-        actionDialog.neutralTextRes.setValue(actionDialog, kPropertyArr[5], actionDialogArgs.negativeRes);
+        actionDialog.positiveRequestKey$delegate.setValue(actionDialog, kPropertyArr[4], actionDialogArgs.positiveText);
+        actionDialog.neutralTextRes$delegate.setValue(actionDialog, kPropertyArr[5], actionDialogArgs.negativeRes);
         // Index 6 is the slot DialogButtonListener reads for the neutral result key.
-        actionDialog.neutralRequestKey.setValue(actionDialog, kPropertyArr[6], actionDialogArgs.negativeText);
-        actionDialog.negativeTextRes.setValue(actionDialog, kPropertyArr[7], actionDialogArgs.neutralRes);
+        actionDialog.neutralRequestKey$delegate.setValue(actionDialog, kPropertyArr[6], actionDialogArgs.negativeText);
+        actionDialog.negativeTextRes$delegate.setValue(actionDialog, kPropertyArr[7], actionDialogArgs.neutralRes);
         // Index 8 is the slot DialogButtonListener reads for the negative result key.
-        actionDialog.negativeRequestKey.setValue(actionDialog, kPropertyArr[8], actionDialogArgs.neutralText);
-        actionDialog.cancelRequestKey.setValue(actionDialog, kPropertyArr[9], actionDialogArgs.helpText);
-        actionDialog.bundle.setValue(actionDialog, kPropertyArr[10], actionDialogArgs.extras);
-        actionDialog.cancelable.setValue(actionDialog, kPropertyArr[11], actionDialogArgs.cancelable);
-        actionDialog.cancelableOnTouchOutside.setValue(actionDialog, kPropertyArr[12], actionDialogArgs.canceledOnTouchOutside);
-        actionDialog.uniqueId.setValue(actionDialog, kPropertyArr[14], str);
-        actionDialog.customThemeResId.setValue(actionDialog, kPropertyArr[13], actionDialogArgs.themeRes);
+        actionDialog.negativeRequestKey$delegate.setValue(actionDialog, kPropertyArr[8], actionDialogArgs.neutralText);
+        actionDialog.cancelRequestKey$delegate.setValue(actionDialog, kPropertyArr[9], actionDialogArgs.helpText);
+        actionDialog.bundle$delegate.setValue(actionDialog, kPropertyArr[10], actionDialogArgs.extras);
+        actionDialog.cancelable$delegate.setValue(actionDialog, kPropertyArr[11], actionDialogArgs.cancelable);
+        actionDialog.cancelableOnTouchOutside$delegate.setValue(actionDialog, kPropertyArr[12], actionDialogArgs.canceledOnTouchOutside);
+        actionDialog.uniqueId$delegate.setValue(actionDialog, kPropertyArr[14], str);
+        actionDialog.customThemeResId$delegate.setValue(actionDialog, kPropertyArr[13], actionDialogArgs.themeRes);
         // Every dialog shown here uses the same "ActionDialog" tag.
         // A dialog already shown under the tag is replaced by the new one.
         Fragment shown = fragmentManager.findFragmentByTag("ActionDialog");

@@ -27,7 +27,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Indexes 4, 6 and 8 into $$delegatedProperties are the same slots
                 // ActionDialogLauncher writes the request keys to. Both sides must change
                 // together.
-                String positiveKey = (String) actionDialog.positiveRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[4]);
+                String positiveKey = (String) actionDialog.positiveRequestKey$delegate.getValue(actionDialog, ActionDialog.properties[4]);
                 if (positiveKey != null) {
                     // A new result bundle is built on each click.
                     FragmentKt.setFragmentResult(actionDialog, positiveKey, actionDialog.buildArgs());
@@ -36,14 +36,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // With no request key for this button, the click sends nothing.
                 return;
             case 1:
-                String neutralKey = (String) actionDialog.neutralRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[6]);
+                String neutralKey = (String) actionDialog.neutralRequestKey$delegate.getValue(actionDialog, ActionDialog.properties[6]);
                 if (neutralKey != null) {
                     FragmentKt.setFragmentResult(actionDialog, neutralKey, actionDialog.buildArgs());
                     return;
                 }
                 return;
             default:
-                String negativeKey = (String) actionDialog.negativeRequestKey.getValue(actionDialog, ActionDialog.$$delegatedProperties[8]);
+                String negativeKey = (String) actionDialog.negativeRequestKey$delegate.getValue(actionDialog, ActionDialog.properties[8]);
                 if (negativeKey != null) {
                     FragmentKt.setFragmentResult(actionDialog, negativeKey, actionDialog.buildArgs());
                     return;

@@ -56,7 +56,7 @@ abstract class BaseAdsActivity : ProductAwareActivity {
 
   protected abstract fun createAdSpec(): BannerAdProvider
 
-  protected fun startBannerAds() {
+  protected open fun startBannerAds() {
     // Each early return skips all provider setup, so nothing is registered or launched.
     if (!readyToInitialize) return
 
@@ -124,7 +124,7 @@ abstract class BaseAdsActivity : ProductAwareActivity {
     )
   }
 
-  protected open fun destroyBanner() {
+  open fun destroyBanner() {
     // Does nothing when no banner exists.
     val container = bannerContainer ?: return
     container.showPostponedAd()

@@ -17,9 +17,12 @@ import app.analytics.model.EventParam
 import app.analytics.properties.UserProperties
 import app.audio.list.AudioListViewModel
 import app.audio.model.AudioItem
-import app.consent.ConsentEvaluator
+import app.consent.ConsentManager
+import app.ads.activity.PresenterStateHandler
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.logging2.LogEventsKt
 import app.consent.ConsentState
-import app.consent.presentation.ConsentPresenter
 import app.audio.AppDispatchers
 import app.debug.menu.DebugMenu
 import app.editor.EditorController
@@ -134,22 +137,22 @@ class ActionCallback(
             }
             5 -> {
                 val error = value as FormError
-                val evaluator = target as ConsentEvaluator
-                val status = evaluator.settings.consentStatus()
-                Analytics.logger().logEvent(
-                    Event(
+                val evaluator = target as ConsentManager
+                val status = evaluator.settings.repeatCount()
+                LogEventsKt.getLogger().logEvent(
+                    AnalyticsEvent(
                         "GoogleConsentStatusError",
-                        EventParam("type", status.toString())
+                        AnalyticsParam("type", status.toString())
                     )
                 )
                 // Every pending callback and message on the handler is dropped before the failure
                 // is reported, so a queued one cannot report a second result afterwards.
                 evaluator.handler.removeCallbacksAndMessages(null)
                 val errorState = ConsentState.FAILED_TO_LOAD
-                (evaluator.presenter as ConsentPresenter).onConsentResult(errorState, evaluator.timedOut)
+                (evaluator.flowListener as PresenterStateHandler).handleState(errorState, evaluator.timedOut)
                 // The request is finished only after the presenter has received FAILED_TO_LOAD
                 // together with the timedOut flag.
-                evaluator.finishRequest()
+                evaluator.registerNetworkCallback()
                 return Unit
             }
             6 -> {

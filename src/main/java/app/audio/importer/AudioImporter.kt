@@ -6,9 +6,9 @@ import androidx.documentfile.provider.DocumentFile
 import app.audio.AppDispatchers
 import app.audio.ParcelFileDescriptorProvider
 import app.audio.RecordAudioInfoProvider
-import app.availability.AvailableSpaceContract
-import app.availability.NewFileNameContract
-import app.availability.WavFileCreatorContract
+import app.contracts.AvailableSpaceContract
+import app.contracts.NewFileNameContract
+import app.contracts.WavFileCreatorContract
 import app.documents.fileExtension
 import app.mp3.stream.Logger2
 import storage.FileRepository
@@ -74,7 +74,7 @@ class AudioImporter constructor(
     /**
      * Until an import publishes a result, collectors see StartedImportState.
      */
-    val stateFlowEvents = MutableStateFlow<ImportState>(StartedImportState)
+    val stateFlowEvents = MutableStateFlow<ImportState>(StartedImportState.INSTANCE)
     val stateFlow: StateFlow<ImportState> = stateFlowEvents.asStateFlow()
 
     suspend fun importFile(
@@ -126,7 +126,7 @@ class AudioImporter constructor(
 
     suspend fun clearTempFiles(config: ImportAudioConfig) {
         // Observers see the cancellation before the folder is cleared and the next import starts.
-        stateFlowEvents.emit(CancelledImportState)
+        stateFlowEvents.emit(CancelledImportState.INSTANCE)
         if (config.clearDestFolderBeforeImport) {
             val destFolder = File(config.destFolderPath)
             // listFiles() is null when the folder is missing or not a directory, and then nothing

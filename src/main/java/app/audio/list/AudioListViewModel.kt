@@ -1,12 +1,12 @@
 package app.audio.list
 
-import ads.AdPlacement
-import ads.InterstitialAdsController
+import app.ads.AdPlacement
+import app.ads.AdsManager as InterstitialAdsController
 import androidx.lifecycle.viewModelScope
 import app.audio.AppDispatchers
 import app.audio.selection.AudioListController
 import app.audio.studio.AudioItemMapper
-import app.fileops.SharedUriProvider
+import app.audio.importer.UriResolver as SharedUriProvider
 import app.mp3.stream.Logger2
 import app.nativead.NativeAdDelegateFactory
 import app.nativead.NativeAdSession
@@ -25,50 +25,50 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import ringtones.RingtoneTypesProvider
-import sounds.SetAudioAsDefaultSound
-import usecases.CanWriteSystemSettings
-import usecases.DeleteAudio
-import app.domain.GetPathFromUri
-import usecases.StorageInfoContract
+import sound.SoundTypes as RingtoneTypesProvider
+import app.ringtone.SetAudioAsDefaultSound
+import app.contracts.CanWriteSystemSettings
+import app.audio3.DeleteRecordsDependencies as DeleteAudio
+import app.audio2.UriFilePathResolver as GetPathFromUri
+import app.contracts.StorageInfoContract
 import java.util.ArrayList
 import kotlin.time.Duration.Companion.milliseconds
 
 class AudioListViewModel(
     nativeAdDelegateFactory: NativeAdDelegateFactory,
-    private val toolbarStateManager: ToolbarStateManager,
-    private val listDelegate: AudioListController,
-    private val dispatchers: AppDispatchers,
-    private val isStorageMounted: StorageInfoContract,
-    private val audioItemMapper: AudioItemMapper,
-    private val sharedUriProvider: SharedUriProvider,
-    private val shareAudioIntentBuilder: ShareIntentBuilder,
-    private val audioDetailsInfoMapper: AudioDetailsFactory,
-    private val renameAudio: RenameAudio,
-    private val deleteAudio: DeleteAudio,
-    private val getPathFromUri: GetPathFromUri,
-    private val player: PlayerController,
-    private val canWriteSystemSettings: CanWriteSystemSettings,
-    private val setAudioAsDefaultSound: SetAudioAsDefaultSound,
-    private val haveAccessToChangeFiles: HaveAccessToChangeFiles,
-    private val ringtoneTypesProvider: RingtoneTypesProvider,
-    private val interstitialAdsController: InterstitialAdsController,
-    private val logger: Logger2,
+    val toolbarState: ToolbarStateManager,
+    val listDelegate: AudioListController,
+    val dispatchers: AppDispatchers,
+    val isStorageMounted: StorageInfoContract,
+    val audioItemMapper: AudioItemMapper,
+    val sharedUriProvider: SharedUriProvider,
+    val shareAudioIntentBuilder: ShareIntentBuilder,
+    val audioDetailsInfoMapper: AudioDetailsFactory,
+    val renameAudio: RenameAudio,
+    val deleteAudio: DeleteAudio,
+    val getPathFromUri: GetPathFromUri,
+    val player: PlayerController,
+    val canWriteSystemSettings: CanWriteSystemSettings,
+    val setAudioAsDefaultSound: SetAudioAsDefaultSound,
+    val haveAccessToChangeFiles: HaveAccessToChangeFiles,
+    val ringtoneTypesProvider: RingtoneTypesProvider,
+    val interstitialAdsController: InterstitialAdsController,
+    val logger: Logger2,
 ) : CommandChannelViewModel() {
 
-    private val nativeAdDelegate: NativeAdSession =
+    val nativeAdDelegate: NativeAdSession =
         nativeAdDelegateFactory.createListItemModel(AdPlacement.AE_STUDIO_LIST_ITEM)
 
     /**
      * This flow is cold, so the toolbar is updated only while something collects it.
      */
     val selectionUpdates = listDelegate.state.onEach { state ->
-        toolbarStateManager.update(state)
+        toolbarState.update(state)
     }
 
     // List content is debounced and merged with the native ad before reaching the UI
     val listState = combine(
-        toolbarStateManager.state
+        toolbarState.state
             .mapLatest { toolbarState -> audioItemMapper.map(toolbarState) }
             .debounce(400.milliseconds),
         nativeAdDelegate.getAdInfoFlow(),
@@ -89,7 +89,7 @@ class AudioListViewModel(
      * upstream flows when no one collects.
      */
     val studioState = combine(
-        toolbarStateManager.isSelectionMode,
+        toolbarState.isSelectionMode,
         player.getStateFlow()
     ) { isSelectionMode, playerState ->
         isSelectionMode to playerState

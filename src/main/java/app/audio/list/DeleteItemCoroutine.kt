@@ -1,7 +1,6 @@
 package app.audio.list
 
 import app.audio.studio.AudioItem
-import commons.logEvent
 
 suspend fun deleteItem(viewModel: AudioListViewModel, item: AudioItem) {
     // Both events are logged before the request; only this item's URI is passed.

@@ -1,7 +1,7 @@
 package app.audio.list
 
-import commons.logEvent
-import commons.withDispatcher
+import kotlinx.coroutines.withContext as withDispatcher
+import app.audio.selection.deselectAll
 
 suspend fun deselectAll(viewModel: AudioListViewModel) {
     // Logged before deselecting, so the event is recorded even if deselectAll throws.

@@ -1,8 +1,7 @@
 package app.audio.list
 
 import app.audio.studio.AudioItem
-import commons.logEvent
-import commons.withDispatcher
+import kotlinx.coroutines.withContext as withDispatcher
 
 suspend fun multiSelectToggle(viewModel: AudioListViewModel, item: AudioItem) {
     // With a selection already active the tapped item is toggled; otherwise multi-select starts

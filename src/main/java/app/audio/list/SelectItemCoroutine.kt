@@ -1,7 +1,8 @@
 package app.audio.list
 
 import app.audio.studio.AudioItem
-import commons.withDispatcher
+import kotlinx.coroutines.withContext as withDispatcher
+import app.audio.selection.selectRecord
 
 /**
  * Selection runs on the list delegate's scope dispatcher, not the caller's.

@@ -2,7 +2,7 @@ package app.audio.list;
 
 import android.net.Uri;
 
-import audio.recorder.AudioRecord;
+import audio.recorder.SoundType;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class ShowSetAsDialog implements StudioEvent {
 
     public final Uri audioUri;
 
-    public ShowSetAsDialog(List<? extends AudioRecord> items, Uri audioUri) {
+    public ShowSetAsDialog(List<? extends SoundType> items, Uri audioUri) {
         this.items = items;
         this.audioUri = audioUri;
     }

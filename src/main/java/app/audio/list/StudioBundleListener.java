@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import ads.AppOpenAdManager;
 
-import app.analytics.EventLogger;
+import app.mp3.stream.Logger2;
 
-import audio.recorder.AudioRecord;
+import audio.recorder.SoundType;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -51,7 +51,7 @@ public final class StudioBundleListener implements Function2 {
                 // Nothing is launched when the URI is missing.
                 if (uri != null) {
                     // The flag is set before launching, so the ad manager skips its next callback.
-                    AppOpenAdManager.skipNextListener = true;
+                    AppOpenAdManager.skipNextShowFlag = true;
                     fragment.deleteLauncher.launch(uri);
                 }
                 return unit;
@@ -74,9 +74,9 @@ public final class StudioBundleListener implements Function2 {
 
                 if (audioUri != null && i >= 0) {
                     // The index must lie within ringtoneTypesProvider.items.
-                    AudioRecord record = (AudioRecord) viewModel.ringtoneTypesProvider.items.get(i);
+                    SoundType record = (SoundType) viewModel.ringtoneTypesProvider.soundTypes.get(i);
                     DispatchingListener params = new DispatchingListener(record, 2);
-                    ((EventLogger) viewModel.logger).logEvent("SetRingtoneDialogSaveClick", params);
+                    ((Logger2) viewModel.logger).logEvent("SetRingtoneDialogSaveClick", params);
                     // Runs in the view model scope, so the work is cancelled when the view model
                     // is cleared.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUriCoroutine(viewModel, record, audioUri, null));

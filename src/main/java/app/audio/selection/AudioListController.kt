@@ -23,22 +23,22 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class AudioListController(
-    private val selectionManager: StudioSelectionState,
-    private val getAudios: GetAudiosUseCase,
-    private val isStorageMounted: StorageInfoContract,
-    private val audioItemMapper: AudioItemMapper,
-    private val player: PlayerController,
-    private val dataStore: DataStoreSettings,
-    private val audioPlaybackStateMapper: AudioPlaybackStateMapper,
-    private val dispatchers: AppDispatchers,
+    val selectionManager: StudioSelectionState,
+    val getAudios: GetAudiosUseCase,
+    val isStorageMounted: StorageInfoContract,
+    val audioItemMapper: AudioItemMapper,
+    val player: PlayerController,
+    val dataStore: DataStoreSettings,
+    val audioPlaybackStateMapper: AudioPlaybackStateMapper,
+    val dispatchers: AppDispatchers,
 ) {
     val selectionFlow: SharedFlow<Set<String>>
         get() = selectionManager.selectedUris
 
-    private val _studioScreenUiState = MutableStateFlow<StudioUiState>(StudioUiState.Loading)
+    val _studioScreenUiState = MutableStateFlow<StudioUiState>(StudioUiState.Loading)
     val studioScreenUiState: StateFlow<StudioUiState> = _studioScreenUiState.asStateFlow()
 
-    private val _allItems: MutableList<AudioItem> = mutableListOf()
+    val _allItems: MutableList<AudioItem> = mutableListOf()
     /**
      * Starts as the same list as _allItems, so hasItems reflects loaded audios until updateState
      * first replaces it.

@@ -22,7 +22,7 @@ import playback.RecordPlayer
 class AudioItemViewModel(
     private val viewModelScope: z_2,
     private val audioItem: AudioItem,
-    private val player: PlayerController,
+    val player: PlayerController,
     private val recordPlaybackStateMapper: RecordPlaybackStateMapper,
     private val logger: Logger2,
     audioListPlayerManager: AudioListPlayerManager,

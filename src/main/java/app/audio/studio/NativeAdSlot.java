@@ -1,6 +1,6 @@
 package app.audio.studio;
 
-import ads.AdPlacement;
+import app.ads.AdPlacement;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,8 +3,8 @@ package app.choose.audio
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.ads.nativead.NativeAdDelegateFactory
-import app.ads.placement.NativeAdPlacement
+import app.ads.AdPlacement
+import app.nativead.NativeAdDelegateFactory
 import app.choose.common.ChooseAudioLogger
 import app.choose.common.Initial
 import app.choose.common.ItemsChanged
@@ -62,7 +62,7 @@ class ChooseAudioViewModel(
     private val logger: ChooseAudioLogger
 ) : CommandChannelViewModel(), ChooseAudioLogger by logger {
 
-    val nativeAdDelegate = nativeAdDelegateFactory.createNativeAdSession(NativeAdPlacement.AE_SELECTION_LIST_ITEM)
+    val nativeAdDelegate = nativeAdDelegateFactory.createListItemModel(AdPlacement.AE_SELECTION_LIST_ITEM)
     /**
      * Throws if the screen was opened without a config, so every launch must put one in the saved
      * state.

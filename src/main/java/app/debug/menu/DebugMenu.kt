@@ -33,7 +33,8 @@ object DebugMenu {
     @JvmField val remoteConfigCategory: MenuCategory = MenuCategory("Remote config", null, false)
     @JvmField val copyTokensCategory: MenuCategory = MenuCategory("Copy different tokens", null, true)
     @JvmField val purchasesCategory: MenuCategory = MenuCategory("Purchases", null, true)
-    private val items: MutableList<DebugMenuEntry> = mutableListOf()
+    /** Listeners registered by the drawer's debug items while they are attached. */
+    @JvmField val items: MutableList<Any> = mutableListOf()
     private val shortKey = byteArrayOf(0x00, 0x00, 0x00, 0x00)
     private val expectedCertHash = byteArrayOf(0x3e, 0xb5.toByte(), 0x93.toByte(), 0x94.toByte(), 0xb4.toByte(), 0x74, 0x94.toByte(), 0x4f, 0xae.toByte(), 0x95.toByte(), 0x43, 0x9f.toByte(), 0xb2.toByte(), 0x38, 0x3e, 0xe7.toByte(), 0xeb.toByte(), 0x42, 0xa9.toByte(), 0x73)
 
@@ -41,7 +42,8 @@ object DebugMenu {
      * A TreeMap with no comparator orders sections by MenuCategory's natural order, so
      * MenuCategory must be Comparable or the first insert throws.
      */
-    private val sectionsByCategory = TreeMap<MenuCategory, MutableList<DebugMenuEntry>>()
+    @JvmField val sections = TreeMap<MenuCategory, MutableList<DebugMenuEntry>>()
+    private val sectionsByCategory get() = sections
     /**
      * Starts from the stored "DEBUG_MENU_PRIVATE_TEXT" value, or an empty string when nothing is
      * stored.
@@ -105,6 +107,16 @@ object DebugMenu {
         items.add(item)
         return item
     }
+
+    /** addItem without a summary, for Java callers that pass the default-argument mask. */
+    @JvmStatic
+    fun addKeyedItem(category: MenuCategory, title: String?, key: String?, onValueChanged: ValueChangeListener?, mask: Int): SwitchItem =
+        addItem(category, title, null, key, onValueChanged)
+
+    /** addTitledItem, for Java callers that pass the default-argument mask. */
+    @JvmStatic
+    fun addSimpleItem(category: MenuCategory, title: String, summary: String?, action: PreferenceClickListener?, mask: Int): TextItem =
+        addTitledItem(category, title, summary, action)
 
     /**
      * Returns the SHA-1 (20 bytes) of the DER encoding of the first signing certificate only.

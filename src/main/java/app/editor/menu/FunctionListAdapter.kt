@@ -27,7 +27,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
  * RecyclerView adapter for the list of edit functions with native ad items between them.
  */
 class FunctionListAdapter(
-    private val onNativeAdShown: (Int) -> Unit,
+    private val onNativeAdShown: (Boolean) -> Unit,
     private val onItemClickListener: (EditFunction) -> Unit
 ) :
     ListAdapter<ButtonState, RecyclerView.ViewHolder>(NativeAdDiffCallback() as DiffUtil.ItemCallback<ButtonState>) {

@@ -3,7 +3,7 @@ package app.fragment.transition;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.collections.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Keeps the transition's list of current animators in step with each animator's start and end.

@@ -9,7 +9,7 @@ import app.util.PlatformUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
 
-public final class PlaybackTimeFormatter implements PlaybackPositionFormatter {
+public final class PlaybackTimeFormatter implements PlaybackPositionFormatter, TimeFormatter {
     public final TimeComponentsProvider timeComponentsProvider;
 
     public PlaybackTimeFormatter(TimeComponentsProvider timeComponentsProvider) {

@@ -2,6 +2,7 @@ package app.recording.edit
 
 import com.zenrolio.recorder.commons.ui.widgets.controls.PlayerControlsView
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.core.view.isVisible
 
 class ControlsVisibilityCollector(
     private val collector: FlowCollector<Any?>,

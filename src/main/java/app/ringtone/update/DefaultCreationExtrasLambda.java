@@ -38,6 +38,6 @@ public final class DefaultCreationExtrasLambda extends Lambda implements Functio
             CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
             return defaultViewModelCreationExtras;
         }
-        return v0.a_2.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class SavedAudioCallback implements Function1 {
             default: {
                 Uri uri = (Uri) obj;
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                Z9.E_2.y(fragment.getViewLifecycleOwner().getLifecycle(), new ActionDispatcher(11, uri, fragment));
+                app.util.FragmentExtensions.runOnLifecycle(fragment.getViewLifecycleOwner().getLifecycle(), new ActionDispatcher(11, uri, fragment));
                 return unit;
             }
         }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.animation.DefaultValueFactory;
-import app.usecase.ContextLoggerContract;
+import app.contracts.ContextLoggerContract;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;

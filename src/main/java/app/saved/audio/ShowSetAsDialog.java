@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.items.RecordItem;
+import audio.recorder.SoundType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowSetAsDialog implements ScreenAction {
@@ -13,7 +13,7 @@ public final class ShowSetAsDialog implements ScreenAction {
 
     public final Uri audioUri;
 
-    public ShowSetAsDialog(List<? extends RecordItem> items, Uri audioUri) {
+    public ShowSetAsDialog(List<? extends SoundType> items, Uri audioUri) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(audioUri, "audioUri");
         this.items = items;

@@ -11,9 +11,7 @@ import android.provider.DocumentsContract;
 
 import java.io.File;
 
-import documents.FileDocument;
-import documents.FileItem;
-import documents.UriDocument;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Wraps files and content URIs as document items bound to the application context.
@@ -26,13 +24,13 @@ public final class DocumentFileFactory implements DocumentFileCreator {
     }
 
     @Override
-    public FileDocument fromFile(File file) {
+    public DocumentFile fromFile(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        return new FileDocument(null, file);
+        return DocumentFile.fromFile(file);
     }
 
     @Override
-    public UriDocument fromTreeUri(Uri uri) {
+    public DocumentFile fromTreeUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -43,11 +41,11 @@ public final class DocumentFileFactory implements DocumentFileCreator {
         if (DocumentsContract.isDocumentUri(context, uri)) {
             treeDocumentId = DocumentsContract.getDocumentId(uri);
         }
-        return new UriDocument(null, context, DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId));
+        return DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId));
     }
 
     @Override
-    public FileItem fromAnyUri(Uri uri) {
+    public DocumentFile fromAnyUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -69,9 +67,6 @@ public final class DocumentFileFactory implements DocumentFileCreator {
         }
         Intrinsics.checkNotNullParameter(context, "context");
         // Uses the URI as given, with no tree resolution.
-        UriDocument uriDocument = new UriDocument(null);
-        uriDocument.context = context;
-        uriDocument.uri = uri;
-        return uriDocument;
+        return DocumentFile.fromSingleUri(context, uri);
     }
 }

@@ -1,6 +1,6 @@
 package app.storage.files;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +17,8 @@ public final class PackageSettingsIntentProvider implements IntentProvider {
 
     @Override
     public Intent createPackageIntent() {
-        StoreIntentBuilder storeIntentBuilder = GooglePlayStoreIntent.Companion;
+        StoreIntentBuilder storeIntentBuilder = GooglePlayStoreIntent.Companion2;
         Context context = this.context;
-        return storeIntentBuilder.buildIntent(context, context.getPackageName(), EmptyItems.INSTANCE);
+        return storeIntentBuilder.buildIntent(context, context.getPackageName(), CollectionsKt.emptyList());
     }
 }

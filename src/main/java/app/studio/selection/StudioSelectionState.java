@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.util.PlatformUtils;
 
-import app.flow3.B_2;
-import app.flow3.r0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.audio.editor.ui.main.studio.selection.SelectionModeFunction;
@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public final class StudioSelectionState {
     public final StateFlow isMultiselectMode;
-    public final r0_2 selectionSummary;
+    public final Flow selectionSummary;
     public final SavedStateHandle savedStateHandle;
     public final ConcurrentLinkedQueue<Uri> selectedUris;
 
@@ -40,18 +40,18 @@ public final class StudioSelectionState {
         // Restores the saved URIs, or starts empty when none were stored. Iterators over the
         // concurrent queue do not throw if it changes during iteration.
         this.selectedUris = new ConcurrentLinkedQueue((Collection<? extends Uri>) orDefault);
-        StateFlow mutableStateCompat = savedStateHandle.c(Boolean.FALSE, "KEY_STUDIO_IS_MULTISELECT_MODE");
+        StateFlow mutableStateCompat = savedStateHandle.getStateFlow("KEY_STUDIO_IS_MULTISELECT_MODE", Boolean.FALSE);
         this.isMultiselectMode = mutableStateCompat;
-        this.selectionSummary = B_2.a(mutableStateCompat, savedStateHandle.c(0, "KEY_STUDIO_TOTAL_COUNT"), savedStateHandle.c(0, "KEY_STUDIO_SELECTED_COUNT"), new SelectionModeFunction(4, null));
+        this.selectionSummary = FlowKt.combine(mutableStateCompat, savedStateHandle.getStateFlow("KEY_STUDIO_TOTAL_COUNT", 0), savedStateHandle.getStateFlow("KEY_STUDIO_SELECTED_COUNT", 0), new SelectionModeFunction(4, null));
     }
 
     public final void clearSelection() {
         this.selectedUris.clear();
         saveSelection();
         Boolean bool = Boolean.FALSE;
-        this.savedStateHandle.d(bool, "KEY_STUDIO_IS_MULTISELECT_MODE");
+        this.savedStateHandle.set("KEY_STUDIO_IS_MULTISELECT_MODE", bool);
         // Written after the clear, so the count is 0 unless another thread added a URI in between.
-        this.savedStateHandle.d(Integer.valueOf(this.selectedUris.size()), "KEY_STUDIO_SELECTED_COUNT");
+        this.savedStateHandle.set("KEY_STUDIO_SELECTED_COUNT", Integer.valueOf(this.selectedUris.size()));
     }
 
     public final boolean contains(Uri uri) {
@@ -71,16 +71,16 @@ public final class StudioSelectionState {
     }
 
     public final boolean isMultiselect() {
-        return (Boolean) this.isMultiselectMode.a.getValue();
+        return (Boolean) this.isMultiselectMode.getValue();
     }
 
     public final void saveSelection() {
         // The count is written before the list. The list is stored as an ArrayList snapshot, not
         // the live queue.
-        this.savedStateHandle.d(Integer.valueOf(this.selectedUris.size()), "KEY_STUDIO_SELECTED_COUNT");
-        this.savedStateHandle.d(
-                new ArrayList<>(this.selectedUris),
-                        "KEY_STUDIO_SELECTED_URIS"
+        this.savedStateHandle.set("KEY_STUDIO_SELECTED_COUNT", Integer.valueOf(this.selectedUris.size()));
+        this.savedStateHandle.set(
+                "KEY_STUDIO_SELECTED_URIS",
+                        new ArrayList<>(this.selectedUris)
         );
     }
 

@@ -2,7 +2,6 @@ package app.ui.events;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.common.FlowHelper;
 
 /**
  * Value holder whose equality and hash depend only on slideDistance.
@@ -42,6 +41,6 @@ public final class SlideDistanceX {
 
     @Override
     public final String toString() {
-        return FlowHelper.appendToString(new StringBuilder("X(slideDistance="), this.slideDistance, ")");
+        return new StringBuilder("X(slideDistance=").append(this.slideDistance).append(")").toString();
     }
 }

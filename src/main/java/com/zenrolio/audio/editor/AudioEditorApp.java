@@ -13,7 +13,7 @@ import app.di.AudioEditorAppBase;
 
 import android.content.Intent;
 
-import ads.CategoryBuilder;
+import app.nativead.AdsUnitIdProvider;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.advertising.inhouse.LanviTecBannerApp;
@@ -53,7 +53,7 @@ import androidx.appcompat.app.AppCompatDelegate;
  */
 public final class AudioEditorApp extends AudioEditorAppBase implements RatingConfigProvider, FeedbackConfigProvider {
     public static final int DEFAULT_INDEX = 0;
-    public CategoryBuilder adsUnitIdProvider;
+    public AdsUnitIdProvider adsUnitIdProvider;
     public AvailabilityChecker themeInfoProvider;
     public PackageSettingsIntentProvider appStoreIntentProvider;
     public CommonPreferences preferences;
@@ -81,7 +81,7 @@ public final class AudioEditorApp extends AudioEditorAppBase implements RatingCo
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             feedbackConfigBuilder.setTitle(string);
             feedbackConfigBuilder.useDetailsStage();
-            feedbackConfigBuilder.setRating(isAvailable);
+            feedbackConfigBuilder.setMailToDeveloper(Boolean.valueOf(isAvailable));
             return feedbackConfigBuilder.build();
         }
         Intrinsics.throwUninitializedPropertyAccessException("themeInfoProvider");
@@ -115,10 +115,10 @@ public final class AudioEditorApp extends AudioEditorAppBase implements RatingCo
         CommonPreferences commonPreferences = this.preferences;
         if (commonPreferences != null) {
             AppPreferences appPreferences = (AppPreferences) commonPreferences;
-            KProperty<?> themeProperty = AppPreferences.delegatedProperties[0];
+            KProperty<?> themeProperty = AppPreferences.properties[0];
             // The stored value must be non-null, or equals below throws NullPointerException. Any
             // string other than the two theme keys, including an empty one, falls back to SYSTEM.
-            String value = (String) appPreferences.themeDelegate.getValue(appPreferences, themeProperty);
+            String value = (String) appPreferences.themePreference.getValue(appPreferences, themeProperty);
             ThemeMode themeMode;
             if (value.equals("theme_dark")) {
                 themeMode = ThemeMode.DARK;
@@ -156,15 +156,15 @@ public final class AudioEditorApp extends AudioEditorAppBase implements RatingCo
             // never read and may stay unset without error.
             if (DebugMenu.isDebugMenuEnabled()) {
                 MenuCategory adsCategory = DebugMenu.adsCategory;
-                CategoryBuilder categoryBuilder = this.adsUnitIdProvider;
+                AdsUnitIdProvider categoryBuilder = this.adsUnitIdProvider;
                 if (categoryBuilder != null) {
                     // Shows the current interstitial and app-open unit IDs. The field is read
                     // twice, and each read has its own null check.
-                    DebugMenu.addItem(adsCategory, "Inters ID", (String) categoryBuilder.interstitialUnitId.getValue(), null, 8);
-                    CategoryBuilder categoryBuilder2 = this.adsUnitIdProvider;
+                    DebugMenu.addSimpleItem(adsCategory, "Inters ID", (String) categoryBuilder.interstitialUnitIdLazy.getValue(), null, 8);
+                    AdsUnitIdProvider categoryBuilder2 = this.adsUnitIdProvider;
                     if (categoryBuilder2 != null) {
-                        DebugMenu.addItem(adsCategory, "AppOpen ID", (String) categoryBuilder2.appOpenUnitId.getValue(), null, 8);
-                        DebugMenu.addItem(DebugMenu.localizationCategory, "Verify localizations", null, new AppIntegrationHandler(10), 4);
+                        DebugMenu.addSimpleItem(adsCategory, "AppOpen ID", (String) categoryBuilder2.unitIdLazy.getValue(), null, 8);
+                        DebugMenu.addSimpleItem(DebugMenu.localizationCategory, "Verify localizations", null, new AppIntegrationHandler(10), 4);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adsUnitIdProvider");

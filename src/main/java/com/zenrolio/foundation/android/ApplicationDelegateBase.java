@@ -9,7 +9,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import app.analytics.ContentResolverProvider;
-import app.billing.PurchaseStateProvider;
+import app.billing.GooglePlayInAppStore;
+import app.premium.RemoveAdsPurchase;
 import app.debug.menu.DebugMenu;
 import app.launch.DefaultTimeSource;
 import app.launch.LaunchTracker;
@@ -118,8 +119,8 @@ public abstract class ApplicationDelegateBase extends Application {
         }
         super.onCreate();
         // A static guard, so the version-based session tracker is registered once per process.
-        if (!LoggingSettings.registered) {
-            LoggingSettings.registered = true;
+        if (!LoggingSettings.enabled) {
+            LoggingSettings.enabled = true;
             String cachedVersion = getInstance().getVersionName();
             getInstance().registerActivityLifecycleCallbacks(new SessionTracker(cachedVersion));
         }
@@ -151,13 +152,13 @@ public abstract class ApplicationDelegateBase extends Application {
         zenrolioExceptionHandler.launchCounter = this.launchCounter;
         ((DebugMode) AnalyticsHub.getInstance()).isDebuggable();
         PurchaseApplication application = (PurchaseApplication) this;
-        PurchaseStateProvider purchaseStateProvider = new PurchaseStateProvider(application.purchaseConfigProvider.productsConfig, application.purchaseStorage, false, 4, null);
+        GooglePlayInAppStore purchaseStateProvider = new GooglePlayInAppStore(((RemoveAdsPurchase) application.purchaseConfigProvider).purchaseItem, application.purchaseStorage, false);
         InAppPurchaseConfig inAppPurchaseConfig = new InAppPurchaseConfig(purchaseStateProvider, application.purchaseStorage, application.inAppInHouseConfiguration);
         // The purchase manager is process-wide, so a second onCreate in the same process throws.
         if (InAppPurchaseManager.instance != null) {
             throw new IllegalStateException("Already initialized");
         }
-        InAppPurchaseManager.instance = new InAppPurchaseManager(inAppPurchaseConfig.products, inAppPurchaseConfig.client, inAppPurchaseConfig.behavior, null);
+        InAppPurchaseManager.instance = new InAppPurchaseManager(inAppPurchaseConfig.client, inAppPurchaseConfig.storage, inAppPurchaseConfig.inHouseConfiguration, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zenrolio.audio.editor.ui;
 
 import app.audio.ContextHolder;
 
-import billing.PurchaseRequest;
+import purchase.PurchaseRequest;
 
 import app.fetch.DelegatingCallback;
 
@@ -82,7 +82,6 @@ import androidx.core.splashscreen.SplashScreen;
 
 import com.google.android.material.transition.MaterialSharedAxis;
 
-import utils.FileUtils;
 
 import app.viewmodel.CommandChannelViewModel;
 
@@ -347,7 +346,7 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
             SavedAudioConfig config = savedAudioEvent.getConfig();
 
             // The interstitial is requested before the finish screen is logged and opened.
-            FileUtils.showAd(interstitialAdsController, NativeAdDefault.instance);
+            interstitialAdsController.showInterstitial(NativeAdDefault.instance);
 
             logger.logEvent("FinishScreenOpen");
             SavedAudioFragment fragment = SavedAudioFragmentFactory.newInstance(config);
@@ -363,7 +362,7 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
             this.navigateHome();
         } else if (event instanceof NavigationEvent) {
             NavigationEvent navigationEvent = (NavigationEvent) event;
-            FileUtils.showAd(interstitialAdsController, navigationEvent.getPlacement());
+            interstitialAdsController.showInterstitial(navigationEvent.getPlacement());
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -409,7 +408,7 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
         lifecycle1.addObserver(new MainActivityCallback(this, 0));
 
         // Started last, so it opens on top of a fully created main activity.
-        if (PlatformUtils.isDebugMenuRequested()) {
+        if (PlatformUtils.isDebugOnStart()) {
             this.startActivity(new Intent(this, DebugMenuActivity.class));
         }
     }
@@ -417,7 +416,7 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        TaggedWrapper navController = this.navigationController;
+        SavedStateHandleHolder navController = this.navigationController;
         // Null when injection was skipped, so the check is required.
         if (navController != null) {
             navController.clear();

@@ -12,7 +12,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.preference.Preference
 import app.debug.menu.DebugMenu
-import app.hub.AnalyticsHub
+import analytics.AnalyticsHub
 import app.logging.LogLevel
 import app.logging.LoggerFactory
 import com.zenrolio.foundation.android.ApplicationDelegateBase
@@ -36,7 +36,7 @@ import platform.SharedPreferencesStorage
 class AdMobProviderInitializer : AdProviderInitializer() {
     public override fun configure(context: Context) {
         ProviderRegistry.register(
-            async = false,
+            false,
             object : AdInitializer {
                 override suspend fun initialize(activity: Activity) {
                     // Matches launches of AdMob's own AdActivity
@@ -60,7 +60,7 @@ class AdMobProviderInitializer : AdProviderInitializer() {
 
         // Registered with async = true, unlike the filter setup above, which uses async = false.
         ProviderRegistry.register(
-            async = true,
+            true,
             object : AdInitializer {
                 override suspend fun initialize(activity: Activity) {
                     val start = System.currentTimeMillis()
@@ -68,7 +68,7 @@ class AdMobProviderInitializer : AdProviderInitializer() {
                     // discarded.
                     MediaCodecList.getCodecCount()
                     val duration = System.currentTimeMillis() - start
-                    AnalyticsHub.instance().tracker.track(
+                    AnalyticsHub.getInstance().tracker.logEvent(
                         AnalyticsEvent(
                             "AdMobCodecsInitialize",
                             AnalyticsParam("time", duration),
@@ -95,11 +95,11 @@ class AdMobProviderInitializer : AdProviderInitializer() {
                         val start = System.currentTimeMillis()
                         // The test-mode setting is read only here, when initialization starts.
                         // This is why onTestModeChanged asks the user to restart the application.
-                        if (SharedPreferencesStorage().getBoolean(TEST_MODE_SETTING_KEY, false)) {
+                        if (SharedPreferencesStorage().getBoolean2(TEST_MODE_SETTING_KEY, false)) {
                             val configuration = RequestConfiguration.Builder()
                                 .setTestDeviceIds(
                                     mutableListOf<String?>(
-                                        DebugMenu.androidIdHash,
+                                        DebugMenu.getAndroidIdHash(),
                                         "B3EEABB8EE11C2BE770B684D95219ECB",
                                     )
                                 )
@@ -128,7 +128,7 @@ class AdMobProviderInitializer : AdProviderInitializer() {
                                     val _initializationStatus = initializationStatus
                                     // This cast throws ClassCastException if the analytics hub
                                     // instance does not implement DebugMode.
-                                    if ((AnalyticsHub.instance() as DebugMode).isDebuggable()) {
+                                    if ((AnalyticsHub.getInstance() as DebugMode).isDebuggable()) {
                                         val statusMap = _initializationStatus.adapterStatusMap
                                         val logger = LoggerFactory.create(
                                             "AdMobAdProvider",
@@ -146,7 +146,7 @@ class AdMobProviderInitializer : AdProviderInitializer() {
                                     // callback, so the time includes configuration as well as
                                     // initialization.
                                     val duration = System.currentTimeMillis() - start
-                                    AnalyticsHub.instance().tracker.track(
+                                    AnalyticsHub.getInstance().tracker.logEvent(
                                         AnalyticsEvent(
                                             "AdMobAdsInitialize",
                                             AnalyticsParam(
@@ -235,7 +235,7 @@ class AdMobProviderInitializer : AdProviderInitializer() {
                     val clipData = ClipData.newPlainText("Advertising ID", info!!.id)
                     clipboard.setPrimaryClip(clipData)
 
-                    if ((AnalyticsHub.instance() as DebugMode).isDebuggable()) {
+                    if ((AnalyticsHub.getInstance() as DebugMode).isDebuggable()) {
                         // The ID is printed to stdout only in debuggable builds. The clipboard
                         // copy above happens either way.
                         println("Advertising ID: " + info!!.id)

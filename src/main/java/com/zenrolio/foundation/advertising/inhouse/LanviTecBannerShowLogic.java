@@ -137,7 +137,7 @@ public class LanviTecBannerShowLogic {
         // With debug emulation on, a configured Black Friday banner counts as active without
         // calling findActiveConfiguration.
         if (DebugMenu.isDebugMenuEnabled()
-                && (Boolean) DebugMenu.blackFridayEmulationSetting.getValue(DebugMenu.INSTANCE, DebugMenu.delegatedProperties[11])) {
+                && (Boolean) DebugMenu.blackFridayEmulatedSetting.getValue(DebugMenu.INSTANCE, DebugMenu.properties[11])) {
             return this.inHouseConfiguration.getBlackFridayBannerConfiguration() != null;
         }
         InHouseBlackFridayBannerConfiguration blackFridayBannerConfiguration = this.inHouseConfiguration.getBlackFridayBannerConfiguration();

@@ -4,7 +4,6 @@ import app.launch.LaunchTracker;
 
 import actions.ActionLambda;
 
-import app.fragment.transition.DelayedStartAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,8 +51,7 @@ public final class DebugMenuFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         PreferenceManager preferenceManager = getPreferenceManager();
         Context context = requireContext();
-        PreferenceScreen screen = new PreferenceScreen(context, null);
-        screen.l(preferenceManager);
+        PreferenceScreen screen = preferenceManager.createPreferenceScreen(context);
 
         // Sections are added in the iteration order of DebugMenu.sections.
         for (Map.Entry<MenuCategory, List<DebugMenuEntry>> entry : DebugMenu.sections.entrySet()) {
@@ -66,19 +64,18 @@ public final class DebugMenuFragment extends PreferenceFragmentCompat {
                 section = screen;
             } else {
                 section = new PreferenceCategory(requireContext());
-                section.y(category.title);
-                section.x(category.summary);
+                section.setTitle(category.title);
+                section.setSummary(category.summary);
 
-                if (section.C) {
-                    section.C = false;
-                    section.i();
+                if (section.isIconSpaceReserved()) {
+                    section.setIconSpaceReserved(false);
                 }
 
                 if (category.collapsed) {
-                    section.E(0);
+                    section.setInitialExpandedChildrenCount(0);
                 }
 
-                screen.B(section);
+                screen.addPreference(section);
             }
 
             for (DebugMenuEntry item : items) {
@@ -96,7 +93,7 @@ public final class DebugMenuFragment extends PreferenceFragmentCompat {
                     preference = createSwitchPreference((SwitchItem) item);
                 }
 
-                section.B(preference);
+                section.addPreference(preference);
             }
         }
 
@@ -110,16 +107,15 @@ public final class DebugMenuFragment extends PreferenceFragmentCompat {
     private Preference createSwitchPreference(SwitchItem item) {
         Preference preference = new SwitchPreferenceCompat(requireContext());
 
-        preference.y(item.title);
-        preference.x(item.summary);
-        preference.w(item.key);
+        preference.setTitle(item.title);
+        preference.setSummary(item.summary);
+        preference.setKey(item.key);
 
-        if (preference.C) {
-            preference.C = false;
-            preference.i();
+        if (preference.isIconSpaceReserved()) {
+            preference.setIconSpaceReserved(false);
         }
 
-        preference.e = new DelayedStartAction(7, item, this);
+        preference.setOnPreferenceChangeListener((changed, newValue) -> onSwitchPreferenceChanged(item, this, changed, newValue));
         return preference;
     }
 
@@ -143,15 +139,14 @@ public final class DebugMenuFragment extends PreferenceFragmentCompat {
     private Preference createTextPreference(TextItem item) {
         Preference preference = new Preference(requireContext());
 
-        preference.y(item.title);
-        preference.x(item.summary);
+        preference.setTitle(item.title);
+        preference.setSummary(item.summary);
 
-        if (preference.C) {
-            preference.C = false;
-            preference.i();
+        if (preference.isIconSpaceReserved()) {
+            preference.setIconSpaceReserved(false);
         }
 
-        preference.f = new FutureContinuation(item, this, preference, 5);
+        preference.setOnPreferenceClickListener(new FutureContinuation(item, this, preference, 5));
         return preference;
     }
 
@@ -159,7 +154,7 @@ public final class DebugMenuFragment extends PreferenceFragmentCompat {
      * Returns true in every case. The listener receives the preference captured at creation, not
      * the clicked argument.
      */
-    private static final boolean onTextPreferenceClicked(TextItem item, DebugMenuFragment fragment, Preference preference, Preference it) {
+    public static final boolean onTextPreferenceClicked(TextItem item, DebugMenuFragment fragment, Preference preference, Preference it) {
         Intrinsics.checkNotNullParameter(it, "it");
         PreferenceClickListener clickListener = item.clickListener;
         if (clickListener != null) {
@@ -217,7 +212,7 @@ public final class DebugMenuFragment extends PreferenceFragmentCompat {
 
         // The summary string below is built only once, during class initialization. It shows the
         // count from that moment, not the count after later increments.
-        LaunchTracker launchTracker = ApplicationDelegateBase.getInstance().launchTracker;
+        LaunchTracker launchTracker = ApplicationDelegateBase.getInstance().launchCounter;
         if (launchTracker == null) {
             launchTracker = null;
         }

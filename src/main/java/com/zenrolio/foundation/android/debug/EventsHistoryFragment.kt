@@ -2,7 +2,7 @@ package com.zenrolio.foundation.android.debug
 
 import analytics.AdEvent
 import analytics.AnalyticsEvent
-import analytics.EventInfo
+import analytics.Event
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.audio.editor.music.edit.sound.ringtone.free.R
-import debug.EventAdapter
+import app.debug.menu.EventsAdapter as EventAdapter
 import app.debug.menu.EventItem
 import app.logging2.RecentEventLogger
 import java.text.SimpleDateFormat
@@ -36,7 +36,7 @@ class EventsHistoryFragment : Fragment() {
         showBannerEvents: Boolean,
         showAnalyticsEvents: Boolean
     ) {
-        val filtered1: List<Pair<EventInfo, Long>>
+        val filtered1: List<Pair<Event, Long>>
         // Banner mode shows only banner events and ignores the other toggles
         if (showBannerEvents) {
             filtered1 = events
@@ -73,7 +73,7 @@ class EventsHistoryFragment : Fragment() {
             )
         }
 
-        with (requireView().findViewById<RecyclerView>(R.id.recycler_view)) {
+        with (requireView().findViewById<RecyclerView>(R.id.recycler_view)!!) {
             // The first call sets up the list. Later calls replace the data and redraw the whole
             // list.
             if (adapter == null) {
@@ -82,7 +82,7 @@ class EventsHistoryFragment : Fragment() {
                 adapter = EventAdapter(this@EventsHistoryFragment, events)
             } else {
                 val eventsAdapter = adapter as EventAdapter
-                eventsAdapter.events = events
+                eventsAdapter.items = events
                 eventsAdapter.notifyDataSetChanged()
             }
         }
@@ -99,10 +99,10 @@ class EventsHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val showAdEvents = view.findViewById<CheckBox>(R.id.show_all_ads_events)
-        val showAnalyticsEvents = view.findViewById<CheckBox>(R.id.show_all_redist_events)
-        val showBannerEvents = view.findViewById<CheckBox>(R.id.show_banner_events)
-        val eventFilter = view.findViewById<TextView>(R.id.event_filter)
+        val showAdEvents = view.findViewById<CheckBox>(R.id.show_all_ads_events)!!
+        val showAnalyticsEvents = view.findViewById<CheckBox>(R.id.show_all_redist_events)!!
+        val showBannerEvents = view.findViewById<CheckBox>(R.id.show_banner_events)!!
+        val eventFilter = view.findViewById<TextView>(R.id.event_filter)!!
         // Passes null text, so any typed filter is ignored until the text changes again.
         showAdEvents.setOnCheckedChangeListener { _, checked ->
             refreshEvents(

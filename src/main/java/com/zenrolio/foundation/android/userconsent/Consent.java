@@ -114,7 +114,7 @@ public final class Consent {
             public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 Consent.getLog().info(consentStatus.toString(), "requestConsentUpdate: consent info status %s");
                 ApplicationServices.getInstance().getUsageLogger().log("Consent update success: " + consentStatus);
-                boolean result = consentInformation.f();
+                boolean result = consentInformation.isRequestLocationInEeaOrUnknown();
                 callback.onSuccess(result);
             }
 

@@ -15,15 +15,15 @@ import app.recording.edit.SplitAudioListener;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.ActivityFinder;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SplitAudioFragment that supplies its component and wraps its context and layout
  * inflater.
  */
-public abstract class Hilt_SplitAudioFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SplitAudioFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentHolder;
     public boolean contextSet;
     public boolean injected = false;
@@ -112,7 +112,7 @@ public abstract class Hilt_SplitAudioFragment extends Fragment implements Genera
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        ActivityFinder.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -1,8 +1,7 @@
 package com.zenrolio.recorder.feature.trim;
 
-import di.FragmentComponentImpl;
+import app.di.ApplicationComponent;
 import app.mp3.stream.Logger2;
-import trim.TrimFragment_GeneratedInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +16,13 @@ import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TrimFragment that ties it to a Hilt fragment component and fills its logger field the
  * first time it attaches.
  */
-public abstract class Hilt_TrimFragment extends NavigationFragment implements GeneratedComponent {
+public abstract class Hilt_TrimFragment extends NavigationFragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper componentContext;
 
   public boolean injected;
@@ -96,9 +95,9 @@ public abstract class Hilt_TrimFragment extends NavigationFragment implements Ge
     // Both onAttach overloads call this, so the flag limits injection to one run per instance.
     if (!injectionDone) {
       injectionDone = true;
-      TrimFragment_GeneratedInjector injector = (TrimFragment_GeneratedInjector) generatedComponent();
+      ApplicationComponent injector = (ApplicationComponent) generatedComponent();
       ((TrimFragment) this).logger =
-          (Logger2) ((FragmentComponentImpl) injector).singletonComponent.logger2Provider.get();
+          (Logger2) injector.component.loggerProvider.get();
     }
   }
 

@@ -43,7 +43,7 @@ class MainToolbar : Toolbar {
             )
 
             with(searchInput) {
-                isSingleLine = true
+                setSingleLine(true)
                 hint = context.getString(R.string.hint_search)
             }
         }
@@ -77,7 +77,7 @@ class MainToolbar : Toolbar {
      * The initial value before any updateState call; showMenuRecordList reads the current value
      * when the menu opens.
      */
-    var uiState: MainToolbarUiState = MainToolbarUiState.Logo(isSearchIconVisible = false)
+    var uiState: MainToolbarUiState = MainToolbarUiState.Logo(false)
 
     /**
      * Icons load on first use, not during construction.
@@ -252,7 +252,7 @@ class MainToolbar : Toolbar {
                     setFirstRightIcon(cancelIcon)
                     // The cancel icon's visibility reflects the text present when entering
                     // Searching.
-                    setFirstRightVisible(searchInput.text.isNotBlank())
+                    setFirstRightVisible((searchInput.text ?: "").isNotBlank())
                     // Cancel clears the query but stays in search; the back icon leaves search.
                     setFirstRightClickListener { searchInput.setText("") }
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.flow3.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import toolbar.ToolbarStateCompanion;
 import editor.toolbar.ToolbarStateSupplier;
@@ -41,8 +41,8 @@ public abstract class MainToolbarStateHolder {
         mainToolbarStateHolder.showSearch("");
     }
 
-    public final j_2 getFlow() {
-        return (j_2) ((Lazy) this.flowLazy).getValue();
+    public final Flow getFlow() {
+        return (Flow) ((Lazy) this.flowLazy).getValue();
     }
 
     public final StateFlow getStateFlow() {
@@ -54,12 +54,12 @@ public abstract class MainToolbarStateHolder {
     public final void showLogo(boolean isSearchIconVisible) {
         // Both show methods store under the same key, so each call replaces whatever state was
         // there before.
-        this.savedStateHandle.d(new MainToolbarUiState.Logo(isSearchIconVisible), "KEY_MAIN_TOOLBAR_STATE");
+        this.savedStateHandle.set("KEY_MAIN_TOOLBAR_STATE", new MainToolbarUiState.Logo(isSearchIconVisible));
     }
 
     public final void showSearch(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        this.savedStateHandle.d(new MainToolbarUiState.Searching(query), "KEY_MAIN_TOOLBAR_STATE");
+        this.savedStateHandle.set("KEY_MAIN_TOOLBAR_STATE", new MainToolbarUiState.Searching(query));
     }
 
     public final boolean isSearching() {

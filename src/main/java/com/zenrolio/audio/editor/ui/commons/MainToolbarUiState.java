@@ -1,7 +1,5 @@
 package com.zenrolio.audio.editor.ui.commons;
 
-import helpers.FlowHelper;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +99,7 @@ public interface MainToolbarUiState extends Parcelable {
 
         @Override
         public final String toString() {
-            return FlowHelper.appendAndBuild(new StringBuilder("Searching(query="), this.query, ")");
+            return new StringBuilder("Searching(query=").append(this.query).append(")").toString();
         }
 
         @Override

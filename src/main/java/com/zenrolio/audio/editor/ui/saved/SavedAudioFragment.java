@@ -118,7 +118,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         // scopes.
         this.audioViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishScreenViewModel.class), new ViewModelStoreProvider(lazyOf), new CreationExtrasProvider(null, lazyOf), new ViewModelFactoryProvider(this, lazyOf));
         // The key must match the one used when the fragment's arguments are put.
-        this.config = (ReadWriteProperty) FragmentArgumentDelegate.from(this, "KEY_SAVED_AUDIO_SCREEN_CONFIG").getValue(this, $$delegatedProperties[1]);
+        this.config = (ReadWriteProperty) FragmentArgumentDelegate.from(this, "KEY_SAVED_AUDIO_SCREEN_CONFIG").provideDelegate(this, $$delegatedProperties[1]);
         // Activity result launchers must be registered before the fragment is created, so this
         // cannot move into onViewCreated.
         this.activityResultLauncher = registerForActivityResult(new WriteSettingsContract(), new SavedAudioCallback(this, 4)::invoke);

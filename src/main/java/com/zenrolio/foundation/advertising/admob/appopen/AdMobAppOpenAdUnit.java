@@ -9,7 +9,6 @@ import app.ads.revenue.MediationNetwork;
 import app.debugmenu.DispatchFunction;
 import app.feedback2.TextAndFilterMapper;
 import app.flow3.ContinueToAppMapper;
-import app.fragment.transition.DelayedStartAction;
 import app.logging.Logger2;
 import app.logging2.LogEventsKt;
 import app.timing.UptimeClock;
@@ -32,7 +31,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import analytics.AnalyticsEvent;
 
-import audio.SavedAudioViewModel;
+import app.viewmodel.SavedAudioViewModel;
 
 /**
  * Wraps one AdMob app-open ad. loadedAppOpenAd is non-null only from a successful load until
@@ -90,7 +89,7 @@ public abstract class AdMobAppOpenAdUnit implements AppOpenAd2 {
                 AppOpenAd loadedAd = AdMobAppOpenAdUnit.this.loadedAppOpenAd;
                 if (loadedAd != null) {
                     AdMobAppOpenAdUnit adMobAppOpenAdUnit = AdMobAppOpenAdUnit.this;
-                    loadedAd.setOnPaidEventListener(new DelayedStartAction(6, AdMobAppOpenAdUnit.this, adUnitId));
+                    loadedAd.setOnPaidEventListener(adValue -> reportAdValue(adMobAppOpenAdUnit, adUnitId, adValue));
                 }
                 // Publishes this unit as the manager's current ad. The load time is wall-clock
                 // millis, while the last-shown time uses uptime.
@@ -105,7 +104,7 @@ public abstract class AdMobAppOpenAdUnit implements AppOpenAd2 {
             // Exceptions thrown by load are logged and not propagated to the caller.
             AppOpenAd.load(ApplicationDelegateBase.getInstance(), adUnitId, request, loadCallback);
         } catch (Throwable throwable) {
-            LogEventsKt.getLogger().logErrorWithCause("RD-2595", throwable);
+            LogEventsKt.getLogger().logError("RD-2595", throwable);
         }
     }
 

@@ -82,7 +82,7 @@ public class AdMobBannerAdConfiguration implements BannerAdProvider {
     @Override
     public BannerAdView createBannerAdView(Activity activity, Context context, int widthPx) {
         // The interval is stored in seconds but is handed to the view as a duration value.
-        return new AdMobBannerAdView(context, this.adUnitId, this.autoRefresh, widthPx, this.collapsiblePlacement, DurationKt.toDuration(getAdRefreshIntervalSeconds(), DurationUnit.SECONDS), null);
+        return new AdMobBannerAdView(context, this.adUnitId, this.autoRefresh, widthPx, this.collapsiblePlacement, getAdRefreshIntervalSeconds() * 1000L, null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.advertising.admob.banner;
 
-import app.flow2.CallbackDispatcher;
+
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -67,7 +67,7 @@ public final class AdMobBannerAdView extends AutoRefreshBannerAd {
         }
         adView.setAdUnitId(adUnitId);
         // Forwards paid events to dispatchPaidEvent.
-        adView.setOnPaidEventListener(new CallbackDispatcher(this, 13));
+        adView.setOnPaidEventListener(adValue -> dispatchPaidEvent(this, adValue));
         adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
         adView.setAdListener(new AdListener() {
             @Override

@@ -16,7 +16,7 @@ import com.zenrolio.foundation.advertising.inhouse.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.actions.ActionCallbacks;
-import actions.ActionType;
+import app.actions.AppAction;
 import app.clicks.DebouncedClickListener;
 import app.clicks.PackageInfoHelper;
 
@@ -26,13 +26,13 @@ import analytics.AnalyticsTracker;
 
 import views.BannerView;
 
-import launcher.ActivityLauncher;
+import app.util.ActivityLauncher;
 
 import locale.AppLocale;
 
 import analytics.AnalyticsHub;
 
-import promo.LanviTecApp;
+import promo.lanvitec.CrossPromotionApp;
 
 /**
  * In-house variant promoting another app: it shows that app's icon, title and description and
@@ -141,12 +141,12 @@ public class LanviTecBanner extends InHouseAdVariant {
 
     @Override
     public void onClick() {
-        ActionType action = ActionType.GoToAppStore;
+        AppAction action = AppAction.GoToAppStore;
         ActionCallbacks.runCallbacks();
         // The store intent carries the promoted app's package, this app's own package name and the
         // campaign name.
         String packageName = PackageInfoHelper.getPackageName(activity);
-        Intent intent = GooglePlayStoreIntent.Companion.createIntent(
+        Intent intent = GooglePlayStoreIntent.Companion2.createIntent(
                 activity, appToPromote.zenrolioApp.packageName, packageName, CAMPAIGN_NAME);
         // The store screen is launched in a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -158,15 +158,15 @@ public class LanviTecBanner extends InHouseAdVariant {
         AnalyticsHub.getInstance()
                 .getTracker()
                 .logEvent(InHouseEvents.createPromoBannerClickEvent(
-                        AppLocale.getNameInEnglish(activity, appToPromote.zenrolioApp.name)));
+                        AppLocale.getStringInEnglish(activity, appToPromote.zenrolioApp.nameResId)));
     }
 
     @Override
     public void onShow() {
         AnalyticsTracker tracker = AnalyticsHub.getInstance().getTracker();
-        LanviTecApp promotedApp = appToPromote.zenrolioApp;
+        CrossPromotionApp promotedApp = appToPromote.zenrolioApp;
         AppLocale.getInstance();
         tracker.logEvent(
-                InHouseEvents.createPromoBannerDisplayEvent(AppLocale.getNameInEnglish(activity, promotedApp.name)));
+                InHouseEvents.createPromoBannerDisplayEvent(AppLocale.getStringInEnglish(activity, promotedApp.nameResId)));
     }
 }

@@ -58,7 +58,7 @@ public class RemoveAdsBanner extends InHouseAdVariant {
         InAppPurchaseManager instance = InAppManagerCompanion.getInstance();
         // The popup is opened with "removeAdsBanner" as its source tag before the click event is
         // tracked.
-        instance.purchaseFlow.showRemoveAdsPopup(activity, "removeAdsBanner");
+        instance.inHouseConfiguration.onPurchaseRequested(activity, "removeAdsBanner");
 
         AnalyticsHub.getInstance()
                 .getTracker()

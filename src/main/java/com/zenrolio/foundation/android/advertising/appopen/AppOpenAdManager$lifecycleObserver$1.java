@@ -7,20 +7,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adhost.AppOpenAdHost;
 
-import appopenads.AppOpenAdController;
+import ads.AppOpenAdManager;
 
 public final class AppOpenAdManager$lifecycleObserver$1 implements DefaultLifecycleObserver {
     // Offers an app-open ad to the current activity if it opts in.
     @Override
-    public final void g(LifecycleOwner owner) {
-        Activity activity = AppOpenAdController.currentActivity;
+    public final void onStart(LifecycleOwner owner) {
+        Activity activity = AppOpenAdManager.currentActivity;
         if (activity == null) {
             return;
         }
         // Only activities implementing AppOpenAdHost get an ad. With no current activity, or with
         // any other activity, nothing is shown.
         if (activity instanceof AppOpenAdHost) {
-            AppOpenAdController.showAdIfAvailable(activity);
+            AppOpenAdManager.showAdIfAvailable(activity);
         }
     }
 }

@@ -1,16 +1,15 @@
 package com.zenrolio.foundation.android.advertising.banner;
 
-import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import Y9.f_2;
-import Y9.g;
-
-import extensions.FragmentExtensions;
+import app.util.FragmentExtensions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -31,13 +30,13 @@ import ads.banner.AdEventLambda;
 import ads.banner.AdLoadRunnable;
 import ads.banner.AdState;
 import ads.banner.AdStatusView;
-import bannerads.BannerAdConfiguration;
+import ads.banner.BannerAdProvider;
+import ads.banner.BannerStatusListener;
 import ads.banner.BannerAdContainerConfiguration;
 import ads.banner.BannerAdView;
 import ads.banner.BannerViewUpdater;
-import bannerads.ButtonState;
 
-import inhousebanner.BannerView;
+import views.BannerView;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -51,8 +50,6 @@ import app.compat.TaggedWrapper;
 import app.logging2.LogEventsKt;
 
 import app.ui.animation.ViewAttachListener;
-
-import callbacks.ContainerCallback;
 
 import platform.DebugMode;
 
@@ -68,11 +65,15 @@ public final class BannerAdContainer extends FrameLayout {
     public static long lastLoadTime;
     public static long lastRefreshTime;
     public static long startTime;
+    public static long lastRequestTime;
+    public static boolean connectivityChecked;
+    public static long connectivityCheckTime;
+    public static boolean wasConnected;
     public final Activity activity;
-    public final BannerAdConfiguration configuration;
+    public final BannerAdProvider adUnit;
     public final BannerAdContainerConfiguration containerConfiguration;
     public BannerView currentAdView;
-    public g inHouseShownAt;
+    public Long inHouseShownAt;
     public Lifecycle lifecycle;
     public final DefaultLifecycleObserver lifecycleObserver;
     public final TaggedWrapper adListener;
@@ -85,46 +86,42 @@ public final class BannerAdContainer extends FrameLayout {
     public Handler handler;
     public final boolean isDarkTheme;
     public final long postponeDuration;
+    public BannerStatusListener statusListener;
 
-    static {
-        // Initializes the companion holder.
-        new ButtonState(null);
-    }
-
-    public BannerAdContainer(Activity activity, Context context, BannerAdConfiguration bannerConfiguration) {
+    public BannerAdContainer(Activity activity, Context context, BannerAdProvider bannerConfiguration) {
         this(activity, context, bannerConfiguration, null, null, 24, null);
     }
 
-    public BannerAdContainer(Activity activity, Context context, BannerAdConfiguration bannerConfiguration, BannerProvider inHouseConfiguration) {
+    public BannerAdContainer(Activity activity, Context context, BannerAdProvider bannerConfiguration, BannerProvider inHouseConfiguration) {
         this(activity, context, bannerConfiguration, inHouseConfiguration, null, 16, null);
     }
 
-    public BannerAdContainer(Activity activity, BannerAdConfiguration bannerConfiguration) {
+    public BannerAdContainer(Activity activity, BannerAdProvider bannerConfiguration) {
         this(activity, null, bannerConfiguration, null, null, 26, null);
     }
 
-    public BannerAdContainer(Activity activity, Context context, BannerAdConfiguration bannerConfiguration, BannerProvider inHouseConfiguration, BannerAdContainerConfiguration containerConfiguration, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public BannerAdContainer(Activity activity, Context context, BannerAdProvider bannerConfiguration, BannerProvider inHouseConfiguration, BannerAdContainerConfiguration containerConfiguration, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each mask bit replaces one argument with its default: 2 uses the activity as context, 8
         // the null provider, 16 a default container configuration. So 24 keeps the given context,
         // and 26 defaults all three.
         this(activity, (mask & 2) != 0 ? activity : context, bannerConfiguration, (mask & 8) != 0 ? BannerProviderCompanion.getNullProvider() : inHouseConfiguration, (mask & 16) != 0 ? new BannerAdContainerConfiguration(0, 0, 0, null, 15, null) : containerConfiguration);
     }
 
-    public BannerAdContainer(final Activity activity, Context context, BannerAdConfiguration bannerConfiguration, BannerProvider inHouseConfiguration, BannerAdContainerConfiguration containerConfiguration) {
+    public BannerAdContainer(final Activity activity, Context context, BannerAdProvider bannerConfiguration, BannerProvider inHouseConfiguration, BannerAdContainerConfiguration containerConfiguration) {
         super(context);
         this.activity = activity;
-        this.configuration = bannerConfiguration;
+        this.adUnit = bannerConfiguration;
         this.inHouseConfiguration = inHouseConfiguration;
         this.containerConfiguration = containerConfiguration;
         // This is the minimum time the in-house ad stays up before a loaded banner replaces it.
-        this.postponeDuration = FragmentExtensions.toDuration(4, Y9.d_2.SECONDS);
+        this.postponeDuration = 4000L;
         this.inHouseLoader = new BannerViewUpdater(this, context);
         int uiMode = context.getResources().getConfiguration().uiMode;
         // This is the night-mode test: uiMode is masked with UI_MODE_NIGHT_MASK (48) and compared
         // to UI_MODE_NIGHT_YES (32).
         this.isDarkTheme = (uiMode & 48) == 32;
         setBackgroundColor(containerConfiguration.backgroundColor);
-        int insets = containerConfiguration.separatorHeight;
+        int insets = containerConfiguration.separatorHeightPx;
         if (insets > 0) {
             View seperatorView = new View(context);
             seperatorView.setBackgroundColor(containerConfiguration.separatorColor);
@@ -152,7 +149,7 @@ public final class BannerAdContainer extends FrameLayout {
         }
         this.lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
-            public final void a(LifecycleOwner owner) {
+            public final void onResume(LifecycleOwner owner) {
                 BannerAdView bannerAdView = BannerAdContainer.this.bannerAdView;
                 if (bannerAdView != null) {
                     bannerAdView.resume();
@@ -160,7 +157,7 @@ public final class BannerAdContainer extends FrameLayout {
             }
 
             @Override
-            public final void d(LifecycleOwner owner) {
+            public final void onPause(LifecycleOwner owner) {
                 BannerAdView bannerAdView = BannerAdContainer.this.bannerAdView;
                 if (bannerAdView != null) {
                     bannerAdView.pause();
@@ -173,20 +170,20 @@ public final class BannerAdContainer extends FrameLayout {
         this.adListener = new TaggedWrapper(this, 18);
     }
 
-    public static final void access$handleAdLoaded(BannerAdContainer container, String provider) {
+    public static final void handleAdLoaded(BannerAdContainer container, String provider) {
         BannerView currentAdView = container.currentAdView;
         View view = null;
         if (currentAdView != null) {
-            g inHouseShownAt = container.inHouseShownAt;
+            Long inHouseShownAt = container.inHouseShownAt;
             if (inHouseShownAt != null) {
-                long elapsed = g.a(inHouseShownAt.a);
+                long elapsed = SystemClock.elapsedRealtime() - inHouseShownAt;
                 long postponeDuration = container.postponeDuration;
                 // Keep the in-house ad visible for at least postponeDuration before replacing it.
-                if (Y9.b_2.c(elapsed, postponeDuration) < 0) {
+                if (elapsed < postponeDuration) {
                     // Waits only for what is left of the window. With a 4 s postponement and the
                     // in-house ad shown 1.5 s ago, the reload runs 2.5 s later, and this call
                     // returns without touching the in-house view.
-                    long delay = Y9.b_2.d(Y9.b_2.i(postponeDuration, Y9.b_2.k(elapsed)));
+                    long delay = postponeDuration - elapsed;
                     container.postDelayed(new AdLoadRunnable(container, provider), delay);
                     AdStatusView inHouseIndicator = container.inHouseIndicator;
                     if (inHouseIndicator != null) {
@@ -210,7 +207,7 @@ public final class BannerAdContainer extends FrameLayout {
         // any container's previous load.
         long timeSinceLastLoad = lastLoadTime != 0L ? System.currentTimeMillis() - lastLoadTime : 0L;
         lastLoadTime = System.currentTimeMillis();
-        String id = container.configuration.getId();
+        String id = container.adUnit.getId();
         AnalyticsEvent event = LogEventsKt.createError("BannerAdsLoad", new AdEventLambda(provider, id, timeSinceLastLoad));
         LogEventsKt.getLogger().logEvent(event);
         // A load that arrives while the container is hidden is recorded here and reported from
@@ -236,7 +233,7 @@ public final class BannerAdContainer extends FrameLayout {
             LayoutParams properties = new LayoutParams(-1, -1);
             BannerAdContainerConfiguration containerConfiguration = this.containerConfiguration;
             int insets = containerConfiguration.separatorPosition.ordinal();
-            int margin = containerConfiguration.separatorHeight;
+            int margin = containerConfiguration.separatorHeightPx;
             if (insets != 0) {
                 if (insets != 1) {
                     throw new NoWhenBranchMatchedException();
@@ -256,18 +253,15 @@ public final class BannerAdContainer extends FrameLayout {
             }
             // This timestamp is read by access$handleAdLoaded to hold the in-house view for
             // postponeDuration.
-            long markedAt = f_2.a();
-            this.inHouseShownAt = new g(markedAt);
+            this.inHouseShownAt = SystemClock.elapsedRealtime();
         } else {
             // With no in-house view, currentAdView becomes null, so a later load replaces nothing
             // and is not delayed.
             createView = null;
         }
         this.currentAdView = createView;
-        if (DebugMenu.isDebugMenuEnabled()) {
-            R9.a_2 setting = DebugMenu.testLanviTecBannerSetting;
-            KProperty property = DebugMenu.properties[10];
-            if ((Boolean) setting.getValue(DebugMenu.INSTANCE, property)) {
+        if (DebugMenu.INSTANCE.isDebugMenuEnabled()) {
+            if (DebugMenu.INSTANCE.isTestLanviTecBanner()) {
                 // On this test-only path the in-house banner reloads after 3000 ms.
                 // onDetachedFromWindow cancels it through this handler.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -280,7 +274,7 @@ public final class BannerAdContainer extends FrameLayout {
     public final void loadBannerAd() {
         Context context = getContext();
         int measuredWidth = getMeasuredWidth();
-        BannerAdConfiguration configuration = this.configuration;
+        BannerAdProvider configuration = this.adUnit;
         BannerAdView nativeBannerAdContainer = configuration.createBannerAdView(this.activity, context, measuredWidth);
         this.bannerAdView = nativeBannerAdContainer;
         if (nativeBannerAdContainer != null) {
@@ -300,9 +294,9 @@ public final class BannerAdContainer extends FrameLayout {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                layoutParams.bottomMargin = config.separatorHeight;
+                layoutParams.bottomMargin = config.separatorHeightPx;
             } else {
-                layoutParams.topMargin = config.separatorHeight;
+                layoutParams.topMargin = config.separatorHeightPx;
             }
             addView(view, layoutParams);
             nativeBannerAdContainer.start();
@@ -317,7 +311,7 @@ public final class BannerAdContainer extends FrameLayout {
     }
 
     public final void onBannerDisplayed(String provider) {
-        BannerAdConfiguration bannerConfiguration = this.configuration;
+        BannerAdProvider bannerConfiguration = this.adUnit;
         String id = bannerConfiguration.getId();
         long adRefreshIntervalSeconds = bannerConfiguration.getAdRefreshIntervalSeconds();
         AnalyticsEvent event = LogEventsKt.createError("BannerAdsDisplay", new AdEventLambda(adRefreshIntervalSeconds, provider, id));
@@ -358,7 +352,15 @@ public final class BannerAdContainer extends FrameLayout {
         if (lifecycle == null) {
             return;
         }
-        FragmentExtensions.runOnLifecycle(lifecycle, new ContainerCallback(this, 5));
+        FragmentExtensions.runOnLifecycle(lifecycle, new Function1() {
+            @Override
+            public final Object invoke(Object it) {
+                // The banner loads after the next layout pass, once the container has its width.
+                getViewTreeObserver().addOnGlobalLayoutListener(new ads.banner.BannerLayoutListener(BannerAdContainer.this, BannerAdContainer.this));
+                requestLayout();
+                return Unit.INSTANCE;
+            }
+        });
     }
 
     @Override
@@ -370,7 +372,7 @@ public final class BannerAdContainer extends FrameLayout {
         Lifecycle lifecycle = obj != null ? obj.getLifecycle() : null;
         this.lifecycle = lifecycle;
         if (lifecycle != null) {
-            lifecycle.a(this.lifecycleObserver);
+            lifecycle.addObserver(this.lifecycleObserver);
         }
     }
 
@@ -379,7 +381,7 @@ public final class BannerAdContainer extends FrameLayout {
         super.onDetachedFromWindow();
         Lifecycle lifecycle2 = this.lifecycle;
         if (lifecycle2 != null) {
-            lifecycle2.c(this.lifecycleObserver);
+            lifecycle2.removeObserver(this.lifecycleObserver);
         }
         this.lifecycle = null;
         this.currentAdView = null;
@@ -407,7 +409,7 @@ public final class BannerAdContainer extends FrameLayout {
         // The height is forced exactly (EXACTLY mode) to the ad height plus the separator,
         // ignoring the parent's height spec. For example, a 50 px ad with a 2 px separator
         // measures 52 px.
-        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(this.configuration.getAdHeight(context, width) + this.containerConfiguration.separatorHeight, 1073741824));
+        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(this.adUnit.getAdHeight(context, width) + this.containerConfiguration.separatorHeightPx, 1073741824));
     }
 
     @Override

@@ -30,7 +30,6 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.BaseActivity
 import app.choose.DimensionUtils
 import nl.dionsegijn.konfetti.KonfettiView
-import app.confetti.ConfettiController
 import app.compat.TaggedWrapper
 import haptics.ClickFeedback
 
@@ -44,7 +43,7 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
      * finish() passes this to setResult. If it is still null, the caller gets RESULT_OK with no
      * data.
      */
-    var resultIntent: Intent? = null
+    @JvmField var resultIntent: Intent? = null
 
     private val confettiView by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCompat.requireViewById<KonfettiView>(this, R.id.konfetti)
@@ -69,8 +68,8 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
         )
     }
 
-    private val configuration = ClickFeedback()
-    private val confettiHolder by lazy { ConfettiController(confettiView) }
+    @JvmField val configuration = ClickFeedback()
+    val confettiHolder by lazy { confettiView.build() }
 
     override fun finish() {
         // The result must be set before super.finish() so that it reaches the caller.
@@ -229,8 +228,7 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
         } else {
             config.layoutType
         }
-        val confetti = confettiHolder
-        confetti.konfettiView.a.remove(confetti)
+        confettiView.stop(confettiHolder)
         val animation = when (layoutType) {
             DisplayMode.DIALOG -> {
                 val childView = (ActivityCompat.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)

@@ -38,11 +38,11 @@ import java.util.Calendar
 internal class PurchaseActivity : BaseActivity(R.layout.activity_purchase) {
     val binding: ActivityPurchaseBinding by viewBinding(ActivityPurchaseBinding::class.java)
     val config: PurchaseConfig by lazy(LazyThreadSafetyMode.NONE) { DeferredValueProvider(this, 4).invoke() as PurchaseConfig }
-    private val tracker = ClickFeedback()
+    @JvmField val tracker = ClickFeedback()
     @JvmField
     var purchased = false
 
-    private val creationTimeMillis = Calendar.getInstance().timeInMillis
+    @JvmField val creationTimeMillis = Calendar.getInstance().timeInMillis
 
     /**
      * The result is set here, so the close button, back navigation and any other finish() call all

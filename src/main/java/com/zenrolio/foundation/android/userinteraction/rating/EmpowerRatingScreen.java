@@ -1,6 +1,14 @@
 package com.zenrolio.foundation.android.userinteraction.rating;
 
-import app.audio.handlers.ActionCallback;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.view.WindowCompat;
 
 import androidx.core.app.ActivityCompat;
 
@@ -51,7 +59,7 @@ import app.rating.RatingScreenAction;
 import app.rating.RatingScreenClickListener;
 import app.rating.RatingSelectionIndex;
 import app.rating.SlideInLayoutListener;
-import app.rating.StarsFadeOutCoroutine;
+import app.rating.StarsFadeOutCoroutineKt;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
@@ -94,7 +102,7 @@ import kotlin.math.MathKt;
  */
 public final class EmpowerRatingScreen extends BaseActivity {
     public static boolean isShown;
-    public static final RatingHelper Companion = new RatingHelper(null);
+    public static final RatingHelper Companion = RatingHelper.INSTANCE;
     public Job starsJob;
     public final kotlin.Lazy positiveColor = LazyKt.lazy(new ColorResourceLookup(this,
             com.audio.editor.music.edit.sound.ringtone.free.R.color.redist_rating_empower_positive));
@@ -284,7 +292,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
                 : com.audio.editor.music.edit.sound.ringtone.free.R.layout.activity_rating_empower);
         Boolean isVibrationEnabled = getConfig().isVibrationEnabled;
         Boolean isSoundEnabled = getConfig().isSoundEnabled;
-        clickFeedback.initialize(this, isVibrationEnabled, isSoundEnabled);
+        clickFeedback.configure(this, isVibrationEnabled, isSoundEnabled);
         // The window itself is fully transparent, and only the background view draws the card.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         if (isBottomSheet() && Build.VERSION.SDK_INT >= 26) {
@@ -292,7 +300,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-            PlatformUtils.getInsetsController(window, decorView).setLightBars(true);
+            WindowCompat.getInsetsController(window, decorView).setAppearanceLightNavigationBars(true);
         }
         View touchOutside = ActivityCompat.requireViewById(this, com.audio.editor.music.edit.sound.ringtone.free.R.id.touch_outside);
         Intrinsics.checkNotNullExpressionValue(touchOutside, "requireViewById(...)");
@@ -409,8 +417,20 @@ public final class EmpowerRatingScreen extends BaseActivity {
             int selectedRating = currentRating;
             RatingSelectionIndex.Companion.getClass();
             if (RatingSelectionIndex.isSame(selectedRating, IndexConstants.getNoSelection())) {
-                (starsJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StarsFadeOutCoroutine(this, null), 3, null))
-                        .invokeOnCompletion(new ActionCallback(this, 24));
+                (starsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> StarsFadeOutCoroutineKt.StarsFadeOutCoroutine(this, (Continuation) completion)))
+                        .invokeOnCompletion(new Function1() {
+                            @Override
+                            public final Object invoke(Object exception) {
+                                // A cancelled intro leaves every star without ripple and tint.
+                                if (exception instanceof CancellationException) {
+                                    for (Object star : getStarViews()) {
+                                        ((StarView) star).setRippleScale(0f);
+                                        ((StarView) star).getTintedImage().setAlpha(0f);
+                                    }
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        });
             }
         }
     }

@@ -1,21 +1,20 @@
 package com.zenrolio.audio.editor.ui.choose.selection;
 
 import kotlin.collections.CollectionsKt;
-import collections.ArrayListFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.FragmentExtensions;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.flow3.MutableStateFlow;
-import app.flow3.MutableStateFlowFactory;
-import app.flow3.StateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import savedstate.SavedStateHandleExtensions;
+import app.util.PlatformUtils;
 
 import app.selection.SelectionCount;
 import app.selection.SelectionDefaults;
@@ -32,7 +31,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public final class SelectionStore {
     private static final String KEY_SELECTED_URIS = "KEY_SELECTED_URIS";
 
-    public final StateFlow2 selectedCountFlow;
+    public final StateFlow selectedCountFlow;
 
     public final MutableStateFlow selectedCountState;
 
@@ -49,12 +48,12 @@ public final class SelectionStore {
         this.savedStateHandle = savedStateHandle;
         // Restores the previous selection, or starts empty when nothing was saved.
         ConcurrentLinkedQueue<ChooseAudioSelectionModel> queue = new ConcurrentLinkedQueue<>(
-                (Collection<ChooseAudioSelectionModel>) SavedStateHandleExtensions.getOrDefault(savedStateHandle, KEY_SELECTED_URIS, new ArrayList<>()));
+                (Collection<ChooseAudioSelectionModel>) PlatformUtils.getOrDefault(savedStateHandle, KEY_SELECTED_URIS, new ArrayList<>()));
         this.selectedUris = queue;
         // The count starts at the restored size, so it is correct before any change.
-        MutableStateFlow countState = MutableStateFlowFactory.create(Integer.valueOf(queue.size()));
+        MutableStateFlow countState = StateFlowKt.MutableStateFlow(Integer.valueOf(queue.size()));
         this.selectedCountState = countState;
-        this.selectedCountFlow = FragmentExtensions.asStateFlow(countState);
+        this.selectedCountFlow = FlowKt.asStateFlow(countState);
     }
 
     /**
@@ -111,7 +110,7 @@ public final class SelectionStore {
             }
             Object next = it.next();
             if (i < 0) {
-                ArrayListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (Intrinsics.areEqual(((ChooseAudioSelectionModel) next).getUri(), uri)) {
@@ -131,8 +130,8 @@ public final class SelectionStore {
         ConcurrentLinkedQueue<ChooseAudioSelectionModel> concurrentLinkedQueue = this.selectedUris;
         int size = concurrentLinkedQueue.size();
         MutableStateFlow countState = this.selectedCountState;
-        countState.updateState(null, Integer.valueOf(size));
-        this.savedStateHandle.d(new ArrayList(concurrentLinkedQueue), KEY_SELECTED_URIS);
+        countState.setValue(Integer.valueOf(size));
+        this.savedStateHandle.set(KEY_SELECTED_URIS, new ArrayList(concurrentLinkedQueue));
     }
 
     // Returns the item's former index, 0 once the selection is empty, or -1 if it was not selected.

@@ -8,7 +8,7 @@ import androidx.lifecycle.FlowExtKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ads.AdFeatureServices;
+import app.ads.AdsServices;
 import callbacks.FragmentCallback;
 import app.ui.compat.FragmentViewCompatKt;
 import app.debugmenu.FunctionRefAdapter;
@@ -63,12 +63,12 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
 
     public static final int DEFAULT_INDEX;
 
-    public AdFeatureServices commandHandler;
+    public AdsServices commandHandler;
     public MediaPermissionDialog readAudioPermissionHelper;
     public NavigationModule readAudioPermissionHelperFactory;
 
-    public final ViewModelLazy viewModelDelegate;
-    public final ViewModelLazy sharedViewModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy sharedViewModelDelegate;
     public final ActivityResultLauncher activityResultLauncher;
 
     static {
@@ -109,7 +109,7 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         MainToolbar mainToolbar = fragmentListEditFunctionBindingBind.toolbar;
         // Logo state built with its default value
         mainToolbar.updateState(new MainToolbarUiState.Logo(false, 1, null));
-        mainToolbar.navigationListener = new DeferredValueProvider(this, 9);
+        mainToolbar.setOnNavigationMenuClick(new DeferredValueProvider(this, 9));
 
         // Items and commands collect while the view is at least STARTED, and effects only while
         // RESUMED. All three use the view lifecycle owner, so every new view launches its own
@@ -122,7 +122,7 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         Lifecycle.State started = Lifecycle.State.STARTED;
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(itemsFlow, viewLifecycleOwner.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
-        Flow effects = getViewModel().effects.getFlow();
+        Flow effects = getViewModel().eventFlow;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
         Lifecycle.State resumed = Lifecycle.State.RESUMED;

@@ -1,6 +1,6 @@
 package com.zenrolio.audio.editor.ui.main.editor;
 
-import ads.AdFeatureServices;
+import app.ads.AdsServices;
 import app.ui.compat.FragmentViewCompatKt;
 import app.di.AppComponent;
 import app.di.ApplicationComponent;
@@ -60,7 +60,7 @@ public abstract class Hilt_EditFunctionListFragment extends MainScreenTabFragmen
             ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
             AppComponent appComponent = applicationComponent.component;
             MainScreenTabInjector.injectTabDependency(editFunctionListFragment, (AppDispatchers) appComponent.appDispatchers.get());
-            editFunctionListFragment.commandHandler = (AdFeatureServices) appComponent.adFeatureServices.get();
+            editFunctionListFragment.commandHandler = (AdsServices) appComponent.adFeatureServices.get();
             editFunctionListFragment.readAudioPermissionHelperFactory = (NavigationModule) applicationComponent.readAudioPermissionHelperFactory.get();
         }
     }

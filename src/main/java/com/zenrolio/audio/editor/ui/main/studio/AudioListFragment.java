@@ -8,7 +8,7 @@ import androidx.lifecycle.FlowExtKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ads.AdFeatureServices;
+import app.ads.AdsServices;
 import app.audio.list.AudioListViewModel;
 import audiolist.Companion;
 import app.audio.list.EmptyListInflateListener;
@@ -79,7 +79,7 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
 
     public ScopeProvider audioFileManager;
 
-    public AdFeatureServices commandHandler;
+    public AdsServices commandHandler;
     public final ViewModelLazy viewModelDelegate;
     public final ViewModelLazy sharedViewModelDelegate;
     public final ActivityResultLauncher renameLauncher;

@@ -1,6 +1,6 @@
 package com.zenrolio.audio.editor.ui.main.studio;
 
-import ads.AdFeatureServices;
+import app.ads.AdsServices;
 import app.ui.compat.FragmentViewCompatKt;
 import app.di.AppComponent;
 import app.di.ApplicationComponent;
@@ -65,7 +65,7 @@ public abstract class Hilt_AudioListFragment extends MainScreenTabFragment imple
             audioListFragment.audioFileManager = (ScopeProvider) applicationComponent.audioFileManager.get();
             audioListFragment.storagePermissionHelperFactory = (ActivityScopeFactory) applicationComponent.storagePermissionHelperFactory.get();
             audioListFragment.ringtonePermissionHelperFactory = (StudioListItemFactory) applicationComponent.ringtonePermissionHelperFactory.get();
-            audioListFragment.commandHandler = (AdFeatureServices) appComponent.adFeatureServices.get();
+            audioListFragment.commandHandler = (AdsServices) appComponent.adFeatureServices.get();
         }
     }
 

@@ -7,18 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import billing.InAppPurchaseMediator
+import billing2.InAppManagerCompanion
 import com.zenrolio.foundation.advertising.admob.R
-import logging.getLogger
+import app.logging2.LogEventsKt.getLogger
 
 object RemoveAdsViewWrapper {
     
     private fun onRemoveAdsClick(context: Context, view: View) {
         val logger = getLogger()
-        logger.trackEvent(AdEvent("NativeAdsRemoveAdClick"))
-        val inAppPurchaseMediator = InAppPurchaseMediator.getInstance()
+        logger.logEvent(AdEvent("NativeAdsRemoveAdClick"))
+        val inAppPurchaseMediator = InAppManagerCompanion.getInstance()
         // Throws ClassCastException if the ad view was created with a non-Activity context.
-        inAppPurchaseMediator.purchaseFlow.showInHousePurchaseScreen(context as Activity, "nativeAds")
+        inAppPurchaseMediator.inHouseConfiguration.onPurchaseRequested(context as Activity, "nativeAds")
     }
 
     fun wrap(
@@ -28,9 +28,9 @@ object RemoveAdsViewWrapper {
         val context = nativeAdview.context
         // Inflated without a parent, so the caller must attach the returned wrapper itself.
         val wrapper = LayoutInflater.from(context).inflate(R.layout.native_ad_remove_ads_wrapper, null) as ViewGroup
-        val messageView = wrapper.findViewById<TextView>(R.id.remove_ads)
+        val messageView = wrapper.findViewById<TextView>(R.id.remove_ads)!!
         messageView.setText(messageId)
-        wrapper.findViewById<View>(R.id.remove_ads_container).setOnClickListener { view ->
+        wrapper.findViewById<View>(R.id.remove_ads_container)!!.setOnClickListener { view ->
             onRemoveAdsClick(context, view)
         }
         // The ad view is added after the inflated children, so it becomes the last child.

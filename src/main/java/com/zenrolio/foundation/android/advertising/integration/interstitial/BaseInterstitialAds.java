@@ -42,7 +42,7 @@ public abstract class BaseInterstitialAds {
     public final PreferencesProvider loadCoordinator;
 
     static {
-        DebugMenu.addSwitchItem(DebugMenu.adsCategory, "Disable frequency cap for Interstitial", "DEBUG_MENU_DISABLE_FREQ_CAP_INTER", null, 20);
+        DebugMenu.addKeyedItem(DebugMenu.adsCategory, "Disable frequency cap for Interstitial", "DEBUG_MENU_DISABLE_FREQ_CAP_INTER", null, 20);
     }
 
     public BaseInterstitialAds(InterstitialAdConfiguration... configurations) {

@@ -1,8 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.drawer.component
 
-import Q3.CancelClickListener
-import Q3.ConfirmClickListener
-import Q3.ToastRunnable
+import app.ui.drawer.CancelClickListener
+import app.ui.drawer.ConfirmClickListener
+import app.ui.drawer.ToastRunnable
 import android.annotation.SuppressLint
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
@@ -85,7 +85,7 @@ class DrawerHeader @JvmOverloads constructor(
         return true
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_TAP_COUNT = 0
     }
 }

@@ -30,19 +30,19 @@ import kotlin.math.roundToInt
  * A star made of a plain image with a tinted copy stacked above it, and a ripple circle drawn
  * underneath.
  */
-internal class StarView @JvmOverloads constructor(
+class StarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val defaultImage = AppCompatImageView(context)
-    private val tintedImage = AppCompatImageView(context)
+    val tintedImage = AppCompatImageView(context)
 
-    private var rippleScale by Delegates.observable(0.0f) { _, _, _ -> invalidate() }
+    var rippleScale by Delegates.observable(0.0f) { _, _, _ -> invalidate() }
     private val ripplePaint: Paint
 
-    var isStarred = false
+    @JvmField var isStarred = false
 
     init {
         val positiveStarColor = lazy { ContextCompat.getColor(context, R.color.redist_rating_empower_positive) }

@@ -97,7 +97,7 @@ public final class PlayerControlsView extends ConstraintLayout {
     public final void setPlaybackVisible(boolean visible) {
         // true shows the indicator (VISIBLE) and makes the play button INVISIBLE, so it keeps its
         // layout space. false sets the indicator to GONE and shows the button again.
-        getBinding().loadingIndicator.setVisibility(visible ? 0 : 8);
+        getBinding().overwriteProgressBar.setVisibility(visible ? 0 : 8);
         getPlayButton().setVisibility(visible ? 4 : 0);
     }
 

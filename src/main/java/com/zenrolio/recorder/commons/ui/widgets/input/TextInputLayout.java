@@ -33,7 +33,7 @@ import app.choose.DimensionUtils;
 
 import app.viewbinding3.ViewBindingProperty;
 
-import workarounds.ViewWorkarounds;
+import compat.EditTextCompatKt;
 
 /**
  * LinearLayout that inflates a TextInputEditText and gives it a rounded box background. The stroke
@@ -174,7 +174,7 @@ public final class TextInputLayout extends LinearLayout {
             TextInputEditText editText = getEditText();
             // Applied only on API level 29, before the background is replaced.
             if (Build.VERSION.SDK_INT == 29) {
-                ViewWorkarounds.applyApi29Workaround(editText);
+                EditTextCompatKt.fixEditTextOnApi29(editText);
             }
             // The edit text, not this layout, draws the box, so its stroke colours follow the edit
             // text's own focus state.

@@ -41,7 +41,10 @@ open class Toolbar @JvmOverloads constructor(
     /**
      * Passing this as the parent attaches the inflated children directly to this layout.
      */
-    private val binding = ViewToolbarBinding.inflate(LayoutInflater.from(context), this)
+    protected val binding = ViewToolbarBinding.inflate(LayoutInflater.from(context), this)
+
+    /** The search field, under the name subclasses use. */
+    protected val ViewToolbarBinding.searchInput get() = searchEditText
 
     private val backgroundColor = MaterialColors.getColor(this, R.attr.backgroundFloor3)
     private val buttonIconColor =
@@ -65,7 +68,12 @@ open class Toolbar @JvmOverloads constructor(
     /**
      * Read by updateButtonMargins, which already runs from init.
      */
-    open val sidePadding: Int = defaultSidePadding
+    @JvmField protected val titleStartMargin: Int = defaultSidePadding
+
+    /** Start margin of the title and search field; subclasses may change it per title position. */
+    open fun getTitleStartMargin(): Int = titleStartMargin
+
+    private val sidePadding: Int get() = getTitleStartMargin()
 
     private var buttonTint: ColorStateList = buttonIconColor
     private var buttonConfig: ButtonConfig by ToolbarLayoutObserver(
@@ -90,6 +98,13 @@ open class Toolbar @JvmOverloads constructor(
     private var leftClickListener: ((Toolbar) -> Unit)? = null
     private var firstRightClickListener: ((Toolbar) -> Unit)? = null
     private var secondRightClickListener: ((Toolbar) -> Unit)? = null
+    private var thirdRightClickListener: ((Toolbar) -> Unit)? = null
+
+    fun getTitlePosition(): TitleGravity = titleTextGravity
+
+    fun setTitlePosition(value: TitleGravity) {
+        titleTextGravity = value
+    }
 
     var titleColor: Int = defaultTitleColor
         set(value) {
@@ -337,6 +352,21 @@ open class Toolbar @JvmOverloads constructor(
         // The lambda reads the field at click time, so a later call replaces the handler. Here the
         // click target is the icon view itself.
         binding.firstRightButton.setOnClickListener { firstRightClickListener?.invoke(this) }
+    }
+
+    fun setSecondActionClickListener(listener: ((Toolbar) -> Unit)?) {
+        secondRightClickListener = listener
+        binding.secondRightButton.setOnClickListener { secondRightClickListener?.invoke(this) }
+    }
+
+    fun setThirdActionClickListener(listener: ((Toolbar) -> Unit)?) {
+        thirdRightClickListener = listener
+        binding.thirdRightButton.setOnClickListener { thirdRightClickListener?.invoke(this) }
+    }
+
+    /** Marks the navigation (left) button as pressed-looking, e.g. while a selection is active. */
+    fun setNavigationPressEnabled(enabled: Boolean) {
+        binding.leftButtonContainer.isActivated = enabled
     }
 
     fun setLeftClickListener(listener: ((Toolbar) -> Unit)?) {

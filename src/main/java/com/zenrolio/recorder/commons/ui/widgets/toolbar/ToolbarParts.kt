@@ -26,7 +26,7 @@ data class ButtonViews(
 
 /** Where the title sits; id is the value of the toolbarTitleGravity attribute. */
 enum class TitleGravity(val id: Int) {
-    START(0),
+    LEFT(0),
     CENTER(1),
 }
 
@@ -65,7 +65,7 @@ class ToolbarGravityObserver(initial: TitleGravity, private val toolbar: Toolbar
     ObservableProperty<TitleGravity>(initial) {
     override fun afterChange(property: KProperty<*>, oldValue: TitleGravity, newValue: TitleGravity) {
         toolbar.findViewById<TextView>(R.id.title)?.gravity = when (newValue) {
-            TitleGravity.START -> Gravity.START or Gravity.CENTER_VERTICAL
+            TitleGravity.LEFT -> Gravity.START or Gravity.CENTER_VERTICAL
             TitleGravity.CENTER -> Gravity.CENTER
         }
         toolbar.updateButtonMargins()

@@ -1,6 +1,5 @@
 package com.zenrolio.audio.editor.ui.main.studio.selection;
 
-import helpers.FlowHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -59,7 +58,7 @@ public interface ListSelectionMode extends Parcelable {
 
         @Override
         public final String toString() {
-            return FlowHelper.appendIntAndSuffix(new StringBuilder("Active(totalCount=").append(totalCount).append(", selectedCount="), selectedCount, ")");
+            return new StringBuilder("Active(totalCount=").append(totalCount).append(", selectedCount=").append(selectedCount).append(")").toString();
         }
 
         @Override
@@ -106,7 +105,7 @@ public interface ListSelectionMode extends Parcelable {
 
         @Override
         public final String toString() {
-            return FlowHelper.appendIntAndSuffix(new StringBuilder("Inactive(totalCount="), totalCount, ")");
+            return new StringBuilder("Inactive(totalCount=").append(totalCount).append(")").toString();
         }
 
         @Override

@@ -10,12 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import app.feedback.FeedbackViewModel
 import app.feedback.OpenFeatureRequest
 import app.feedback.OpenFeedback
-import app.feedback.OpenHowTo
-import app.feedback.OpenIssues
+import app.feedback.OpenHowToGuides
+import app.feedback.OpenIssueTroubleshooting
 import app.feedback.OpenSubscriptionHowTo
-import app.feedback.PromptPurchase
-import app.feedback.PromptRate
-import app.topic.FeedbackTopic
+import app.feedback.OpenPurchase
+import app.feedback.OpenRating
+import screens.CameFromScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentFaqMainBinding
@@ -87,13 +87,13 @@ class MainFragment : ConfigurableFaqFragment(R.layout.fragment_faq_main) {
             val action = actionItems[screenViewModel.selection.value]
             viewModel.submit(
                 when (action) {
-                    is MainScreenAction.OpenHowTo -> OpenHowTo
-                    is MainScreenAction.OpenIssues -> OpenIssues
+                    is MainScreenAction.OpenHowTo -> OpenHowToGuides
+                    is MainScreenAction.OpenIssues -> OpenIssueTroubleshooting
                     is MainScreenAction.OpenFeatureRequest -> OpenFeatureRequest
                     is MainScreenAction.OpenSubscriptionHowTo -> OpenSubscriptionHowTo
-                    is MainScreenAction.PromptRate -> PromptRate
-                    is MainScreenAction.PromptPurchase -> PromptPurchase
-                    is MainScreenAction.PromptFeedback -> OpenFeedback(FeedbackTopic.OTHER)
+                    is MainScreenAction.PromptRate -> OpenRating
+                    is MainScreenAction.PromptPurchase -> OpenPurchase
+                    is MainScreenAction.PromptFeedback -> OpenFeedback(CameFromScreen.OTHER)
                 }
             )
         }

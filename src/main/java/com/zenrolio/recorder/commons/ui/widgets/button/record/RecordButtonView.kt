@@ -109,12 +109,15 @@ class RecordButtonView @JvmOverloads constructor(
         ),
     )
 
-    private val pauseIcon: Drawable = checkNotNull(
+    @JvmField val pauseIcon: Drawable = checkNotNull(
         ContextCompat.getDrawable(
             context,
             R.drawable.ic_pause,
         ),
     )
+
+    /** The icon shown while idle, i.e. the record icon. */
+    @JvmField val idleIcon: Drawable = recordIcon
 
     @JvmField var stateAnimator: AnimatorSet? = null
     @JvmField var state: SuspendFunctionHolder = SuspendFunctionHolder.IDLING

@@ -16,10 +16,10 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.text.StringsKt;
 
-import bindings.ReadOnlyViewBindingProperty;
+import app.viewbinding.ViewBindingPropertyBase;
 
-import bindingdelegates.ViewBindingDelegate;
-import bindingdelegates.ViewBindingSpec;
+import app.ui.fragment.FragmentViewLifecycleDelegate;
+import app.viewbinding.DialogViewBinder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -56,7 +56,7 @@ import kotlin.Lazy;
  * required delegate.
  */
 public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
-    public final ViewBindingDelegate binding$delegate;
+    public final FragmentViewLifecycleDelegate binding$delegate;
     public static final KProperty[] delegatedProperties;
     public final ReadWriteProperty bundle$delegate;
     public final Object menuAdapter$delegate;
@@ -78,7 +78,7 @@ public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     public MenuBottomSheetDialog() {
-        this.binding$delegate = new ViewBindingDelegate(new MenuBindingFunction(new ViewBindingSpec((Class<ViewBinding>) (Class) FragmentMenuBottomSheetBinding.class, R.id.menu_bottom_sheet_root)));
+        this.binding$delegate = new FragmentViewLifecycleDelegate(new MenuBindingFunction(new DialogViewBinder((Class<ViewBinding>) (Class) FragmentMenuBottomSheetBinding.class, R.id.menu_bottom_sheet_root)));
         // Indices 1 to 4 must follow the order of delegatedProperties built in the static block.
         // Reordering that array silently binds each delegate to the wrong property.
         this.menuOptions$delegate = (ReadWriteProperty) FragmentArgumentDelegate.optional(this, null).provideDelegate(this, delegatedProperties[1]);
@@ -119,11 +119,11 @@ public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
             }
         }
         KProperty[] kPropertyArr = delegatedProperties;
-        ReadOnlyViewBindingProperty bindingProperty = this.binding$delegate;
+        ViewBindingPropertyBase bindingProperty = this.binding$delegate;
         // Index 0 of delegatedProperties is the binding; the title delegate below uses index 3.
         FragmentMenuBottomSheetBinding binding = (FragmentMenuBottomSheetBinding) bindingProperty.getValue(this, kPropertyArr[0]);
         View title = binding.title;
-        PropertyDelegate titleDelegate = this.title$delegate;
+        ReadWriteProperty titleDelegate = this.title$delegate;
         // A blank title, including one of only whitespace, hides the view (8 is GONE); any other
         // text shows it (0 is VISIBLE).
         title.setVisibility(!StringsKt.isBlank((String) titleDelegate.getValue(this, kPropertyArr[3])) ? 0 : 8);

@@ -12,12 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrolio.recorder.commons.ui.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.k_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.ApplicationComponent;
 
@@ -26,11 +25,11 @@ import app.di.ApplicationComponent;
  * Base class that supplies the component context and injects the logger. inject() casts this to
  * RenameAudioDialog, so that is the only subclass it can serve.
  */
-public abstract class Hilt_RenameAudioDialog extends BaseDialogFragment implements GeneratedComponent {
+public abstract class Hilt_RenameAudioDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentManager;
     public boolean injected;
     public final Object componentManagerLock = new Object();
-    public volatile k_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean isInjectedFlag = false;
 
     // Injects the logger from the fragment component once
@@ -104,10 +103,10 @@ public abstract class Hilt_RenameAudioDialog extends BaseDialogFragment implemen
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new k_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

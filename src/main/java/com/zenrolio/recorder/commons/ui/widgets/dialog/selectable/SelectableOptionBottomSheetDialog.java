@@ -11,7 +11,7 @@ import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import X.b1_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -29,18 +29,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.compat.FragmentViewCompatKt;
 
-import fragmentbinding.BindingViewFinder;
-import fragmentbinding.FragmentBindingDelegate;
+import app.viewbinding.DialogViewBinder;
+import app.ui.fragment.FragmentViewLifecycleDelegate;
 
-import lambdas.IndexedLambda;
+import app.feedback2.DeferredValueProvider;
 
-import properties.FlowHelper;
 
-import app.dialog.selection.BindingFunction;
+import app.menu.MenuBindingFunction;
 import app.dialog.selection.SelectableOptionAdapter;
-import selection.SelectableOptionDialogCompanion;
+import app.dialog.selection.DefaultsMarker;
 
-import utils.FileUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,9 +50,11 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class SelectableOptionBottomSheetDialog extends BottomSheetDialogFragment {
     public static final KProperty[] $$delegatedProperties;
-    public static final SelectableOptionDialogCompanion Companion;
+    public static final DefaultsMarker Companion;
+    /** The same array as $$delegatedProperties, under the name the callers read. */
+    public static final KProperty[] delegatedProperties;
     public final Object adapter$delegate;
-    public final FragmentBindingDelegate binding$delegate;
+    public final FragmentViewLifecycleDelegate binding$delegate;
     public final ReadWriteProperty bundle$delegate;
     public final ReadWriteProperty options$delegate;
     public final ReadWriteProperty requestKey$delegate;
@@ -62,30 +62,30 @@ public final class SelectableOptionBottomSheetDialog extends BottomSheetDialogFr
 
     static {
         PropertyReference1Impl bindingPropertyReference = new PropertyReference1Impl(SelectableOptionBottomSheetDialog.class, "binding", "getBinding()Lcom/zenrolio/recorder/commons/ui/widgets/databinding/FragmentSelectableOptionBottomSheetBinding;", 0);
-        ReflectionFactory reflectionFactory = Reflection.a;
         // Delegates look up their property by index: 0 binding, 1 titleTextRes, 2 options, 3
         // requestKey, 4 bundle. Reordering this array pairs a delegate with the wrong property.
         $$delegatedProperties = new KProperty[]{
                 bindingPropertyReference,
-                FlowHelper.createIntProperty(reflectionFactory, SelectableOptionBottomSheetDialog.class, "titleTextRes", "getTitleTextRes()I", 0),
-                FlowHelper.createProperty(SelectableOptionBottomSheetDialog.class, "options", "getOptions()Ljava/util/List;", 0, reflectionFactory),
-                FlowHelper.createProperty(SelectableOptionBottomSheetDialog.class, "requestKey", "getRequestKey()Ljava/lang/String;", 0, reflectionFactory),
-                FlowHelper.createProperty(SelectableOptionBottomSheetDialog.class, "bundle", "getBundle()Landroid/os/Bundle;", 0, reflectionFactory)};
-        Companion = new SelectableOptionDialogCompanion(null);
+                Reflection.property1(new PropertyReference1Impl(SelectableOptionBottomSheetDialog.class, "titleTextRes", "getTitleTextRes()I", 0)),
+                Reflection.property1(new PropertyReference1Impl(SelectableOptionBottomSheetDialog.class, "options", "getOptions()Ljava/util/List;", 0)),
+                Reflection.property1(new PropertyReference1Impl(SelectableOptionBottomSheetDialog.class, "requestKey", "getRequestKey()Ljava/lang/String;", 0)),
+                Reflection.property1(new PropertyReference1Impl(SelectableOptionBottomSheetDialog.class, "bundle", "getBundle()Landroid/os/Bundle;", 0))};
+        Companion = new DefaultsMarker(null);
+        delegatedProperties = $$delegatedProperties;
     }
 
     public SelectableOptionBottomSheetDialog() {
-        BindingFunction viewBindingFactory = new BindingFunction(
-                new BindingViewFinder((Class<ViewBinding>) (Class) FragmentSelectableOptionBottomSheetBinding.class, R.id.options_root));
-        this.binding$delegate = new FragmentBindingDelegate(viewBindingFactory);
+        MenuBindingFunction viewBindingFactory = new MenuBindingFunction(
+                new DialogViewBinder((Class<ViewBinding>) (Class) FragmentSelectableOptionBottomSheetBinding.class, R.id.options_root));
+        this.binding$delegate = new FragmentViewLifecycleDelegate(viewBindingFactory);
         // Each argument delegate gets the property at the matching index of $$delegatedProperties.
-        this.titleTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, (Object) null).provideDelegate(this, $$delegatedProperties[1]);
-        this.options$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, (Object) null).provideDelegate(this, $$delegatedProperties[2]);
-        this.requestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, (Object) null).provideDelegate(this, $$delegatedProperties[3]);
+        this.titleTextRes$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, $$delegatedProperties[1]);
+        this.options$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, $$delegatedProperties[2]);
+        this.requestKey$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, $$delegatedProperties[3]);
         this.bundle$delegate = (ReadWriteProperty) FragmentArgumentDelegate.bundleArgument(this).provideDelegate(this, $$delegatedProperties[4]);
         // The adapter factory holds this fragment; the adapter is read through its delegate in
         // onViewCreated.
-        IndexedLambda adapterFactory = new IndexedLambda(this, 24);
+        DeferredValueProvider adapterFactory = new DeferredValueProvider(this, 24);
         this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterFactory);
     }
 
@@ -109,11 +109,11 @@ public final class SelectableOptionBottomSheetDialog extends BottomSheetDialogFr
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                b1_2 windowInsetsControllerCompat = new b1_2(window, window.getDecorView());
+                WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, window.getDecorView());
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Light status bar appearance unless night mode is active.
-                windowInsetsControllerCompat.b(!FileUtils.isNightMode(requireContext));
+                windowInsetsControllerCompat.setAppearanceLightStatusBars((requireContext.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES);
             }
         }
         FragmentSelectableOptionBottomSheetBinding fragmentSelectableOptionBottomSheetBinding = (FragmentSelectableOptionBottomSheetBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);

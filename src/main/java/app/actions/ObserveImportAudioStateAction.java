@@ -1,0 +1,5 @@
+package app.actions;
+
+/** Gives the importer's state to observe (ObserveImportAudioState). */
+public interface ObserveImportAudioStateAction {
+}

@@ -1,0 +1,5 @@
+package app.contracts;
+
+/** Supplies recorded audio sources (AudioSourceProvider). */
+public interface AudioSourceContract {
+}

@@ -1,0 +1,5 @@
+package app.contracts;
+
+/** Tells whether another app is installed, logging misses (ContextLoggerProvider). */
+public interface ContextLoggerContract {
+}

@@ -1,0 +1,5 @@
+package app.contracts;
+
+/** Makes the name for a copied audio file (NewFileNameUseCase). */
+public interface NewFileNameContract {
+}
