@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-import nativeads.AdContainerView;
+import app.ads.view.AdContainerView;
 
 import viewholder.AudioItemViewHolder;
 
@@ -113,7 +113,7 @@ extends ListAdapter {
         if (viewType == 1) {
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            AdContainerView adView = new AdContainerView(context, null, 0, 6, null);
+            AdContainerView adView = new AdContainerView(context);
             Context parentContext = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
             // The ad container's background comes from a theme attribute resolved against the

@@ -404,7 +404,6 @@ public final class FragmentHandlerAdapter extends O9.a_2 implements Function2 {
             }
             case 5: {
                 MainFragment mainFragment = (MainFragment) obj3;
-                ViewCompanion viewCompanion = MainFragment.companion;
                 mainFragment.handleCommand((MainScreenCommand) obj);
                 break;
             }

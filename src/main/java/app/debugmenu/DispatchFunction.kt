@@ -3,8 +3,8 @@ package app.debugmenu
 import android.app.Activity
 import app.dialog.InteractionButtonType
 import app.feedback2.IdentifierConverter
-import app.histogram.HistogramCallbackEvent
-import app.histogram.HistogramInteractionEvent
+import histogram.HistogramCallbackEvent
+import histogram.HistogramInteractionEvent
 import app.logging2.ParamsBuilder
 import audio.recorder.AudioQualityParams
 import audio.recorder.Direction

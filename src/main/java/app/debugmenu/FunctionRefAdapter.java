@@ -79,17 +79,17 @@ import app.audio.studio.RenameAction;
 import app.audio.studio.SetAsAction;
 import app.audio.studio.ShareAction;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramCallbackEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramCenterEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramIdleEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramInteractionEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramScaleEndEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramScaleEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramScaleStartEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramScrollEndEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramScrollEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramScrollStartEvent;
-import com.zenrolio.recorder.commons.ui.widgets.histogram2.events.HistogramTapEvent;
+import histogram.HistogramCallbackEvent;
+import histogram.HistogramCenterEvent;
+import histogram.HistogramIdleEvent;
+import histogram.HistogramInteractionEvent;
+import histogram.HistogramScaleEndEvent;
+import histogram.HistogramScaleEvent;
+import histogram.HistogramScaleStartEvent;
+import histogram.HistogramEndEvent;
+import histogram.HistogramZoomEvent;
+import histogram.HistogramStartEvent;
+import histogram.HistogramTapEvent;
 import com.zenrolio.recorder.domain.entity.Record;
 import com.zenrolio.recorder.domain.entity.TrimMode;
 import app.fileops.CancelAction;
@@ -516,14 +516,14 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     receiver.onPickerReleased(((PickerDragEnded) event).position);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickerReleasedJob(receiver, null));
                 } else if (event instanceof HistogramScaleEvent) {
-                    receiver.onScale(((HistogramScaleEvent) event).delta);
+                    receiver.onScale(((HistogramScaleEvent) event).deltaFactor);
                 } else if (event instanceof HistogramScaleEndEvent) {
                     receiver.onScaleEnd();
                 }
                 // This second chain runs for every event after the first one. Scale events
                 // therefore reach both onScale or onScaleEnd and the zoom controller.
                 HistogramController controller = receiver.histogramController;
-                boolean scrollStarted = event instanceof HistogramScrollStartEvent;
+                boolean scrollStarted = event instanceof HistogramStartEvent;
                 ScrollController scrollController = controller.scrollController;
                 if (scrollStarted) {
                     MutableStateFlow interactionState = scrollController.interaction.state;
@@ -533,19 +533,19 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     // first, so scrolling owns the first flag. Zoom uses mask 3 and sets the third
                     // flag; the picker uses mask 5 and sets the second.
                     while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, true, false, false, 6))) {}
-                } else if (event instanceof HistogramScrollEvent) {
-                    HistogramScrollEvent scrollEvent = (HistogramScrollEvent) event;
+                } else if (event instanceof HistogramZoomEvent) {
+                    HistogramZoomEvent scrollEvent = (HistogramZoomEvent) event;
                     int recordDuration = ((Record) ((Lazy) controller.record).getValue()).duration;
                     HistogramState state = scrollController.state;
                     HistogramIntervalConfig config = state.getConfig();
                     // The delta is a fraction of the current width. For example, width 1000 and
                     // delta 0.1 give dx 100, so offset 50 becomes 150. That result is clamped to
                     // [-500, 2500] for halfWidth 500 and duration 3000.
-                    int dx = (int) (config.width * scrollEvent.delta);
+                    int dx = (int) (config.width * scrollEvent.deltaXFactor);
                     int offset = state.getScrollOffset() + dx;
                     int halfWidth = config.halfWidth;
                     state.setScrollOffset(RangesKt.coerceIn(offset, -halfWidth, recordDuration - halfWidth));
-                } else if (event instanceof HistogramScrollEndEvent) {
+                } else if (event instanceof HistogramEndEvent) {
                     MutableStateFlow interactionState = scrollController.interaction.state;
                     Object value;
                     while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, false, false, false, 6))) {}
@@ -557,7 +557,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                         Object value;
                         while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, false, false, true, 3))) {}
                     } else if (event instanceof HistogramScaleEvent) {
-                        float delta = ((HistogramScaleEvent) event).delta;
+                        float delta = ((HistogramScaleEvent) event).deltaFactor;
                         // A zero delta changes nothing and skips the config rebuild.
                         if (delta != 0.0F) {
                             HistogramState state = zoomController.state;

@@ -269,7 +269,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
    */
   public final inapp.InAppController inAppController() {
     return new inapp.InAppController(new app.premium.RemoveAdsPurchase(availabilityChecker()),
-        purchaseRequest.get());
+        (core.UserTierProvider) purchaseRequest.get());
   }
 
   public final AvailabilityChecker availabilityChecker() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value object: two events are equal exactly when they carry the same button constant, and they
  * hash the same, so equal events can stand in for one another in sets and maps.
  */
-public final class ButtonClickEvent implements ContentResolverProvider {
+public final class ButtonClickEvent implements DialogEvent {
     public final InteractionButtonType button;
 
     public ButtonClickEvent(InteractionButtonType button) {

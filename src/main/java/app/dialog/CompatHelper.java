@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import com.inmobi.media.Z5_2;
+import android.os.Parcelable;
 
 import java.io.Serializable;
 
@@ -46,7 +46,7 @@ public abstract class CompatHelper {
     }
 
     public static Object readTelemetryControlInfo(Intent intent) {
-        return intent.getParcelableExtra("lpTelemetryControlInfo", Z5_2.class);
+        return intent.getParcelableExtra("lpTelemetryControlInfo", Parcelable.class);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokeCallback callback) {

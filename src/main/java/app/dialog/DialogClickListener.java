@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.details.AudioDetailsDialogCompanion;
-import app.events.EventHub;
+import app.state.SharedState;
 import app.filemanager.FileManager;
 import app.filemanager.FileManagerNavigator;
 import app.holder.ObjectHolder;
@@ -75,11 +75,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     button = InteractionButtonType.NONE;
                 }
-                MutableSharedFlow eventFlow = EventHub.flow;
+                MutableSharedFlow eventFlow = SharedState.flow;
                 final ButtonClickEvent buttonClickEvent = new ButtonClickEvent(button);
                 // The same button is both broadcast on the shared event flow and stored in the
                 // dialog's result intent under the bottom-sheet result key.
-                EventHub.flow.c(buttonClickEvent);
+                SharedState.flow.tryEmit(buttonClickEvent);
                 final Intent intent = new Intent();
                 intent.putExtra("com.zenrolio.foundation.android.userinteraction.BOTTOM_SHEET_RESULT", button);
                 interactionDialog.resultIntent = intent;
@@ -179,7 +179,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The host dialog is dismissed in every case, whether a file manager opened or the
                 // location dialog was shown.
-                f.k_2 hostDialog = (f.k_2) callback;
+                android.app.Dialog hostDialog = (android.app.Dialog) callback;
                 hostDialog.dismiss();
                 return;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.audio.handlers.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.callback.TimeoutCallback;
 import app.consent.ConsentFlowCallback;
 import app.consent.ConsentStatusUpdate;
@@ -75,7 +75,7 @@ public final class DelegatingCallback implements TimeoutCallback, OnSuccessListe
   @Override
   public void onConsentInfoUpdateFailure(FormError formError) {
     Intrinsics.checkNotNull(formError);
-    ((ActionCallback) (this.delegate)).invoke(formError);
+    ((Function1) (this.delegate)).invoke(formError);
   }
 
   @Override

@@ -108,6 +108,13 @@ public final class NativeAdSession {
     }
 
     /**
+     * On the screen's resume, asks for the placement's ad again.
+     */
+    public final void resume() {
+        release();
+    }
+
+    /**
      * Requests a new ad for this session's placement.
      */
     public final void release() {

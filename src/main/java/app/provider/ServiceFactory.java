@@ -5,19 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import com.zenrolio.audio.editor.ui.MainActivity;
-import com.zenrolio.audio.editor.ui.commons.MainToolbar;
-import com.zenrolio.audio.editor.ui.main.MainFragment;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
 import app.permissions.StoragePermissionLogger;
-import app.analytics.AnalyticsHub;
-import app.audio.handlers.DispatchLambda;
+import analytics.AnalyticsHub;
+import app.ui.AudioEditorEvents;
 import app.blacklist.DeviceKey;
 import app.blacklist.DeviceKeyFactory;
 import app.logging2.LogEventsKt;
 import app.main.nav.BottomNavigationController;
-import app.main.nav.MainFragmentCompanion;
 import platform.SharedPreferencesStorage;
 
 /**
@@ -43,8 +39,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 return AnalyticsHub.getInstance().getTracker();
             case 2:
                 {
-                    int stable = MainActivity.STABLE;
-                    return new DispatchLambda();
+                    return new AudioEditorEvents();
                 }
             case 3:
                 {
@@ -64,29 +59,26 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                     Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                     Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
                     factory.getClass();
-                    return DeviceKeyFactory.create(brand, device);
+                    return DeviceKeyFactory.createKey(brand, device);
                 }
             case 4:
                 {
-                    int stable = MainToolbar.STABLE;
                     // Style 1 is Typeface.BOLD. Case 5 gives the same family at style 0,
                     // Typeface.NORMAL.
                     return Typeface.create("sans-serif", 1);
                 }
             case 5:
                 {
-                    int stable = MainToolbar.STABLE;
                     return Typeface.create("sans-serif", 0);
                 }
             case 6:
                 {
-                    MainFragmentCompanion companion = MainFragment.Companion;
                     return new BottomNavigationController();
                 }
             // Any id outside 0 to 6 returns the same tracker as case 1.
             default:
                 {
-                    SharedPreferencesStorage preferences = ApplicationDelegateBase.preferences;
+                    SharedPreferencesStorage preferences = ApplicationDelegateBase.services;
                     return AnalyticsHub.getInstance().getTracker();
                 }
         }

@@ -1,20 +1,19 @@
 package app.remoteconfig;
 
-import E9.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z9.d0_2;
-import Z9.v_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.debug.menu.DebugMenu;
 import app.logging2.ParamsBuilder;
 import app.ui.drawer.DebugItemHolder;
-import app.util.App;
 
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
@@ -92,11 +91,11 @@ public final class ConfigLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(kProperty11, "it");
                 return "systemPermissionDialogAvailableForPostNotifications";
             case 12:
-                z9.m_2 fragmentArgumentPair12 = (z9.m_2) argument;
+                kotlin.Pair fragmentArgumentPair12 = (kotlin.Pair) argument;
                 Intrinsics.checkNotNullParameter(fragmentArgumentPair12, "<destruct>");
                 // Formats a remote config entry as key, "=", value, e.g. ("theme", "dark") gives
                 // theme=dark.
-                return App.join((String) fragmentArgumentPair12.a, "=", ((FirebaseRemoteConfigValue) fragmentArgumentPair12.b).asString());
+                return (String) fragmentArgumentPair12.getFirst() + "=" + ((FirebaseRemoteConfigValue) fragmentArgumentPair12.getSecond()).asString();
             case 13:
                 ParamsBuilder paramsBuilder13 = (ParamsBuilder) argument;
                 Intrinsics.checkNotNullParameter(paramsBuilder13, "<this>");
@@ -108,13 +107,13 @@ public final class ConfigLambda implements Function1 {
                 }
                 return false;
             case 15:
-                i_2 result15 = (i_2) argument;
+                CoroutineContext.Element result15 = (CoroutineContext.Element) argument;
                 // Cases 15 and 16 narrow by type: the argument itself when it matches, otherwise
                 // null.
-                return result15 instanceof v_2 ? (v_2) result15 : null;
+                return result15 instanceof CoroutineDispatcher ? (CoroutineDispatcher) result15 : null;
             case 16:
-                i_2 result16 = (i_2) argument;
-                return result16 instanceof d0_2 ? (d0_2) result16 : null;
+                CoroutineContext.Element result16 = (CoroutineContext.Element) argument;
+                return result16 instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) result16 : null;
             case 17:
                 kotlin.reflect.KProperty kProperty17 = (kotlin.reflect.KProperty) argument;
                 Intrinsics.checkNotNullParameter(kProperty17, "it");
@@ -151,11 +150,11 @@ public final class ConfigLambda implements Function1 {
                 return unit;
             case 20:
                 boolean z20 = ((Boolean) argument).booleanValue();
-                Iterator<DebugItemHolder> iterator = DebugMenu.items.iterator();
+                Iterator<DebugItemHolder> iterator = (Iterator) DebugMenu.items.iterator();
                 while (iterator.hasNext()) {
                     DebugItemHolder debugItemHolder20 = iterator.next();
                     // reading the field makes sure the class is initialized
-                    int noValue = DrawerDebugItem.NO_VALUE;
+                    int noValue = DrawerDebugItem.DEFAULT_STYLE_ATTR;
                     // 0 is View.VISIBLE and 8 is View.GONE, so hidden items also give up their
                     // layout space.
                     debugItemHolder20.debugItem.setVisibility(z20 ? 0 : 8);

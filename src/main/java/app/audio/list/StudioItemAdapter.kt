@@ -26,7 +26,7 @@ import app.ui.compat.clicks
 import app.listing.NativeAdViewHolder2
 import app.flow2.CallbackDispatcher
 import app.timing2.PlayerController
-import adview.AdContainerView
+import app.ads.view.AdContainerView
 import commons.resolveColorAttr
 import app.audio.TimeComponentsConverter
 import di.AudioItemViewModelFactoryImpl

@@ -35,8 +35,8 @@ object DebugMenu {
     @JvmField val purchasesCategory: MenuCategory = MenuCategory("Purchases", null, true)
     /** Listeners registered by the drawer's debug items while they are attached. */
     @JvmField val items: MutableList<Any> = mutableListOf()
-    private val shortKey = byteArrayOf(0x00, 0x00, 0x00, 0x00)
-    private val expectedCertHash = byteArrayOf(0x3e, 0xb5.toByte(), 0x93.toByte(), 0x94.toByte(), 0xb4.toByte(), 0x74, 0x94.toByte(), 0x4f, 0xae.toByte(), 0x95.toByte(), 0x43, 0x9f.toByte(), 0xb2.toByte(), 0x38, 0x3e, 0xe7.toByte(), 0xeb.toByte(), 0x42, 0xa9.toByte(), 0x73)
+    @JvmField val shortKey = byteArrayOf(0x00, 0x00, 0x00, 0x00)
+    @JvmField val expectedCertHash = byteArrayOf(0x3e, 0xb5.toByte(), 0x93.toByte(), 0x94.toByte(), 0xb4.toByte(), 0x74, 0x94.toByte(), 0x4f, 0xae.toByte(), 0x95.toByte(), 0x43, 0x9f.toByte(), 0xb2.toByte(), 0x38, 0x3e, 0xe7.toByte(), 0xeb.toByte(), 0x42, 0xa9.toByte(), 0x73)
 
     /**
      * A TreeMap with no comparator orders sections by MenuCategory's natural order, so

@@ -12,7 +12,7 @@ import app.context2.AppContextWrapper;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.debug.DebugMenuFragment;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocaleSelectionListener implements AdapterView.OnItemClickListener {
     public final View view;
     public final FragmentActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public LocaleSelectionListener(View view, FragmentActivity activity, AppDialog dialog) {
+    public LocaleSelectionListener(View view, FragmentActivity activity, AlertDialog dialog) {
         this.view = view;
         this.activity = activity;
         this.dialog = dialog;

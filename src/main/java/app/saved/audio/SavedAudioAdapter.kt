@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import adcontainer.AdContainerView
+import app.ads.view.AdContainerView
 import adplacement.AdPlacement
 import app.choose.DimensionUtils
 import app.listing.NativeAdViewHolder

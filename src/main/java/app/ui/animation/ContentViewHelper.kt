@@ -4,12 +4,12 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import app.audio.handlers.ActionCallback
-import com.zenrolio.foundation.android.c_2
+import android.app.Activity
 
 object ContentViewHelper {
-    var defaultAnimator: ValueAnimator = ObjectAnimator()
+    @JvmField var defaultAnimator: ValueAnimator = ObjectAnimator()
 
-    fun installListeners(activity: c_2) {
+    fun installListeners(activity: Activity) {
         val decorView: ViewGroup = activity.getWindow().getDecorView() as ViewGroup
         // Throws if the decor view has no android.R.id.content view.
         val contentView = decorView.findViewById<ViewGroup?>(android.R.id.content) as ViewGroup

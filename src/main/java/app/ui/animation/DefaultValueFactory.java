@@ -1,29 +1,27 @@
 package app.ui.animation;
 
-import collections.ArrayListFactory;
-import collections.ChildViewCollector;
+import kotlin.collections.CollectionsKt;
 
 import app.flow2.TrimDialogController;
 
-import ads.AdPlacement;
+import app.ads.AdPlacement;
 
 import java.text.SimpleDateFormat;
 import java.util.EnumMap;
 import java.util.Locale;
 
-import scroll.DefaultScrollStore;
+import app.scroll.WinBackScrollStore;
 import app.scroll.EmptyScrollPositionStore;
 import app.scroll.ScrollPositionStore;
 import app.scroll.TitleScrollStore;
-import toggle.ToggleOptions;
+import app.toggle.ToggleOptions;
 import app.toggle.ToggleState;
 import app.subscription.parcel.ProductOfferingsKt;
 import app.recorder.EncodedChunk;
-import screens.InitHolder;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -31,7 +29,7 @@ import kotlin.Unit;
  * Zero-argument factory selected by kind. Kinds 0, 2 and 7 return Unit. Every other kind builds a
  * new object per call, and every kind above 16 gives the default list.
  */
-public final class DefaultValueFactory implements BackAction {
+public final class DefaultValueFactory implements Function0 {
     public final int kind;
 
     public DefaultValueFactory(int kind) {
@@ -65,7 +63,7 @@ public final class DefaultValueFactory implements BackAction {
             case 6:
                 return new EncodedChunk(null, 0, 3, null);
             case 7:
-                int stability = InitHolder.STABILITY;
+                int stability = 0;
                 return unit;
             case 8:
                 return new ProductOfferingsKt();
@@ -76,18 +74,18 @@ public final class DefaultValueFactory implements BackAction {
             case 11:
                 return new ScrollPositionStore();
             case 12:
-                return new DefaultScrollStore();
+                return new WinBackScrollStore();
             case 13:
                 return new ToggleState();
             case 14:
                 return new ToggleOptions();
             case 15:
                 // Kinds 15 and 16 give one package name each; the default gives two.
-                return ChildViewCollector.listOf("com.whatsapp");
+                return CollectionsKt.listOf("com.whatsapp");
             case 16:
-                return ChildViewCollector.listOf("com.google.android.apps.docs");
+                return CollectionsKt.listOf("com.google.android.apps.docs");
             default:
-                return ArrayListFactory.listOf(new String[]{"org.telegram.messenger", "org.thunderdog.challegram"});
+                return CollectionsKt.listOf(new String[]{"org.telegram.messenger", "org.thunderdog.challegram"});
         }
     }
 }

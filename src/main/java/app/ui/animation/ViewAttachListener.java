@@ -9,7 +9,7 @@ import app.dispatch2.UiTaskRunner;
 
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
 import menu.CascadingPopup;
 import menu.StandardPopup;
@@ -58,7 +58,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "v");
-                ((BackAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "v");

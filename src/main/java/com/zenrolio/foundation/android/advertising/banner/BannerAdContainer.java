@@ -76,7 +76,7 @@ public final class BannerAdContainer extends FrameLayout {
     public Long inHouseShownAt;
     public Lifecycle lifecycle;
     public final DefaultLifecycleObserver lifecycleObserver;
-    public final TaggedWrapper adListener;
+    public final callbacks.ContainerListener adListener;
     public BannerAdView bannerAdView;
     public AdStatusView inHouseIndicator;
     public final BannerProvider inHouseConfiguration;
@@ -167,7 +167,7 @@ public final class BannerAdContainer extends FrameLayout {
                 BannerAdContainer.hasBeenDisplayed = true;
             }
         };
-        this.adListener = new TaggedWrapper(this, 18);
+        this.adListener = new callbacks.ContainerListener(this);
     }
 
     public static final void handleAdLoaded(BannerAdContainer container, String provider) {

@@ -2,7 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.feedback;
 
 import common.FlowHelper;
 
-import app.audio.handlers.PreferenceResultHandler;
+import kotlin.jvm.functions.Function2;
 
 import K.h_2;
 
@@ -42,7 +42,7 @@ import com.google.android.material.transition.MaterialSharedAxis;
 
 import app.feedback2.BindingFunction;
 import app.feedback2.FeedbackFragmentFactory;
-import app.feedback2.FeedbackStateHandler;
+import kotlin.jvm.functions.Function1;
 import app.feedback2.FeedbackTextWatcher;
 import app.feedback2.QuizAdapter;
 
@@ -74,9 +74,9 @@ public final class FeedbackFragment extends Fragment {
     public static final FeedbackFragmentFactory companion = new FeedbackFragmentFactory(null);
 
     public final FragmentViewLifecycleDelegate binding;
-    public FeedbackStateHandler onVisibilityChangeListener;
-    public FeedbackStateHandler onStageChangeListener;
-    public PreferenceResultHandler onItemClickListener;
+    public Function1 onMessageReadyListener;
+    public Function1 onStageChangeListener;
+    public Function2 onItemClickListener;
     public QuizAdapter adapter;
     public final ReadWriteProperty stage;
 
@@ -143,7 +143,7 @@ public final class FeedbackFragment extends Fragment {
             setTitle(questionStage.titleRes);
             // Turns off the overscroll glow and stretch on the choice list.
             getBinding().recyclerView.setOverScrollMode(2);
-            final PreferenceResultHandler onItemClick1 = this.onItemClickListener;
+            final Function2 onItemClick1 = this.onItemClickListener;
             if (onItemClick1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                 throw null;
@@ -156,7 +156,7 @@ public final class FeedbackFragment extends Fragment {
             // Without item animations, selection changes redraw in place rather than cross-fading
             // rows.
             getBinding().recyclerView.setItemAnimator(null);
-            FeedbackStateHandler onStageChange = this.onStageChangeListener;
+            Function1 onStageChange = this.onStageChangeListener;
             if (onStageChange == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onStageChangeListener");
                 throw null;
@@ -165,7 +165,7 @@ public final class FeedbackFragment extends Fragment {
             onStageChange.invoke(Boolean.FALSE);
             // Re-select the issue that was chosen before the state was saved
             if (selectedIssue != -1) {
-                PreferenceResultHandler onItemClick2 = this.onItemClickListener;
+                Function2 onItemClick2 = this.onItemClickListener;
                 if (onItemClick2 != null) {
                     // Replays the click with FALSE so the host catches up with the restored
                     // selection. The index must still be within questionTextItems, or get throws.
@@ -230,7 +230,7 @@ public final class FeedbackFragment extends Fragment {
         feedbackUserText.setBackground(mutate);
         getBinding().feedbackUserText.setVisibility(0);
         getBinding().feedbackUserText.addTextChangedListener(new FeedbackTextWatcher(this));
-        FeedbackStateHandler onStageChange = this.onStageChangeListener;
+        Function1 onStageChange = this.onStageChangeListener;
         if (onStageChange != null) {
             onStageChange.invoke(Boolean.TRUE);
             // The choice list is hidden whenever a text stage is shown.

@@ -68,6 +68,10 @@ public final class RatingConfig implements Parcelable {
         this.startOnThirdSession = startOnThirdSession;
     }
 
+    public final RatingConfig copyWithDarkTheme(Boolean isDarkTheme) {
+        return copyWithDarkTheme$default(this, isDarkTheme, 0);
+    }
+
     /**
      * Bit 0x80 in mask keeps the source isDarkTheme; otherwise the argument is used. showAlways
      * and fiveStarOnly are always forced to true in the copy, whatever the source held. Example:

@@ -15,15 +15,15 @@ import com.zenrolio.foundation.android.BaseActivity
 import com.zenrolio.foundation.android.userinteraction.databinding.ActivityFeedbackBinding
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfigProvider
 import app.rating.RatingResultContract
-import analytics.AnalyticsEvent
-import analytics.Param
-import events.EventBus
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.bus.RatingEventBus
 import app.dialog.InsetsPaddingApplier
-import keyboard.installKeyboardListeners
-import logging.AnalyticsLogger
+import app.ui.animation.ContentViewHelper
+import app.logging2.LogEventsKt
 import app.purchase.PurchaseResultContract
-import sound.SoundHelper
-import app.viewbinding.ActivityViewBinder
+import haptics.ClickFeedback
+import app.feedback2.FeedbackFragmentFactory
 import app.viewbinding.ViewBindingDelegate
 import views.applyWindowInsets
 
@@ -33,9 +33,9 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
         // recreated on restore get them too.
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is FeedbackFragment) {
-                fragment.onOptionSelected = onOptionSelected
-                fragment.onMessageChanged = onMessageChanged
-                fragment.onButtonStateChanged = onButtonStateChanged
+                fragment.onItemClickListener = onOptionSelected
+                fragment.onMessageReadyListener = onMessageChanged
+                fragment.onStageChangeListener = onButtonStateChanged
             }
         }
     }
@@ -48,11 +48,11 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
         finish()
     }
 
-    private val binding: ActivityFeedbackBinding by ViewBindingDelegate(
-        ActivityViewBinder(ActivityFeedbackBinding::class.java) { activity: Activity ->
-            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        }::bind
-    )
+    private val binding: ActivityFeedbackBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityFeedbackBinding.bind(
+            findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        )
+    }
     /**
      * -1 until an option is chosen; -1 is also the key of the opening question stage.
      */
@@ -61,12 +61,12 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
 
     private val config: FeedbackConfig by lazy(LazyThreadSafetyMode.NONE) {
         // The config bundle is required; a missing extra or entry throws here.
-        SerializeHelper.unpackFromBundle(intent.extras!!, FeedbackConfig.KEY_FEEDBACK_CONFIG)!!
+        intent.getParcelableExtra<FeedbackConfig>("KEY_CONFIG")!!
     }
 
-    private val soundHelper = SoundHelper()
+    private val soundHelper = ClickFeedback()
 
-    private val onOptionSelected: (Int) -> Unit = { optionId ->
+    private val onOptionSelected: (Int, Boolean) -> Unit = { optionId, _ ->
         selectedOptionId = optionId
         binding.button.isEnabled = true
     }
@@ -85,7 +85,7 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
      * RESULT_OK.
      */
     override fun finish() {
-        EventBus.channel.post(Finished)
+        RatingEventBus.events.tryEmit(Finished)
         setResult(Activity.RESULT_OK)
         super.finish()
     }
@@ -99,7 +99,7 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
         // Closed is posted only when back leaves the first stage; otherwise back pops to the
         // previous stage.
         if (supportFragmentManager.backStackEntryCount == 0) {
-            EventBus.channel.post(Closed)
+            RatingEventBus.events.tryEmit(Closed)
         }
         super.onBackPressed()
     }
@@ -120,7 +120,7 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
         super.onCreate(savedInstanceState)
         // Skipped on recreation so Opened is counted once per real opening.
         if (savedInstanceState == null) {
-            EventBus.channel.post(Opened)
+            RatingEventBus.events.tryEmit(Opened)
         }
         soundHelper.configure(this, config.isVibrationEnabled, config.isSoundEnabled)
         binding.button.setOnClickListener {
@@ -136,12 +136,12 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
         if (savedInstanceState == null) {
             val fragment = if (config.isSingleFeedbackStage) {
                 // Single-stage mode shows the last entry of the stage map directly.
-                FeedbackFragment.newInstance(config.stages.entries.last().value as TitledStage)
+                FeedbackFragmentFactory.createFragment(config.stages.values.last() as TitledStage)
             } else {
                 val stage = config.stages.getValue(-1) as QuestionStage
                 // Drops the ads option without a purchase config, the love option once a rating
                 // exists, and the no-help option unless a back-to-app item is allowed.
-                FeedbackFragment.newInstance(stage.copy(questionTextItems = stage.questionTextItems.filterNot { questionTextItem ->
+                FeedbackFragmentFactory.createFragment(QuestionStage(stage.titleRes, stage.questionTextItems.filterNot { questionTextItem ->
                     if (questionTextItem == R.string.feedback_lots_of_annoying_ads && config.purchaseConfig == null) {
                         return@filterNot true
                     }
@@ -159,7 +159,7 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
             showFragment(fragment, true)
         }
 
-        installKeyboardListeners(this)
+        ContentViewHelper.installListeners(this)
     }
 
     fun handleSelectedOption() {
@@ -174,20 +174,20 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
                 // The application must implement RatingConfigProvider; the rating screen inherits
                 // this screen's theme choice.
                 val ratingConfig = (application as RatingConfigProvider).getRatingConfig()
-                    .copy(isDarkTheme = config.isDarkTheme)
+                    .copyWithDarkTheme(config.isDarkTheme)
                 ratingLauncher.launch(ratingConfig)
             }
             else -> {
                 if (config.rating != -1) {
                     val event = AnalyticsEvent(
                         "RatingWriteFeedbackShow",
-                        Param.of(config.rating, "rating"),
+                        AnalyticsParam("rating", config.rating),
                     )
-                    AnalyticsLogger.getInstance().logEvent(event)
+                    LogEventsKt.logEvent(event)
                 }
                 // Any other option id must map to a TitledStage in stages, or this throws.
                 val stage = config.stages.getValue(selectedOptionId) as TitledStage
-                showFragment(FeedbackFragment.newInstance(stage), false)
+                showFragment(FeedbackFragmentFactory.createFragment(stage), false)
                 // Stays disabled until the new stage reports a selection or text.
                 binding.button.isEnabled = false
             }
