@@ -9,7 +9,7 @@ import com.google.android.ump.FormError;
 import app.ads.activity.PresenterStateHandler;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParam;
-import app.analytics.CategoryBuilder;
+import analytics.CategoryBuilder;
 import app.analytics.ParamFactory;
 import app.logging2.LogEventsKt;
 import kotlin.Unit;

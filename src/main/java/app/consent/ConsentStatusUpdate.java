@@ -12,7 +12,7 @@ import ads.providers.ProviderRegistry;
 import app.ads.activity.PresenterStateHandler;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParam;
-import app.analytics.CategoryBuilder;
+import analytics.CategoryBuilder;
 import app.analytics.ParamFactory;
 import app.fetch.DelegatingCallback;
 import app.logging2.LogEventsKt;

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import gradient.button.GradientButton
 import kotlin.math.roundToInt
 import app.recorder.animation.ActivateRecordButtonListener
-import recordbutton.HideRecordAnimationAnimatorListener
 import app.recorder.animation.HideRecordAnimationListener
 import app.recorder.animation.RecordAnimationEndListener
 import app.recorder.animation.RecordButtonAnimationUpdater as RecordAnimationUpdateListener
@@ -275,7 +274,7 @@ class RecordButtonView @JvmOverloads constructor(
             addUpdateListener(RecordAnimationUpdateListener(this@RecordButtonView, this, 1))
 
             addListener(
-                HideRecordAnimationAnimatorListener(
+                ShowRecordAnimationAnimatorListener(
                     isExpanding,
                     this@RecordButtonView,
                     this,
