@@ -7,6 +7,10 @@ package analytics;
 public interface AnalyticsTracker {
     void logEvent(Event event);
 
+    default void log(Event event) {
+        logEvent(event);
+    }
+
     default void logError(String errorId, Throwable throwable) {
     }
 

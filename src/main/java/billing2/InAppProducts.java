@@ -9,7 +9,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 import java.util.List;
 
 public final class InAppProducts {
-    public final List allProducts;
+    public final List<Product> allProducts;
     public final Product.Purchase removeAds;
     public final List premium;
 

@@ -34,6 +34,8 @@ public final class InAppPurchaseManager {
 
     public final InHouseConfiguration inHouseConfiguration;
     public boolean clientFailed;
+    /** Cleared by the store once a refresh pass has rebuilt the product set. */
+    public boolean updatePending;
     public final LinkedHashSet productSet;
     public final ArrayList listeners;
 

@@ -30,4 +30,9 @@ public final class PaidStatusPreferences {
 
         this.storage = PreferenceDelegates.booleanPreference(sharedPreferences, false, new ConfigLambda(21));
     }
+
+    /** Remembers that a subscription lapsed (the store sets it when one is no longer active). */
+    public final void setWasSubCanceled(boolean wasSubCanceled) {
+        this.storage.setValue(this, delegatedProperties[0], Boolean.valueOf(wasSubCanceled));
+    }
 }

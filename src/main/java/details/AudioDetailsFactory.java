@@ -1,25 +1,24 @@
 package details;
 
-import formatters.AudioFormatMapping;
-import formatters.QualityFormatterPair;
+import describer.CombinedAudioDescriber;
 
-import audioformat.AudioFormat;
+import audio.recorder.AudioFormat;
 import audio.recorder.AudioFormats;
 
-import helpers.DelayHelper;
+import android.provider.DocumentsContract;
 
-import files.FileUtils;
+import androidx.core.net.UriKt;
 
-import X9.z_2;
+import kotlin.text.StringsKt;
 
 import app.recorder.path.PathUtils;
 import app.storage.files.DocumentFileFactory;
-import documents.DocumentFileFactoryProvider;
+import app.storage.files.DocumentFileCreator;
 
-import quality.AudioQualityFormatter;
+import app.playback.format.AudioQualityFormatter;
 import app.playback.format.AudioQualityFormatterHolder;
 
-import m0.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,9 +36,9 @@ import java.util.Objects;
 public final class AudioDetailsFactory {
 
     public final AudioQualityFormatter qualityFormatter;
-    public final DocumentFileFactoryProvider documentFileFactory;
+    public final DocumentFileCreator documentFileFactory;
 
-    public AudioDetailsFactory(AudioQualityFormatter audioQualityFormatter, DocumentFileFactoryProvider documentFileFactory) {
+    public AudioDetailsFactory(AudioQualityFormatter audioQualityFormatter, DocumentFileCreator documentFileFactory) {
         Intrinsics.checkNotNullParameter(audioQualityFormatter, "audioQualityFormatter");
         Intrinsics.checkNotNullParameter(documentFileFactory, "documentFileFactory");
         this.qualityFormatter = audioQualityFormatter;
@@ -58,35 +57,35 @@ public final class AudioDetailsFactory {
         Uri uri = audio.uri;
         File file = null;
         // file URIs become a File, and the folder is its parent directory.
-        if (DelayHelper.isFileUri(uri)) {
-            file = FileUtils.toFile(uri);
+        if ("file".equals(uri.getScheme())) {
+            file = UriKt.toFile(uri);
         }
 
         if (file != null) {
-            folderName = FilePath.pathUtils.addTrailingSeparator(file.getParent());
+            folderName = PathUtils.addTrailingSeparator(file.getParent());
         }else {
-            a_2 documentFile = ((DocumentFileFactory) this.documentFileFactory).fromAnyUri(uri).documentFile;
+            DocumentFile documentFile = ((DocumentFileFactory) this.documentFileFactory).fromAnyUri(uri);
             // With no document file, the folder is an empty path with a separator added.
             if (documentFile == null) {
-                FilePath.pathUtils.getClass();
+                FilePath.Companion.getClass();
                 folderName = PathUtils.addTrailingSeparator("");
             } else {
                 // Rebuild a file system path from the document's volume and its path after the ':'
-                String volumeId = DelayHelper.getVolumeId(documentFile);
+                String volumeId = StringsKt.substringBefore(DocumentsContract.getDocumentId(documentFile.getUri()), ':', "");
                 String path;
                 // The primary volume maps to external storage. Any other volume id X maps to
                 // "/storage/X/". A null document path counts as "".
                 if (volumeId.equals("primary")) {
                     path = Environment.getExternalStorageDirectory()
-                            + "/" + z_2.I(':', Objects.toString(documentFile.d().getPath(), ""), "");
+                            + "/" + StringsKt.substringAfter(Objects.toString(documentFile.getUri().getPath(), ""), ':', "");
                 } else {
-                    String volume = DelayHelper.getVolumeId(documentFile);
+                    String volume = volumeId;
                     path = "/storage/"
                             + volume
                             + "/"
-                            + z_2.I(':', Objects.toString(documentFile.d().getPath(), ""), "");
+                            + StringsKt.substringAfter(Objects.toString(documentFile.getUri().getPath(), ""), ':', "");
                 }
-                FilePath.pathUtils.getClass();
+                FilePath.Companion.getClass();
                 folderName = PathUtils.addTrailingSeparator(path);
             }
         }
@@ -99,7 +98,7 @@ public final class AudioDetailsFactory {
         String extension = audio.extension;
         AudioFormat format = AudioFormats.findByExtension(extension);
 
-        QualityFormatterPair pair = (QualityFormatterPair) holder.audioQualityFormatter;
+        CombinedAudioDescriber pair = (CombinedAudioDescriber) holder.audioQualityFormatterProvider;
         int n;
         // An unknown extension gives n = -1, so the default formatter is used. Only a mapped value
         // of 1 selects the primary formatter.
@@ -107,9 +106,9 @@ public final class AudioDetailsFactory {
             n = -1;
         } else {
             pair.getClass();
-            n = AudioFormatMapping.$SwitchMap$H6$u_2[format.ordinal()];
+            n = format == AudioFormat.WAV ? 1 : 0;
         }
-        String quality = (n == 1 ? pair.primaryFormatter : pair.defaultFormatter).format(uri);
+        String quality = (n == 1 ? pair.primaryFormatter : pair.defaultFormatter).describe(uri);
 
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");

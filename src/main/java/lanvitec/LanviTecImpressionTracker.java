@@ -8,8 +8,8 @@ import analytics.AnalyticsHub;
 
 import locale.AppLocale;
 
-import tracking.AnalyticsEvent;
-import tracking.AnalyticsParam;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsParam;
 import analytics.AnalyticsTracker;
 
 import android.content.Context;

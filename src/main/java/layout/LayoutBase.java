@@ -1,6 +1,6 @@
 package layout;
 
-import ranges.SuspendFunctionHolder;
+import kotlin.ranges.RangesKt;
 
 import app.ui.slider.SliderPainter;
 
@@ -23,6 +23,6 @@ public abstract class LayoutBase extends ViewConfig {
     public void recalculateHeight() {
         // This is 70% of the bounds height but never below minHeight. For example, a height of 100
         // gives 70 unless minHeight is larger.
-        this.scaledHeight = SuspendFunctionHolder.coerceAtLeast(this.bounds.height() * 0.7f, this.config.config.minHeight);
+        this.scaledHeight = RangesKt.coerceAtLeast(this.bounds.height() * 0.7f, this.config.config.minHeight);
     }
 }

@@ -20,16 +20,16 @@ import kotlinx.coroutines.launch
 class PlaybackViewModel(
     val savedStateHandle: SavedStateHandle,
     private val dispatchers: AppDispatchers,
-    private val player: PlayerController,
+    val player: PlayerController,
     private val rewindTimeProvider: RewindTimeProvider,
-    private val recordTimeFormatter: RecordTimeFormatter,
-    private val rewindTimeFormatter: RewindTimeFormatter,
+    val recordTimeFormatter: RecordTimeFormatter,
+    val rewindTimeFormatter: RewindTimeFormatter,
 ) : Closeable {
 
     /**
      * Stays TrimTime.SMALL until loadRecord emits the record's tier.
      */
-    private val sizeState = MutableStateFlow(TrimTime.SMALL)
+    val sizeState = MutableStateFlow(TrimTime.SMALL)
 
     /**
      * Read only while seekPending is true.

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import app.dialog.ButtonClickEvent;
-import app.dialog.DialogDismissEvent;
-import app.dialog.DialogResult;
+import app.dialog.DismissEvent;
+import app.dialog.DialogEvent;
 import app.dialog.InteractionButtonType;
 import app.ui.compat.FragmentViewCompatKt;
 
@@ -25,8 +25,8 @@ public final class DialogSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object previous, Object v, Object continuation) {
-        DialogResult previousResult = (DialogResult) previous;
-        DialogResult currentResult = (DialogResult) v;
+        DialogEvent previousResult = (DialogEvent) previous;
+        DialogEvent currentResult = (DialogEvent) v;
         Continuation completion = (Continuation) continuation;
         // A fresh instance per call keeps each pair's state apart from other calls.
         DialogSuspendLambda lambda = new DialogSuspendLambda(this.onPrimary, this.onOther, completion);
@@ -39,10 +39,10 @@ public final class DialogSuspendLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(result);
-        DialogResult event = this.previousState;
-        DialogResult dialogEvent = this.state;
+        DialogEvent event = this.previousState;
+        DialogEvent dialogEvent = this.state;
         // On dismissal, run onPrimary only if the primary button was clicked, otherwise onOther
-        if (dialogEvent instanceof DialogDismissEvent) {
+        if (dialogEvent instanceof DismissEvent) {
             if (event instanceof ButtonClickEvent) {
                 if (((ButtonClickEvent) event).button == InteractionButtonType.PRIMARY) {
                     this.onPrimary.invoke();
@@ -59,7 +59,7 @@ public final class DialogSuspendLambda extends SuspendLambda implements Function
 
     public final Function0 onPrimary;
 
-    public DialogResult previousState;
+    public DialogEvent previousState;
 
-    public DialogResult state;
+    public DialogEvent state;
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.dialog.DialogDismissEvent;
-import app.dialog.DialogResult;
+import app.dialog.DismissEvent;
+import app.dialog.DialogEvent;
 import app.ui.compat.FragmentViewCompatKt;
 
 /**
@@ -21,7 +21,7 @@ public final class NotInterstitialPredicate extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object dialogEvent, Object continuation) {
         // Each call builds a new instance that holds its own event, so calls share no state.
-        return ((NotInterstitialPredicate) create((DialogResult) dialogEvent, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotInterstitialPredicate) create((DialogEvent) dialogEvent, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class NotInterstitialPredicate extends SuspendLambda implements Fun
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentViewCompatKt.throwIfFailure(result);
         // A null value fails instanceof, so it counts as not dismissed and yields true.
-        return !((DialogResult) this.value instanceof DialogDismissEvent);
+        return !((DialogEvent) this.value instanceof DismissEvent);
     }
 
     public Object value;

@@ -1,18 +1,18 @@
 package promo;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow3.W_2;
-import app.flow3.o0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.availability.ThemeInfoProvider;
 import app.dialog.InteractionDialogLauncher;
-import app.dialog.result.DialogResultsHolder;
+import app.state.SharedState;
 
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig;
@@ -37,17 +37,16 @@ public final class PromoDialogPresenter {
      * activity's lifecycle.
      */
     public final void showDialog(InteractionDialogConfig config, Function0 onPrimary, Function0 onOther) {
-        MutableSharedFlow resultFlow = DialogResultsHolder.results;
+        MutableSharedFlow resultFlow = SharedState.flow;
         PromoFlowWrapper promoFlowWrapper = new PromoFlowWrapper(resultFlow);
         // The completion is null because the chain supplies it when each pair arrives.
         DialogSuspendLambda suspendLambda = new DialogSuspendLambda(onPrimary, onOther, null);
-        o0_2 transformFlow = new o0_2(promoFlowWrapper, suspendLambda);
+        Flow transformFlow = FlowKt.runningReduce(promoFlowWrapper, suspendLambda);
         NotInterstitialPredicate predicate = new NotInterstitialPredicate(2, null);
-        W_2 dialogEvent = new W_2(transformFlow, predicate);
+        Flow dialogEvent = FlowKt.takeWhile(transformFlow, predicate);
         FragmentActivity fragmentActivity = this.activity;
         // The result chain is attached before the dialog is launched.
-        Z9.E_2.V(dialogEvent, m0_2.e(fragmentActivity));
-        InteractionDialog.Companion companion = InteractionDialog.Companion;
+        FlowKt.launchIn(dialogEvent, LifecycleOwnerKt.getLifecycleScope(fragmentActivity));
         InteractionDialogLauncher.show(fragmentActivity, config);
     }
 }

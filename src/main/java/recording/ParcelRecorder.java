@@ -31,6 +31,6 @@ public final class ParcelRecorder extends RecorderBase {
         // A new decoder is created on each start, replacing any earlier reference.
         this.recorder = new MediaCodecAudioDecoder(this.logger);
         // outputPath is passed only to the callback, which reports it on completion.
-        this.recorder.decode(sourcePath, parcelFileDescriptor, new RecordingCallback(audioInfo, this, tag, processRawAudioBeforeEncoding, outputPath));
+        this.recorder.start(sourcePath, parcelFileDescriptor, new RecordingCallback(audioInfo, this, tag, processRawAudioBeforeEncoding, outputPath));
     }
 }

@@ -10,7 +10,6 @@ import app.mp3.stream.Logger2;
 
 import kotlin.jvm.functions.Function1;
 
-import J.PreferencesRecordingCallback;
 
 import audio.decoder.MediaCodecAudioDecoder;
 
@@ -37,6 +36,6 @@ public final class PreferencesRecorder extends RecorderBase {
         // A new decoder is created on each start, replacing any earlier reference.
         this.recorder = new MediaCodecAudioDecoder(this.logger);
         // outputPath goes only to the callback.
-        this.recorder.decode(sourcePath, parcelFileDescriptor, new PreferencesRecordingCallback(this, tag, processRawAudioBeforeEncoding, outputPath));
+        this.recorder.start(sourcePath, parcelFileDescriptor, new PreferencesRecordingCallback(this, tag, processRawAudioBeforeEncoding, outputPath));
     }
 }

@@ -10,12 +10,10 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import android.os.ParcelFileDescriptor;
 
-import c7.ConversionCompleted;
-import c7.ConversionFailed;
-import c7.ConversionResult;
-import c7.DecoderStatus;
-import c7.DecoderStatusCompleted;
-import c7.DecoderStatusStopped;
+import app.transcoding.TranscodeFailure;
+import app.transcoding.TranscodeResult;
+import app.transcoding.TranscodeSuccess;
+import codec.DecodeError;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -34,11 +32,11 @@ public abstract class RecorderBase {
     public final SharedFlow scope = FlowKt.asSharedFlow(this.events);
 
     /**
-     * Stopped counts as success the same as Completed, so a stopped conversion still reports its
-     * path. Every other status maps to ConversionFailed.
+     * A decode that finished (no error) reports its path; a decoder error maps to
+     * TranscodeFailure.
      */
-    public static ConversionResult mapState(DecoderStatus status, String path) {
-        return !status.equals(DecoderStatusCompleted.INSTANCE) && !status.equals(DecoderStatusStopped.INSTANCE) ? ConversionFailed.INSTANCE : new ConversionCompleted(path);
+    public static TranscodeResult mapState(DecodeError status, String path) {
+        return status != null ? new TranscodeFailure() : new TranscodeSuccess(path);
     }
 
     public abstract void start(String sourcePath, String outputPath, ParcelFileDescriptor parcelFileDescriptor, AudioInfo audioInfo, String tag, Function1 processRawAudioBeforeEncoding);

@@ -4,15 +4,15 @@ import audio.recorder.AudioInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import audio.decoder.DecoderCallback;
+import audio.decoder.ButtonState;
 
 import app.audio.recording.AudioRecorder;
 
-import G.TaggedWrapper;
+import app.compat.TaggedWrapper;
 
-import c7.ConversionFinishedEvent;
-import c7.ConversionResult;
-import c7.DecoderStatus;
+import app.transcoding.TranscodeResult;
+import codec.DecodeError;
+import codec.EncodeChunk;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import java.io.IOException;
  * Drives encoding from decoder events: the decoder reports the format, an encoder is created, and
  * processed PCM is passed on to it.
  */
-public final class RecordingCallback implements DecoderCallback {
+public final class RecordingCallback implements ButtonState {
 
     public final AudioInfo info;
     public final ParcelRecorder owner;
@@ -36,7 +36,7 @@ public final class RecordingCallback implements DecoderCallback {
         this.filePath = str2;
     }
 
-    @Override // audio.decoder.DecoderCallback
+    /** Starts the encoder once onAudioInfo has made it. */
     public final void onStart() {
         ParcelRecorder parcelRecorder = this.owner;
         // Clears the owner's decoder reference. After this, release() no longer reaches the
@@ -48,8 +48,8 @@ public final class RecordingCallback implements DecoderCallback {
         }
     }
 
-    @Override // audio.decoder.DecoderCallback
-    public final void onState(DecoderStatus status) {
+    /** The decode ended: status is null when it finished, the decoder's error otherwise. */
+    public final void onState(DecodeError status) {
         ParcelRecorder parcelRecorder = this.owner;
         AudioRecorder audioRecorder = parcelRecorder.activeRecorder;
         if (audioRecorder != null) {
@@ -59,12 +59,12 @@ public final class RecordingCallback implements DecoderCallback {
         // recorder.
         parcelRecorder.activeRecorder = null;
         parcelRecorder.recorder = null;
-        ConversionResult result = RecorderBase.mapState(status, this.filePath);
-        parcelRecorder.events.tryEmit(new ConversionFinishedEvent(result));
+        TranscodeResult result = RecorderBase.mapState(status, this.filePath);
+        parcelRecorder.events.tryEmit(result);
     }
 
     @Override // audio.decoder.DecoderCallback
-    public final void onFormat(AudioInfo audioInfo) throws IOException {
+    public final void onAudioInfo(AudioInfo audioInfo) {
         // Keeps the configured output settings but takes the sample rate and channel count from
         // the decoded stream.
         AudioInfo audioInfoCopy$default = AudioInfo.copy$default(this.info, null, audioInfo.sampleRate, audioInfo.channelCount, 13);
@@ -72,13 +72,21 @@ public final class RecordingCallback implements DecoderCallback {
         parcelRecorder.getClass();
         TaggedWrapper taggedWrapper = new TaggedWrapper(parcelRecorder, 8);
         String str = this.tag;
-        recording.ParcelRecordingAacEncoder parcelRecordingAacEncoder = new recording.ParcelRecordingAacEncoder(audioInfoCopy$default, str, parcelRecorder.logger, taggedWrapper);
-        // Replaces any earlier encoder reference on the owner.
-        parcelRecorder.activeRecorder = parcelRecordingAacEncoder;
+        try {
+            app.audio4.AacAudioEncoder parcelRecordingAacEncoder = new app.audio4.AacAudioEncoder(audioInfoCopy$default, str, parcelRecorder.logger, taggedWrapper);
+            // Replaces any earlier encoder reference on the owner.
+            parcelRecorder.activeRecorder = parcelRecordingAacEncoder;
+        } catch (IOException e) {
+            onState(codec.IoError.INSTANCE);
+            return;
+        }
+        onStart();
     }
 
     @Override // audio.decoder.DecoderCallback
-    public final void onData(byte[] data, int size, boolean isLast) {
+    public final void onChunk(EncodeChunk chunk) {
+        byte[] data = new byte[chunk.size];
+        chunk.buffer.get(data);
         // Data that arrives before onFormat has set up an encoder is dropped.
         AudioRecorder audioRecorder = this.owner.activeRecorder;
         if (audioRecorder != null) {
@@ -86,5 +94,15 @@ public final class RecordingCallback implements DecoderCallback {
             // return a byte array.
             audioRecorder.writeAudio((byte[]) this.processor.invoke(data));
         }
+    }
+
+    @Override
+    public final void onError(DecodeError error) {
+        onState(error);
+    }
+
+    @Override
+    public final void onFinished() {
+        onState(null);
     }
 }

@@ -34,7 +34,7 @@ public final class TaskLauncher {
             Job newJob = BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.DEFAULT, function2);
             this.job = newJob;
             // Registers a completion callback on the new job.
-            newJob.invokeOnCompletion(new ActionCallback(this, 13));
+            newJob.invokeOnCompletion((kotlin.jvm.functions.Function1) new ActionCallback(this, 13));
         }
     }
 }

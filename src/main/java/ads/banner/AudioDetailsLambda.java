@@ -129,7 +129,7 @@ public final class AudioDetailsLambda implements Function1 {
                         binding.size.setText((CharSequence) Formatter.formatFileSize(dialog.getContext(), folderInfo.size));
                         // The null branch ends in a throw, so a folder is never shown without its
                         // date.
-                        ClockTimeFormatter folderDateFormatter = dialog.recordDateFormatter;
+                        ClockTimeFormatter folderDateFormatter = dialog.detailsFormatter;
                         if (folderDateFormatter != null) {
                             binding.date.setText(folderDateFormatter.formatTime(folderInfo.lastModifiedMillis));
                             // Folders hide the quality and format rows together with their labels.
@@ -160,7 +160,7 @@ public final class AudioDetailsLambda implements Function1 {
                     binding.size.setText((CharSequence) Formatter.formatFileSize(dialog.getContext(), singleInfo.size));
                     // Same rule as for folders: without a date formatter binding stops with a
                     // throw.
-                    ClockTimeFormatter recordDateFormatter = dialog.recordDateFormatter;
+                    ClockTimeFormatter recordDateFormatter = dialog.detailsFormatter;
                     if (recordDateFormatter != null) {
                         binding.date.setText(recordDateFormatter.formatTime(singleInfo.lastModifiedMillis));
                         dialog.bindPathLink(binding, detailsHolder, singleInfo.parentAbsolutePath);

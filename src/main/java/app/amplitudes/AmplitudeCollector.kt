@@ -9,5 +9,5 @@ internal suspend fun AmplitudeCollector(loader: RecordingWaveformLoader) {
     loader.amplitudesLoader.reset()
 
     val dispatchers = loader.dispatchers
-    withContext(((dispatchers as SessionStateHolder)).sessionState, ClearAmplitudesCoroutine(loader))
+    withContext(((dispatchers as SessionStateHolder)).sessionState, ClearAmplitudesCoroutine(loader, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

@@ -6,10 +6,11 @@ import audio.recorder.AudioInfo;
 
 import app.compat.TaggedWrapper;
 
-import decoder.DecoderListener;
+import audio.decoder.ButtonState;
 import audio.decoder.SeekableDecoder;
 
-import decoding.DecodeError;
+import codec.DecodeError;
+import codec.EncodeChunk;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +21,7 @@ import app.recorder.model.PlaybackOption;
  * Decoder callbacks for one amplitude load. This listener closes the descriptor once, either on
  * finish or on error.
  */
-public final class AmplitudesListener implements DecoderListener {
+public final class AmplitudesListener implements ButtonState {
     public final AmplitudesProvider provider;
     public final float scale;
     public final int seek;
@@ -36,14 +37,14 @@ public final class AmplitudesListener implements DecoderListener {
     }
 
     @Override
-    public final void finish() {
+    public final void onFinished() {
         AmplitudesProvider provider = this.provider;
         // Resets the write index and zeroes the bin buffer so that a half-filled bin is not
         // carried into a later load.
         provider.bufferIndex = 0;
         int[] buffer = provider.buffer;
         Arrays.fill(buffer, 0, buffer.length, 0);
-        provider.state = PlaybackOption.LOADED;
+        provider.state = PlaybackOption.third;
         ParcelFileDescriptor descriptor = this.descriptor;
         // A failure to close is caught and handed on rather than thrown, so finish still
         // completes.
@@ -55,7 +56,7 @@ public final class AmplitudesListener implements DecoderListener {
     }
 
     @Override
-    public final void handleError(DecodeError decodeError) {
+    public final void onError(DecodeError decodeError) {
         AmplitudesProvider.reportError(provider, listener, decodeError);
         ParcelFileDescriptor descriptor = this.descriptor;
         try {
@@ -66,7 +67,7 @@ public final class AmplitudesListener implements DecoderListener {
     }
 
     @Override
-    public final void onFormat(AudioInfo audioInfo) {
+    public final void onAudioInfo(AudioInfo audioInfo) {
         AmplitudesProvider provider = this.provider;
         // One bin holds sampleRate / scale samples per channel, truncated by the cast. For
         // example, 44100 / 20 * 2 = 4410 ints.
@@ -82,7 +83,17 @@ public final class AmplitudesListener implements DecoderListener {
         }
     }
 
+    /**
+     * The decoder hands over one chunk at a time; its bytes go on as one buffer at the chunk's
+     * time in milliseconds.
+     */
     @Override
+    public final void onChunk(EncodeChunk chunk) {
+        byte[] bytes = new byte[chunk.size];
+        chunk.buffer.duplicate().get(bytes);
+        onBuffer(bytes, (int) chunk.getTimestampMs(), false);
+    }
+
     public final void onBuffer(byte[] bytes, int position, boolean afterSeek) {
         AmplitudesProvider provider = this.provider;
         // After a seek, the old samples belong to another position and are zeroed. sampleCount

@@ -2,32 +2,32 @@ package app.amplitudes;
 
 import app.compat.TaggedWrapper;
 
-import decoder.AudioDecoder;
+import audio.decoder.AudioDecoder;
 import audio.decoder.SampleIndexedDecoder;
-import decoder.SeekDecoderFactory;
 import audio.decoder.SeekableDecoder;
 import audio.decoder.WavSeekDecoder;
 
-import decoding.DecodeError;
-import decoding.DecoderInitError;
-import decoding.DecodingProblems;
-import decoding.NoAudioStreamError;
+import codec.DecodeError;
+import codec.CodecError;
+import codec.IoError;
+import codec.NoAudioStream;
 
 import app.di.ServiceModule;
 
-import loading.PlaybackMode;
 import app.recorder.model.PlaybackOption;
 
 import app.mp3.stream.AndroidLogger;
-import logging.Logger;
+import app.mp3.stream.Logger;
+import app.mp3.stream.Logger2;
 
 import app.audio.ParcelFileDescriptorProvider;
 
-import tasks.TaskExecutor;
 
-import util.DelayHelper;
+import app.util.DelayHelper;
 
-import wav.WavHeaderReader;
+import audio.wav.WavHeaderReader;
+
+import mapping.AudioInfoMapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -51,13 +51,13 @@ public final class AmplitudesProvider {
     public int bufferIndex;
     public final ParcelFileDescriptorProvider descriptorProvider;
     public SeekableDecoder decoder;
-    public final SeekDecoderFactory seekDecoderFactory;
+    public final ServiceModule seekDecoderFactory;
     public final Logger logger;
     public int sampleCount;
-	public PlaybackMode state = PlaybackOption.IDLE;
+	public PlaybackOption state = PlaybackOption.second;
     public final ArrayList<Float> amplitudes;
 
-	public AmplitudesProvider(Logger logger, ParcelFileDescriptorProvider parcelFileDescriptorProvider, SeekDecoderFactory seekWavAudioDecoderFactory) {
+	public AmplitudesProvider(Logger logger, ParcelFileDescriptorProvider parcelFileDescriptorProvider, ServiceModule seekWavAudioDecoderFactory) {
 		this.logger = logger;
 		this.descriptorProvider = parcelFileDescriptorProvider;
 		this.seekDecoderFactory = seekWavAudioDecoderFactory;
@@ -87,7 +87,7 @@ public final class AmplitudesProvider {
         ByteBuffer byteBuffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
         // The loop returns once offset equals last. A negative last skips the loop and yields an
         // empty list.
-        int last = o1.a_2.v(0, bytes.length - 1, 2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, bytes.length - 1, 2);
         if (last >= 0) {
             for (int offset = 0; bytes.length - offset >= 2; offset += 2) {
                 // An unsized, empty buffer makes this write throw ArrayIndexOutOfBoundsException.
@@ -117,7 +117,7 @@ public final class AmplitudesProvider {
                         }
                         peak = max;
                     }
-                    result.add(Float.valueOf(DelayHelper.toAmplitude(peak != null ? peak.floatValue() : 0.0F)));
+                    result.add(Float.valueOf(DelayHelper.scaleAmplitude(peak != null ? peak.floatValue() : 0.0F)));
                     provider.bufferIndex = 0;
                 }
                 if (offset == last) {
@@ -139,14 +139,14 @@ public final class AmplitudesProvider {
         provider.bufferIndex = 0;
         int[] buffer = provider.buffer;
         Arrays.fill(buffer, 0, buffer.length, 0);
-        provider.state = PlaybackOption.FAILED;
+        provider.state = PlaybackOption.first;
         String message;
-        if (error instanceof DecodingProblems) {
+        if (error instanceof IoError) {
             message = "Some decoding problems";
-        } else if (error instanceof NoAudioStreamError) {
+        } else if (error instanceof NoAudioStream) {
             message = "No audio stream found in selected record";
         } else {
-            if (!(error instanceof DecoderInitError)) {
+            if (!(error instanceof CodecError)) {
                 throw new NoWhenBranchMatchedException();
             }
             message = "Can't initialize and configure decoder";
@@ -165,8 +165,8 @@ public final class AmplitudesProvider {
      */
     public final SeekableDecoder createDecoder(int samples, int divisor, boolean useWav) {
         return useWav
-                ? new WavSeekDecoder(samples, divisor, (Logger) ((ServiceModule) seekDecoderFactory).scope.component.loggerProvider.get(), (TaskExecutor) ((ServiceModule) seekDecoderFactory).scope.component.taskExecutorProvider.get(), new WavHeaderReader())
-                : new SampleIndexedDecoder(logger, samples, divisor);
+                ? new WavSeekDecoder(samples, divisor, (Logger2) ((ServiceModule) seekDecoderFactory).scope.component.loggerProvider.get(), new WavHeaderReader((Logger2) logger), new AudioInfoMapper())
+                : new SampleIndexedDecoder((Logger2) logger, samples, divisor);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class AmplitudesProvider {
             decoder.release();
         }
         this.decoder = null;
-        this.state = PlaybackOption.IDLE;
+        this.state = PlaybackOption.second;
         this.sampleCount = 0;
         this.bufferIndex = 0;
         int[] buffer = this.buffer;

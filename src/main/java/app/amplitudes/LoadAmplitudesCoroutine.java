@@ -3,10 +3,9 @@ package app.amplitudes;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import audio.AudioFormat;
+import audio.recorder.AudioFormat;
 import audio.recorder.AudioFormats;
 
-import callbacks.ProviderBinding;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
@@ -81,15 +80,15 @@ public final class LoadAmplitudesCoroutine extends kotlin.coroutines.jvm.interna
                 SeekableDecoder decoder = provider.createDecoder(record.duration / mSecondsPerListItem, 1000, useWav);
                 // State and decoder are set before start so that seeks arriving during decoding
                 // reach this decoder.
-                provider.state = PlaybackOption.LOADING;
+                provider.state = PlaybackOption.fourth;
                 provider.decoder = decoder;
                 ContentResolverFileProvider fileProvider = (ContentResolverFileProvider) provider.descriptorProvider;
                 Uri uri = record.uri;
-                ParcelFileDescriptor descriptor = fileProvider.openFileDescriptor(uri);
+                ParcelFileDescriptor descriptor = fileProvider.openParcelFileDescriptor(uri);
                 // With no descriptor nothing starts, yet the state stays LOADING and the decoder
                 // is kept until reset.
                 if (descriptor != null) {
-                    decoder.start(uri.toString(), descriptor, new ProviderBinding(14, provider, listener));
+                    decoder.start(uri.toString(), descriptor, new AmplitudesListener(provider, 20.0f, 0, listener, descriptor));
                 }
             }
         }

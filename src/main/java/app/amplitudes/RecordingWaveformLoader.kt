@@ -22,16 +22,19 @@ import kotlinx.coroutines.launch
 
 internal class RecordingWaveformLoader(
     internal val dispatchers: AppDispatchers,
-    private val logger: Logger2,
-    internal val amplitudesLoader: AmplitudesProvider
+    @JvmField val logger: Logger2,
+    @JvmField val amplitudesLoader: AmplitudesProvider
 ) {
     private val coroutineScope = CoroutineScope((dispatchers as SessionStateHolder).scope + SupervisorJob())
 
     internal var loadingJob: Job?=null
+    /** The scope and job of the collection AmplitudeCollector starts while recording. */
+    @JvmField val scope: CoroutineScope = coroutineScope
+    @JvmField var collectJob: Job? = null
     @JvmField var amplitudes: ArrayList<Float> = ArrayList<Float>()
     @JvmField val channel = Channel<AmplitudesModel>(Channel.BUFFERED)
     val sharedFlow: Flow<AmplitudesModel> = channel.receiveAsFlow()
-    internal val listener: TaggedWrapper = TaggedWrapper(this, 24)
+    @JvmField val listener: TaggedWrapper = TaggedWrapper(this, 24)
 
     private var pendingFlow: Job?=null
 
@@ -44,6 +47,16 @@ internal class RecordingWaveformLoader(
             amplitudes = ArrayList(Collections.nCopies(size, -1.0f))
             channel.trySend(AmplitudesModel(amplitudes, 0, 0))
         }
+    }
+
+    /**
+     * While recording: sets the amplitude at index, growing the list with empty (-1) slots up to
+     * it, and publishes the waveform with that one index updated.
+     */
+    fun updateAmplitude(index: Int, amplitude: Float) {
+        while (amplitudes.size <= index) amplitudes.add(-1.0f)
+        amplitudes[index] = amplitude
+        channel.trySend(AmplitudesModel(amplitudes, index, index))
     }
 
     suspend fun prepareLoad(record:Record, seekPosition:Int) {
@@ -93,7 +106,7 @@ internal class RecordingWaveformLoader(
             return
         }
 
-        seekableDecoder.load(record.uri.toString(), parcelFileDescriptor, AmplitudesListener(amplitudesLoader,scale, seekPosition, listener, parcelFileDescriptor))
+        seekableDecoder.start(record.uri.toString(), parcelFileDescriptor, AmplitudesListener(amplitudesLoader,scale, seekPosition, listener, parcelFileDescriptor))
     }
 
 

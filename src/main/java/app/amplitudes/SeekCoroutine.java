@@ -10,7 +10,6 @@ import audio.decoder.SeekableDecoder;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import loading.PlaybackMode;
 import app.recorder.model.PlaybackOption;
 
 import kotlin.Unit;
@@ -49,18 +48,18 @@ public final class SeekCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.ResultKt.throwOnFailure(result);
         RecordingWaveformLoader loader = this.loader;
         AmplitudesProvider provider = loader.amplitudesLoader;
-        PlaybackMode playbackMode = provider.state;
-        boolean idle = playbackMode.equals(PlaybackOption.IDLE);
+        PlaybackOption playbackMode = provider.state;
+        boolean idle = playbackMode.equals(PlaybackOption.second);
         int position = this.position;
         // In IDLE there is no decoder yet, so a full load starts from position.
         if (idle) {
             loader.startLoadingAmplitudes(this.record, position, 20.0f);
-        } else if (playbackMode.equals(PlaybackOption.LOADING)) {
+        } else if (playbackMode.equals(PlaybackOption.fourth)) {
             SeekableDecoder decoder = provider.decoder;
             if (decoder != null) {
                 decoder.seekTo(position);
             }
-        } else if (!playbackMode.equals(PlaybackOption.FAILED) && !playbackMode.equals(PlaybackOption.LOADED)) {
+        } else if (!playbackMode.equals(PlaybackOption.first) && !playbackMode.equals(PlaybackOption.third)) {
             throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;

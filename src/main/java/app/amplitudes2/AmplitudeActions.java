@@ -1,10 +1,10 @@
 package app.amplitudes2;
 
-import amplitudes.ClearAmplitudesAction;
-import amplitudes.LoadAmplitudesAction;
-import amplitudes.ObserveAmplitudesAction;
-import amplitudes.ReleaseLoadingAmplitudesAction;
-import amplitudes.RestoreAmplitudesAction;
+import contracts.AmplitudesHolderApi;
+import contracts.AmplitudesSaverApi;
+import contracts.AmplitudesReaderApi;
+import contracts.AmplitudeCollectorApi;
+import contracts.AmplitudesWriterApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * the constructor.
  */
 public final class AmplitudeActions {
-    public final ClearAmplitudesAction clearAmplitudes;
-    public final LoadAmplitudesAction loadAmplitudes;
-    public final ObserveAmplitudesAction observeAmplitudes;
-    public final ReleaseLoadingAmplitudesAction releaseLoadingAmplitudes;
-    public final RestoreAmplitudesAction restoreAmplitudes;
+    public final AmplitudesHolderApi clearAmplitudes;
+    public final AmplitudesSaverApi loadAmplitudes;
+    public final AmplitudesReaderApi observeAmplitudes;
+    public final AmplitudeCollectorApi releaseLoadingAmplitudes;
+    public final AmplitudesWriterApi restoreAmplitudes;
 
-    public AmplitudeActions(ClearAmplitudesAction clearAmplitudesAction, LoadAmplitudesAction loadAmplitudesAction, ObserveAmplitudesAction observeAmplitudesAction, ReleaseLoadingAmplitudesAction releaseLoadingAmplitudesAction, RestoreAmplitudesAction restoreAmplitudesAction) {
+    public AmplitudeActions(AmplitudesHolderApi clearAmplitudesAction, AmplitudesSaverApi loadAmplitudesAction, AmplitudesReaderApi observeAmplitudesAction, AmplitudeCollectorApi releaseLoadingAmplitudesAction, AmplitudesWriterApi restoreAmplitudesAction) {
         // All five arguments are checked before any field is assigned. A null throws with the
         // quoted name, so no partly built instance escapes.
         Intrinsics.checkNotNullParameter(clearAmplitudesAction, "clearAmplitudes");

@@ -77,7 +77,7 @@ public final class RecordAudioInfoProvider implements AudioInfoProvider {
       RecorderPreferences preferences = (RecorderPreferences) this.recordPreferences;
       int sampleRate = preferences.getQuality().sampleRate;
       int bitDepth = preferences.recordingBitDepth;
-      int channelCount = preferences.recordingChannelCount;
+      int channelCount = preferences.recordingChannels;
 
       int bitrate;
       switch (audioFormat.ordinal()) {

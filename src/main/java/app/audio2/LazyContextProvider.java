@@ -20,4 +20,10 @@ public final class LazyContextProvider implements LazyContextContract {
         // is first requested.
         this.lazyProvider = LazyKt.lazy(new DispatchSupplier(this, 11));
     }
+
+    // Whether a phone call is in progress (TelecomManager, built on first use).
+    @Override
+    public final boolean isInCall() {
+        return ((android.telecom.TelecomManager) this.lazyProvider.getValue()).isInCall();
+    }
 }

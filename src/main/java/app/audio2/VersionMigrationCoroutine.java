@@ -52,7 +52,7 @@ public final class VersionMigrationCoroutine extends SuspendLambda implements Fu
         if (installedVersion > 0) return Unit.INSTANCE;
 
         // Without a stored installed version, take the previously recorded one or the current package version
-        String prevInstalledVersion = com.zenrolio.foundation.android.a_2.e().b.a.m("application.prev_version", null);
+        String prevInstalledVersion = com.zenrolio.foundation.android.ApplicationDelegateBase.getInstance().launchCounter.preferences.getStringOrDefault("application.prev_version", null);
         if (prevInstalledVersion == null || StringsKt.isBlank(prevInstalledVersion)) {
             // With no previous version recorded, the current package versionCode is stored.
             int version = PackageInfoHelper.getPackageInfo(migrator.packageDetailsProvider.context).versionCode;

@@ -1,6 +1,7 @@
 package app.audio3
 
 import app.records.RecordReader
+import audiousecases.GetAudio
 import app.storage.RecordFactory
 import app.storage.UriRecordLoader
 import com.zenrolio.recorder.domain.entity.Record
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class AudioRecordRepository(
     private val audioProvider: RecordFactory,
-) : RecordReader {
+) : RecordReader, GetAudio {
     /**
      * Loading runs on the io dispatcher.
      */

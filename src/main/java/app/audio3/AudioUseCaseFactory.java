@@ -13,7 +13,7 @@ import app.storage.files.DocumentFileCreator;
 /**
  * Keeps no state. The constructor null-checks its arguments but stores none of them.
  */
-public final class AudioUseCaseFactory implements AudioUseCase {
+public final class AudioUseCaseFactory implements AudioUseCase, app.usecase.GetAudioFormat {
 
     public AudioUseCaseFactory(AppDispatchers dispatchers, DocumentFileCreator documentFileFactory, GetAudio getAudio) {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");

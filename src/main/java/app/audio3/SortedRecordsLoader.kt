@@ -4,6 +4,8 @@ import app.recording.RecordTimeComparator
 import app.storage.RecordListLoader
 import com.zenrolio.recorder.domain.entity.Record
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import app.settings4.StoragePathSettings
 import java.util.Collections
 import java.util.HashMap
 
@@ -15,12 +17,12 @@ class SortedRecordsLoader(
     suspend operator fun invoke(): List<Record> {
         // An explicit saveFileName takes precedence. Otherwise the currently selected directory
         // path is used.
-        val saveFileName = saveFileName ?:  deps.fileLocationPreferences.getSelectedDirPath()
+        val saveFileName = saveFileName ?:  (deps.fileLocationPreferences as StoragePathSettings).getSelectedDirPath()
 
         // Records are loaded on the io dispatcher.
-        val recordList = withContext(deps.audioProvider.dispatchers.io) {
-            val audioProvider = deps.audioProvider
-            RecordListLoader(audioProvider, saveFileName).load()
+        val recordList = withContext(deps.recordProvider.dispatchers.io) {
+            val audioProvider = deps.recordProvider
+            (RecordListLoader(audioProvider, saveFileName, null) as suspend CoroutineScope.() -> MutableList<Record>)(this)
         }
         val map = HashMap<Record, Int>()
         Collections.sort(recordList, RecordTimeComparator(map, recordList))

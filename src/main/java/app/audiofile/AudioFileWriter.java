@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 import kotlin.LazyKt;
-import z9.p_2;
 import kotlin.Lazy;
 
 public class AudioFileWriter {
@@ -33,11 +32,9 @@ public class AudioFileWriter {
     public final void close2() {
         // getValue() sits inside the try, so a failure to obtain the file is swallowed as well.
         try {
-            int i = p_2.b;
             ((RandomAccessFile) this.randomAccessFile.getValue()).close();
         } catch (Throwable e) {
-            int i = p_2.b;
-            k0.ResultKt.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 

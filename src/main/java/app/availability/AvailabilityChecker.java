@@ -1,6 +1,6 @@
 package app.availability;
 
-import files.FileUtils;
+import util.FileUtils;
 
 import android.content.Context;
 
@@ -13,9 +13,9 @@ public final class AvailabilityChecker implements ThemeInfoProvider {
     }
 
     /**
-     * The only condition checked is storage access for the held context.
+     * True when the held context shows the dark (night) theme.
      */
     public final boolean isAvailable() {
-        return FileUtils.hasStorageAccess(context);
+        return FileUtils.isNightMode(context);
     }
 }

@@ -1,12 +1,13 @@
 package app.billing
 
-import app.analytics.AnalyticsHub
+import analytics.AnalyticsHub
 import app.billing2.ProductDetailsCallback
 import app.billing2.ProductDetailsResult
 import app.billing2.PurchasesCallback
 import app.billing2.PurchasesResult
-import app.events.AnalyticsEvent
-import app.events.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import billing.BillingListener
 import billing2.InAppPurchaseManager
 import app.util.PlatformUtils
 import com.android.billingclient.api.ProductDetails
@@ -14,8 +15,11 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import com.zenrolio.foundation.applicationmanagement.market.toMillis
+import com.zenrolio.foundation.applicationmanagement.market.SubscriptionDurationKt.toMillis
 import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** The catalog names products by their sku. */
+private val Product.id: String get() = sku
 
 /**
  * Runs one refresh pass: connect, load product details, load purchases, then reconcile state. Any
@@ -28,14 +32,14 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
         // Connect to the billing service first; nothing else runs without a connection
         val connected = suspendCancellableCoroutine<Boolean> { continuation ->
             try {
-                store.billingClient.startConnection(BillingConnectionListener(store, continuation))
+                store.getBillingClient().startConnection(BillingConnectionListener(store, continuation))
             } catch (e: SecurityException) {
                 // The listener may already have resumed this continuation, or it may have been
                 // cancelled. Resuming only while it is active avoids a second resume.
                 if (continuation.isActive) {
                     PlatformUtils.resumeSafely(continuation, false)
                 }
-                AnalyticsHub.get().logger().log(e)
+                AnalyticsHub.getInstance().getLogger().logException(e)
             }
         }
         if (!connected) {
@@ -43,7 +47,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
         }
 
         val inAppProductParams = ArrayList<QueryProductDetailsParams.Product>()
-        for (product in store.config.products) {
+        for (product in store.getProducts()) {
             if (product is Product.Purchase) {
                 val builder = QueryProductDetailsParams.Product.newBuilder()
                 builder.setProductId(product.id)
@@ -61,13 +65,13 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
             paramsBuilder.setProductList(inAppProductParams)
             val params = paramsBuilder.build()
             val productQueryResult = suspendCancellableCoroutine<ProductDetailsResult> { continuation ->
-                store.billingClient.queryProductDetailsAsync(params, ProductDetailsCallback(continuation))
+                store.getBillingClient().queryProductDetailsAsync(params, ProductDetailsCallback(continuation))
             }
             // A response code of 0 is the Play Billing OK code. Any other code is reported to the
             // listener and ends the pass.
             if (productQueryResult.billingResult.responseCode != 0) {
                 store.inAppPurchaseClientListener.onError("Failed to query product details", 2, false)
-                store.logError("Failed to query product details, resultCode: " + productQueryResult.billingResult.responseCode)
+                GooglePlayInAppStore.logError("Failed to query product details, resultCode: " + productQueryResult.billingResult.responseCode)
                 inAppProductList = null
             } else {
                 inAppProductList = productQueryResult.productDetailsList ?: emptyList()
@@ -78,7 +82,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
         }
 
         val subscriptionProductParams = ArrayList<QueryProductDetailsParams.Product>()
-        for (product in store.config.products) {
+        for (product in store.getProducts()) {
             if (product is Product.Subscription) {
                 val builder = QueryProductDetailsParams.Product.newBuilder()
                 builder.setProductId(product.id)
@@ -94,13 +98,13 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
             paramsBuilder.setProductList(subscriptionProductParams)
             val params = paramsBuilder.build()
             val subscriptionQueryResult = suspendCancellableCoroutine<ProductDetailsResult> { continuation ->
-                store.billingClient.queryProductDetailsAsync(params, ProductDetailsCallback(continuation))
+                store.getBillingClient().queryProductDetailsAsync(params, ProductDetailsCallback(continuation))
             }
             if (subscriptionQueryResult.billingResult.responseCode == 0) {
                 subscriptionProductList = subscriptionQueryResult.productDetailsList ?: emptyList()
             } else {
                 store.inAppPurchaseClientListener.onError("Failed to query product details", 2, false)
-                store.logError("Failed to query product details, resultCode: " + subscriptionQueryResult.billingResult.responseCode)
+                GooglePlayInAppStore.logError("Failed to query product details, resultCode: " + subscriptionQueryResult.billingResult.responseCode)
                 subscriptionProductList = null
             }
         }
@@ -127,7 +131,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
         val inAppPurchaseResult = suspendCancellableCoroutine<PurchasesResult> { continuation ->
             val params = QueryPurchasesParams.newBuilder()
             params.setProductType("inapp")
-            store.billingClient.queryPurchasesAsync(params.build(), PurchasesCallback(continuation))
+            store.getBillingClient().queryPurchasesAsync(params.build(), PurchasesCallback(continuation))
         }
         val inAppPurchases: List<Purchase>?
         if (inAppPurchaseResult.billingResult.responseCode == 0) {
@@ -146,7 +150,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
             }
         } else {
             store.inAppPurchaseClientListener.onError("Failed to query purchase details", 2, false)
-            store.logError("Failed to query purchases, resultCode: " + inAppPurchaseResult.billingResult.responseCode)
+            GooglePlayInAppStore.logError("Failed to query purchases, resultCode: " + inAppPurchaseResult.billingResult.responseCode)
             inAppPurchases = null
         }
         if (inAppPurchases == null) {
@@ -156,7 +160,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
         val subscriptionPurchaseResult = suspendCancellableCoroutine<PurchasesResult> { continuation ->
             val params = QueryPurchasesParams.newBuilder()
             params.setProductType("subs")
-            store.billingClient.queryPurchasesAsync(params.build(), PurchasesCallback(continuation))
+            store.getBillingClient().queryPurchasesAsync(params.build(), PurchasesCallback(continuation))
         }
         val subscriptionPurchases: List<Purchase>?
         if (subscriptionPurchaseResult.billingResult.responseCode == 0) {
@@ -188,7 +192,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
                                 // 604800000, so TrialComplete is sent and the flag stops it from
                                 // firing again.
                                 if (nowTime - purchaseTime > storage.getIntInternal(7, "trial_period$id") * 86400000L) {
-                                    analyticsHub.track(AnalyticsEvent("TrialComplete", AnalyticsParam("product", id)))
+                                    analyticsHub.logEvent(AnalyticsEvent("TrialComplete", AnalyticsParam("product", id)))
                                     storage.setBooleanInternal(trialCompleteKey, true)
                                 }
                             }
@@ -204,7 +208,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
                                     // Storing the last reported count means each renewal number is
                                     // tracked once, even though every refresh recomputes it.
                                     if (renewNumber != storage.getLongInternal(renewReportedKey, 0L)) {
-                                        analyticsHub.track(AnalyticsEvent("SubscriptionRenew$renewNumber", AnalyticsParam("product", id)))
+                                        analyticsHub.logEvent(AnalyticsEvent("SubscriptionRenew$renewNumber", AnalyticsParam("product", id)))
                                         storage.setLongInternal(renewReportedKey, renewNumber)
                                     }
                                 }
@@ -215,7 +219,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
             }
         } else {
             store.inAppPurchaseClientListener.onError("Failed to query purchase details", 2, false)
-            store.logError("Failed to query purchases, resultCode: " + subscriptionPurchaseResult.billingResult.responseCode)
+            GooglePlayInAppStore.logError("Failed to query purchases, resultCode: " + subscriptionPurchaseResult.billingResult.responseCode)
             subscriptionPurchases = null
         }
         if (subscriptionPurchases == null) {
@@ -224,15 +228,15 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
 
         // A null status set while caching is on stops the pass here, before any cancellation or
         // restore. With caching off, only active purchases count as owned.
-        val userStatusSet = (if (store.cacheEnabled) store.getUserStatusSet() else emptySet()) ?: return
+        val userStatusSet = (if (store.cacheEnabled) GooglePlayInAppStore.queryPurchaseHistory(store) else emptySet()) ?: return
 
         val inAppRecords = ArrayList<Any>()
         for (purchase in inAppPurchases) {
-            inAppRecords.add(store.toPurchaseRecord(purchase))
+            inAppRecords.add(GooglePlayInAppStore.toPurchaseRecord(store, purchase))
         }
         val ownedRecords = ArrayList<Any>()
         for (purchase in subscriptionPurchases) {
-            ownedRecords.add(store.toPurchaseRecord(purchase))
+            ownedRecords.add(GooglePlayInAppStore.toPurchaseRecord(store, purchase))
         }
         val allSkipRecords = ownedRecords + inAppRecords
         val activeInAppIds = ArrayList<String>()
@@ -247,12 +251,12 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
         val combinedSkipIds = userStatusSet.asIterable() + allSkipIds
 
         // Products that were owned but are no longer among the active purchases
-        val productIterator = store.config.products.iterator()
+        val productIterator = store.getProducts().iterator()
         while (productIterator.hasNext()) {
-            val product = productIterator.next()
+            val product = productIterator.next() as Product
             // A purchasable product missing from both the user status set and the active purchase
             // ids is treated as lapsed.
-            if (store.inHouseConfiguration.canPurchase(product) && !combinedSkipIds.contains(product.id)) {
+            if (store.storage.canPurchase(product) && !combinedSkipIds.contains(product.id)) {
                 if (product is Product.Subscription) {
                     val details = store.getProductDetails(product)
                     val currencyCode = details?.currencyCode
@@ -279,7 +283,7 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
                     } else {
                         "other"
                     }
-                    subscriptionTracker.analytics.track(
+                    subscriptionTracker.analytics.logEvent(
                         AnalyticsEvent("SubscriptionCancel", AnalyticsParam("product", id), AnalyticsParam("type", reason))
                     )
                     // Clearing every per-product key lets a later resubscription start trial and
@@ -290,9 +294,9 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
                     storage.removeInternal("currency_code$id")
                     storage.removeInternal("price_micros$id")
                     storage.removeInternal("trial_period$id")
-                    store.paidStatusPreferences.subscriptionCancelled = true
+                    store.paidStatusPreferences.setWasSubCanceled(true)
                 }
-                store.activePurchases.remove(product.id)
+                store.purchaseMap.remove(product)
             }
         }
 
@@ -307,15 +311,15 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
         val productsMap = inAppPurchaseManager.productSet
         productsMap.clear()
 
-        for (product in inAppPurchaseManager.client.getProducts()) {
-            val inHouseConfiguration = inAppPurchaseManager.inHouseConfiguration
+        for (product in inAppPurchaseManager.client.getProducts() as List<Product>) {
+            val inHouseConfiguration = inAppPurchaseManager.storage
             if (inHouseConfiguration.canPurchase(product) && !purchasedIds.contains(product.id)) {
                 // The static Play test id is excluded from purchase notifications.
                 if ("android.test.purchased" == product.id) {
                     continue
                 }
-                inHouseConfiguration.onPurchaseUpdated(product)
-                for (l in inAppPurchaseManager.listeners) l.onProductPurchased(product)
+                inHouseConfiguration.onProductUpdated(product)
+                for (l in inAppPurchaseManager.listeners) (l as BillingListener).onPurchaseUpdated(product)
                 inAppPurchaseManager.reportUserStatus()
                 productsMap.add(product)
                 continue
@@ -324,17 +328,17 @@ internal class ProductRefreshCoroutine(private val owner: GooglePlayInAppStore) 
             // purchasable. Already-marked products trigger nothing.
             if (purchasedIds.contains(product.id)) {
                 if (!inHouseConfiguration.canPurchase(product)) {
-                    inHouseConfiguration.markPurchased(product)
-                    for (l in inAppPurchaseManager.listeners) l.onProductRestored(product)
+                    inHouseConfiguration.onPurchaseUpdated(product)
+                    for (l in inAppPurchaseManager.listeners) (l as BillingListener).onProductRestored(product)
                     inAppPurchaseManager.reportUserStatus()
                 }
             } else if (productsList.contains(product)) {
                 productsMap.add(product)
             } else {
-                AnalyticsHub.get().logger().warn("Found unknown sku: " + product.id + " ")
+                AnalyticsHub.getInstance().getLogger().logMessage("Found unknown sku: " + product.id + " ")
             }
         }
         // Listeners are notified once after the whole set is rebuilt, not per product.
-        inAppPurchaseManager.onListenersChanged(inAppPurchaseManager.listeners)
+        inAppPurchaseManager.loadProducts(inAppPurchaseManager.listeners)
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Toolbar model for the choose audio screen, configured from the saved state.
  */
 public class AudioEditorModel
-extends MainToolbarStateHolder {
+extends ChooserToolbarState {
     public final ChooseAudioScreenConfig config;
     public final Object toolbarStateLazy;
 
@@ -43,5 +43,10 @@ extends MainToolbarStateHolder {
         // one.
         int n10 = this.config.selectionMode instanceof ChooseAudioScreenSelectionMode.MultipleChoice ? R.string.select_files : R.string.select_file;
         return n10;
+    }
+
+    @Override
+    public final int titleRes() {
+        return getTitleRes();
     }
 }

@@ -58,7 +58,7 @@ class ChooseAudioViewModel(
     logger: ChooseAudioLogger,
 ) : CommandChannelViewModel<ChooseAudioCommand>(), ChooseAudioLogger by logger {
 
-    private val nativeAdDelegate =
+    val nativeAdDelegate =
         nativeAdDelegateFactory.createListItemModel(AdPlacement.AE_SELECTION_LIST_ITEM)
 
     val screenConfig: ChooseAudioScreenConfig =

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.billing.GooglePlayInAppStore;
-import app.billing.MultiTaskRunnable;
 import app.flow.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class NetworkReadyCallback extends ConnectivityManager.NetworkCallb
                     googlePlayInAppStore.observePurchases();
                     return;
                 }
-                new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable(googlePlayInAppStore, 0));
+                new Handler(Looper.getMainLooper()).post(googlePlayInAppStore::observePurchases);
                 return;
         }
     }

@@ -2,4 +2,5 @@ package app.contracts;
 
 /** Tells whether a phone call is going on (LazyContextProvider). */
 public interface LazyContextContract {
+    boolean isInCall();
 }

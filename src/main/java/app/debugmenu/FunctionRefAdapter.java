@@ -12,7 +12,7 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceScreen;
 
 import app.mp3.stream.Logger2;
-import app.animation.Animations;
+import app.result.FragmentArgumentDelegate;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,7 +26,7 @@ import app.audio.list.SelectItemCoroutine;
 import app.audio.list.ShareIntentEvent;
 import app.audio.list.ShowRenameDialog;
 import app.audio.list.ShowSetAsDialog;
-import app.choose.audio.ChooseAudioViewModel;
+import app.choose.ChooseAudioViewModel;
 import app.choose.audio.SelectAudioCoroutine;
 import app.permissions.StoragePermissionLogger;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,16 +47,14 @@ import app.flow4.ZoomController;
 import app.histogram.HistogramInteractionState;
 import app.histogram.animation.HistogramAnimationValue;
 import app.histogram.state.HistogramState;
-import app.permissions.MediaPermissionChecker;
-import app.permissions.WriteSettingsChecker;
-import app.picker.AudioPickerViewModel;
+import app.audio2.ContextHolder;
+import app.audio2.AppContextProvider;
 import app.picker.PickAudioCoroutine;
 import app.recording.edit.SplitAudioViewModel;
 import app.saved.audio.ShareIntentBuilder;
 import app.speed.PendingTask;
 import app.speed.SpeedAudioViewModel;
 import app.subscription.plans.ButtonStyle;
-import app.subscription.plans.PlanButtonLayout;
 import app.trim2.PickerReleasedJob;
 import app.trim2.RefreshTrimPositionJob;
 import app.trim2.TrimViewModel;
@@ -72,7 +70,7 @@ import com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment;
 import app.listing.EditFunction;
 import app.audio.studio.AudioItem;
 import app.audio.studio.AudioItemMapper;
-import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemPopupAction;
+import app.audio.studio.AudioItemAction;
 import app.audio.studio.DeleteAction;
 import app.audio.studio.DetailsAction;
 import app.audio.studio.RenameAction;
@@ -91,9 +89,9 @@ import histogram.HistogramZoomEvent;
 import histogram.HistogramStartEvent;
 import histogram.HistogramTapEvent;
 import com.zenrolio.recorder.domain.entity.Record;
-import com.zenrolio.recorder.domain.entity.TrimMode;
+import audio.recorder.Direction;
 import app.fileops.CancelAction;
-import com.zenrolio.recorder.domain.implementation.ContractOutput;
+import app.fileops.ContractResult;
 import app.fileops.DeleteFilesAction;
 import com.zenrolio.recorder.feature.edit.EditFragment;
 import com.zenrolio.recorder.feature.trim.TrimFragment;
@@ -112,6 +110,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -163,7 +162,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContractOutput output = (ContractOutput) obj;
+                ContractResult output = (ContractResult) obj;
                 EditFragment receiver = (EditFragment) this.receiver;
                 EditViewModel viewModel = receiver.getViewModel();
                 // Only a delete result triggers the success callback; other contract outputs are
@@ -188,7 +187,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
             }
             case 7: {
                 boolean shown = (Boolean) obj;
-                ((ChooseAudioViewModel) this.receiver).nativeAdVisibility.update(shown);
+                ((ChooseAudioViewModel) this.receiver).getNativeAdDelegate().setVisible(shown);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -227,18 +226,18 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
             }
             case 11: {
                 boolean shown = (Boolean) obj;
-                ((AudioPickerViewModel) this.receiver).nativeAdVisibility.update(shown);
+                ((app.choose.audio.ChooseAudioViewModel) this.receiver).getNativeAdDelegate().setVisible(shown);
                 return Unit.INSTANCE;
             }
             case 12: {
                 AudioItem item = (AudioItem) obj;
-                AudioPickerViewModel receiver = (AudioPickerViewModel) this.receiver;
+                app.choose.audio.ChooseAudioViewModel receiver = (app.choose.audio.ChooseAudioViewModel) this.receiver;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickAudioCoroutine(receiver, item, null));
                 return Unit.INSTANCE;
             }
             case 13: {
                 CharSequence sequence = (CharSequence) obj;
-                AudioPickerViewModel receiver = (AudioPickerViewModel) this.receiver;
+                app.choose.audio.ChooseAudioViewModel receiver = (app.choose.audio.ChooseAudioViewModel) this.receiver;
                 String query = sequence != null ? sequence.toString() : null;
                 receiver.search.update(query != null ? query : "");
                 return Unit.INSTANCE;
@@ -254,7 +253,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
             }
             case 15: {
                 boolean shown = (Boolean) obj;
-                ((FunctionsViewModel) this.receiver).nativeAdVisibility.update(shown);
+                ((FunctionsViewModel) this.receiver).nativeAdModel.setVisible(shown);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -304,32 +303,32 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     case 5:
                     case 6: {
                         String permission = StoragePermissionLogger.getStoragePermission();
-                        MediaPermissionChecker mediaPermissions = (MediaPermissionChecker) receiver.mediaPermissions;
+                        ContextHolder mediaPermissions = (ContextHolder) receiver.isPermissionGranted;
                         // 0 is PERMISSION_GRANTED. With read access the function opens at once;
                         // without it, a permission request carrying the function is sent instead.
                         if (ContextCompat.checkSelfPermission(mediaPermissions.context, permission) == 0) {
-                            receiver.openFunction(function);
+                            receiver.handleFunction(function);
                             break;
                         }
                         logger.logEvent("MediaPermissionShow");
-                        receiver.sendEvent(new RequestReadAudioPermission(function));
+                        receiver.send(new RequestReadAudioPermission(function));
                         break;
                     }
                     case 4:
                         // Ordinal 4 needs the write-settings permission rather than read-audio
                         // access. Without it, a rationale event is sent first.
-                        if (Settings.System.canWrite(((WriteSettingsChecker) receiver.writeSettings).context)) {
+                        if (Settings.System.canWrite(((AppContextProvider) receiver.canWriteSystemSettings).context)) {
                             logger.logEvent("SetRingtoneScreenShow");
-                            receiver.sendEvent(SetRingtoneEvent.INSTANCE);
+                            receiver.send(SetRingtoneEvent.INSTANCE);
                             break;
                         }
                         logger.logEvent("SystemSettingsPrePermissionShow");
-                        receiver.sendEvent(new ShowWriteSettingsRationale(function));
+                        receiver.send(new ShowWriteSettingsRationale(function));
                         break;
                     // Ordinal 7 opens nothing and only sends the coming-soon event.
                     case 7:
                         logger.logEvent("ComingSoonDialogShow");
-                        receiver.sendEvent(ComingSoonEvent.INSTANCE);
+                        receiver.send(ComingSoonEvent.INSTANCE);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -353,35 +352,35 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             }
             case 19: {
-                AudioItemPopupAction action = (AudioItemPopupAction) obj;
+                AudioItemAction action = (AudioItemAction) obj;
                 AudioListViewModel receiver = (AudioListViewModel) this.receiver;
                 Logger2 logger = receiver.logger;
                 if (action instanceof SetAsAction) {
                     SetAsAction setAsAction = (SetAsAction) action;
                     logger.logEvent("MyStudioListItemMenuSetRingtoneClick");
-                    boolean canWrite = Settings.System.canWrite(((WriteSettingsChecker) receiver.writeSettings).context);
+                    boolean canWrite = Settings.System.canWrite(((AppContextProvider) receiver.writeSettings).context);
                     AudioItem item = setAsAction.item;
                     // Without write-settings access only the permission request is sent: no dialog
                     // and no dialog-shown event.
                     if (canWrite) {
-                        Uri uri = item.uri;
+                        Uri uri = item.fileUri;
                         logger.logEvent("SetRingtoneDialogShow");
                         List ringtoneTypes = receiver.ringtoneTypes.getAll();
                         receiver.sendEvent(new ShowSetAsDialog(ringtoneTypes, uri));
                     } else {
-                        Uri uri = item.uri;
+                        Uri uri = item.fileUri;
                         receiver.sendEvent(new RequestWriteSettingsPermission(uri));
                     }
                 } else if (action instanceof ShareAction) {
                     ShareAction shareAction = (ShareAction) action;
                     logger.logEvent("MyStudioListItemMenuShareClick");
-                    Uri itemUri = shareAction.item.uri;
+                    Uri itemUri = shareAction.item.fileUri;
                     Uri uri = ((UriResolver) receiver.uriResolver).resolve(itemUri);
                     // When the resolver returns null, no share event is sent and only the
                     // analytics event remains.
                     if (uri != null) {
                         List uris = CollectionsKt.listOf(uri);
-                        Intent intent = ShareIntentBuilder.createShareIntent(uris);
+                        Intent intent = ShareIntentBuilder.buildShareIntent(uris);
                         receiver.sendEvent(new ShareIntentEvent(intent));
                     }
                 } else if (action instanceof RenameAction) {
@@ -418,7 +417,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 21: {
                 boolean shown = (Boolean) obj;
-                ((AudioListViewModel) this.receiver).nativeAdVisibility.update(shown);
+                ((AudioListViewModel) this.receiver).getNativeAdDelegate().setVisible(shown);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -432,15 +431,10 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 AudioItem item = (AudioItem) obj;
                 // The only case besides 0 and 1 that returns something other than Unit: the mapped
                 // item.
-                return AudioItemMapper.map(item);
-            }
-            case 24: {
-                ButtonStyle style = (ButtonStyle) obj;
-                ((PlanButtonLayout) this.receiver).applyStyle(style);
-                return Unit.INSTANCE;
+                return AudioItemMapper.toRecord(item);
             }
             case 25: {
-                ContractOutput output = (ContractOutput) obj;
+                ContractResult output = (ContractResult) obj;
                 TrimFragment receiver = (TrimFragment) this.receiver;
                 TrimViewModel viewModel = receiver.getViewModel();
                 // Delete results refresh the trim position and cancel hides the progress
@@ -453,11 +447,11 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             }
             case 26: {
-                InteractionDialog.ButtonType buttonType = (InteractionDialog.ButtonType) obj;
+                app.dialog.InteractionButtonType buttonType = (app.dialog.InteractionButtonType) obj;
                 TrimScreenViewModel receiver = (TrimScreenViewModel) this.receiver;
                 // Only the primary button opens the new feature; other buttons have no effect
                 // here.
-                if (buttonType == InteractionDialog.ButtonType.PRIMARY) {
+                if (buttonType == app.dialog.InteractionButtonType.PRIMARY) {
                     receiver.openNewFeature();
                 }
                 return Unit.INSTANCE;
@@ -526,7 +520,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 boolean scrollStarted = event instanceof HistogramStartEvent;
                 ScrollController scrollController = controller.scrollController;
                 if (scrollStarted) {
-                    MutableStateFlow interactionState = scrollController.interaction.state;
+                    MutableStateFlow interactionState = scrollController.interaction.interactionState;
                     Object value;
                     // Retries compareAndSet until no concurrent write slipped in between the read
                     // and the swap. Mask 6 keeps the second and third flags and replaces only the
@@ -546,14 +540,14 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                     int halfWidth = config.halfWidth;
                     state.setScrollOffset(RangesKt.coerceIn(offset, -halfWidth, recordDuration - halfWidth));
                 } else if (event instanceof HistogramEndEvent) {
-                    MutableStateFlow interactionState = scrollController.interaction.state;
+                    MutableStateFlow interactionState = scrollController.interaction.interactionState;
                     Object value;
                     while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, false, false, false, 6))) {}
                 } else {
                     boolean scaleStarted = event instanceof HistogramScaleStartEvent;
                     ZoomController zoomController = controller.zoomController;
                     if (scaleStarted) {
-                        MutableStateFlow interactionState = zoomController.interaction.state;
+                        MutableStateFlow interactionState = zoomController.interaction.interactionState;
                         Object value;
                         while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, false, false, true, 3))) {}
                     } else if (event instanceof HistogramScaleEvent) {
@@ -594,7 +588,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                             }
                         }
                     } else if (event instanceof HistogramScaleEndEvent) {
-                        MutableStateFlow interactionState = zoomController.interaction.state;
+                        MutableStateFlow interactionState = zoomController.interaction.interactionState;
                         Object value;
                         while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, false, false, false, 3))) {}
                         HistogramIntervalConfig config = controller.state.getConfig();
@@ -605,7 +599,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                             // Uses the same 0.17 margin as the initial layout, so a 1000-wide
                             // viewport animates back to -170.
                             float target = controller.display.state.getViewport().width * -0.17F;
-                            MutableStateFlow animating = scrollController.animating;
+                            MutableStateFlow animating = scrollController.scrollingFlag;
                             Object current;
                             // Marks the scroll controller as animating before the animation gets
                             // its target.
@@ -613,14 +607,14 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                                 current = animating.getValue();
                             } while (!animating.compareAndSet(current, Boolean.TRUE));
                             ScrollValueSupplier supplier = new ScrollValueSupplier(scrollController, 0);
-                            n0.n_2 animation = scrollController.animation;
-                            Animations.attach(supplier, animation);
-                            animation.a(target);
+                            SpringAnimation animation = scrollController.animation;
+                            FragmentArgumentDelegate.addEndAction(supplier, animation);
+                            animation.animateToFinalPosition(target);
                         }
                     } else if (!(event instanceof HistogramTapEvent) && !(event instanceof HistogramIdleEvent) && !(event instanceof HistogramCenterEvent)) {
                         TrimPickerController pickerController = controller.pickerController;
                         if (dragStarted) {
-                            MutableStateFlow interactionState = pickerController.interaction.state;
+                            MutableStateFlow interactionState = pickerController.interaction.interactionState;
                             Object value;
                             while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, false, true, false, 5))) {}
                         } else if (event instanceof LeftPickerDragged) {
@@ -636,7 +630,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                             int dx = (int) (state.getConfig().width * drag.delta);
                             pickerController.setEnd(state.getEndPosition() - dx);
                         } else if (event instanceof PickerDragEnded) {
-                            MutableStateFlow interactionState = pickerController.interaction.state;
+                            MutableStateFlow interactionState = pickerController.interaction.interactionState;
                             Object value;
                             while (!interactionState.compareAndSet(value = interactionState.getValue(), HistogramInteractionState.copy$default((HistogramInteractionState) value, false, false, false, 5))) {}
                         }
@@ -645,7 +639,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             }
             default: {
-                TrimMode trimMode = (TrimMode) obj;
+                Direction trimMode = (Direction) obj;
                 TrimScreenViewModel receiver = (TrimScreenViewModel) this.receiver;
                 // Kind 29 and any unknown kind land here. The view model handles the selection
                 // before the state's trimMode is written.

@@ -27,7 +27,8 @@ import dagger.internal.SingleCheck;
  * Activity-scoped component that keeps its activity and the ViewModelComponent it was created
  * with.
  */
-public final class ActivityComponent extends ActivityComponentBase {
+public final class ActivityComponent extends ActivityComponentBase
+    implements dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint {
   public final ActivityComponent self = this;
 
   public final AppComponent component;
@@ -133,6 +134,26 @@ public final class ActivityComponent extends ActivityComponentBase {
       public FragmentComponent build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new ApplicationComponent(component, module, ActivityComponent.this);
+      }
+    };
+  }
+
+  /**
+   * Views built in this activity (and in its fragments, which bind nothing of their own) get the
+   * view component, which reaches the singleton component.
+   */
+  @Override
+  public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ViewComponentBuilder() {
+      @Override
+      public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
+        Preconditions.checkNotNull(view);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ViewComponent build() {
+        return new di.ComponentEntryPoint(component);
       }
     };
   }

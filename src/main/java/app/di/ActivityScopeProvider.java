@@ -16,12 +16,12 @@ import app.amplitudes2.AmplitudeActions;
 import app.audio.AppDispatchers;
 import app.audio.TimeComponentsConverter;
 import app.audio.studio.AudioItemMapper;
-import app.choose.AudioListLoader;
+import app.choose.FileSelectionPresenter;
 import app.importaudio.ImportAudioActions;
-import app.importaudio.usecase.AbortImportUseCase;
-import app.importaudio.usecase.ImportAudioUseCase;
-import app.importaudio.usecase.ObserveImportStateUseCase;
-import app.importaudio.usecase.ResetImportStateUseCase;
+import app.actions.ImportAudioAbortAction;
+import app.actions.ImportAudioImportAction;
+import app.actions.ObserveImportAudioStateAction;
+import app.actions.ResetImportAudioStateAction;
 import app.mp3.stream.Logger2;
 import app.playback.format.ClockTimeFormatter;
 import app.playback.format.HourlyDurationFormatter;
@@ -58,7 +58,7 @@ public final class ActivityScopeProvider extends ApplicationComponentBase {
   public final SwitchingProvider settingsProvider;
   public final SwitchingProvider permissionProvider;
   public final SwitchingProvider sharingProvider;
-  public final Provider<merge.PlaybackViewModel> dialogProvider;
+  public final Provider<playback.PlaybackViewModel> dialogProvider;
   public final SwitchingProvider notificationProvider;
   public final SwitchingProvider storageProvider;
   public final SwitchingProvider toastProvider;
@@ -66,12 +66,12 @@ public final class ActivityScopeProvider extends ApplicationComponentBase {
   public final SwitchingProvider formatterProvider;
   public final SwitchingProvider decoderProvider;
   public final Provider<app.playback.RewindViewModel> recorderHolderProvider;
-  public final Provider<app.playback.PlaybackStateViewModel> playerProvider;
+  public final Provider<app.playback2.PlaybackViewModel> playerProvider;
   public final SwitchingProvider recorderProvider;
   public final Provider<app.trim.TrimController> shareProvider;
-  public final Provider<app.trim.TrimRewindController> clipboardProvider;
+  public final Provider<playback.PlaybackViewModel> clipboardProvider;
   public final SwitchingProvider lazyProvider;
-  public final Provider<app.flow2.TrimState> provider29;
+  public final Provider<app.flow2.TrimViewModel> provider29;
   public final Provider<app.player.seek.RewindController> provider31;
   public final Provider<app.player.seek.PlaybackController> provider30;
   public final Provider<app.flow4.AmplitudesController> provider33;
@@ -155,8 +155,8 @@ public final class ActivityScopeProvider extends ApplicationComponentBase {
    */
   @Override
   public final Map getHiltViewModelMap() {
-    return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(19)
-        .put("logging.StreamLogger", provider0)
+    return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(19)
+        .put("com.zenrolio.audio.editor.ui.about.AboutViewModel", provider0)
         .put("app.audio.list.AudioListViewModel", resourcesProvider)
         .put("app.choose.audio.ChooseAudioViewModel", recordingStoreProvider)
         .put("app.choose.ChooseAudioViewModel", billingProvider)
@@ -199,8 +199,8 @@ public final class ActivityScopeProvider extends ApplicationComponentBase {
    * dispatchers and logger go through their providers and are cast. A binding of another type
    * fails here with ClassCastException.
    */
-  public final AudioListLoader createTrimmer() {
-    return new AudioListLoader(
+  public final FileSelectionPresenter createTrimmer() {
+    return new FileSelectionPresenter(
       component.audioRecordRepository(),
       (AppDispatchers) component.dispatchers.get(),
       new TimeProviderHolder(new TimeComponentsConverter()),
@@ -245,10 +245,10 @@ public final class ActivityScopeProvider extends ApplicationComponentBase {
    */
   public final ImportAudioActions createSettings() {
     return new ImportAudioActions(
-      (AbortImportUseCase) component.abort.get(),
-      (ImportAudioUseCase) component.importAction.get(),
-      (ObserveImportStateUseCase) component.observeState.get(),
-      (ResetImportStateUseCase) component.resetState.get()
+      (ImportAudioAbortAction) component.abort.get(),
+      (ImportAudioImportAction) component.importAction.get(),
+      (ObserveImportAudioStateAction) component.observeState.get(),
+      (ResetImportAudioStateAction) component.resetState.get()
     );
   }
 }

@@ -136,6 +136,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
   public final Provider<RecordingWaveformLoader> recordingWaveformLoader;
   public final Provider<RecordingWaveformLoader> editingWaveformLoader;
   public final Provider<RecordingWaveformLoader> waveformLoader;
+  public final Provider<files.RenameAudio> renameAudio;
 
   public AppComponent(ApplicationContextModule contextModule) {
     this.contextModule = contextModule;
@@ -218,6 +219,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     this.recordingWaveformLoader = DoubleCheck.provider(this::waveformLoader);
     this.editingWaveformLoader = DoubleCheck.provider(this::waveformLoader);
     this.waveformLoader = DoubleCheck.provider(this::waveformLoader);
+    this.renameAudio = DoubleCheck.provider(() -> new files.RenameAudio(context(), dispatchers.get()));
   }
 
   private Provider singleton(int index) {
@@ -229,7 +231,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
   }
 
   private RecordingWaveformLoader waveformLoader() {
-    return new RecordingWaveformLoader(dispatchers.get(), logger.get(), null);
+    return new RecordingWaveformLoader(dispatchers.get(), logger.get(), new app.amplitudes.AmplitudesProvider(
+        logger.get(), parcelFileDescriptorProvider.get(), assistedServiceFactory.get()));
   }
 
   @Override

@@ -7,7 +7,8 @@ import dagger.internal.SingleCheck;
 /**
  * Fragment-level component that implements every fragment injector through ViewModelComponentBase.
  */
-public final class ApplicationComponent extends ViewModelComponentBase {
+public final class ApplicationComponent extends ViewModelComponentBase
+    implements app.edit.EditFragmentComponent, app.merge.ui.MergeAudioComponent {
   public final ApplicationComponent self = this;
 
   public final AppComponent component;

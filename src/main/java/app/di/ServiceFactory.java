@@ -65,7 +65,7 @@ import billing.BillingEventsListener;
 import billing.RemoveAdsBillingListener;
 import app.timing2.PlayerController;
 import app.timing2.NativePlayerImpl;
-import player.NativePlayerBinding;
+import nativeplayer.AndroidNativePlayer;
 import scope.ApplicationInfoProvider;
 import controllers.RecordingController;
 import controllers.FileStorageController;
@@ -426,7 +426,7 @@ public final class ServiceFactory implements Provider {
 		CoroutineScope scope = (c.scope.get());
 		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(p.appModule);
 		Preconditions.checkNotNullFromProvides(context);
-		NativePlayerBinding player = new NativePlayerBinding(context, c.logger.get());
+		AndroidNativePlayer player = new AndroidNativePlayer(context, c.logger.get());
 		// The logger provider is queried twice, once for the binding and once here. Whether both
 		// calls yield one instance depends on that provider.
 		return new NativePlayerImpl(scope, player, c.logger.get(), c.dispatchers.get());
@@ -745,7 +745,7 @@ public final class ServiceFactory implements Provider {
 		// Built from the checked application context, and created new for each controller.
 		PackageSettingsIntentProvider intentProvider = new PackageSettingsIntentProvider(context);
 		AvailabilityChecker checker = c.availabilityChecker();
-		return new InterstitialPromoController((promo.PromoConfig) promoConfig, (audio.AudioItemProvider) audioItemProvider, (promo.PromoTierProvider) promoTierProvider, intentProvider, checker);
+		return new InterstitialPromoController((promo.PromoProducer) promoConfig, (core.UserTierProvider) audioItemProvider, (promo.PromoPrefsSource) promoTierProvider, intentProvider, checker);
 	}
 
 	private static Object provideServiceN(AppComponent c) {

@@ -52,7 +52,7 @@ import app.export.ExportInteractor;
 import app.export2.ExportDependencies;
 import app.flow2.TrimSavedStateHolder;
 import app.flow2.TrimScreenAnalytics;
-import app.flow2.TrimState;
+import app.flow2.TrimViewModel;
 import app.flow4.AmplitudesController;
 import app.flow4.InteractionController;
 import app.flow4.SavedStateHolder;
@@ -63,7 +63,7 @@ import app.main.nav.DataStoreViewModel;
 import app.merge.ui.MergeAudioViewModel;
 import app.player.seek.PlaybackController;
 import app.player.seek.RewindController;
-import app.playback.PlaybackStateViewModel;
+import app.playback2.PlaybackViewModel;
 import app.playback.RewindViewModel;
 import app.playback.format.AudioQualityFormatterHolder;
 import app.playback.format.DefaultFormatterStub;
@@ -87,11 +87,10 @@ import app.speed.SpeedAudioViewModel;
 import app.studio.selection.StudioSelectionState;
 import app.timing2.PlayerController;
 import app.trim.TrimController;
-import app.trim.TrimRewindController;
 import app.ui.SettingsEventHandler;
 import app.ui.ActivityViewModel;
 import app.volume.VolumeAudioViewModel;
-import audiofile.AudioFileProvider;
+import app.storage.ClearTempFolder;
 import com.zenrolio.audio.editor.ui.choose.selection.SelectionStore;
 import com.zenrolio.recorder.feature.trim.TrimRecorderViewModel;
 import describer.CombinedAudioDescriber;
@@ -99,13 +98,12 @@ import details.AudioDetailsFactory;
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import fragment.EditFragmentProvider;
-import logging.StreamLogger;
-import merge.PlaybackViewModel;
+import analytics.EditAnalytics;
+import com.zenrolio.audio.editor.ui.about.AboutViewModel;
 import promo.PromoController;
 import sound.SoundTypes;
 import split.SplitTimeHolderFactory;
-import state.AudioListStateFactory;
+import app.audio.selection.AudioPlaybackStateMapper;
 import timing.TimingLogger;
 
 /**
@@ -183,9 +181,9 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // such as case 0. Any other module fails here with ClassCastException.
                 final ActivityScopeProvider scope2 = (ActivityScopeProvider) module;
                 if (caseId == 0) {
-                    // StreamLogger needs only this component's logger, yet it still depends on the
+                    // AboutViewModel needs nothing from the component, yet it still depends on the
                     // module cast above succeeding.
-                    return (T) new StreamLogger(component.logger.get());
+                    return (T) new AboutViewModel();
                 }
                 if (caseId == 1) {
                     // The context is read and passed through checkNotNull separately for each use
@@ -206,7 +204,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     return (T) new ToolbarStateManager(scope2.savedStateHandle);
                 }
                 if (caseId == 3) {
-                    return (T) new AudioListController(scope2.mediaProvider.get(), new AudioLocationRepository(component.fileLocationPreferences.get(), component.recordFactory(), component.dispatchers.get()), component.storageInfoContract.get(), scope2.createEditorModel(), component.playerController(), component.dataStoreSettings.get(), new AudioListStateFactory(), component.dispatchers.get());
+                    return (T) new AudioListController(scope2.mediaProvider.get(), new AudioLocationRepository(component.fileLocationPreferences.get(), component.recordFactory(), component.dispatchers.get()), component.storageInfoContract.get(), scope2.createEditorModel(), component.playerController(), component.dataStoreSettings.get(), new AudioPlaybackStateMapper(), component.dispatchers.get());
                 }
                 if (caseId == 4) {
                     return (T) new StudioSelectionState(scope2.savedStateHandle);
@@ -255,7 +253,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     AmplitudesReader amplitudesReader = LoudnessMeterFactory.create(scope2.component.recordingWaveformLoader.get());
                     AmplitudeCollector amplitudeCollector = EnvelopeFactory.create(scope2.component.recordingWaveformLoader.get());
                     AmplitudesWriter amplitudesWriter = RangeLabelFactory.create(scope2.component.recordingWaveformLoader.get());
-                    return (T) new EditViewModel(savedStateHandle, playerController, audioRecordRepository, rewindTimeSource, callStateProvider, new AmplitudeUseCases(amplitudesHolder, amplitudesSaver, amplitudesReader, amplitudeCollector, amplitudesWriter), scope2.themeProvider.get(), component.commonPreferences.get(), component.documentFileFactory.get(), new EditFragmentProvider(component.logger.get()));
+                    return (T) new EditViewModel(savedStateHandle, playerController, audioRecordRepository, rewindTimeSource, callStateProvider, new AmplitudeUseCases(amplitudesHolder, amplitudesSaver, amplitudesReader, amplitudeCollector, amplitudesWriter), scope2.themeProvider.get(), component.commonPreferences.get(), component.documentFileFactory.get(), new EditAnalytics(component.logger.get()));
                 }
                 if (caseId == 12) {
                     // FeatureModuleFactory receives this provider, so it works from the same
@@ -279,10 +277,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     return (T) new MergeAudioViewModel(scope2.savedStateHandle, scope2.dialogProvider.get(), scope2.createExporters(), component.audioRecordRepository(), component.recordingSession(), component.dispatchers.get(), new TimingLogger(component.logger.get()));
                 }
                 if (caseId == 16) {
-                    // This resolves to merge.PlaybackViewModel through the import. Case 42 builds
+                    // This is playback.PlaybackViewModel, named in full. Case 42 builds
                     // app.playback2.PlaybackViewModel, a different class with a different
                     // constructor.
-                    return (T) new PlaybackViewModel(scope2.savedStateHandle, component.dispatchers.get(), component.playerController(), new QualityTierProvider(), AppComponent.longDurationFormatter(), new RewindTimeFormatter2());
+                    return (T) new playback.PlaybackViewModel(scope2.savedStateHandle, component.dispatchers.get(), component.playerController(), new QualityTierProvider(), AppComponent.longDurationFormatter(), new RewindTimeFormatter2());
                 }
                 if (caseId == 17) {
                     return (T) new SettingsViewModelDelegate(component.nativeAdDelegate.get(), component.dataStoreSettings.get(), component.commonPreferences.get(), component.fileLocationPreferences.get(), component.logger.get());
@@ -303,7 +301,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     // This uses the same authority string as case 1. UriResolver,
                     // ShareIntentBuilder and AppContextProvider are wired here the same way as for
                     // AudioListViewModel.
-                    return (T) new FinishScreenViewModel(scope2.savedStateHandle, component.nativeAdDelegate.get(), component.dataStoreSettings.get(), component.dispatchers.get(), component.playerController(), new ShareIntentBuilder(new ContextLoggerProvider(scopeContext, scope2.component.logger.get())), scope2.createEditorModel(), new UriResolver(context, "com.audio.editor.music.edit.sound.ringtone.free.provider.FileProvider", component.logger.get()), new AppContextProvider(appContext), component.setAudioAsDefaultSoundUseCase(), component.renameAudio.get(), component.storageInfoContract.get(), new UriFilePathResolver(component.contentResolver(), component.dispatchers.get()), new SoundTypes(), new AudioFileProvider(new TempFilePathResolver(component.fileLocationPreferences.get()), component.dispatchers.get(), component.fileRepository.get(), component.logger.get()), component.supportAppPromoController.get(), new FinishScreenEventLogger(scope2.component.logger.get()));
+                    return (T) new FinishScreenViewModel(scope2.savedStateHandle, component.nativeAdDelegate.get(), component.dataStoreSettings.get(), component.dispatchers.get(), component.playerController(), new ShareIntentBuilder(new ContextLoggerProvider(scopeContext, scope2.component.logger.get())), scope2.createEditorModel(), new UriResolver(context, "com.audio.editor.music.edit.sound.ringtone.free.provider.FileProvider", component.logger.get()), new AppContextProvider(appContext), component.setAudioAsDefaultSoundUseCase(), component.renameAudio.get(), component.storageInfoContract.get(), new UriFilePathResolver(component.contentResolver(), component.dispatchers.get()), new SoundTypes(), new ClearTempFolder(new TempFilePathResolver(component.fileLocationPreferences.get()), component.dispatchers.get(), component.fileRepository.get(), component.logger.get()), component.supportAppPromoController.get(), new FinishScreenEventLogger(scope2.component.logger.get()));
                 }
                 if (caseId == 21) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
@@ -317,14 +315,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     // those providers hand out, instead of getting its own as cases 23 and 24
                     // would build.
                     RewindViewModel rewindViewModel = scope2.recorderHolderProvider.get();
-                    PlaybackStateViewModel playbackStateViewModel = scope2.playerProvider.get();
+                    PlaybackViewModel playbackStateViewModel = scope2.playerProvider.get();
                     return (T) new SpeedAudioViewModel(savedStateHandle2, rewindViewModel, playbackStateViewModel, AppComponent.longDurationFormatter(), new ExportInteractor(scope2.component.dispatchers.get(), scope2.component.getAudio.get(), scope2.component.ffmpegEditor(), scope2.component.tempFileCreator()), component.recordingSession(), component.audioRecordRepository(), component.dispatchers.get(), new SpeedScreenAnalytics(scope2.component.logger.get()));
                 }
                 if (caseId == 23) {
                     return (T) new RewindViewModel(scope2.savedStateHandle, component.dispatchers.get(), component.playerController(), new QualityTierProvider(), new RewindTimeFormatter2());
                 }
                 if (caseId == 24) {
-                    return (T) new PlaybackStateViewModel(scope2.savedStateHandle, scope2.createExporters());
+                    return (T) new PlaybackViewModel(scope2.savedStateHandle, scope2.createExporters());
                 }
                 if (caseId == 25) {
                     return (T) new SplitAudioViewModel(scope2.savedStateHandle, component.dispatchers.get(), scope2.shareProvider.get(), scope2.clipboardProvider.get(), new CreateEditFileUseCase(component.ffmpegEditor(), component.dispatchers.get(), component.getAudio.get(), component.tempFileCreator()), component.audioRecordRepository(), component.recordingSession(), SplitTimeHolderFactory.create(component.logger.get()));
@@ -333,16 +331,16 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     return (T) new TrimController(scope2.savedStateHandle, component.dispatchers.get(), scope2.createStorage(), new OptionalHoursDurationFormatter(new TimeComponentsConverter()));
                 }
                 if (caseId == 27) {
-                    return (T) new TrimRewindController(scope2.savedStateHandle, component.dispatchers.get(), component.playerController(), new QualityTierProvider(), AppComponent.longDurationFormatter(), new RewindTimeFormatter2());
+                    return (T) new playback.PlaybackViewModel(scope2.savedStateHandle, component.dispatchers.get(), component.playerController(), new QualityTierProvider(), AppComponent.longDurationFormatter(), new RewindTimeFormatter2());
                 }
                 if (caseId == 28) {
                     return (T) new TrimRecorderViewModel(scope2.provider29.get(), component.availabilityChecker(), scope2.provider30.get(), scope2.provider31.get(), component.makeNewAudioName(), component.fileLocationPreferences.get(), component.editAudioWithLimitUseCase(), component.recordingSession(), component.audioRecordRepository(), new TrimScreenAnalytics(scope2.component.logger.get()));
                 }
                 if (caseId == 29) {
-                    return (T) new TrimState(scope2.savedStateHandle);
+                    return (T) new TrimViewModel(scope2.savedStateHandle);
                 }
                 if (caseId == 30) {
-                    return (T) new PlaybackController(scope2.provider29.get(), scope2.provider35.get(), component.dispatchers.get(), component.playerController());
+                    return (T) new PlaybackController(scope2.provider29.get(), scope2.provider31.get(), component.dispatchers.get(), component.playerController());
                 }
                 if (caseId == 31) {
                     return (T) new RewindController(scope2.provider29.get(), component.dispatchers.get(), component.playerController(), new QualityTierProvider(), new RewindTimeFormatter2());
@@ -388,7 +386,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 }
                 if (caseId == 42) {
                     // This is fully qualified to keep it apart from the imported
-                    // merge.PlaybackViewModel used in case 16.
+                    // playback.PlaybackViewModel of case 16.
                     return (T) new app.playback2.PlaybackViewModel(scope2.savedStateHandle, scope2.createExporters());
                 }
                 if (caseId == 43) {

@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 
 /**
  * Two actions, chosen by kind. 0 builds and starts the confetti for the dialog and returns it. Any
@@ -30,31 +33,26 @@ public final class ConfettiOrFinishAction implements Function0 {
         InteractionDialog interactionDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                KonfettiView konfettiView = (KonfettiView) ((kotlin.Lazy) interactionDialog.confettiView).getValue();
+                KonfettiView konfettiView = androidx.core.app.ActivityCompat.requireViewById(interactionDialog, R.id.konfetti);
                 konfettiView.getClass();
-                sa.c_2 confetti = new sa.c_2(konfettiView);
-                confetti.c = new int[]{15752562, 16770400, 13760511, 6010319};
+                ParticleSystem confetti = new ParticleSystem(konfettiView);
+                confetti.addColors(15752562, 16770400, 13760511, 6010319);
                 // All three shape drawables are required. A missing resource throws
                 // IllegalStateException rather than building confetti with fewer shapes.
                 Drawable drawable = ContextCompat.getDrawable(interactionDialog, R.drawable.image_confetti_spring);
                 if (drawable != null) {
-                    ua.c_2 springShape = new ua.c_2(drawable, false, 2, null);
+                    Shape.DrawableShape springShape = new Shape.DrawableShape(drawable, true);
                     Drawable drawable2 = ContextCompat.getDrawable(interactionDialog, R.drawable.image_confetti_trapezoid);
                     if (drawable2 != null) {
-                        ua.c_2 trapezoidShape = new ua.c_2(drawable2, false, 2, null);
+                        Shape.DrawableShape trapezoidShape = new Shape.DrawableShape(drawable2, true);
                         Drawable drawable3 = ContextCompat.getDrawable(interactionDialog, R.drawable.image_confetti_triangle);
                         if (drawable3 != null) {
-                            confetti.a(ua.d_2.a, ua.b_2.b, springShape, trapezoidShape, new ua.c_2(drawable3, false, 2, null));
-                            confetti.b(new ua.f_2(12, 6.0f), new ua.f_2(10, 5.0f), new ua.f_2(8, 4.0f));
-                            va.b_2 direction = confetti.b;
-                            // The emission angle spans 0 to 359 degrees, covering every direction,
-                            // converted to radians.
-                            direction.a = Math.toRadians(0.0d);
-                            direction.b = Math.toRadians(359.0d);
-                            ua.a_2 config = confetti.f;
-                            config.b = 1500L;
-                            config.a = true;
-                            confetti.c();
+                            confetti.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE, springShape, trapezoidShape, new Shape.DrawableShape(drawable3, true));
+                            confetti.addSizes(new Size(12, 6.0f), new Size(10, 5.0f), new Size(8, 4.0f));
+                            // The emission angle spans 0 to 359 degrees, covering every direction.
+                            confetti.setDirection(0.0d, 359.0d);
+                            confetti.setTimeToLive(1500L);
+                            confetti.setFadeOutEnabled(true);
                             return confetti;
                         }
                         throw new IllegalStateException("Required value was null.");
@@ -63,7 +61,6 @@ public final class ConfettiOrFinishAction implements Function0 {
                 }
                 throw new IllegalStateException("Required value was null.");
             default:
-                InteractionDialogLauncher companion = InteractionDialog.Companion;
                 // Finishing the activity closes the dialog.
                 interactionDialog.finish();
                 return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
 
 /**
- * Kind 0 only animates the dialog out. Any other kind first reports the click to edgeToEdgeHelper
- * as a user action, then animates out.
+ * Kind 0 only animates the dialog out. Any other kind first plays the dialog's click feedback,
+ * then animates out.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,11 +23,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         InteractionDialog interactionDialog = this.dialog;
         switch (kind) {
             case 0:
-                InteractionDialogLauncher companion = InteractionDialog.Companion;
                 interactionDialog.animateOut();
                 return;
             default:
-                interactionDialog.edgeToEdgeHelper.onUserAction();
+                interactionDialog.configuration.playClick();
                 interactionDialog.animateOut();
                 return;
         }

@@ -10,14 +10,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.details.AudioDetailsDialogCompanion;
 import app.state.SharedState;
 import app.filemanager.FileManager;
 import app.filemanager.FileManagerNavigator;
-import app.holder.ObjectHolder;
-import app.location.FileLocationDialogCompanion;
+import app.compat.TaggedWrapper;
 import app.mp3.stream.Logger2;
-import app.recorder.path.FilePathCompanion;
+import app.recorder.path.PathUtils;
 import app.ui.compat.FragmentViewCompatKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -64,8 +62,8 @@ public final class DialogClickListener implements View.OnClickListener {
         // dismiss.
         switch (this.kind) {
             case 0:
-                InteractionDialog interactionDialog = (InteractionDialog) ((ObjectHolder) owner).value;
-                interactionDialog.edgeToEdgeHelper.onUserAction();
+                InteractionDialog interactionDialog = (InteractionDialog) ((TaggedWrapper) owner).value;
+                interactionDialog.configuration.playClick();
                 // The clicked view is compared with both buttons. Any other view gives NONE, which
                 // is still published and stored as the result.
                 if (Intrinsics.areEqual(view, (RedistButton) value)) {
@@ -86,7 +84,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 interactionDialog.animateOut();
                 return;
             default:
-                AudioDetailsDialogCompanion companion = AudioDetailsDialog.Companion;
+                app.details.ConstructorMarker companion = AudioDetailsDialog.Companion;
                 AudioDetailsDialog audioDetailsDialog = (AudioDetailsDialog) owner;
                 Logger2 logger = audioDetailsDialog.logger;
                 // logger and fileManagerNavigator are late-initialised, so a click before they are
@@ -105,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String path = (String) value;
                 Intrinsics.checkNotNullParameter(path, "path");
-                FilePathCompanion filePathCompanion = FilePath.Companion;
+                PathUtils filePathCompanion = FilePath.Companion;
                 // Falls back to the file location dialog when no file manager could be opened
                 boolean showLocationDialog = true;
                 // A blank path skips the file manager and goes straight to the location dialog.
@@ -170,7 +168,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         throw null;
                     }
                     logger2.logEvent("FileLocationDialogShow");
-                    FileLocationDialogCompanion companion2 = FileLocationDialog.Companion;
+                    app.ui.timeinput.ConstructorMarker companion2 = FileLocationDialog.Companion;
                     FragmentManager parentFragmentManager = audioDetailsDialog.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     companion2.getClass();

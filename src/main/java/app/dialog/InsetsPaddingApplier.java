@@ -1,24 +1,16 @@
 package app.dialog;
 
-import N.c_2;
-
-import X.T0_2;
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import app.feedback2.FeedbackLauncher;
 import app.insets.InitialPadding;
-import app.promotion.PromotionDefaults;
-import app.purchase.PurchaseLauncher;
 import app.rating.RatingHelper;
 
-import com.zenrolio.foundation.android.debug.DebugMenuActivity;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
-import com.zenrolio.foundation.android.userinteraction.faq.FaqActivity;
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
-import com.zenrolio.foundation.android.userinteraction.promotion.FeaturesPromotionActivity;
-import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity;
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 
 import kotlin.Unit;
@@ -49,103 +41,96 @@ public final class InsetsPaddingApplier implements Function3 {
         InitialPadding initialPadding = (InitialPadding) obj3;
         switch (kind) {
             case 0:
-                InteractionDialogLauncher companion = InteractionDialog.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
                 // Only the bottom changes: initial bottom plus the d value of mask 7's insets. For
                 // example, initial 16 and inset 48 give 64. Left, top and right keep their current
                 // values.
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + windowInsets.a.g(7).d);
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + windowInsets.getInsets(7).bottom);
                 return unit;
             case 1:
-                KProperty[] delegatedProperties = FaqActivity.delegates;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "windowInsetsCompat");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
-                T0_2 faqImpl = windowInsets.a;
+                WindowInsetsCompat faqImpl = windowInsets;
                 // When mask 8 is present, its d value replaces mask 7's for the bottom padding.
-                if (faqImpl.p(8)) {
-                    faqBottomInset = faqImpl.g(8).d;
+                if (faqImpl.isVisible(8)) {
+                    faqBottomInset = faqImpl.getInsets(8).bottom;
                 } else {
-                    faqBottomInset = faqImpl.g(7).d;
+                    faqBottomInset = faqImpl.getInsets(7).bottom;
                 }
-                c_2 faqInsets = faqImpl.g(135);
+                Insets faqInsets = faqImpl.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(faqInsets, "getInsets(...)");
                 // Left, top and right add mask 135's a, b and c to the initial padding. The bottom
                 // uses the value chosen above.
-                view.setPadding(faqInsets.a + initialPadding.left, faqInsets.b + initialPadding.top, faqInsets.c + initialPadding.right, initialPadding.bottom + faqBottomInset);
+                view.setPadding(faqInsets.left + initialPadding.left, faqInsets.top + initialPadding.top, faqInsets.right + initialPadding.right, initialPadding.bottom + faqBottomInset);
                 return unit;
             case 2:
-                FeedbackLauncher companion2 = FeedbackActivity.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "windowInsetsCompat");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
-                T0_2 feedbackImpl = windowInsets.a;
+                WindowInsetsCompat feedbackImpl = windowInsets;
                 // Same bottom choice as case 1: mask 8's d value when present, otherwise mask 7's.
-                if (feedbackImpl.p(8)) {
-                    feedbackBottomInset = feedbackImpl.g(8).d;
+                if (feedbackImpl.isVisible(8)) {
+                    feedbackBottomInset = feedbackImpl.getInsets(8).bottom;
                 } else {
-                    feedbackBottomInset = feedbackImpl.g(7).d;
+                    feedbackBottomInset = feedbackImpl.getInsets(7).bottom;
                 }
-                c_2 feedbackInsets = feedbackImpl.g(135);
+                Insets feedbackInsets = feedbackImpl.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(feedbackInsets, "getInsets(...)");
-                view.setPadding(feedbackInsets.a + initialPadding.left, feedbackInsets.b + initialPadding.top, feedbackInsets.c + initialPadding.right, initialPadding.bottom + feedbackBottomInset);
+                view.setPadding(feedbackInsets.left + initialPadding.left, feedbackInsets.top + initialPadding.top, feedbackInsets.right + initialPadding.right, initialPadding.bottom + feedbackBottomInset);
                 return unit;
             case 3:
-                PromotionDefaults companion3 = FeaturesPromotionActivity.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
                 // Top and bottom add mask 7's b and d to the initial padding. Left and right stay
                 // as they are.
-                view.setPadding(view.getPaddingLeft(), initialPadding.top + windowInsets.a.g(7).b, view.getPaddingRight(), initialPadding.bottom + windowInsets.a.g(7).d);
+                view.setPadding(view.getPaddingLeft(), initialPadding.top + windowInsets.getInsets(7).top, view.getPaddingRight(), initialPadding.bottom + windowInsets.getInsets(7).bottom);
                 return unit;
             case 4:
-                PurchaseLauncher companion4 = PurchaseActivity.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "windowInsetsCompat");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
-                c_2 purchaseTopInsets = windowInsets.a.g(135);
+                Insets purchaseTopInsets = windowInsets.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(purchaseTopInsets, "getInsets(...)");
                 // Cases 4 and 5 read the same mask 135 but update different sides. This one sets
                 // left and top and keeps the current right and bottom.
-                view.setPadding(purchaseTopInsets.a + initialPadding.left, purchaseTopInsets.b + initialPadding.top, view.getPaddingRight(), view.getPaddingBottom());
+                view.setPadding(purchaseTopInsets.left + initialPadding.left, purchaseTopInsets.top + initialPadding.top, view.getPaddingRight(), view.getPaddingBottom());
                 return unit;
             case 5:
-                PurchaseLauncher companion5 = PurchaseActivity.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "windowInsetsCompat");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
-                c_2 purchaseBottomInsets = windowInsets.a.g(135);
+                Insets purchaseBottomInsets = windowInsets.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(purchaseBottomInsets, "getInsets(...)");
                 // Sets left, right and bottom from mask 135 plus initial padding, keeping the
                 // current top.
-                view.setPadding(purchaseBottomInsets.a + initialPadding.left, view.getPaddingTop(), purchaseBottomInsets.c + initialPadding.right, purchaseBottomInsets.d + initialPadding.bottom);
+                view.setPadding(purchaseBottomInsets.left + initialPadding.left, view.getPaddingTop(), purchaseBottomInsets.right + initialPadding.right, purchaseBottomInsets.bottom + initialPadding.bottom);
                 return unit;
             case 6:
                 RatingHelper companion6 = EmpowerRatingScreen.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + windowInsets.a.g(7).d);
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + windowInsets.getInsets(7).bottom);
                 return unit;
             case 7:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "windowInsetsCompat");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
-                c_2 topBarInsets = windowInsets.a.g(135);
+                Insets topBarInsets = windowInsets.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(topBarInsets, "getInsets(...)");
                 // Every side except the bottom gets mask 135 plus initial padding.
-                view.setPadding(topBarInsets.a + initialPadding.left, topBarInsets.b + initialPadding.top, topBarInsets.c + initialPadding.right, view.getPaddingBottom());
+                view.setPadding(topBarInsets.left + initialPadding.left, topBarInsets.top + initialPadding.top, topBarInsets.right + initialPadding.right, view.getPaddingBottom());
                 return unit;
             default:
-                int debugValue = DebugMenuActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
                 // Same as case 3: top and bottom only.
-                view.setPadding(view.getPaddingLeft(), initialPadding.top + windowInsets.a.g(7).b, view.getPaddingRight(), initialPadding.bottom + windowInsets.a.g(7).d);
+                view.setPadding(view.getPaddingLeft(), initialPadding.top + windowInsets.getInsets(7).top, view.getPaddingRight(), initialPadding.bottom + windowInsets.getInsets(7).bottom);
                 return unit;
         }
     }

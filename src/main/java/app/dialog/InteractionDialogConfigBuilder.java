@@ -5,8 +5,9 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogC
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage;
 
 /**
- * Collects the settings of an interaction dialog and builds its config. The dialog is cancelable
- * and closes on a touch outside; dividers and the close icon keep the dialog's own defaults.
+ * Collects the settings of an interaction dialog and builds its config. By default the dialog is
+ * cancelable and closes on a touch outside; dividers and the close icon keep the dialog's own
+ * defaults.
  */
 public final class InteractionDialogConfigBuilder {
     public final CharSequence title;
@@ -18,15 +19,15 @@ public final class InteractionDialogConfigBuilder {
     public int style;
     /** Whether the dialog follows the dark theme; the config has no field for it. */
     public Boolean darkTheme;
-    /** The storage the caller resolved for the dialog; the config has no field for it. */
-    public Object storage;
+    public boolean cancelable = true;
+    public boolean closeOnTouchOutside = true;
 
     public InteractionDialogConfigBuilder(CharSequence title) {
         this.title = title;
     }
 
     public final InteractionDialogConfig build() {
-        return new InteractionDialogConfig(title, message, image, positiveButton, negativeButton, true, true,
+        return new InteractionDialogConfig(title, message, image, positiveButton, negativeButton, cancelable, closeOnTouchOutside,
                 null, null, null, false, style, displayMode, null, null, false, null);
     }
 }

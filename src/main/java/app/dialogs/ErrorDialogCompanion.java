@@ -21,7 +21,7 @@ public final class ErrorDialogCompanion {
         List textArgs = (defaultsMask & 4) != 0 ? null : messageTextArgs;
         boolean delayedDismiss = (defaultsMask & 8) != 0 ? true : isDelayedDismiss;
         ErrorDialog dialog = new ErrorDialog();
-        KProperty[] properties = ErrorDialog.delegatedProperties;
+        KProperty[] properties = ErrorDialog.propertyDelegates;
         // Indices 0, 1 and 2 must follow the order of ErrorDialog.delegatedProperties: message id,
         // text args, delayed dismiss.
         KProperty messageResIdProperty = properties[0];

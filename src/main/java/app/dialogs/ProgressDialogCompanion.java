@@ -17,16 +17,16 @@ public final class ProgressDialogCompanion {
     public static ProgressDialog showProgressDialog(FragmentManager fragmentManager, Integer messageResId,
             boolean isCancellable, boolean isCanceledOnTouchOutside, String cancelRequestKey, String tag) {
         ProgressDialog dialog = new ProgressDialog();
-        KProperty[] properties = ProgressDialog.delegatedProperties;
+        KProperty[] properties = ProgressDialog.propertyDelegates;
         // Indices 0 to 3 must follow the order of ProgressDialog.delegatedProperties.
         KProperty messageResIdProperty = properties[0];
         dialog.messageResIdDelegate.setValue(dialog, messageResIdProperty, messageResId);
         KProperty cancellableProperty = properties[1];
         Boolean cancellable = isCancellable;
-        dialog.isCancellableDelegate.setValue(dialog, cancellableProperty, cancellable);
+        dialog.cancellableDelegate.setValue(dialog, cancellableProperty, cancellable);
         KProperty canceledOnTouchOutsideProperty = properties[2];
         Boolean canceledOnTouchOutside = isCanceledOnTouchOutside;
-        dialog.isCanceledOnTouchOutsideDelegate.setValue(dialog, canceledOnTouchOutsideProperty, canceledOnTouchOutside);
+        dialog.cancelableOnTouchOutsideDelegate.setValue(dialog, canceledOnTouchOutsideProperty, canceledOnTouchOutside);
         KProperty cancelRequestKeyProperty = properties[3];
         dialog.cancelRequestKeyDelegate.setValue(dialog, cancelRequestKeyProperty, cancelRequestKey);
         FragmentViewCompatKt.showDialogReplacing(dialog, fragmentManager, tag);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.logging2.LogEventsKt;
 
-import ui.ActivityFinder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * One handler for two drawer items: type 0 starts the remove-ads purchase and logs its click event
@@ -40,14 +40,15 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     AnalyticsEvent event = new AnalyticsEvent("RemoveAdsDrawerListItemClick");
                     LogEventsKt.getLogger().logEvent(event);
                     InAppPurchaseManager manager = InAppManagerCompanion.getInstance();
-                    Activity activity = ActivityFinder.findActivity(context);
+                    Context found = FragmentComponentManager.findActivity(context);
+                    Activity activity = found instanceof Activity ? (Activity) found : null;
                     // The purchase flow needs an Activity, so a context without one makes the
                     // click throw instead of silently doing nothing.
                     if (activity == null) {
                         throw new IllegalStateException(("Could not find an Activity in the given context: " + context)
                                 .toString());
                     }
-                    manager.purchaseFlow.start(activity, "removeAdsDrawerListItem");
+                    manager.inHouseConfiguration.onPurchaseRequested(activity, "removeAdsDrawerListItem");
                     return;
                 }
             default:

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
-import app.edit.analytics.EditAnalytics;
-import app.navigation.FragmentResultSender;
+import analytics.EditAnalytics;
 import app.ui.compat.FragmentViewCompatKt;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.base.NavigationFragment;
@@ -59,7 +58,7 @@ public final class EditBackPressedCallback extends OnBackPressedCallback {
                     Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                     // Tells the caller with an empty bundle that editing was cancelled, then
                     // navigates back.
-                    FragmentResultSender.sendResult(bundle, editFragment, "KEY_REQUEST_EDIT_AUDIO_CANCELLED");
+                    androidx.fragment.app.FragmentKt.setFragmentResult(editFragment, "KEY_REQUEST_EDIT_AUDIO_CANCELLED", bundle);
                     FragmentViewCompatKt.navigateBack(editFragment);
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.edit;
 
 import app.di.EditModule;
-import app.edit.menu.EditFragmentProvider;
+import analytics.EditAnalytics;
 import app.playback.format.LongDurationFormatter;
 import app.playback.format.RewindTimeFormatter2;
 
@@ -20,8 +20,8 @@ public final class EditFragmentInjector {
      * Each injector overwrites the field outright, so a second call silently replaces the earlier
      * instance.
      */
-    public static void injectMenuPresenter(EditFragment editFragment, EditFragmentProvider menuPresenter) {
-        editFragment.menuPresenter = menuPresenter;
+    public static void injectMenuPresenter(EditFragment editFragment, EditAnalytics menuPresenter) {
+        editFragment.setAnalytics(menuPresenter);
     }
 
     public static void injectPlayer(EditFragment editFragment, LongDurationFormatter player) {

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.controls.ControlAction;
-import app.edit.analytics.EditAnalytics;
-import app.util.FileUtils;
+import analytics.EditAnalytics;
 import com.zenrolio.recorder.domain.entity.Record;
 import com.zenrolio.recorder.feature.edit.EditFragment;
 import com.zenrolio.recorder.feature.edit.EditScreenConfig;
@@ -43,7 +42,7 @@ public final class EditResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // If KEY_TRIMMED_AUDIO is missing, this yields null and the screen is left
                 // unchanged.
-                Record record = (Record) FileUtils.getParcelableCompat(bundle, "KEY_TRIMMED_AUDIO", Record.class);
+                Record record = (Record) androidx.core.os.BundleCompat.getParcelable(bundle, "KEY_TRIMMED_AUDIO", Record.class);
                 if (record != null) {
                     EditViewModel viewModel = editFragment.getViewModel();
                     // The new record's URI goes into saved state and the model is marked loaded

@@ -33,6 +33,8 @@ import com.zenrolio.audio.editor.AudioEditorApp
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import com.zenrolio.foundation.android.userinteraction.faq.FaqActivity
+import com.zenrolio.foundation.android.userinteraction.faq.databinding.ActivityFaqBinding
+import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig
 import com.zenrolio.foundation.android.userinteraction.faq.screen.feedback.FeedbackFragment
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.howto.HowToAllFragment
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.howto.HowToPopularFragment
@@ -55,7 +57,7 @@ class FaqEventHandler(
     override suspend fun emit(value: Any) {
         when (kind) {
             0 -> {
-                activity.binding.toolbar.title = value as String
+                (activity.binding.getValue(activity, FaqActivity.`$$delegatedProperties`[0]) as ActivityFaqBinding).toolbar.title = value as String
             }
             else -> {
                 val event = value as FeedbackEvent
@@ -93,16 +95,16 @@ class FaqEventHandler(
                         // branch, so a new FAQ.Source value needs its own branch here before this
                         // compiles.
                         val sections = when (sourceType) {
-                            CameFromScreen.HOW_TO_GUIDES -> activity.config.emailParams.filterByTag("HOTO")
-                            CameFromScreen.ISSUES -> activity.config.emailParams.filterByTag("ISS")
-                            CameFromScreen.FEATURE_REQUEST -> activity.config.emailParams.filterByTag("REQ")
-                            CameFromScreen.OTHER -> activity.config.emailParams.filterByTag("OTH")
+                            CameFromScreen.HOW_TO_GUIDES -> activity.getConfig().emailParams.filterByTag("HOTO")
+                            CameFromScreen.ISSUES -> activity.getConfig().emailParams.filterByTag("ISS")
+                            CameFromScreen.FEATURE_REQUEST -> activity.getConfig().emailParams.filterByTag("REQ")
+                            CameFromScreen.OTHER -> activity.getConfig().emailParams.filterByTag("OTH")
                         }
                         val feedback = FeedbackReport(activity, -1, feedbackText, sections, -1, "")
                         val messageBody = feedback.buildBody()
                         val messageSubject = feedback.getSubject()
                         val intent = FragmentArgumentDelegate.createEmailIntent(
-                            activity.config.feedbackEmail, messageSubject, messageBody
+                            activity.getConfig().feedbackEmail, messageSubject, messageBody
                         )
                         try {
                             UnwantedStartActivityDetector.getInstance()
@@ -127,7 +129,7 @@ class FaqEventHandler(
                         return
                     }
                     is OpenPurchase -> {
-                        val themeResId = activity.config.subscribeThemeResId
+                        val themeResId = activity.getConfig().subscribeThemeResId
                         if (themeResId != 0) {
                             // The application is not a subscription config provider, so this cast fails.
                             throw ClassCastException()
@@ -136,10 +138,14 @@ class FaqEventHandler(
                             val purchaseConfig = createPurchaseConfig(app.purchaseConfigProvider)
                             // Provider values are kept, but the theme comes from the FAQ config's
                             // purchaseThemeResId.
-                            val newConfig = purchaseConfig.copy(
-                                themeResId = activity.config.purchaseThemeResId
+                            val newConfig = PurchaseConfig(purchaseConfig.product, purchaseConfig.supportSummaryRes,
+                                purchaseConfig.firstTitle, purchaseConfig.firstSummary, purchaseConfig.supportSummary,
+                                purchaseConfig.placement, activity.getConfig().purchaseThemeResId,
+                                purchaseConfig.noInternetDialogTheme, purchaseConfig.isDarkTheme,
+                                purchaseConfig.hapticFeedbackEnabled, purchaseConfig.soundFeedbackEnabled,
+                                purchaseConfig.imageRes, purchaseConfig.orientationLock
                             )
-                            activity.emailLauncher.launch(newConfig)
+                            activity.purchaseLauncher.launch(newConfig)
                             return
                         }
                     }
@@ -153,7 +159,7 @@ class FaqEventHandler(
                     }
                     is OpenHelpCenter -> {
                         // externalHelpUrl is parsed as-is, with no check before it is opened.
-                        val uri = Uri.parse(activity.config.externalHelpUrl)
+                        val uri = Uri.parse(activity.getConfig().externalHelpUrl)
                         val intent = Intent("android.intent.action.VIEW", uri)
                         ActivityLauncher.launch(activity, intent)
                         return

@@ -9,6 +9,6 @@ class FaqStateCollector(private val activity: FaqActivity) {
      * exception. Kind 0 means each value must be a String title.
      */
     suspend operator fun invoke(): Nothing {
-        activity.viewModel.input.collect(FaqEventHandler(activity, 0))
+        (activity.viewModel.value as app.feedback.FeedbackViewModel).input.collect(FaqEventHandler(activity, 0))
     }
 }

@@ -3,7 +3,7 @@ package app.faq3;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import feedback.BottomNavigationItem;
+import app.feedback.OpenHelpCenter;
 import app.feedback.FeedbackViewModel;
 
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
@@ -28,6 +28,6 @@ public final class FeedbackLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         UserProblemListFragment userProblemListFragment = this.fragment;
         userProblemListFragment.triggerFeedback();
-        ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(BottomNavigationItem.INSTANCE);
+        ((FeedbackViewModel) userProblemListFragment.viewModel.getValue()).submit(OpenHelpCenter.INSTANCE);
     }
 }

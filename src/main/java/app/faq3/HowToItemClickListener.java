@@ -44,12 +44,12 @@ public final class HowToItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HowToItemView root = this.binding.getRoot();
+        HowToItemView root = (HowToItemView) this.binding.getRoot();
         // The state flips first. The spring targets the lazy expanded height, or 0 when
         // collapsing.
         boolean expanded = !root.expanded;
         root.expanded = expanded;
-        root.springAnimation.a(expanded ? (float) ((Number) ((Lazy) root.lazyValue).getValue()).intValue() : 0.0f);
+        root.springAnimation.animateToFinalPosition(expanded ? (float) ((Number) ((Lazy) root.lazyValue).getValue()).intValue() : 0.0f);
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UserProblemListFragment userProblemListFragment = this.fragment;
         Rect rect = new Rect();

@@ -37,14 +37,14 @@ public final class FeatureRequestClickListener implements View.OnClickListener {
             case 0:
                 {
                     fragment.triggerFeedback();
-                    ((FeedbackViewModel) fragment.featureRequestViewModel.getValue())
+                    ((FeedbackViewModel) fragment.feedbackViewModel.getValue())
                             .submit(new OpenFeedback(CameFromScreen.FEATURE_REQUEST));
                     return;
                 }
             default:
                 {
                     // Log the selected feature by its English name, then submit the request
-                    int selectedFeature = ((Number) ((FeatureSelectionViewModel) fragment.viewModel.getValue())
+                    int selectedFeature = ((Number) ((FeatureSelectionViewModel) fragment.selectionViewModel.getValue())
                             .selection.getValue()).intValue();
                     AppLocale appLocale = AppLocale.getInstance();
                     Context context = fragment.requireContext();
@@ -60,7 +60,7 @@ public final class FeatureRequestClickListener implements View.OnClickListener {
                     LogEventsKt.getLogger().logEvent(event);
                     // Feedback is triggered only after the event has been logged.
                     fragment.triggerFeedback();
-                    ((FeedbackViewModel) fragment.featureRequestViewModel.getValue()).submit(FeatureRequestSent.INSTANCE);
+                    ((FeedbackViewModel) fragment.feedbackViewModel.getValue()).submit(FeatureRequestSent.INSTANCE);
                     return;
                 }
         }

@@ -32,7 +32,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             FeatureRequestFragment fragment = this.fragment;
             fragment.triggerFeedback();
-            ViewModelLazy viewModelLazy = fragment.viewModel;
+            ViewModelLazy viewModelLazy = fragment.selectionViewModel;
             int selectionIndex = ((Number) ((FeatureSelectionViewModel) viewModelLazy.getValue())
                     .selection.getValue()).intValue();
             if (selectionIndex != -1) {

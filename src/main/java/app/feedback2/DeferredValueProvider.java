@@ -22,9 +22,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
-import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionFragment;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.ContentScrollView;
-import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelVertical;
 import com.zenrolio.recorder.commons.path.FilePath;
 import com.zenrolio.recorder.commons.ui.widgets.controls.RecordControlsView;
 import com.zenrolio.recorder.commons.ui.widgets.databinding.DialogRenameBinding;
@@ -39,14 +37,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import app.audio.studio.AudioItem;
 import app.choose.AudioEditorModel;
 import app.choose.ChooseAudioCallbacks;
-import app.choose.audio.ChooseAudioStudioFragmentFactory;
+import app.choose.audio.ChooseAudioStudioCompanion;
 import app.choose.audio.ChooseAudioViewModel;
 import app.debugmenu.FunctionRefAdapter;
 import app.dialog.selection.DefaultsMarker;
 import app.dialog.selection.SelectableOptionAdapter;
 import app.editor.snapshot.SnapshotController;
-import app.flow2.CallbackDispatcher;
-import app.flow4.SpeedAudioViewModel;
+import app.flow4.TrimPickerController;
 import app.flow4.TrimViewModel;
 import app.main.nav.OpenDrawerCommand;
 import app.menu.MenuAdapter;
@@ -64,7 +61,6 @@ import app.saved.audio.SavedAudioAdapter;
 import app.saved.audio.SavedAudioFragmentFactory;
 import app.settings4.StoragePathSettings;
 import app.storage.StorageRoots;
-import app.subscription.plans.ButtonAnimationState;
 import app.subscription2.ConstructorMarkerHolder;
 import app.toolbar.ToolbarPopupMenu;
 import app.ui.ActivityViewModel;
@@ -79,7 +75,6 @@ import kotlin.collections.CollectionsKt;
 import recorder.ui.bindings.DispatchingListener;
 import savedaudio.ui.SavedAudioItemViewModelFactory;
 import selection.PendingSelection;
-import subscription.paywall.SubscriptionInitializer;
 import widget.slider.BaseSliderView;
 
 import kotlin.Unit;
@@ -114,7 +109,7 @@ public final class DeferredValueProvider implements Function0 {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                FeedbackLauncher feedbackLauncher = FeedbackActivity.Companion;
+                FeedbackActivity.Companion feedbackLauncher = FeedbackActivity.Companion;
                 Intent intent = ((FeedbackActivity) obj).getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 Object feedbackParcelable = PlatformUtils.getParcelableExtraCompat(intent, "KEY_CONFIG", FeedbackConfig.class);
@@ -155,7 +150,7 @@ public final class DeferredValueProvider implements Function0 {
                 }
                 return unit;
             case 4:
-                PurchaseLauncher purchaseLauncher = PurchaseActivity.Companion;
+                PurchaseActivity.Companion purchaseLauncher = PurchaseActivity.Companion;
                 Intent intent2 = ((PurchaseActivity) obj).getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
                 Object purchaseParcelable = PlatformUtils.getParcelableExtraCompat(intent2, "KEY_CONFIG", PurchaseConfig.class);
@@ -164,36 +159,35 @@ public final class DeferredValueProvider implements Function0 {
                 }
                 throw new IllegalStateException("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
             case 5:
-                ChooseAudioStudioFragmentFactory chooseAudioStudioFragmentFactory = ChooseAudioStudioFragment.Companion;
+                ChooseAudioStudioCompanion chooseAudioStudioFragmentFactory = ChooseAudioStudioFragment.companion;
                 ChooseAudioStudioFragment chooseAudioStudioFragment = (ChooseAudioStudioFragment) obj;
                 return new ChooseAudioCallbacks(new FunctionRefAdapter(1, chooseAudioStudioFragment.getViewModel(), ChooseAudioViewModel.class, "onNativeAdShown", "onNativeAdShown(Z)V", 0, 11), new FunctionRefAdapter(1, chooseAudioStudioFragment.getViewModel(), ChooseAudioViewModel.class, "onItemClicked", "onItemClicked(Lcom/zenrolio/audio/editor/ui/main/studio/item/AudioItem;)V", 0, 12));
             case 6:
                 ToolbarMenuHider toolbarMenuHider = (ToolbarMenuHider) obj;
                 ToolbarPopupMenu toolbarPopupMenu = new ToolbarPopupMenu(toolbarMenuHider.context, toolbarMenuHider.anchor, 8388613, 0, 0, 24, null);
-                toolbarPopupMenu.inflateMenu(toolbarMenuHider.menuId);
-                ToolbarMenuHider.hideItems(toolbarPopupMenu, toolbarMenuHider.hiddenMenuItems);
-                toolbarPopupMenu.listener = new CallbackDispatcher(toolbarMenuHider, 22);
+                toolbarPopupMenu.inflate(toolbarMenuHider.menuId);
+                ToolbarMenuHider.hideMenuItems(toolbarPopupMenu, toolbarMenuHider.hiddenMenuItems);
+                toolbarPopupMenu.setOnMenuItemClickListener(item -> toolbarMenuHider.clicks.offer(item));
                 return toolbarPopupMenu;
             case 7:
-                ConstructorMarkerHolder constructorMarkerHolder = SubscriptionFragment.Companion;
                 SnapshotController snapshotController = (SnapshotController) obj;
                 // A null target is allowed and does nothing. Updates are sent only while the
                 // controller is enabled.
                 if (snapshotController != null) {
-                    Channel updates = snapshotController.updates;
-                    if (snapshotController.enabled) {
+                    Channel updates = snapshotController.getRefreshEvent();
+                    if (snapshotController.getDetectionEnabled()) {
                         updates.offer(unit);
                     }
                 }
                 return unit;
             case 8:
-                ((SubscriptionInitializer) obj).getClass();
+                obj.getClass();
                 throw new IllegalStateException("Component is not attached");
             case 9:
                 ((CommandChannelViewModel) ((ActivityViewModel) ((EditFunctionListFragment) obj).sharedViewModelDelegate.getValue())).send(OpenDrawerCommand.INSTANCE);
                 return unit;
             case 10:
-                KProperty[] recordControlsProperties = RecordControlsView.delegatedProperties;
+                KProperty[] recordControlsProperties = RecordControlsView.properties;
                 return kotlin.ranges.RangesKt.coerceIn(((RecordControlsView) obj).getSaveButton().getAlpha(), 0.0f, 1.0f);
             case 11:
                 TimeInputDialogLauncher timeInputDialogLauncher = TimeInputDialog.Companion;
@@ -206,7 +200,7 @@ public final class DeferredValueProvider implements Function0 {
                 return DialogTimeInputBinding.bind(timeInputInflater.inflate(R.layout.dialog_time_input, null, false));
             case 12:
                 ContentScrollView contentScrollView = (ContentScrollView) obj;
-                int drawableResId = contentScrollView.drawableResId;
+                int drawableResId = contentScrollView.backgroundResId;
                 Context viewContext = contentScrollView.getContext();
                 Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                 Drawable drawable = ContextCompat.getDrawable(viewContext, drawableResId);
@@ -218,16 +212,13 @@ public final class DeferredValueProvider implements Function0 {
                 throw new IllegalStateException("Required value was null.");
             case 13:
                 KProperty[] audioItemProperties = AudioItemViewHolder.bindingProperties;
-                return ((AudioItem) obj).playbackState.value;
+                return ((AudioItem) obj).playbackState.progress;
             case 14:
                 KProperty[] viewHolderProperties = AudioItemViewHolder.bindingProperties;
                 // Reads 0 until the item view has been laid out.
                 return (float) ((AudioItemViewHolder) obj).itemView.getHeight();
-            case 15:
-                return ((ButtonAnimationState) obj).progress;
             case 16:
-                int labelFlag = PromoLabelVertical.defaultTextSizeFlag;
-                PromoLabelVertical promoLabelVertical = (PromoLabelVertical) obj;
+                android.view.View promoLabelVertical = (android.view.View) obj;
                 // Unit 1 is density-independent pixels: 4dp becomes 8px at density 2.0. System
                 // metrics are used, not the view's own context.
                 MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(new ShapeAppearanceModel().withCornerSize(TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics())));
@@ -236,10 +227,10 @@ public final class DeferredValueProvider implements Function0 {
                 promoLabelVertical.setBackground(materialShapeDrawable);
                 return materialShapeDrawable;
             case 17:
-                return ((TrimViewModel) obj).state.getValue();
+                return ((TrimViewModel) obj).savedState.getRecord();
             case 18:
                 // Step size grows with the maximum value: 1, 50 or 500
-                int maxValue = ((SpeedAudioViewModel) obj).state.getValue().maxValue;
+                int maxValue = ((TrimPickerController) obj).savedState.getRecord().duration;
                 // Bounds are inclusive: a maximum of 50 gives 1, 51 and 500 give 50, 501 gives
                 // 500.
                 int threshold = 500;
@@ -256,11 +247,11 @@ public final class DeferredValueProvider implements Function0 {
                 KProperty[] menuProperties = MenuBottomSheetDialog.delegatedProperties;
                 // Index 1 selects the menu options property among the dialog's delegated
                 // properties.
-                return new MenuAdapter((List) ((MenuBottomSheetDialog) obj).menuOptions.getValue((MenuBottomSheetDialog) obj, menuProperties[1]), new DispatchingListener((MenuBottomSheetDialog) obj, 6));
+                return new MenuAdapter((List) ((MenuBottomSheetDialog) obj).menuOptions$delegate.getValue((MenuBottomSheetDialog) obj, menuProperties[1]), new DispatchingListener((MenuBottomSheetDialog) obj, 6));
             case 20:
                 // Separator height plus the margin above and below: a height of 1 with a margin of
                 // 8 gives 17.
-                return ((Number) ((MenuSeparatorDecoration) obj).separatorHeight.getValue()).intValue() + (((Number) ((MenuSeparatorDecoration) obj).verticalMargin.getValue()).intValue() * 2);
+                return ((Number) ((MenuSeparatorDecoration) obj).getSeparatorHeight().getValue()).intValue() + (((Number) ((MenuSeparatorDecoration) obj).getVerticalMargin().getValue()).intValue() * 2);
             case 21:
                 SetRingtoneFragmentFactory setRingtoneFragmentFactory = SetRingtoneFragment.Companion;
                 return new RingtoneAdapter(new SetRingtoneEventHandler(1, ((SetRingtoneFragment) obj).getViewModel(), SetRingtoneViewModel.class, "onRingtoneItemClicked", "onRingtoneItemClicked(Lcom/zenrolio/audio/editor/ui/ringtone/RingtoneItem;)V", 0, 0));
@@ -292,7 +283,7 @@ public final class DeferredValueProvider implements Function0 {
                 selectableOptionBottomSheetDialog.getClass();
                 // Index 2 selects the options property for this dialog.
                 KProperty optionsProperty = SelectableOptionBottomSheetDialog.delegatedProperties[2];
-                List options = (List) selectableOptionBottomSheetDialog.options.getValue(selectableOptionBottomSheetDialog, optionsProperty);
+                List options = (List) selectableOptionBottomSheetDialog.options$delegate.getValue(selectableOptionBottomSheetDialog, optionsProperty);
                 DispatchingListener dispatchingListener = new DispatchingListener(selectableOptionBottomSheetDialog, 10);
                 return new SelectableOptionAdapter(options, dispatchingListener);
             default:

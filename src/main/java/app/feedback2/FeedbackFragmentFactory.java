@@ -15,7 +15,7 @@ public final class FeedbackFragmentFactory {
     public static FeedbackFragment createFragment(TitledStage stage) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stage, "stage");
         FeedbackFragment feedbackFragment = new FeedbackFragment();
-        feedbackFragment.stage$delegate.setValue(feedbackFragment, FeedbackFragment.properties[1], stage);
+        feedbackFragment.stage.setValue(feedbackFragment, FeedbackFragment.properties[1], stage);
         return feedbackFragment;
     }
 }

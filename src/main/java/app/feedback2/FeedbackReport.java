@@ -152,7 +152,7 @@ public final class FeedbackReport {
                     nonEmptyEntries.add(item);
                 }
             }
-            String joined = CollectionsKt.joinToString(nonEmptyEntries, "|", "", "", -1, "...", new DispatchFunction(28));
+            String joined = CollectionsKt.joinToString(nonEmptyEntries, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DispatchFunction(28));
             if (joined.length() > 0) {
                 extraBuilder.append("[Ab:O|" + IdentifierConverter.toSnakeCase(key) + "|" + joined + "]");
             }

@@ -20,7 +20,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
      * never returns normally. A null editable is passed on as the string "null".
      */
     public void afterTextChanged(Editable editable) {
-        FeedbackStateHandler onMessageReadyListener = this.fragment.onMessageReadyListener;
+        kotlin.jvm.functions.Function1 onMessageReadyListener = this.fragment.onMessageReadyListener;
         if (onMessageReadyListener == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onMessageReadyListener");
             throw null;

@@ -29,6 +29,6 @@ public abstract class IdentifierConverter {
         for (Object part : nonBlankParts) {
             replacedParts.add(((String) part).replace(' ', '_'));
         }
-        return CollectionsKt.joinToString(replacedParts, "", "", "", -1, "...", new DispatchFunction(29));
+        return CollectionsKt.joinToString(replacedParts, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DispatchFunction(29));
     }
 }

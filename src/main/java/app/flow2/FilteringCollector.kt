@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.events.Event
+import app.dialog.DialogEvent as Event
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilteringCollector(val downstream: FlowCollector<Event>) : FlowCollector<Any?> {

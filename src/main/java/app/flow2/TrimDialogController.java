@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.debugmenu.DispatchFunction;
 import app.debugmenu.FunctionRefAdapter;
 import app.dialog.DisplayMode;
-import app.dialog.InteractionDialogBuilder;
+import app.dialog.InteractionDialogConfigBuilder;
 import app.dialog.InteractionDialogLauncher;
 import app.dialogs.ErrorDialogCompanion;
 import app.ringtone.update.RenameAudioDialogLauncher;
@@ -78,14 +78,14 @@ public final class TrimDialogController {
         // Every handler starts with a default instance, so none is null before its setter runs.
         this.timeHandler = new DispatchFunction(5);
         this.discardHandler = new DefaultValueFactory(2);
-        this.errorHandler = new E9.c_2(1);
+        this.errorHandler = (error, message) -> kotlin.Unit.INSTANCE;
         this.trimHandler = new DefaultValueFactory(2);
         this.deletePartHandler = new DefaultValueFactory(2);
         this.saveHandler = new DefaultValueFactory(2);
         this.zoomHandler = new DefaultValueFactory(2);
         this.renameHandler = new DefaultValueFactory(2);
         this.pickerHandler = new DefaultValueFactory(2);
-        this.resultHandler = new E9.c_2(2);
+        this.resultHandler = (result, name) -> kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -107,13 +107,13 @@ public final class TrimDialogController {
             FragmentActivity activity = (FragmentActivity) this.activityProvider.invoke();
             String string = activity.getString(R.string.feature_zoom_title);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            InteractionDialogBuilder builder = new InteractionDialogBuilder(string);
-            builder.layoutType = DisplayMode.DIALOG;
+            InteractionDialogConfigBuilder builder = new InteractionDialogConfigBuilder(string);
+            builder.displayMode = DisplayMode.DIALOG;
             TypedValue typedValue = new TypedValue();
             // A fresh TypedValue has resourceId 0, so the style stays 0 if nothing is resolved
             // into it.
             activity.getTheme().resolveAttribute(R.attr.interactionDialogTheme, typedValue, true);
-            builder.styleResId = typedValue.resourceId;
+            builder.style = typedValue.resourceId;
             builder.darkTheme = featureEvent.isDarkTheme;
             // The dialog is cancelable, yet a touch outside it does not close it.
             builder.cancelable = true;
@@ -171,7 +171,7 @@ public final class TrimDialogController {
                     : error instanceof UnsupportedEncodingError ? R.string.dialog_supported_wav_formats
                     : !(error instanceof InvalidFileCause) && !kotlin.jvm.internal.Intrinsics.areEqual(error, NoErrorCause.INSTANCE) ? R.string.dialog_unknown_error
                     : R.string.invalid_file;
-            ErrorDialogCompanion.show(ErrorDialog.Companion, getFragmentManager(), messageRes, null, false, 28);
+            ErrorDialogCompanion.showErrorDialog(ErrorDialog.Companion, getFragmentManager(), messageRes, null, false, 28);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -1,7 +1,5 @@
 package app.histogram;
 
-import app.helpers.FlowHelper;
-import app.util.ErrorReporter;
 
 public final class HistogramInteractionState {
     public static final HistogramStateCompanion Companion;
@@ -63,14 +61,14 @@ public final class HistogramInteractionState {
     @Override
     public final int hashCode() {
         int result = Boolean.hashCode(this.isScrollInProgress);
-        result = ErrorReporter.mixBoolean(result * 31, 31, this.isPickerDragged);
+        result = (result * 31 + Boolean.hashCode(this.isPickerDragged)) * 31;
         return Boolean.hashCode(this.isScaleInProgress) + result;
     }
 
     @Override
     public final String toString() {
-        return FlowHelper.appendAndBuild(new StringBuilder("HistogramInteractionState(isScrollInProgress=").append(this.isScrollInProgress)
-                .append(", isPickerDragged=").append(this.isPickerDragged).append(", isScaleInProgress="), this.isScaleInProgress, ")");
+        return new StringBuilder("HistogramInteractionState(isScrollInProgress=").append(this.isScrollInProgress)
+                .append(", isPickerDragged=").append(this.isPickerDragged).append(", isScaleInProgress=").append(this.isScaleInProgress).append(")").toString();
     }
 
     static {

@@ -1,9 +1,5 @@
 package app.insets;
 
-import com.google.android.gms.measurement.internal.a_2;
-
-import text.FlowHelper;
-
 /**
  * Immutable value of four padding sides, passed unchanged to every insets callback. Equality and
  * hashing use all four sides, so two instances with the same sides are interchangeable.
@@ -36,11 +32,11 @@ public final class InitialPadding {
 
     public int hashCode() {
         // Each side is folded into the running hash with a factor of 31.
-        return Integer.hashCode(this.bottom) + a_2.b(this.right, a_2.b(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return Integer.hashCode(this.bottom) + (((Integer.hashCode(this.left) * 31 + this.top) * 31) + this.right) * 31;
     }
 
     public String toString() {
-        return FlowHelper.appendAndBuild(new StringBuilder("InitialPadding(left=").append(this.left).append(", top=").append(this.top).append(", right=")
-                .append(this.right).append(", bottom="), this.bottom, ")");
+        return new StringBuilder("InitialPadding(left=").append(this.left).append(", top=").append(this.top).append(", right=")
+                .append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
     }
 }

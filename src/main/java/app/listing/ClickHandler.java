@@ -1,13 +1,11 @@
 package app.listing;
 
-import app.dialog.PendingClickAction;
-
 import android.view.View;
 
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.CrossPromotionDrawerLayout;
 
-import drawer.DrawerHost;
+import navigation.DrawerContainer;
 
 /**
  * One listener class serves two unrelated clicks, chosen by kind: 0 forwards a list item to its
@@ -37,12 +35,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int drawerItemConstant = DrawerTextItem.c;
+                int drawerItemConstant = DrawerTextItem.STABILITY;
                 DrawerTextItem drawerTextItem = (DrawerTextItem) target;
                 View.OnClickListener onClick = (View.OnClickListener) argument;
                 // Fails with NullPointerException when target is null, before the drawer lookup.
                 drawerTextItem.getClass();
-                DrawerHost drawerLayout = (DrawerHost) DrawerTextItem.e(view);
+                DrawerContainer drawerLayout = (DrawerContainer) DrawerTextItem.findAncestor(view);
 
                 // The clicked view must sit under a drawer host, or the click fails loudly instead
                 // of being dropped.
@@ -51,9 +49,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 CrossPromotionDrawerLayout pauseLayout = (CrossPromotionDrawerLayout) drawerLayout;
                 // The action is stored before the r calls, so they run with it already set.
-                pauseLayout.C = new PendingClickAction(1, onClick, view);
-                pauseLayout.r(1, 3);
-                pauseLayout.r(1, 5);
+                pauseLayout.pendingClickAction = () -> onClick.onClick(view);
+                pauseLayout.closeDrawers();
             }
         }
     }

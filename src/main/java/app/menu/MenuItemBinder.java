@@ -24,6 +24,6 @@ public final class MenuItemBinder implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is only checked for null; the captured holder is the one bound.
         Intrinsics.checkNotNullParameter((RecyclerView.ViewHolder) obj, "it");
-        return new ViewHolderBinder(ItemMenuBinding.class).bind(this.viewHolder);
+        return new ViewHolderBinder((Class) ItemMenuBinding.class).bind(this.viewHolder);
     }
 }

@@ -8,7 +8,8 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.audio.editor.music.edit.sound.ringtone.free.R
-import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuItemViewHolder
+import app.menu.MenuViewHolder as MenuItemViewHolder
+import com.google.android.material.color.MaterialColors
 import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuOptionStub
 import kotlin.math.roundToInt
 
@@ -19,29 +20,29 @@ import kotlin.math.roundToInt
 internal class MenuSeparatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val dividerDrawable by lazy(LazyThreadSafetyMode.NONE) {
-        ColorDrawable(context.getAttrColor(colorRes(context, ColorRole.Divider).resId).opaque)
+        ColorDrawable(MaterialColors.getColor(context, R.attr.colorOutlineVariant, 0) or 0xFF000000.toInt())
     }
 
-    private val separatorHeight by lazy {
-        context.getDimenPx(dimen(R.dimen.menu_group_separator_height))
+    val separatorHeight = lazy {
+        context.resources.getDimensionPixelSize(R.dimen.menu_group_separator_height)
     }
 
-    private val verticalMargin by lazy {
-        context.getDimenPx(dimen(R.dimen.menu_group_separator_vertical_margin))
+    val verticalMargin = lazy {
+        context.resources.getDimensionPixelSize(R.dimen.menu_group_separator_vertical_margin)
     }
 
     private val startMargin by lazy {
-        context.getDimenPx(dimen(R.dimen.menu_group_separator_start_margin))
+        context.resources.getDimensionPixelSize(R.dimen.menu_group_separator_start_margin)
     }
 
     private val endMargin by lazy {
-        context.getDimenPx(dimen(R.dimen.menu_group_separator_end_margin))
+        context.resources.getDimensionPixelSize(R.dimen.menu_group_separator_end_margin)
     }
 
     // Room above a separated item: the separator with its margin on both sides.
     private val topOffset by lazy(LazyThreadSafetyMode.NONE) {
         // For example, height 2 px and margin 8 px reserve 18 px.
-        separatorHeight + verticalMargin * 2
+        separatorHeight.value + verticalMargin.value * 2
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -68,8 +69,8 @@ internal class MenuSeparatorDecoration(context: Context) : RecyclerView.ItemDeco
                 // The separator ends verticalMargin above the item. Adding translationY keeps it
                 // attached while the item animates. For example, top 100, margin 8 and height 2
                 // give 90..92.
-                val top = view.top + view.translationY.toInt() - verticalMargin - separatorHeight
-                val bottom = separatorHeight + top
+                val top = view.top + view.translationY.toInt() - verticalMargin.value - separatorHeight.value
+                val bottom = separatorHeight.value + top
                 dividerDrawable.setBounds(left, top, right, bottom)
                 // Fades the separator with its item: alpha 0.5 gives 128.
                 dividerDrawable.alpha = (view.alpha * 255).roundToInt()

@@ -27,8 +27,6 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public MenuOption menuOption;
 
     static {
-        ReflectionFactory reflectionFactory = Reflection.factory;
-        reflectionFactory.getClass();
         bindingProperties = new KProperty[]{new PropertyReference1Impl(MenuViewHolder.class, "binding", "getBinding()Lcom/zenrolio/recorder/commons/ui/widgets/databinding/ItemMenuBinding;", 0)};
     }
 

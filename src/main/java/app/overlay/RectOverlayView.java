@@ -1,10 +1,10 @@
 package app.overlay;
 
-import collections.ArrayListFactory;
+import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
-import compat.ViewGestureHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -107,8 +107,8 @@ public abstract class RectOverlayView extends View {
         // Exclusion rects are recomputed only when layout bounds change.
         if (changed) {
             // Exclusion rects on both side edges, anchored to the bottom of the view.
-            final int edgeWidth = DimensionUtils.applyDimension(48, 1);
-            int exclusionHeight = DimensionUtils.applyDimension(200, 1);
+            final int edgeWidth = DimensionUtils.dimensionToPixelsInt(48, 1);
+            int exclusionHeight = DimensionUtils.dimensionToPixelsInt(200, 1);
             final int measuredHeight = this.getMeasuredHeight();
             final int exclusionTop;
             // The exclusion band hugs the bottom and is clipped to the view. With height 1000 and
@@ -126,11 +126,11 @@ public abstract class RectOverlayView extends View {
             array[0] = this.leftRect;
             this.rightRect.set(this.getWidth() - edgeWidth, exclusionTop, this.getWidth(), exclusionBottom);
             array[1] = this.rightRect;
-            final List list = ArrayListFactory.toList((Object[])array);
+            final List list = Arrays.asList(array);
             // Gesture exclusion exists only from API 29; on older devices the rects are computed
             // but never applied.
             if (Build.VERSION.SDK_INT >= 29) {
-                ViewGestureHelper.setGestureExclusionRects((View)this, list);
+                ViewCompat.setSystemGestureExclusionRects((View)this, list);
             }
         }
     }

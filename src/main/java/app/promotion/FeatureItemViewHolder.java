@@ -1,8 +1,8 @@
 package app.promotion;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import O9.x_2;
 
-import kotlin.reflect.KProperty;
+import V9.l_2;
 
 import android.view.View;
 
@@ -19,15 +19,15 @@ public final class FeatureItemViewHolder extends RecyclerView.ViewHolder {
      * Index 0 describes the "binding" property. getBinding passes it to the delegate, so the two
      * must stay in step.
      */
-    public static final KProperty[] delegatedProperties;
+    public static final l_2[] delegatedProperties;
     public final View root;
     public final ViewHolderBindingProperty bindingDelegate;
 
     static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FeatureItemViewHolder.class, "binding",
+        x_2 bindingProperty = new x_2(FeatureItemViewHolder.class, "binding",
                 "getBinding()Lcom/zenrolio/foundation/android/userinteraction/promotion/databinding/ItemPromotionFeaturesFeatureBinding;",
                 0);
-        delegatedProperties = new KProperty[]{bindingProperty};
+        delegatedProperties = new l_2[]{bindingProperty};
     }
 
     public FeatureItemViewHolder(PromotionFeaturesAdapter promotionFeaturesAdapter, View view) {

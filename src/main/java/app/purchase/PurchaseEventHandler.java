@@ -12,18 +12,17 @@ import analytics.AnalyticsEvent;
 import analytics.AnalyticsParam;
 
 import billing.BillingListener;
-import billing.BillingProduct;
 import billing.Sku;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity;
+import com.zenrolio.foundation.applicationmanagement.market.Product;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.vungle.ads.internal.presenter.v_2;
 
-import dialogs.DialogClickListener;
+import android.content.DialogInterface;
 
 import errors.ErrorTypeHelper;
 
@@ -33,9 +32,9 @@ import haptics.ClickFeedback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reporting.AnalyticsReporter;
+import analytics.AnalyticsHub;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import theme.ThemeAttributes;
 
@@ -53,17 +52,22 @@ public final class PurchaseEventHandler implements BillingListener {
     }
 
     @Override
-    public final void onPurchaseCompleted(BillingProduct product) {
+    public final void onProductPurchased(Product product) {
         String sku = product.getSku();
         PurchaseActivity purchaseActivity = activity;
         String placement = purchaseActivity.getConfig().placement;
         AnalyticsEvent event = new AnalyticsEvent("PurchaseComplete", new AnalyticsParam("product", sku),
                 new AnalyticsParam("placement", placement));
-        AnalyticsReporter.getTracker().logEvent(event);
+        AnalyticsHub.getInstance().getTracker().logEvent(event);
         PurchaseCompleted purchaseCompleted = new PurchaseCompleted(purchaseActivity.getConfig().placement);
-        PurchaseEvents.events.c(purchaseCompleted);
+        PurchaseEvents.events.tryEmit(purchaseCompleted);
         purchaseActivity.purchased = true;
         purchaseActivity.finish();
+    }
+
+    /** The purchase screen follows purchases as they complete; other updates don't change it. */
+    @Override
+    public final void onPurchaseUpdated(Product product) {
     }
 
     @Override
@@ -96,7 +100,7 @@ public final class PurchaseEventHandler implements BillingListener {
         String placement = activity.getConfig().placement;
         // Logged even if no matching price was found.
         AnalyticsEvent event = new AnalyticsEvent("PurchaseReadyToPurchase", new AnalyticsParam("placement", placement));
-        AnalyticsReporter.getTracker().logEvent(event);
+        AnalyticsHub.getInstance().getTracker().logEvent(event);
     }
 
     @Override
@@ -112,7 +116,7 @@ public final class PurchaseEventHandler implements BillingListener {
                 String error = message;
                 // Cancellations are labelled, other messages are shortened before reporting
                 if (errorType == 4) {
-                    error = canceled ? "user_cancel" : StringUtils.take(20, message);
+                    error = canceled ? "user_cancel" : StringsKt.take(message, 20);
                 }
 
                 AnalyticsParam[] params = new AnalyticsParam[3];
@@ -120,18 +124,18 @@ public final class PurchaseEventHandler implements BillingListener {
                 params[1] = new AnalyticsParam("product", purchaseActivity.getConfig().product.getSku());
                 params[2] = new AnalyticsParam("placement", purchaseActivity.getConfig().placement);
                 AnalyticsEvent event = new AnalyticsEvent("PurchaseFailed", params);
-                AnalyticsReporter.getTracker().logEvent(event);
+                AnalyticsHub.getInstance().getTracker().logEvent(event);
             }
         } else {
             String placement = purchaseActivity.getConfig().placement;
             AnalyticsParam[] params = {new AnalyticsParam("placement", placement)};
             AnalyticsEvent event = new AnalyticsEvent("PurchaseOpenError", params);
-            AnalyticsReporter.getTracker().logEvent(event);
+            AnalyticsHub.getInstance().getTracker().logEvent(event);
             final int theme = purchaseActivity.getConfig().noInternetDialogTheme;
             final Boolean darkMode = purchaseActivity.getConfig().isDarkTheme;
             final Boolean soundFeedback = purchaseActivity.getConfig().soundFeedbackEnabled;
             final Boolean hapticFeedback = purchaseActivity.getConfig().hapticFeedbackEnabled;
-            v_2 dismissListener = new v_2(purchaseActivity, 1);
+            DialogInterface.OnDismissListener dismissListener = dialogInterface -> purchaseActivity.finish();
             Configuration configuration = purchaseActivity.getResources().getConfiguration();
             final Configuration localizedConfiguration = new Configuration(configuration);
             // 32 and 16 are Configuration.UI_MODE_NIGHT_YES and UI_MODE_NIGHT_NO. A null darkMode
@@ -163,7 +167,10 @@ public final class PurchaseEventHandler implements BillingListener {
             // attached after showing.
             AlertDialog dialog = new MaterialAlertDialogBuilder(contextWrapper).setView(dialogView)
                     .setOnDismissListener(dismissListener).setBackground(background).show();
-            dialogView.findViewById(R.id.close_button).setOnClickListener(new DialogClickListener(0, clickFeedback, dialog));
+            dialogView.findViewById(R.id.close_button).setOnClickListener(view -> {
+                clickFeedback.playClick();
+                dialog.dismiss();
+            });
         }
     }
 }

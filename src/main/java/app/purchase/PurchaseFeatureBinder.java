@@ -19,6 +19,6 @@ public final class PurchaseFeatureBinder implements Function1 {
     public final Object invoke(Object viewHolder) {
         // Ignores its argument and binds the holder given at construction, creating a new
         // ViewHolderBinder on every call.
-        return (new ViewHolderBinder(ItemPurchaseFeatureBinding.class)).bind(holder);
+        return (new ViewHolderBinder((Class) ItemPurchaseFeatureBinding.class)).bind(holder);
     }
 }

@@ -33,12 +33,12 @@ public final class PurchaseFeaturesAdapter
             int position) {
         // The binding is read through the holder's delegated property
         ItemPurchaseFeatureBinding binding =
-                (ItemPurchaseFeatureBinding) holder.bindingDelegate.getValue(
+                (ItemPurchaseFeatureBinding) holder.binding.getValue(
                         holder, PurchaseFeatureViewHolder.delegatedProperties[0]);
         binding.titleView.setText(
                 features.get(position).title);
         ItemPurchaseFeatureBinding binding2 =
-                (ItemPurchaseFeatureBinding) holder.bindingDelegate.getValue(
+                (ItemPurchaseFeatureBinding) holder.binding.getValue(
                         holder, PurchaseFeatureViewHolder.delegatedProperties[0]);
         binding2.summaryView.setText(
                 features.get(position).summary);

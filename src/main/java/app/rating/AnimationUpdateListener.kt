@@ -3,14 +3,15 @@ package app.rating
 import android.animation.ValueAnimator
 import android.view.KeyEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.graphics.ColorBlend
+import com.google.android.material.animation.AnimationUtils
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import com.zenrolio.recorder.commons.ui.widgets.histogram.PlayingHistogramView
 import kotlin.math.roundToInt
 
 /**
- * Mode 0 widens an EmpowerRatingScreen's view. Any other mode blends a PlayingHistogramView's plot
- * colour from start to end. The target type must match the mode, or the cast fails.
+ * Mode 0 widens an EmpowerRatingScreen's view. Any other mode moves a PlayingHistogramView's plot
+ * start inset from start to end (HistogramAnimator). The target type must match the mode, or the
+ * cast fails.
  */
 class AnimationUpdateListener(
     private val target: KeyEvent.Callback,
@@ -23,9 +24,9 @@ class AnimationUpdateListener(
         when (mode) {
             0 -> {
                 (target as EmpowerRatingScreen).apply {
-                    view.run {
+                    getBackground().run {
                         val params = layoutParams as ConstraintLayout.LayoutParams
-                        params.P = -1
+                        params.matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.UNSET
                         // Here end is a delta added to start: with start 300, end 480 and fraction
                         // 0.5, the width is 540.
                         params.width = (animation.animatedFraction * end).roundToInt() + start
@@ -36,7 +37,7 @@ class AnimationUpdateListener(
             else -> {
                 (animation.animatedValue as Float).let {
                     (target as PlayingHistogramView).run {
-                        plotRect.color = ColorBlend.blendArgb(start, end, it)
+                        plotRect.startInset = AnimationUtils.lerp(start, end, it)
                         postInvalidate()
                     }
                 }

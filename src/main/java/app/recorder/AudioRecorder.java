@@ -67,18 +67,18 @@ public abstract class AudioRecorder {
             boolean isStarted = eventType.equals(RecorderEvents.STARTED);
             AbstractSoundRecorder abstractSoundRecorder = (AbstractSoundRecorder) taggedWrapper.value;
             if (isStarted) {
-                Job job = abstractSoundRecorder.mergeJob;
+                Job job = abstractSoundRecorder.getMergeJob();
                 if (job != null) {
                     job.cancel(null);
                 }
-                abstractSoundRecorder.mergeState.k(null, MergeStarted.INSTANCE);
+                abstractSoundRecorder.getMergeState().setValue(MergeStarted.INSTANCE);
             } else if (eventType.equals(RecorderEvents.IDLE)) {
-                abstractSoundRecorder.mergeState.k(null, MergeIdle.INSTANCE);
+                abstractSoundRecorder.getMergeState().setValue(MergeIdle.INSTANCE);
             } else {
                 if (!eventType.equals(RecorderEvents.CANCELLED)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                abstractSoundRecorder.mergeState.k(null, MergeCancelled.INSTANCE);
+                abstractSoundRecorder.getMergeState().setValue(MergeCancelled.INSTANCE);
             }
         }
     }

@@ -1,19 +1,24 @@
 package app.recording;
 
-import naming.AudioNameFormatter;
-import naming.GetFilenameStatus;
+import app.contracts.AudioNameFormatter;
+import app.contracts.GetFilenameStatus;
 
-import helpers.DelayHelper;
+import java.io.File;
 
-import concurrency.FragmentExtensions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 import android.net.Uri;
 
 import app.audio.AppDispatchers;
 import app.audio.AudioDurationProvider;
 import app.audio.SessionStateHolder;
-import app.flow3.MutableState;
-import app.flow3.MutableStateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.settings2.FileLocationPreferences;
 import app.storage.files.AudioDurationSource;
 import app.storage.files.AudioFactory;
@@ -21,11 +26,9 @@ import app.storage.files.DocumentFileFactory;
 
 import com.zenrolio.recorder.domain.entity.Record;
 
-import docfile.FileItem;
+import androidx.documentfile.provider.DocumentFile;
 
-import scoping.BoundScope;
 
-import support.ActivityFinder;
 
 import storage.FileRepository;
 
@@ -40,8 +43,8 @@ public final class RecordFactory {
     public final GetFilenameStatus getFilenameStatus;
     public final AudioNameFormatter makeNewAudioName;
     public final AudioFactory audioFactory;
-    public final MutableState fileNameState;
-    public final BoundScope scope;
+    public final MutableStateFlow fileNameState;
+    public final CoroutineScope scope;
 
     public RecordFactory(FileLocationPreferences fileLocationPreferences,
                          AppDispatchers appDispatchers,
@@ -61,17 +64,16 @@ public final class RecordFactory {
         // This cast requires appDispatchers to also be a SessionStateHolder. Its dispatcher plus a
         // fresh job form this factory's own scope.
         SessionStateHolder session = (SessionStateHolder) appDispatchers;
-        this.scope = FragmentExtensions.createScope(
-                FragmentExtensions.plus(
-                        session.dispatcher,
-                        ActivityFinder.createJob()
+        this.scope = CoroutineScopeKt.CoroutineScope(
+                session.dispatcher.plus(
+                        JobKt.Job(null)
                 )
         );
 
         // The file name state starts as an empty string.
-        this.fileNameState = MutableStateFactory.create("");
+        this.fileNameState = StateFlowKt.MutableStateFlow("");
 
-        FragmentExtensions.asReadOnly(this.fileNameState);
+        kotlinx.coroutines.flow.FlowKt.asStateFlow(this.fileNameState);
     }
 
     /**
@@ -79,7 +81,7 @@ public final class RecordFactory {
      * positive duration is kept as given, so 1500 stays 1500, while 0 or -1 makes the duration be
      * read from the file.
      */
-    public final Record createRecord(FileItem fileItem, int duration) {
+    public final Record createRecord(DocumentFile fileItem, int duration) {
         // audioFactory must be an AudioDurationSource even when the duration is positive, because
         // the cast always runs.
         AudioDurationSource audioDurationSource = (AudioDurationSource) this.audioFactory;
@@ -88,6 +90,18 @@ public final class RecordFactory {
         // Without a positive duration, read it from the file itself
         int resolvedDuration = positive != null ? positive.intValue() : ((AudioDurationProvider) audioDurationSource.audioDurationProvider).getDurationMillis(fileItem.getUri());
         Uri uri = fileItem.getUri();
-        return new Record(0L, uri, DelayHelper.nameOf(fileItem), fileItem.length(), DelayHelper.typeOf(fileItem), fileItem.lastModified(), resolvedDuration);
+        return new Record(0L, uri, fileItem.getName(), fileItem.length(), fileItem.getType(), fileItem.lastModified(), resolvedDuration);
+    }
+
+    /** A record of a finished recording file; its duration is read from the file. */
+    public final Record createRecord(File file) {
+        return createRecord(DocumentFile.fromFile(file), 0);
+    }
+
+    /** Makes the next recording's default name in this factory's scope; fileNameState gets it. */
+    public final void updateNextNameDraft() {
+        RecordNameUpdater updater = new RecordNameUpdater(fileNameState, fileLocationPreferences, makeNewAudioName);
+        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> updater.invoke((Continuation) continuation));
     }
 }

@@ -1,6 +1,7 @@
 package app.recording
 
-import app.audio2.MakeNewAudioName
+import app.contracts.AudioNameFormatter as MakeNewAudioName
+import app.settings2.FileLocationPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class RecordNameUpdater(
@@ -11,7 +12,7 @@ class RecordNameUpdater(
     suspend operator fun invoke() {
         // Generated for whichever directory is selected at call time.
         val name = makeNewAudioName.generate(
-            fileLocationPreferences.getSelectedDirPath()
+            fileLocationPreferences.getDirPath()
         )
         // StateFlow emits nothing if the name equals the current value.
         recordName.value = name

@@ -4,7 +4,7 @@ import app.debug.menu.DebugMenu;
 import app.fetch.FetchRequest;
 import app.listing.EditFunction;
 import app.main.nav.BottomBarLayout;
-import app.main.nav.BottomNavItem;
+import com.zenrolio.audio.editor.ui.main.BottomNavigationItem;
 import app.main.nav.ViewCompanion;
 import app.ui.BaseAdActivity;
 import ads.banner.BannerLayoutListener;
@@ -12,23 +12,21 @@ import permission.request.PermissionRequester;
 import holder.LifecycleValueHolder;
 import callbacks.IndexedCallback;
 
-import events.ActivityFinder;
-
 import app.billing.GooglePlayInAppStore;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.FragmentExtensions;
+import app.util.FragmentExtensions;
 
 import kotlin.Lazy;
 
 import kotlin.Unit;
 
-import time.Duration;
-import time.DurationCompanion;
+import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
@@ -76,14 +74,12 @@ public final class RemoteConfigDispatcher implements Function1 {
                 // With the debug menu enabled, the minimum fetch interval is fixed at 10 seconds
                 // and the request's timeout is ignored.
                 if (DebugMenu.isDebugMenuEnabled()) {
-                    DurationCompanion companion = Duration.Companion;
                     DurationUnit seconds = DurationUnit.SECONDS;
-                    interval = Duration.toLong(FragmentExtensions.toDuration(10, seconds), seconds);
+                    interval = DurationUnitKt.toTimeUnit(seconds).toSeconds(10);
                 } else {
                     // timeout is read as a Duration value and converted to whole seconds.
-                    long j = ((FetchRequest) obj2).timeout;
-                    DurationCompanion companion2 = Duration.Companion;
-                    interval = Duration.toLong(j, DurationUnit.SECONDS);
+                    long j = ((FetchRequest) obj2).timeoutMillis;
+                    interval = TimeUnit.MILLISECONDS.toSeconds(j);
                 }
                 builder.setMinimumFetchIntervalInSeconds(interval);
                 return unit;
@@ -95,7 +91,7 @@ public final class RemoteConfigDispatcher implements Function1 {
                 ((GooglePlayInAppStore) obj2).observerJob = null;
                 return unit;
             case 3:
-                return LanviTecBannerShowLogic.isDifferentApp((String) obj2, (LanviTecBannerApp) obj);
+                return Boolean.valueOf(!Intrinsics.areEqual(((LanviTecBannerApp) obj).zenrolioApp.packageName, (String) obj2));
             case 4:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ((BaseAdActivity) obj2).finish();
@@ -117,10 +113,10 @@ public final class RemoteConfigDispatcher implements Function1 {
             case 6:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return Boolean.valueOf(((PermissionRequester) obj2).requireActivity2().shouldShowRequestPermissionRationale(str));
+                return Boolean.valueOf(((PermissionRequester) obj2).requireActivity().shouldShowRequestPermissionRationale(str));
             case 7:
                 float translation = ((Float) obj).floatValue();
-                View view = ((BottomBarLayout) obj2).content;
+                View view = ((BottomBarLayout) obj2).fragmentContainer;
                 Lazy lazy = ((BottomBarLayout) obj2).bottomBarHeight;
                 // Height and translation are truncated to int separately. For example, a height of
                 // 56 and a translation of 20 give a bottom padding of 36 and an alpha of 1 - 20/56
@@ -134,28 +130,26 @@ public final class RemoteConfigDispatcher implements Function1 {
                 }
                 return unit;
             case 8:
-                BottomNavItem bottomNavItem = (BottomNavItem) obj;
-                ViewCompanion viewCompanion = MainFragment.Companion;
+                BottomNavigationItem bottomNavItem = (BottomNavigationItem) obj;
                 Intrinsics.checkNotNullParameter(bottomNavItem, "it");
                 int ordinal = bottomNavItem.ordinal();
                 MainFragment mainFragment = (MainFragment) obj2;
                 // Ordinal 0 is the editor tab and 1 is my studio. Any other ordinal throws, so a
                 // new BottomNavItem needs its own branch here.
                 if (ordinal == 0) {
-                    ActivityFinder.logEvent(mainFragment.getMainViewModel().analytics, "EditorTabClick");
+                    mainFragment.getMainViewModel().logger.logEvent("EditorTabClick");
                 } else if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    ActivityFinder.logEvent(mainFragment.getMainViewModel().analytics, "MyStudioTabClick");
+                    mainFragment.getMainViewModel().logger.logEvent("MyStudioTabClick");
                 }
                 return unit;
             default:
                 EditFunction editFunction = (EditFunction) obj;
-                int stability = EditFunctionListFragment.STABILITY;
                 Fragment editFunctionListFragment = (EditFunctionListFragment) obj2;
                 // The callback is tied to the view lifecycle rather than the fragment's own, so it
                 // follows view recreation.
-                FragmentExtensions.observeLifecycle(editFunctionListFragment.getViewLifecycleOwner().getLifecycle(), new IndexedCallback(7, editFunction, editFunctionListFragment));
+                FragmentExtensions.runOnLifecycle(editFunctionListFragment.getViewLifecycleOwner().getLifecycle(), new IndexedCallback(7, editFunction, editFunctionListFragment));
                 return unit;
         }
     }

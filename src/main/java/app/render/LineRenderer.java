@@ -23,7 +23,7 @@ public final class LineRenderer implements Renderer {
       Intrinsics.checkNotNullParameter(canvas, "canvas");
       // The top line sits touchSlop below the top edge: with top 10 and slop 8 it is drawn at y
       // 18.
-      float topLineY = this.drawingModel.bounds.top + this.config.config.touchSlop;
+      float topLineY = this.drawingModel.bounds.top + this.config.touchSlop;
       canvas.drawLine(this.drawingModel.bounds.left, topLineY, this.drawingModel.bounds.right, topLineY, this.config.strokePaint);
       // The bottom line is drawn on the bottom edge itself, with no offset.
       float bottomLineY = this.drawingModel.bounds.bottom;

@@ -2,7 +2,7 @@ package app.savedstate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import properties.VolumeAudioConfigDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Property delegate over one SavedStateHandle entry named by key, with defaultValue used whenever
  * handle.b returns null.
  */
-public final class SavedStateProperty implements VolumeAudioConfigDelegate {
+public final class SavedStateProperty implements ReadWriteProperty {
 
     public final SavedStateHandle handle;
 
@@ -33,7 +33,7 @@ public final class SavedStateProperty implements VolumeAudioConfigDelegate {
     public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        Object obj = this.handle.b(this.key);
+        Object obj = this.handle.get(this.key);
         // A missing key and a stored null both give defaultValue, so callers never see null here.
         return obj == null ? this.defaultValue : obj;
     }
@@ -44,6 +44,6 @@ public final class SavedStateProperty implements VolumeAudioConfigDelegate {
         Intrinsics.checkNotNullParameter(property, "property");
         // Null is rejected, so this setter can never store null under key.
         Intrinsics.checkNotNullParameter(obj, "value");
-        this.handle.d(obj, this.key);
+        this.handle.set(this.key, obj);
     }
 }

@@ -66,7 +66,7 @@ public final class SettingsSupplier implements Function0 {
                 case 2:
                     // getMethod throws the checked NoSuchMethodException when there is no public
                     // bind(View). The catch below lets it pass through without wrapping.
-                    return ((FragmentBinder) obj).viewBindingClass.getMethod("bind", View.class);
+                    return ((FragmentBinder) obj).getViewBindingClass().getMethod("bind", View.class);
                 case 3:
                     return (View) obj;
                 case 4:
@@ -76,7 +76,6 @@ public final class SettingsSupplier implements Function0 {
                     return ((AdIdSettings) obj).context.getSharedPreferences("remote_config_preference", 0);
                 case 6:
                     // Uppercase app name, split at the first space into two differently colored parts
-                    int mode = MainToolbar.DEFAULT_MODE;
                     MainToolbar mainToolbar = (MainToolbar) obj;
                     String string = mainToolbar.getContext().getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -109,7 +108,7 @@ public final class SettingsSupplier implements Function0 {
                     // Boxed because invoke returns Object.
                     return Float.valueOf(((BottomBarLayout) obj).bottomBar.getTranslationY());
                 default:
-                    int classFlags = AudioListFragment.classFlags;
+                    int classFlags = AudioListFragment.DEFAULT_INDEX;
                     AudioListFragment audioListFragment = (AudioListFragment) obj;
                     // A null injected factory aborts here with an exception, so the adapter is
                     // never built half-wired.
@@ -142,7 +141,7 @@ public final class SettingsSupplier implements Function0 {
                     }
                     AdPlacement adPlacement = AdPlacement.NON_SPECIFIED;
                     AudioListViewModel audioListViewModel5 = audioListFragment.getViewModel();
-                    NativeAdSlot nativeAdSlot = StudioListItemFactory.create(new FunctionRefAdapter(audioListViewModel5, 21));
+                    NativeAdSlot nativeAdSlot = StudioListItemFactory.createStudioListItem(new FunctionRefAdapter(audioListViewModel5, 21));
                     return new StudioItemAdapter(audioItemFactoryParams, nativeAdSlot);
             }
         } catch (Throwable throwable) {

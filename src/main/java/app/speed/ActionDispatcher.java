@@ -72,7 +72,6 @@ import app.subscription2.ConstructorMarkerHolder;
 
 import app.feedback2.TextAndFilterMapper;
 
-import textinput.TextChangeBlock;
 
 import tracking.AnalyticsParam;
 
@@ -318,9 +317,9 @@ public final class ActionDispatcher implements Function1 {
                 text.selectAll();
                 text.addTextChangedListener(new RenameTextWatcher(dialog));
                 TextAndFilterMapper mapper = new TextAndFilterMapper(5);
-                Flow buffered = Z9.E_2.g(Z9.E_2.h(new TextChangeBlock(text, mapper, null)), -1);
+                Flow buffered = kotlinx.coroutines.flow.FlowKt.buffer(kotlinx.coroutines.flow.FlowKt.callbackFlow(new events.TextInputFlow(text, mapper, null)), -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
                 DismissWhenValidContinuation action = new DismissWhenValidContinuation(dialog, null);
-                kotlinx.coroutines.flow.FlowKt.launchIn(new ca.n0_2(buffered, action), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog));
+                kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(buffered, action), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog));
                 return unit;
             }
             default: {

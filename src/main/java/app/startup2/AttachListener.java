@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class AttachListener implements View.OnAttachStateChangeListener {
     public final View view;
-    public final DeferredTask task;
+    public final Runnable task;
 
-    public AttachListener(View view, DeferredTask deferredTask) {
+    public AttachListener(View view, Runnable deferredTask) {
         this.view = view;
         this.task = deferredTask;
     }

@@ -49,7 +49,7 @@ public final class SessionTracker extends ActivityLifecycleAdapter {
                 ((ApplicationDelegateBase) primary).unregisterActivityLifecycleCallbacks(this);
                 if (DebugMenu.isDebugMenuEnabled()) {
                     Window window = activity.getWindow();
-                    StartupTask startupTask = new StartupTask(this, window, (StartupReporter) secondary, 0);
+                    FirstDrawHook startupTask = new FirstDrawHook(window, (StartupReporter) secondary);
                     // peekDecorView returns null before content is set. The task then waits for
                     // the first onContentChanged.
                     if (window.peekDecorView() != null) {

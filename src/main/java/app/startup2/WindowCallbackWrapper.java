@@ -19,7 +19,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     /**
      * Set after this wrapper is installed. Reset to null once the task has run.
      */
-    public StartupTask pending;
+    public Runnable pending;
     public final Window.Callback wrapped;
 
     /**
@@ -29,7 +29,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
         this.wrapped = callback;
     }
 
-    public final void setPending(StartupTask pending) {
+    public final void setPending(Runnable pending) {
         this.pending = pending;
     }
 
@@ -81,7 +81,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     @Override
     public final void onContentChanged() {
         // Runs the pending task once, on the first content change
-        StartupTask runnable = this.pending;
+        Runnable runnable = this.pending;
         if (runnable != null) {
             // The task runs before the call is forwarded, when the content view has just been set.
             // pending is cleared only after run returns, so an exception leaves it set for the

@@ -3,11 +3,11 @@ package app.subscription2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final kotlin.jvm.functions.Function0 $extrasProducer;
-    public final kotlin.Lazy $owner$delegate;
+public final class CreationExtrasProvider extends O9.n_2 implements N9.a_2 {
+    public final N9.a_2 $extrasProducer;
+    public final z9.i_2 $owner$delegate;
 
-    public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, kotlin.Lazy ownerDelegate) {
+    public CreationExtrasProvider(N9.a_2 extrasProducer, z9.i_2 ownerDelegate) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$owner$delegate = ownerDelegate;
@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke() {
         v0.c_2 creationExtras;
-        kotlin.jvm.functions.Function0 extrasProducer = this.$extrasProducer;
+        N9.a_2 extrasProducer = this.$extrasProducer;
         if (extrasProducer != null) {
             creationExtras = (v0.c_2) extrasProducer.invoke();
             if (creationExtras != null) {

@@ -1,7 +1,7 @@
 package app.subscription2;
 
 import A9.C_2;
-import kotlin.collections.EmptyList;
+import A9.E_2;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsParam;
@@ -25,7 +25,7 @@ import billing.Sku;
 import billing2.InAppManagerCompanion;
 import billing2.InAppPurchaseManager;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.flow3.S0_2;
 
 import collections.ListUtils;
 
@@ -157,7 +157,7 @@ public final class SubscriptionPurchaseListener implements BillingListener {
         } else {
             followupProduct = null;
         }
-        ArrayList withFollowupProduct = C_2.w(followupProduct != null ? kotlin.collections.CollectionsKt.listOf(followupProduct) : EmptyList.INSTANCE, withTrialProducts);
+        ArrayList withFollowupProduct = C_2.w(followupProduct != null ? A9.r_2.a(followupProduct) : E_2.a, withTrialProducts);
         ArrayList allProducts = C_2.w(SubscriptionTypeUtilsKt.getCalculatedDiscounts(type), withFollowupProduct);
 
         // Validation stops at the first product that has no matching SKU
@@ -193,7 +193,7 @@ public final class SubscriptionPurchaseListener implements BillingListener {
             AnalyticsParam[] analyticsParamArr = {new AnalyticsParam("placement", placement), new AnalyticsParam("type", analyticsType)};
             AnalyticsEvent readyEvent = new AnalyticsEvent("SubscriptionReadyToPurchase", analyticsParamArr);
             LogEventsKt.getLogger().log(readyEvent);
-            kotlin.Lazy lazyState = (kotlin.Lazy) viewModel.lazyState;
+            z9.i_2 lazyState = (z9.i_2) viewModel.lazyState;
             SubscriptionType currentType = config.type;
             ArrayList productOfferings = ((ProductOfferingsKt) lazyState.getValue())
                     .toProductOfferings(ListUtils.copyToArrayList(currentType.getProductsConfig().getProducts()), list);
@@ -212,7 +212,7 @@ public final class SubscriptionPurchaseListener implements BillingListener {
             if (followupSubscription != null) {
                 Object offerings = viewModel.offerings;
                 ProductOfferingsKt mapper = (ProductOfferingsKt) lazyState.getValue();
-                List followupProducts = kotlin.collections.CollectionsKt.listOf(followupSubscription);
+                List followupProducts = A9.r_2.a(followupSubscription);
                 viewModel.offerings = C_2.w(mapper.toProductOfferings(followupProducts, list), (List) offerings);
             }
             ArrayList calculatedDiscounts = SubscriptionTypeUtilsKt.getCalculatedDiscounts(currentType);
@@ -224,7 +224,7 @@ public final class SubscriptionPurchaseListener implements BillingListener {
             }
             // Retries until the UI state is swapped atomically
             while (true) {
-                MutableStateFlow stateFlow = viewModel.stateFlow;
+                S0_2 stateFlow = viewModel.stateFlow;
                 Object value = stateFlow.getValue();
                 UiState uiState = (UiState) value;
                 boolean hasTrial = false;

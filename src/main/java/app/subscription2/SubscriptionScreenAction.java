@@ -2,8 +2,8 @@ package app.subscription2;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsParam;
-import analytics.DefaultTimeRanges;
-import analytics.TimeRangeFormatter;
+import analytics.DurationUnit;
+import analytics.TimeSpanFormatter;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -110,7 +110,7 @@ public final class SubscriptionScreenAction implements Function0 {
                     Product.Purchase emptyProduct = EmptyProduct.purchase;
                     // Elapsed time since the view model's open time, formatted for the timing
                     // event.
-                    String duration = TimeRangeFormatter.format(System.currentTimeMillis() - viewModel.openTimeMillis, DefaultTimeRanges.class);
+                    String duration = TimeSpanFormatter.format(System.currentTimeMillis() - viewModel.openTimeMillis, DurationUnit.class);
                     StateFlowReadOnly stateFlowReadOnly = stateFlow2.flow;
                     ProductIndex productIndex = ((UiState) stateFlowReadOnly.getValue()).selectedPlanIndex;
                     SubscriptionType subscriptionType = subscriptionConfig.type;

@@ -61,7 +61,7 @@ public final class ToolbarPopupMenu extends PopupMenu {
     @Override
     public void inflate(int menuRes) {
         super.inflate(menuRes);
-        MenuBuilder menu = this.mMenu == null ? null : this.mMenu;
+        MenuBuilder menu = getMenu() instanceof MenuBuilder ? (MenuBuilder) getMenu() : null;
         if (menu != null) {
             // Popup menus hide item icons unless this is enabled.
             menu.setOptionalIconsVisible(true);

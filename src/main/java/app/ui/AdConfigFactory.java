@@ -4,7 +4,8 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.advertising.admob.banner.AdMobBannerAdConfiguration;
 
 import ads.banner.BannerAdContainerConfiguration;
-import bannerads.BannerSeparatorPosition;
+import ads.banner.SeparatorPosition;
+import com.google.android.material.color.MaterialColors;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -37,9 +38,9 @@ public final class AdConfigFactory implements Function0 {
             default:
                 BaseAdActivity baseAdActivity2 = this.activity;
                 // Colors are resolved from the activity's theme when the lazy is first read.
-                int separatorColor = o1.a_2.p(baseAdActivity2, R.attr.adsSeparatorColor);
-                int backgroundColor = o1.a_2.p(baseAdActivity2, R.attr.adsBackgroundColor);
-                BannerSeparatorPosition position = BannerSeparatorPosition.TOP;
+                int separatorColor = MaterialColors.getColor(baseAdActivity2, R.attr.adsSeparatorColor, 0);
+                int backgroundColor = MaterialColors.getColor(baseAdActivity2, R.attr.adsBackgroundColor, 0);
+                SeparatorPosition position = SeparatorPosition.TOP;
                 return new BannerAdContainerConfiguration(separatorColor, backgroundColor, 0, position, 4, null);
         }
     }

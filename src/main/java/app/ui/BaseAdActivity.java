@@ -31,7 +31,6 @@ import core.UserTierProvider;
 import app.blacklist.DeviceBlacklist;
 import dagger.hilt.internal.GeneratedComponentManager;
 import handlers.OnBackPressedHandler;
-import listeners.InterstitialListener;
 import app.util.PlatformUtils;
 import runnables.DelayedStart;
 import app.timing.UptimeClock;
@@ -130,7 +129,6 @@ public abstract class BaseAdActivity extends BaseAdsActivity {
             if (adsManager.interstitialAd == null) {
                 Object configurationLazy = adsManager.adsLazy;
                 AdMobInterstitialAd interstitialAds = new AdMobInterstitialAd((AdMobInterstitialAdConfiguration) ((Lazy) configurationLazy).getValue());
-                interstitialAds.listener = new InterstitialListener(7);
                 adsManager.interstitialAd = interstitialAds;
                 InterstitialAdConfiguration[] adUnitConfigurations = {(AdMobInterstitialAdConfiguration) ((Lazy) configurationLazy).getValue()};
                 // On a blacklisted device the interstitial object is stored but never started.

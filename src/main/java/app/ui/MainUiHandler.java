@@ -53,7 +53,7 @@ import dialog.action.ActionDialogLauncher;
 
 import permission.request.PermissionRequester;
 
-import launchers.DefaultActivityLauncher;
+import app.ui.animation.DeferredFactory;
 
 import navigation.NavigationChannel;
 import navigation.ShowFragmentCommand;
@@ -177,7 +177,7 @@ public final class MainUiHandler extends AdaptedFunctionReference implements Fun
                     // null value throws UninitializedPropertyAccessException instead of skipping
                     // the request.
                     if (readAudioPermissionHelper != null) {
-                        DefaultActivityLauncher requestListener = new DefaultActivityLauncher(3, fragment, function2);
+                        DeferredFactory requestListener = new DeferredFactory(3, fragment, function2);
                         readAudioPermissionHelper.requestPermissions(requestListener, null);
                     }
                     else {
@@ -189,11 +189,11 @@ public final class MainUiHandler extends AdaptedFunctionReference implements Fun
                     ChooseAudioScreenConfig config = ((NavigateToChooseAudio)event).getConfig();
                     ChooseAudioFragment.Companion.getClass();
                     final ChooseAudioFragment fragment2 = ChooseAudioFragmentFactory.create(config);
-                    NavigationChannel navigationChannel = fragment.getNavigationChannel();
+                    NavigationChannel navigationChannel = fragment.getNavViewModel();
                     ShowFragmentCommand command = new ShowFragmentCommand(fragment2, null, false, 6, null);
                     // trySend does not suspend and its result is not checked, so a refused send
                     // means no navigation happens.
-                    navigationChannel.commands.trySend(command);
+                    navigationChannel.commands.offer(command);
                 }
                 else {
                     // Any FunctionAction not matched above throws NoWhenBranchMatchedException, so
@@ -202,10 +202,10 @@ public final class MainUiHandler extends AdaptedFunctionReference implements Fun
                         throw new NoWhenBranchMatchedException();
                     }
                     SetRingtoneFragment.Companion.getClass();
-                    final SetRingtoneFragment fragment3 = SetRingtoneFragmentFactory.create();
-                    NavigationChannel navigationChannel2 = fragment.getNavigationChannel();
+                    final SetRingtoneFragment fragment3 = SetRingtoneFragmentFactory.newInstance();
+                    NavigationChannel navigationChannel2 = fragment.getNavViewModel();
                     ShowFragmentCommand command2 = new ShowFragmentCommand(fragment3, null, false, 6, null);
-                    navigationChannel2.commands.trySend(command2);
+                    navigationChannel2.commands.offer(command2);
                 }
                 return unit;
         }

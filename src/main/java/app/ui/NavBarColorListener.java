@@ -3,11 +3,11 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import display.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.ui.MainActivity;
@@ -32,11 +32,11 @@ public final class NavBarColorListener implements FragmentManager.OnBackStackCha
     public final void onBackStackChanged() {
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity companion = this.activity;
-        List fragments = companion.getSupportFragmentManager().mFragmentStore.getFragments();
+        List fragments = companion.getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         // The last fragment in the store is taken as the topmost. With no fragments, the color is
         // left as it was.
-        Fragment fragment = (Fragment) CollectionUtils.lastOrNull(fragments);
+        Fragment fragment = (Fragment) CollectionsKt.lastOrNull(fragments);
         if (fragment != null) {
             // Navigation bar follows the background floor of the topmost fragment
             int color;
@@ -51,7 +51,7 @@ public final class NavBarColorListener implements FragmentManager.OnBackStackCha
             }
             // color holds a theme attribute, not a color value, so it is resolved against the
             // activity theme first.
-            companion.getWindow().setNavigationBarColor(ActivityFinder.resolveColor(companion, color));
+            companion.getWindow().setNavigationBarColor(MaterialColors.getColor(companion, color, 0));
         }
     }
 }

@@ -2,8 +2,6 @@ package app.ui;
 
 import uistate.UiState;
 
-import mvvm.UiState;
-
 /**
  * Common type for SavedAudioEvent and NavigationEvent, so both travel as one UiState.
  */

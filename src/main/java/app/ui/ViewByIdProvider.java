@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.view.View;
 
-import core.ViewLookup;
+import androidx.core.app.ActivityCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class ViewByIdProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        View view = ViewLookup.requireViewById(activity, viewId);
+        View view = ActivityCompat.requireViewById(activity, viewId);
         Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         return view;
     }

@@ -1,6 +1,6 @@
 package app.userreviews;
 
-import kotlin.reflect.KProperty;
+import reflection.KProperty;
 
 import jvmsupport.BindingPropertyReference;
 
@@ -46,9 +46,9 @@ import tabsetup.TabStrategy;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyFactory;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
 /**
  * Review pager whose neighbouring pages peek in from the sides, with a tab-dot indicator
@@ -73,7 +73,7 @@ public final class UserReviewsCarousel extends ConstraintLayout {
         BindingFactory2 bindingFactory = new BindingFactory2(this);
         this.bindingDelegate = new ViewBindingProperty(bindingFactory);
         ItemFactory itemFactory = new ItemFactory(context, 1);
-        this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, itemFactory);
+        this.adapterLazy = LazyFactory.create(LazyMode.NONE, itemFactory);
         Context viewContext = getContext();
         LayoutInflater inflater = LayoutInflater.from(viewContext);
         // The layout must be inflated into this view before getBinding, because the binding looks
@@ -86,11 +86,11 @@ public final class UserReviewsCarousel extends ConstraintLayout {
         // side padding stay visible.
         setClipToPadding(false);
         setClipChildren(false);
-        UserReviewAdapter userReviewAdapter = (UserReviewAdapter) ((Lazy) this.adapterLazy).getValue();
+        UserReviewAdapter userReviewAdapter = (UserReviewAdapter) ((LazyValue) this.adapterLazy).getValue();
         // The adapter keeps the same list instance that this view holds.
         userReviewAdapter.reviews = list;
         ViewPager2 viewPager2 = binding.viewPager;
-        viewPager2.setAdapter((UserReviewAdapter) ((Lazy) this.adapterLazy).getValue());
+        viewPager2.setAdapter((UserReviewAdapter) ((LazyValue) this.adapterLazy).getValue());
         viewPager2.r = 3;
         viewPager2.j.requestLayout();
         // Adds a 16-unit gap between pages.

@@ -295,6 +295,10 @@ public abstract class PlatformUtils {
         return consentEnabled;
     }
 
+    public static androidx.core.view.WindowInsetsControllerCompat createWindowController(android.view.Window window, android.view.View view) {
+        return new androidx.core.view.WindowInsetsControllerCompat(window, view);
+    }
+
     /**
      * Throws IllegalStateException for both a missing key and a stored null.
      */

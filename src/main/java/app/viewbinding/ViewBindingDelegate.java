@@ -2,8 +2,6 @@ package app.viewbinding;
 
 
 
-import app.playback.PlaybackController;
-
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
@@ -17,12 +15,12 @@ public final class ViewBindingDelegate extends ViewBindingPropertyBase {
     }
 
     /**
-     * The receiver must be a PlaybackController; another type fails the cast with
+     * The receiver (an activity) must be a LifecycleOwner; another type fails the cast with
      * ClassCastException, while null passes the cast and fails the check.
      */
     @Override
     public final LifecycleOwner getLifecycleOwner(Object obj) {
-        PlaybackController playbackController = (PlaybackController) obj;
+        LifecycleOwner playbackController = (LifecycleOwner) obj;
         Intrinsics.checkNotNullParameter(playbackController, "thisRef");
         return playbackController;
     }

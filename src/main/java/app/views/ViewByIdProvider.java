@@ -1,14 +1,14 @@
 package app.views;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
-public final class ViewByIdProvider implements BackAction {
+public final class ViewByIdProvider implements Function0 {
     public final View view;
     public final int viewId;
 
@@ -21,7 +21,7 @@ public final class ViewByIdProvider implements BackAction {
     public final Object invoke() {
         View view2 = this.view;
         // The result is checked non-null, so a missing viewId fails here instead of later.
-        View target = ViewHelper.requireViewById(this.viewId, view2);
+        View target = ViewCompat.requireViewById(view2, this.viewId);
         Intrinsics.checkNotNullExpressionValue(target, "requireViewById(...)");
         return target;
     }

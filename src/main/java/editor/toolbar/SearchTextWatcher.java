@@ -31,14 +31,13 @@ public final class SearchTextWatcher implements TextWatcher {
         com.zenrolio.audio.editor.ui.commons.MainToolbar mainToolbar = this.toolbar;
         // The flag is updated on every change, even outside search mode; only the listener call
         // below is gated.
-        mainToolbar.setHasSearchText(z);
         // The text is only forwarded while the toolbar is in search mode.
-        if (mainToolbar.uiState instanceof MainToolbarUiState.Searching) {
+        if (mainToolbar.getUiState() instanceof MainToolbarUiState.Searching) {
             // The raw sequence is passed on untrimmed, so blank text still reaches the listener
             // while searching.
-            Lambda function1 = mainToolbar.selectionListener;
+            Function1 function1 = mainToolbar.getOnSearchQueryChange();
             if (function1 != null) {
-                ((Function1) function1).invoke(charSequence);
+                ((Function1) function1).invoke(charSequence.toString());
             }
         }
     }

@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.app.ActivityCompat;
-import app.activity.ActivityFinder;
-import app.util.PlatformUtils;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Shows the soft keyboard when the toolbar gains focus and hides it (IME type 8) when focus is lost. */
@@ -20,14 +21,14 @@ public final class ToolbarFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        int i = com.zenrolio.audio.editor.ui.commons.MainToolbar.DEFAULT_MODE;
         // The toolbar is only read as a View here, to reach its context and from that the hosting
         // activity.
         View toolbar = this.toolbar;
         Context context = toolbar.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // With no activity behind the context, both branches return without touching the keyboard.
-        Activity activity = ActivityFinder.findActivity(context);
+        Context found = FragmentComponentManager.findActivity(context);
+        Activity activity = found instanceof Activity ? (Activity) found : null;
         if (z) {
             if (activity != null) {
                 Window window = activity.getWindow();
@@ -39,7 +40,7 @@ public final class ToolbarFocusListener implements View.OnFocusChangeListener {
                     currentFocus = ActivityCompat.requireViewById(activity, android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(currentFocus, "requireViewById(...)");
                 }
-                PlatformUtils.createWindowController(window, currentFocus).showIme();
+                WindowCompat.getInsetsController(window, currentFocus).show(WindowInsetsCompat.Type.ime());
                 return;
             }
             return;
@@ -54,7 +55,7 @@ public final class ToolbarFocusListener implements View.OnFocusChangeListener {
             // lookup depends on the other.
             Window window2 = activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(window2, "getWindow(...)");
-            PlatformUtils.createWindowController(window2, currentFocus2).hide(8);
+            WindowCompat.getInsetsController(window2, currentFocus2).hide(8);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import app.feedback2.DeferredValueProvider;
-import app.ui.compat.FragmentViewCompatKt;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Lazy;
@@ -35,18 +34,18 @@ public final class ToolbarMenuHider {
         this.anchor = anchor;
         this.menuId = i;
         this.hiddenMenuItems = list;
-        this.clicks = FragmentViewCompatKt.createChannel(-2, 6, null);
+        this.clicks = kotlinx.coroutines.channels.ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.stateFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.clicks);
         // The menu state is created on first use without thread synchronisation, so it must only
         // be touched from one thread.
         this.menuState$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueProvider(this, 6));
     }
 
-    public static void hideMenuItems(m.I0_2 popupMenu, List list) {
+    public static void hideMenuItems(androidx.appcompat.widget.PopupMenu popupMenu, List list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Entries must be Numbers; ids absent from the menu come back null and are skipped.
-            MenuItem menuItemFindItem = popupMenu.b.findItem(((Number) it.next()).intValue());
+            MenuItem menuItemFindItem = popupMenu.getMenu().findItem(((Number) it.next()).intValue());
             if (menuItemFindItem != null) {
                 menuItemFindItem.setVisible(false);
             }
@@ -58,8 +57,8 @@ public final class ToolbarMenuHider {
         toolbarMenuHider.getClass();
         // An empty list is passed, so this call hides nothing; both lookups return the same lazily
         // created instance.
-        hideMenuItems((m.I0_2) ((Lazy) toolbarMenuHider.menuState$delegate).getValue(), hiddenItems);
-        ((m.I0_2) ((Lazy) toolbarMenuHider.menuState$delegate).getValue()).d();
+        hideMenuItems((androidx.appcompat.widget.PopupMenu) ((Lazy) toolbarMenuHider.menuState$delegate).getValue(), hiddenItems);
+        ((androidx.appcompat.widget.PopupMenu) ((Lazy) toolbarMenuHider.menuState$delegate).getValue()).show();
     }
 
     // Bit 8 of the mask means the hidden items were left out and default to an empty list.

@@ -170,7 +170,7 @@ public class GradientButton extends View implements GeneratedComponentManager {
             injected = true;
             GradientButton_GeneratedInjector injector = (GradientButton_GeneratedInjector) generatedComponent();
             ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) injector;
-            AvailabilityChecker availabilityChecker = componentEntryPoint.singletonComponent.themeInfoProvider();
+            AvailabilityChecker availabilityChecker = componentEntryPoint.singletonComponent.availabilityChecker();
             themeInfo = availabilityChecker;
         }
 

@@ -1,10 +1,10 @@
 package permission.request;
 
-import O9.i_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import androidx.lifecycle.Q;
+import androidx.lifecycle.Observer;
 
-public final class CallbackObserverAdapter implements Q, i_2 {
+public final class CallbackObserverAdapter implements Observer, FunctionAdapter {
     public final PermissionCallback callback;
 
     public CallbackObserverAdapter(PermissionCallback callback) {
@@ -12,7 +12,7 @@ public final class CallbackObserverAdapter implements Q, i_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.callback.invoke(obj);
     }
 
@@ -22,8 +22,8 @@ public final class CallbackObserverAdapter implements Q, i_2 {
      */
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof Q && object instanceof i_2) {
-            return this.callback.equals(((i_2) object).a());
+        if (object instanceof Observer && object instanceof FunctionAdapter) {
+            return this.callback.equals(((FunctionAdapter) object).getFunctionDelegate());
         } else
             return false;
     }
@@ -34,7 +34,7 @@ public final class CallbackObserverAdapter implements Q, i_2 {
     }
 
     @Override
-    public final z9.f_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.callback;
     }
 }

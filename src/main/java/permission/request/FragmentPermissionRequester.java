@@ -6,18 +6,19 @@ import app.contracts.AllowStartActivityContract;
 import app.contracts.ResultCallbackWrapper;
 import app.contracts.SettingsIntentContract;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
 public abstract class FragmentPermissionRequester extends PermissionRequester {
     public final Fragment fragment;
-    public final c_2 requestPermissionLauncher;
-    public final c_2 openSettingsLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
+    public final ActivityResultLauncher openSettingsLauncher;
 
     /**
      * Both launchers are registered in the constructor because androidx requires
@@ -31,29 +32,29 @@ public abstract class FragmentPermissionRequester extends PermissionRequester {
         this.fragment = fragment;
         PermissionCallback requestCallback = new PermissionCallback(this, 0);
         // Results from the permission request go to callback kind 0.
-        c_2 requestLauncher = fragment.registerForActivityResult(new AllowStartActivityContract(new d.d_2()), new ResultCallbackWrapper(requestCallback));
+        ActivityResultLauncher requestLauncher = fragment.registerForActivityResult(new AllowStartActivityContract(new ActivityResultContracts.RequestMultiplePermissions()), new ResultCallbackWrapper(requestCallback));
         Intrinsics.checkNotNullExpressionValue(requestLauncher, "registerForActivityResult(...)");
         this.requestPermissionLauncher = requestLauncher;
         PermissionCallback settingsCallback = new PermissionCallback(this, 1);
         // The return from app settings goes to callback kind 1, which checks all permissions
         // again.
-        c_2 settingsLauncher = fragment.registerForActivityResult(new SettingsIntentContract(), new ResultCallbackWrapper(settingsCallback));
+        ActivityResultLauncher settingsLauncher = fragment.registerForActivityResult(new SettingsIntentContract(), new ResultCallbackWrapper(settingsCallback));
         Intrinsics.checkNotNullExpressionValue(settingsLauncher, "registerForActivityResult(...)");
         this.openSettingsLauncher = settingsLauncher;
-        N_2 viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
+        LiveData viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
         PermissionCallback lifecycleCallback = new PermissionCallback(this, 2);
         // Callback kind 2 receives each view lifecycle owner of the fragment and binds the dialog
         // result keys to it. Results therefore follow the view currently shown.
-        viewLifecycleOwnerLiveData.d(fragment, new CallbackObserverAdapter(lifecycleCallback));
+        viewLifecycleOwnerLiveData.observe(fragment, new CallbackObserverAdapter(lifecycleCallback));
     }
 
     @Override
-    public final c_2 getSettingsLauncher() {
+    public final ActivityResultLauncher getSettingsLauncher() {
         return this.openSettingsLauncher;
     }
 
     @Override
-    public final c_2 getPermissionLauncher() {
+    public final ActivityResultLauncher getPermissionLauncher() {
         return this.requestPermissionLauncher;
     }
 

@@ -1,6 +1,6 @@
 package subscription.paywall;
 
-import kotlin.jvm.internal.Intrinsics;
+import O9.Intrinsics;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
@@ -15,9 +15,9 @@ import app.scroll.WinBackScrollStore;
 import app.subscription.parcel.PlanType;
 import app.ui.animation.DefaultValueFactory;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import z9.LazyKt;
+import z9.LazyThreadSafetyMode;
+import z9.i_2;
 
 public final class OfferProvider {
 
@@ -56,20 +56,20 @@ public final class OfferProvider {
             if (is_standard_vertical_offer) {
                 // These casts rely on factories 9 to 12 producing these store types. A mismatch
                 // fails with ClassCastException on the first request.
-                Lazy lazyVal = (Lazy) verticalOffer;
+                i_2 lazyVal = (i_2) verticalOffer;
                 titleScrollStore = (TitleScrollStore) lazyVal.getValue();
             } else {
-                Lazy lazyVal = (Lazy) horizontalOffer;
+                i_2 lazyVal = (i_2) horizontalOffer;
                 titleScrollStore = (EmptyScrollPositionStore) lazyVal.getValue();
             }
         } else if (type instanceof SubscriptionType.Discount) {
-            Lazy lazyVal = (Lazy) discountOffer;
+            i_2 lazyVal = (i_2) discountOffer;
             titleScrollStore = (ScrollPositionStore) lazyVal.getValue();
         } else {
             if (!(type instanceof SubscriptionType.WinBack)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Lazy lazyVal = (Lazy) winBackOffer;
+            i_2 lazyVal = (i_2) winBackOffer;
             titleScrollStore = (WinBackScrollStore) lazyVal.getValue();
         }
         return titleScrollStore;

@@ -1,6 +1,6 @@
 package subscription.paywall;
 
-import kotlin.jvm.internal.Intrinsics;
+import O9.Intrinsics;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.model.TitleProvider;
 

@@ -6,7 +6,7 @@ import audio.recorder.Direction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -29,7 +29,7 @@ public final class SelectionModel extends HistogramModel {
     public SelectionModel(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        int colorFromAttr = ActivityFinder.resolveThemeColor(context, R.attr.colorPrimary);
+        int colorFromAttr = MaterialColors.getColor(context, R.attr.colorPrimary, 0);
         // 8% opacity of the primary color
         int alpha = (int) 20.4f;
 

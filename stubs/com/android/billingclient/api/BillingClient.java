@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing (com.android.billingclient:billing, not served here): called members only. It answers unpaid: no product details, no purchase goes through, and no purchase is owned unless a test names one in {@link BillingClient#testOwnedProducts}. */
+/* Stand-in for Google Play Billing (com.android.billingclient:billing, not served here): called members only. It answers unpaid: no product details, no purchase goes through, and no purchase is owned (the private set of owned product ids is empty; only a test fills it, by reflection). */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -14,8 +14,9 @@ import java.util.Set;
 
 /**
  * Connects at once and answers every query on the main thread. No product details exist and no
- * billing flow starts (BILLING_UNAVAILABLE), so nothing can be bought here. Only a test may put
- * product ids in {@link #testOwnedProducts}; queries then report those products as owned.
+ * billing flow starts (BILLING_UNAVAILABLE), so nothing can be bought here. Nothing here adds to
+ * the private owned set; only a test may fill it (by reflection), and queries then report those
+ * products as owned.
  */
 public abstract class BillingClient {
     public static final class BillingResponseCode {
@@ -39,8 +40,8 @@ public abstract class BillingClient {
         public static final String SUBS = "subs";
     }
 
-    /** Product ids a test declares as owned; empty outside tests. */
-    public static final Set<String> testOwnedProducts = Collections.synchronizedSet(new LinkedHashSet<>());
+    /** Product ids a test declares as owned; empty outside tests, and no member here changes it. */
+    private static final Set<String> testOwnedProducts = Collections.synchronizedSet(new LinkedHashSet<>());
 
     public static Builder newBuilder(Context context) { return new Builder(context); }
 

@@ -2,23 +2,23 @@ package app.amplitude.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.AmplitudeClearer;
-import usecase.BottomNavigationItem;
-import usecase.ButtonState;
-import usecase.CategoryBuilder;
-import usecase.SavedStateHelper;
+import contracts.AmplitudesHolderApi;
+import contracts.AmplitudesWriterApi;
+import contracts.AmplitudesSaverApi;
+import contracts.AmplitudesReaderApi;
+import contracts.AmplitudeCollectorApi;
 
 /**
  * Groups the amplitude use cases as final fields set once here. The restore argument is passed to
  * Intrinsics.checkNotNullParameter along with the others but is not kept in a field.
  */
 public final class AmplitudeHandles {
-    public final AmplitudeClearer clearAmplitudes;
-    public final ButtonState loadAmplitudes;
-    public final CategoryBuilder observeAmplitudes;
-    public final SavedStateHelper releaseLoadingAmplitudes;
+    public final AmplitudesHolderApi clearAmplitudes;
+    public final AmplitudesSaverApi loadAmplitudes;
+    public final AmplitudesReaderApi observeAmplitudes;
+    public final AmplitudeCollectorApi releaseLoadingAmplitudes;
 
-    public AmplitudeHandles(final AmplitudeClearer clearAmplitudes, final ButtonState loadAmplitudes, final CategoryBuilder observeAmplitudes, final SavedStateHelper releaseLoadingAmplitudes, final BottomNavigationItem restoreAmplitudes) {
+    public AmplitudeHandles(final AmplitudesHolderApi clearAmplitudes, final AmplitudesSaverApi loadAmplitudes, final AmplitudesReaderApi observeAmplitudes, final AmplitudeCollectorApi releaseLoadingAmplitudes, final AmplitudesWriterApi restoreAmplitudes) {
         Intrinsics.checkNotNullParameter(clearAmplitudes, "clearAmplitudes");
         Intrinsics.checkNotNullParameter(loadAmplitudes, "loadAmplitudes");
         Intrinsics.checkNotNullParameter(observeAmplitudes, "observeAmplitudes");

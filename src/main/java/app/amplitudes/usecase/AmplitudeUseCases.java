@@ -1,10 +1,10 @@
 package app.amplitudes.usecase;
 
-import amplitudes.ClearAmplitudesUseCase;
-import amplitudes.LoadAmplitudesUseCase;
-import amplitudes.ObserveAmplitudesUseCase;
-import amplitudes.ReleaseLoadingAmplitudesUseCase;
-import amplitudes.RestoreAmplitudesUseCase;
+import contracts.AmplitudesHolderApi;
+import contracts.AmplitudesSaverApi;
+import contracts.AmplitudesReaderApi;
+import contracts.AmplitudeCollectorApi;
+import contracts.AmplitudesWriterApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Groups the amplitude use cases as fields for callers.
  */
 public final class AmplitudeUseCases {
-    public final LoadAmplitudesUseCase loadAmplitudes;
-    public final ObserveAmplitudesUseCase observeAmplitudes;
-    public final ReleaseLoadingAmplitudesUseCase releaseLoadingAmplitudes;
+    public final AmplitudesSaverApi loadAmplitudes;
+    public final AmplitudesReaderApi observeAmplitudes;
+    public final AmplitudeCollectorApi releaseLoadingAmplitudes;
 
     /**
      * Every argument must be non-null. A null one throws at once, naming its parameter, before any
      * field is assigned.
      */
-    public AmplitudeUseCases(ClearAmplitudesUseCase clearAmplitudesUseCase, LoadAmplitudesUseCase loadAmplitudesUseCase, ObserveAmplitudesUseCase observeAmplitudesUseCase, ReleaseLoadingAmplitudesUseCase releaseLoadingAmplitudesUseCase, RestoreAmplitudesUseCase restoreAmplitudesUseCase) {
+    public AmplitudeUseCases(AmplitudesHolderApi clearAmplitudesUseCase, AmplitudesSaverApi loadAmplitudesUseCase, AmplitudesReaderApi observeAmplitudesUseCase, AmplitudeCollectorApi releaseLoadingAmplitudesUseCase, AmplitudesWriterApi restoreAmplitudesUseCase) {
         Intrinsics.checkNotNullParameter(clearAmplitudesUseCase, "clearAmplitudes");
         Intrinsics.checkNotNullParameter(loadAmplitudesUseCase, "loadAmplitudes");
         Intrinsics.checkNotNullParameter(observeAmplitudesUseCase, "observeAmplitudes");

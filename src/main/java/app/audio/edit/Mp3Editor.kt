@@ -1,12 +1,13 @@
 package app.audio.edit
 
 import app.audio.AppDispatchers
-import app.mp3.stream.Logger
+import app.mp3.stream.Logger2 as Logger
 import app.result.getOrDefault
 import app.result.onFailure
 import audio.mp3.header.MpegFrameHeader
 import audio.mp3.header.MpegFrameHeaderParser
 import audio.mp3.header.XingFrameWriter
+import app.audio.edit.XingFrameWriter as MergeRecordsBlock
 import audio.recorder.RecordPart
 import com.zenrolio.recorder.audio.processing.mp3.EditMp3Exception
 import com.zenrolio.recorder.audio.processing.mp3.UnsupportedMp3FormatException
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 internal class Mp3Editor(
     private val dispatchers: AppDispatchers,
     private val mpegFrameHeaderParser: MpegFrameHeaderParser,
-    private val xingFrameWriter: XingFrameWriter,
+    val xingFrameWriter: XingFrameWriter,
     private val logger: Logger,
 ) : AudioEditor {
 
@@ -33,12 +34,12 @@ internal class Mp3Editor(
         resultFile: File,
     ): Boolean = withContext(dispatchers.dispatcher) {
         mergeRecordsCoroutine {
-            MergeRecordsBlock(
-                part1 = part1,
-                part2 = part2,
-                mp3Editor = this@Mp3Editor,
-                resultFile = resultFile,
-            ).invoke()
+            (MergeRecordsBlock(
+                part1,
+                part2,
+                this@Mp3Editor,
+                resultFile, null,
+            ) as suspend () -> Unit).invoke()
         }
     }.onFailure { error ->
         logger.error(message = "Mp3Editor.mergeRecords - failed", error = error)
@@ -112,8 +113,8 @@ internal class Mp3Editor(
                     skipBytes(randomAccessFile, frameSize - 4L)
                 }
                 FilePointerDetails(
-                    endPointer = randomAccessFile.filePointer,
-                    endTime = offsetDuration,
+                    randomAccessFile.filePointer,
+                    offsetDuration,
                 )
             }.onFailure { error ->
                 with(randomAccessFile) {

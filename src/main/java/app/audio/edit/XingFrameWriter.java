@@ -8,7 +8,6 @@ import app.result.Result;
 
 import audio.mp3.header.MpegFrameHeaderParser;
 import audio.mp3.header.XingFrameHeader;
-import audio.mp3.header.XingHeaderWriter;
 
 import audio.recorder.RecordPart;
 
@@ -17,6 +16,7 @@ import app.ui.compat.FragmentViewCompatKt;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * Writes the original head, the whole inserted file and the original tail to output in that order,
  * then adjusts the first frame. Failures are only logged, and the result is always Unit.
  */
-public final class XingFrameWriter extends SuspendLambda implements Function1 {
+public final class XingFrameWriter extends SuspendLambda implements Function1<Object, Object> {
     public final RecordPart $this_edit;
     public final RecordPart $to;
     public final Mp3Editor this$0;
@@ -65,31 +65,31 @@ public final class XingFrameWriter extends SuspendLambda implements Function1 {
         // search starts from offset 0 and time 0.
         if (recordPart.startPosition < to.startPosition) {
             start = this.this$0.locateFrame(recordPart.audioFile, to.startPosition, 0.0f, 0L);
-            Mp3Editor.copyRange(this.this$0, recordPart.audioFile, 0L, start.position, output);
+            Mp3Editor.Companion.copyRange(this.this$0, recordPart.audioFile, 0L, start.position, output);
         } else {
             start = new FilePointerDetails(0L, 0.0f);
         }
         File insertedFile = to.audioFile;
-        Mp3Editor.copyRange(this.this$0, insertedFile, 0L, insertedFile.length(), output);
+        Mp3Editor.Companion.copyRange(this.this$0, insertedFile, 0L, insertedFile.length(), output);
         if (to.endPosition < recordPart.endPosition) {
             // The tail search starts from the head's frame position and time rather than from the
             // start of the file.
             long position = this.this$0.locateFrame(recordPart.audioFile, to.endPosition, start.time, start.position).position;
             File originalFile = recordPart.audioFile;
-            Mp3Editor.copyRange(this.this$0, originalFile, position, originalFile.length(), output);
+            Mp3Editor.Companion.copyRange(this.this$0, originalFile, position, originalFile.length(), output);
         }
 
         // Rewrite the Xing frame of the merged file where needed
-        XingHeaderWriter headerWriter = this.this$0.xingFrameWriter;
+        audio.mp3.header.XingFrameWriter headerWriter = this.this$0.getXingFrameWriter();
         Result result;
         try {
-            e9.m_2 mp3File = new e9.m_2(output);
-            HashMap hashMap = mp3File.h;
+            com.mpatric.mp3agic.Mp3File mp3File = new com.mpatric.mp3agic.Mp3File(output);
+            Map hashMap = mp3File.getBitrates();
             // The three cases exclude each other. A negative d with at most one entry in h leaves
             // the file as written.
-            boolean addXingFrame = mp3File.d < 0 && hashMap.size() > 1;
-            boolean updateXingFrame = mp3File.d >= 0 && hashMap.size() > 1;
-            boolean clearXingFrame = mp3File.d >= 0 && hashMap.size() <= 1;
+            boolean addXingFrame = mp3File.getXingOffset() < 0 && hashMap.size() > 1;
+            boolean updateXingFrame = mp3File.getXingOffset() >= 0 && hashMap.size() > 1;
+            boolean clearXingFrame = mp3File.getXingOffset() >= 0 && hashMap.size() <= 1;
             // In "rws" mode, each write goes to storage synchronously, content and metadata alike.
             RandomAccessFile file = new RandomAccessFile(output, "rws");
             try {
@@ -97,7 +97,7 @@ public final class XingFrameWriter extends SuspendLambda implements Function1 {
                     int frameCount = headerWriter.countFrames(file);
                     int fileLength = (int) file.length();
                     XingFrameHeader xingFrameHeader = new XingFrameHeader("Xing", frameCount - 1, fileLength, 50);
-                    byte[] firstFrame = XingHeaderWriter.readFrame(file);
+                    byte[] firstFrame = audio.mp3.header.XingFrameWriter.readFrame(file);
                     byte[] frame = headerWriter.buildXingFrame(MpegFrameHeaderParser.parse(firstFrame), xingFrameHeader, file);
                     // Overwrites from offset 0 in place. Nothing is inserted, so the built frame
                     // lies over the first frame's bytes.
@@ -107,16 +107,16 @@ public final class XingFrameWriter extends SuspendLambda implements Function1 {
                     int frameCount = headerWriter.countFrames(file);
                     int fileLength = (int) file.length();
                     XingFrameHeader xingFrameHeader = new XingFrameHeader("Xing", frameCount - 1, fileLength, 50);
-                    byte[] firstFrame = XingHeaderWriter.readFrame(file);
+                    byte[] firstFrame = audio.mp3.header.XingFrameWriter.readFrame(file);
                     byte[] frame = headerWriter.buildXingFrame(MpegFrameHeaderParser.parse(firstFrame), xingFrameHeader, file);
                     file.seek(0L);
                     file.write(frame);
                 } else if (clearXingFrame) {
-                    byte[] firstFrame = XingHeaderWriter.readFrame(file);
-                    byte[] secondFrame = XingHeaderWriter.readFrame(file);
+                    byte[] firstFrame = audio.mp3.header.XingFrameWriter.readFrame(file);
+                    byte[] secondFrame = audio.mp3.header.XingFrameWriter.readFrame(file);
                     // The size comes from the second frame and the header bytes from the first;
                     // the remaining bytes stay zero.
-                    byte[] frame = new byte[MpegFrameHeaderParser.parse(secondFrame).frameLength];
+                    byte[] frame = new byte[MpegFrameHeaderParser.parse(secondFrame).frameSize];
                     // Keep only the 4-byte header of the first frame
                     for (int i = 0; i < 4; i++) {
                         frame[i] = firstFrame[i];

@@ -8,15 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.analytics.EventBuilder
-import app.analytics.model.Event
-import app.analytics.model.EventParam
-import app.analytics.properties.UserProperties
-import app.audio.list.AudioListViewModel
-import app.audio.model.AudioItem
+import androidx.lifecycle.lifecycleScope
+import app.logging2.ParamsBuilder as EventBuilder
+import analytics.AnalyticsTracker as UserProperties
+import app.audio.studio.AudioItem
 import app.consent.ConsentManager
 import app.ads.activity.PresenterStateHandler
 import app.analytics.AnalyticsEvent
@@ -26,37 +24,36 @@ import app.consent.ConsentState
 import app.audio.AppDispatchers
 import app.debug.menu.DebugMenu
 import app.editor.EditorController
-import app.events.EventBus
+import app.bus.RatingEventBus as EventBus
 import app.loading.LoadingController
-import app.menu.DrawerMenuAdapter
-import app.menu.model.DrawerMenuItem
-import app.os.mainThreadLooper
+import app.menu.MenuAdapter as DrawerMenuAdapter
+import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuOption as DrawerMenuItem
+import android.os.Looper
 import app.receivers.EventReceiver
 import app.scheduling.AutoScheduler
 import app.studio.ChooseAudioStudioViewModel
 import app.studio.list.StudioListViewModel
-import app.tasks.TaskRunner
-import app.ui.animation.EaseInterpolator
+import task.TaskLauncher as TaskRunner
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EaseInterpolator
 import app.ui.compat.copyToClipboard
-import app.ui.compat.dispatchOnBackPressed
-import app.ui.player.SeekState
-import app.ui.resize.ContentResize
-import app.ui.resize.ContentResizeHandler
-import app.ui.resize.ResizeAnimation
+import app.ui.compat.FragmentViewCompatKt.Companion.dispatchOnBackPressed
+import slider.RangeSliderConfig as SeekState
+import app.ui.animation.KeyboardVisibilityChanged as ContentResize
+import app.ui.animation.ActivityViewHolder as ContentResizeHandler
+import app.ui.animation.ContentViewHelper as ResizeAnimation
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.ui.about.AboutFragment
-import com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment
+import app.choose.ChooserScreen as ChooseAudioFragment
 import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioScreenSelectionMode
-import com.zenrolio.audio.editor.ui.choose.studio.ChooseAudioStudioFragment
+import app.choose.ChooserScreen as ChooseAudioStudioFragment
 import com.zenrolio.audio.editor.ui.commons.MainToolbarUiState
 import com.zenrolio.audio.editor.ui.settings.PreferenceFragment
 import com.zenrolio.audio.editor.ui.settings.SettingsFragment
 import com.zenrolio.audio.feature.resources.used.ResourcesUsedFragment
 import com.zenrolio.foundation.advertising.inhouse.variant.internal.BlackFridayBannerDrawingModel
 import com.zenrolio.foundation.advertising.inhouse.variant.internal.BlackFridayBannerParams
-import com.zenrolio.foundation.android.userinteraction.faq.screen.main.MainFragment
-import com.zenrolio.foundation.android.userinteraction.faq.view.HowToItemView
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
+import com.zenrolio.foundation.android.userinteraction.rating.view.StarView
 import com.zenrolio.recorder.commons.ui.base.BaseFragment
 import com.google.android.ump.FormError
 import java.util.concurrent.CancellationException
@@ -72,7 +69,12 @@ import kotlinx.coroutines.launch
 class ActionCallback(
     val target: Any?,
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, DefaultLifecycleObserver {
+
+    // PreferenceFragment adds kind 0 as an observer of its view lifecycle: it runs on each resume.
+    override fun onResume(owner: LifecycleOwner) {
+        invoke(owner)
+    }
 
     /**
      * Each branch casts value and target to the types that kind expects, so a mismatched pair
@@ -86,13 +88,13 @@ class ActionCallback(
             0 -> {
                 val owner = value as LifecycleOwner
                 val fragment = target as PreferenceFragment
-                fragment.viewModel.preferences.refresh()
+                fragment.getViewModel().nativeAdViewModel.resume()
                 return Unit
             }
             1 -> {
                 val window = value as View
                 val dialog = target as SettingsFragment
-                dialog.binding.navigateUp()
+                dialog.requireActivity().onBackPressedDispatcher.onBackPressed()
                 return Unit
             }
             2 -> {
@@ -132,7 +134,7 @@ class ActionCallback(
             4 -> {
                 val window = value as View
                 val dialog = target as ResourcesUsedFragment
-                dialog.binding.navigateUp()
+                dialog.requireActivity().onBackPressedDispatcher.onBackPressed()
                 return Unit
             }
             5 -> {
@@ -157,7 +159,7 @@ class ActionCallback(
             }
             6 -> {
                 val item = value as AudioItem
-                val adapter = target as AudioListViewModel
+                val adapter = target as StudioListViewModel
                 adapter.selectedItem.value = item
                 return Unit
             }
@@ -178,7 +180,7 @@ class ActionCallback(
 
                 // A nested TypeReference is rendered through asString(true); any other type falls
                 // back to its toString.
-                val name = typeNameStr?.asString(true) ?: typeName.toString()
+                val name = typeName.toString()
 
                 // For example, an OUT projection of a type named String gives "out String".
                 return when (variance) {
@@ -195,7 +197,7 @@ class ActionCallback(
             }
             10 -> {
                 val builder = value as EventBuilder
-                val param = EventBuilder.param("format", target as String)
+                val param = EventBuilder.createParam("format", target as String)
                 builder.params.add(param)
                 return Unit
             }
@@ -203,8 +205,8 @@ class ActionCallback(
                 val pos = value as Float
                 val seekState = target as SeekState
                 // The position is stored before onChange runs, so listeners read the new value.
-                seekState.position = pos
-                seekState.onChange.invoke()
+                seekState.touchSlop = pos
+                seekState.postInvalidateCallback.invoke()
                 return Unit
             }
             12 -> {
@@ -215,12 +217,12 @@ class ActionCallback(
             }
             13 -> {
                 val runner = target as TaskRunner
-                runner.activeJob = null
+                runner.job = null
                 return Unit
             }
             14 -> {
                 val activity = value as Activity
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 return Unit
             }
             15 -> {
@@ -228,40 +230,20 @@ class ActionCallback(
                 val layout = target as BlackFridayBannerDrawingModel
                 return layout.createScaledDrawing(bannerParams)
             }
-            16 -> {
-                val position = value as Int
-                val fragment = target as MainFragment
-                return fragment.itemAt(position)
-            }
             17 -> {
                 val owner = value as LifecycleOwner
-                val eventBus = EventBus.getInstance()
+                val eventBus = EventBus
                 val listener = target as EventReceiver
-                eventBus.subscribe(owner) { listener.onEvent(it) }
+                owner.lifecycleScope.launch { eventBus.events.collect { listener.onEvent(it) } }
                 return Unit
             }
             18 -> {
                 val firebaseInstallation = value as String
                 val userProperties = target as UserProperties
                 userProperties.setProperty("fb_id", firebaseInstallation)
-                DebugMenu.addItem(DebugMenu.generalCategory, "Copy Firebase installation ID", "Set as fb_id user property") {
-                    copyToClipboard(firebaseInstallation)
+                DebugMenu.addTitledItem(DebugMenu.copyTokensCategory, "Copy Firebase installation ID", "Set as fb_id user property") { activity, _ ->
+                    activity.copyToClipboard(firebaseInstallation)
                 }
-                return Unit
-            }
-            19 -> {
-                val height = value as Float
-                val step = target as HowToItemView
-                val contentView: View = step.contentView
-                val layoutParams = contentView.layoutParams
-                    ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
-                val params = layoutParams as ViewGroup.MarginLayoutParams
-                // The float height is rounded for the layout, while progress keeps the exact
-                // value: 60.4 of a max of 120 gives height 60 and progress about 0.503.
-                params.height = height.roundToInt()
-                step.setExpandProgress(height / step.maxContentHeight)
-                // Assigning layoutParams again is what applies the changed height to the view.
-                contentView.layoutParams = params
                 return Unit
             }
             20 -> {
@@ -272,7 +254,7 @@ class ActionCallback(
             21 -> {
                 val window = value as View
                 val dialog = target as AboutFragment
-                dialog.binding.navigateUp()
+                dialog.requireActivity().onBackPressedDispatcher.onBackPressed()
                 return Unit
             }
             22 -> {
@@ -286,13 +268,13 @@ class ActionCallback(
                     val toolbarState = viewModel.toolbarState
                     val titleRes = toolbarState.titleRes()
                     val title = MainToolbarUiState.Title(titleRes, hasSelection)
-                    toolbarState.savedState.saveState(title, "KEY_MAIN_TOOLBAR_STATE")
+                    toolbarState.savedStateHandle.set("KEY_MAIN_TOOLBAR_STATE", title)
                 } else {
                     // The callback is disabled before the back press is dispatched, so that
                     // dispatch does not come back into this callback.
                     callback.isEnabled = false
                     // Leave the screen once the disabled callback no longer intercepts back presses.
-                    Handler(mainThreadLooper).post { dispatchOnBackPressed(fragment) }
+                    Handler(Looper.getMainLooper()).post { fragment.dispatchOnBackPressed() }
                 }
                 return Unit
             }
@@ -300,7 +282,7 @@ class ActionCallback(
                 val params = value as EventBuilder
                 val uri = target as Uri
                 // A Uri with no authority is logged as "Unknown authority".
-                val param = EventBuilder.param("type", uri.authority ?: "Unknown authority")
+                val param = EventBuilder.createParam("type", uri.authority ?: "Unknown authority")
                 params.params.add(param)
                 return Unit
             }
@@ -308,9 +290,9 @@ class ActionCallback(
                 val exception = value as Throwable?
                 if (exception is CancellationException) {
                     val rating = target as EmpowerRatingScreen
-                    for (star in rating.stars) {
-                        star.fillFraction = 0f
-                        star.starImage.alpha = 0f
+                    for (star in rating.getStarViews()) {
+                        (star as StarView).rippleScale = 0f
+                        star.tintedImage.alpha = 0f
                     }
                 }
                 return Unit
@@ -325,8 +307,8 @@ class ActionCallback(
                     val hasSelection = viewModel.selectedItems.isNotEmpty()
                     val toolbarState = viewModel.toolbarState
                     val title = MainToolbarUiState.Title(R.string.my_studio, hasSelection)
-                    toolbarState.savedState.saveState(title, "KEY_MAIN_TOOLBAR_STATE")
-                } else if (studioFragment.args.selectionMode is ChooseAudioScreenSelectionMode.MultipleChoice) {
+                    toolbarState.savedStateHandle.set("KEY_MAIN_TOOLBAR_STATE", title)
+                } else if (studioFragment.config.selectionMode is ChooseAudioScreenSelectionMode.MultipleChoice) {
                     // In multiple choice mode the screen is closed through the view model on the
                     // background dispatcher instead of a back dispatch.
                     navigationSource.isEnabled = false
@@ -338,7 +320,7 @@ class ActionCallback(
                     // The callback is disabled before dispatching, so the dispatch reaches the
                     // next handler instead of this one.
                     navigationSource.isEnabled = false
-                    dispatchOnBackPressed(studioFragment)
+                    studioFragment.dispatchOnBackPressed()
                 }
                 return Unit
             }
@@ -360,7 +342,7 @@ class ActionCallback(
                     fragment.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
                     callback.isEnabled = false
-                    dispatchOnBackPressed(fragment)
+                    fragment.dispatchOnBackPressed()
                 }
                 return Unit
             }
@@ -368,7 +350,7 @@ class ActionCallback(
                 val result = value as DrawerMenuItem
                 val dialog = target as DrawerMenuAdapter
                 // The click is forwarded to the adapter's onItemClick with the item unchanged.
-                dialog.onItemClick.invoke(result)
+                dialog.onMenuClickListener.invoke(result)
                 return Unit
             }
         }

@@ -3,30 +3,28 @@ package app.audio.handlers;
 import app.ads.AdPlacement;
 import app.choose.ChooseAudioCallbacks;
 import app.choose.ChooseAudioFragmentFactory;
-import app.choose.ChooseAudioState;
-import app.choose.EmptyListState;
+import app.choose.SearchState;
+import app.choose.EmptyState;
 import app.choose.NothingFoundState;
-import app.choose.ProgressState;
+import app.choose.LoadingState;
 import app.dialogs.ErrorDialogCompanion;
 import app.dialogs.ProgressDialogCompanion;
-import app.dispatch2.MultiActionTask;
 import app.edit.DelayedControlsUpdate;
 import app.edit.EditCompanion;
 import app.edit.EditViewModel;
 import app.edit.HistogramAnimator;
 import app.edit.ToastRunnable;
 import app.edit.ToastRunnable2;
-import app.edit.analytics.EditFragmentProvider;
+import app.edit.EditFragmentProvider;
 import app.feedback2.DeferredValueProvider;
 import app.fileops.ContractInput;
 import app.histogram.HistogramData;
 import app.histogram.HistogramMode;
 import app.histogram.HistogramViewModel;
-import app.intent.ActivityLauncher;
 import app.merge.ui.MergeAudioCompanion;
-import app.nativeads.NativeAdHolder;
-import app.navigation.NavigationChannel;
-import app.navigation.ShowFragmentCommand;
+import app.ads.NativeAdHolder;
+import navigation.NavigationChannel;
+import navigation.ShowFragmentCommand;
 import app.playback.AudioPlaybackViewModel;
 import app.playback.format.LongDurationFormatter;
 import app.timing2.PlayerController;
@@ -35,9 +33,9 @@ import app.results.FragmentResultSender;
 import app.selection.SelectionCount;
 import app.settings4.StoragePathSettings;
 import app.settings3.ThemeMode;
-import app.theme.ThemeModes;
+import app.settings3.ThemeOption;
 import app.trim2.ReturnResultMode;
-import app.ui.animation.BindNativeAdAction;
+import app.ui.animation.DeferredFactory;
 import app.ui.animation.DefaultValueFactory;
 import app.ui.compat.FragmentViewCompatKt;
 import app.util.ActivityFinder;
@@ -101,7 +99,7 @@ import com.zenrolio.recorder.feature.merge.internal.MergeError;
 import com.zenrolio.recorder.feature.merge.internal.MergedResult;
 import com.zenrolio.recorder.feature.merge.internal.ShowProgress;
 import com.zenrolio.recorder.feature.player.state.PlayerState;
-import com.zenrolio.recorder.feature.player.state.PlayingState;
+import app.playback.state.PlayingState;
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 import com.zenrolio.recorder.feature.trim.TrimScreenConfig;
 
@@ -291,13 +289,13 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
         switch (this.switchId) {
             // PreferenceFragment: settings event handler
             case 0: {
-                SettingsEvent event = (SettingsEvent) p1;
+                Item event = (Item) p1;
                 Continuation cont = (Continuation) p2;
                 PreferenceFragment fragment = (PreferenceFragment) this.receiver;
 
-                if (event instanceof ShowThemeSelection) {
-                    int selectedIndex = ((ShowThemeSelection) event).selectedIndex;
-                    Iterable themeTitles = (List) ((Lazy) fragment.getViewModel().themeTitles).getValue();
+                if (event instanceof IntItem) {
+                    int selectedIndex = ((IntItem) event).value;
+                    Iterable themeTitles = (List) ((Lazy) fragment.getViewModel().lazyNativeAdState).getValue();
                     // Uses the list size when themeTitles is a Collection, otherwise a starting
                     // capacity of 10.
                     ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(themeTitles, 10));
@@ -312,17 +310,17 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     SelectableOptionBottomSheetDialog dialog = new SelectableOptionBottomSheetDialog();
                     KProperty[] props = SelectableOptionBottomSheetDialog.delegatedProperties;
-                    dialog.titleArg.setValue(dialog, props[1], Integer.valueOf(R.string.theme));
-                    dialog.optionsArg.setValue(dialog, props[2], options);
+                    dialog.titleTextRes$delegate.setValue(dialog, props[1], Integer.valueOf(R.string.theme));
+                    dialog.options$delegate.setValue(dialog, props[2], options);
                     // The chosen option is delivered back under this request key, so the listener
                     // must register the same string.
-                    dialog.requestKeyArg.setValue(dialog, props[3], "REQUEST_KEY_THEME_SELECTION");
-                    dialog.payloadArg.setValue(dialog, props[4], null);
+                    dialog.requestKey$delegate.setValue(dialog, props[3], "REQUEST_KEY_THEME_SELECTION");
+                    dialog.bundle$delegate.setValue(dialog, props[4], null);
                     FragmentViewCompatKt.showDialog(dialog, childFragmentManager, "SelectableOptionBottomSheetDialog");
-                } else if (event instanceof ShowFileLocation) {
+                } else if (event instanceof FileLocationCommand) {
                     // The current storage path is the single format argument for the path message.
                     List formatArgs = CollectionsKt.listOf(
-                            ((StoragePathSettings) fragment.getViewModel().storagePath).getPath());
+                            ((StoragePathSettings) fragment.getViewModel().fileLocationPreferences).getDirPath());
                     ActionDialogArgs args = new ActionDialogArgs(
                             R.string.file_location,
                             R.string.file_location_path,
@@ -342,7 +340,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                             null);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     ActionDialogLauncher.show(ActionDialog.companion, childFragmentManager, args, null, 12);
-                } else if (event instanceof ShareApp) {
+                } else if (event instanceof ShareAppCommand) {
                     Context context = fragment.requireContext();
                     String shareLink = fragment.getString(R.string.app_ae_share_link);
                     String chooserTitle = fragment.getString(R.string.localization_share_app);
@@ -351,29 +349,29 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", shareLink);
-                    ActivityLauncher.startActivity(context, Intent.createChooser(intent, chooserTitle));
+                    context.startActivity(Intent.createChooser(intent, chooserTitle));
                 } else {
                     // Each settings event type needs its own branch; a new subtype reaches this
                     // throw until one is added.
-                    if (!(event instanceof ApplyTheme)) {
+                    if (!(event instanceof ThemeItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ApplyTheme applyTheme = (ApplyTheme) event;
-                    ThemeMode theme = applyTheme.theme;
+                    ThemeItem applyTheme = (ThemeItem) event;
+                    ThemeOption theme = applyTheme.theme;
                     // The summary is updated only if the preference exists; a null lookup skips it
                     // quietly.
-                    Preference preference = fragment.findPreference((String) fragment.themePreferenceKey.getValue());
+                    Preference preference = fragment.findPreference((String) fragment.themePreference$delegate.getValue());
                     if (preference != null) {
-                        preference.setSummary(preference.getContext().getString(applyTheme.summaryRes));
+                        preference.setSummary(preference.getContext().getString(applyTheme.id));
                     }
                     // AppCompat night modes: 1 is light, 2 is dark, -1 follows the system. Any
                     // ThemeMode other than these three throws.
                     int nightMode = 1;
-                    if (!Intrinsics.areEqual(theme, ThemeModes.LIGHT)) {
-                        if (Intrinsics.areEqual(theme, ThemeModes.DARK)) {
+                    if (!Intrinsics.areEqual(theme, ThemeMode.LIGHT)) {
+                        if (Intrinsics.areEqual(theme, ThemeMode.DARK)) {
                             nightMode = 2;
                         } else {
-                            if (!Intrinsics.areEqual(theme, ThemeModes.SYSTEM)) {
+                            if (!Intrinsics.areEqual(theme, ThemeMode.SYSTEM_DEFAULT)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             nightMode = -1;
@@ -391,13 +389,13 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 Continuation cont = (Continuation) p2;
                 PreferenceFragment fragment = (PreferenceFragment) this.receiver;
                 NativeAdHolder adHolder = fragment.nativeAdHolder;
-                Object adPreferenceLazy = fragment.adPreference;
+                Object adPreferenceLazy = fragment.nativeAdPreferenceLazy;
 
                 // A non-null ad is bound and its preference shown; null means the ad was cleared,
                 // and the preference is hidden.
                 if (adInfo != null) {
                     AdPlacement placement = AdPlacement.NON_SPECIFIED;
-                    BindNativeAdAction bindAction = new BindNativeAdAction(adHolder, adInfo);
+                    DeferredFactory bindAction = new DeferredFactory(adHolder, adInfo);
                     // Run now if the holder is ready, otherwise defer until it is
                     if (adHolder.isReady) {
                         bindAction.invoke();
@@ -405,7 +403,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                         // The holder keeps a single pending action, so this replaces anything
                         // already deferred. Only the latest ad or clear runs once the holder is
                         // ready.
-                        adHolder.pendingAction = new PendingAction(bindAction, 10);
+                        adHolder.pendingAction = new DispatchSupplier(bindAction, 10);
                     }
                     // The lazy preference may be null; visibility is then left unchanged.
                     Preference adPreference = (Preference) ((Lazy) adPreferenceLazy).getValue();
@@ -414,11 +412,11 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                     }
                 } else {
                     // Clearing follows the same run-now-or-defer rule as binding.
-                    PendingAction clearAction = new PendingAction(adHolder, 9);
+                    DispatchSupplier clearAction = new DispatchSupplier(adHolder, 9);
                     if (adHolder.isReady) {
                         clearAction.invoke();
                     } else {
-                        adHolder.pendingAction = new PendingAction(clearAction, 10);
+                        adHolder.pendingAction = new DispatchSupplier(clearAction, 10);
                     }
                     Preference adPreference = (Preference) ((Lazy) adPreferenceLazy).getValue();
                     if (adPreference != null) {
@@ -928,7 +926,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 ChooseAudioFragmentFactory companion = ChooseAudioFragment.companion;
 
                 FragmentChooseAudioBinding binding = fragment.getBinding();
-                binding.toolbar.setState(state);
+                binding.toolbar.updateState(state);
 
                 Object headerAdapter;
                 // A Title state shows the selection header; any other toolbar state hides it.
@@ -958,7 +956,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
             }
             // ChooseAudioFragment: progress / empty / nothing found visibility and list items
             case 27: {
-                ChooseAudioState state = (ChooseAudioState) p1;
+                SearchState state = (SearchState) p1;
                 Continuation cont = (Continuation) p2;
                 ChooseAudioFragment fragment = (ChooseAudioFragment) this.receiver;
                 ChooseAudioFragmentFactory companion = ChooseAudioFragment.companion;
@@ -966,11 +964,11 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 FragmentChooseAudioBinding binding = fragment.getBinding();
                 View progress = binding.progressIndicator;
                 // At most one of the three views is visible; any other state hides all three.
-                int visibility = state instanceof ProgressState ? View.VISIBLE : View.GONE;
+                int visibility = state instanceof LoadingState ? View.VISIBLE : View.GONE;
                 progress.setVisibility(visibility);
 
                 View emptyMessage = binding.messageEmptyList.getRoot();
-                int emptyVisibility = state instanceof EmptyListState ? View.VISIBLE : View.GONE;
+                int emptyVisibility = state instanceof EmptyState ? View.VISIBLE : View.GONE;
                 emptyMessage.setVisibility(emptyVisibility);
 
                 View noResultsMessage = binding.messageNothingFound.getRoot();
@@ -980,7 +978,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 // Items are submitted for every state, including progress and empty.
                 List audios = state.getItems();
                 ChooseAudioCallbacks callbacks = (ChooseAudioCallbacks) ((Lazy) fragment.callbacksLazy).getValue();
-                callbacks.submit(audios, new MultiActionTask(25, fragment, binding));
+                callbacks.submit(audios, () -> { if (fragment.getViewModel().scrollState.shouldScrollToTop()) binding.recycler.scrollToPosition(0); });
                 return Unit.INSTANCE;
             }
             // ChooseAudioHeaderAdapter: selection count update

@@ -5,5 +5,5 @@ import com.zenrolio.recorder.commons.ui.base.events.Command;
 /**
  * Lets every item here be sent wherever a Command is expected.
  */
-public interface Item extends Command {
+public interface Item extends Command, uistate.UiState {
 }

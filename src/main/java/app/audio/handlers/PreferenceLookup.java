@@ -23,10 +23,10 @@ public final class PreferenceLookup implements Function0 {
         // returns null when no preference has that key.
         if (i == 0) {
             PreferenceFragment preferenceFragment = this.fragment;
-            return (NativeAdPreference) preferenceFragment.findPreference((String) preferenceFragment.nativeAdPreferenceKey.getValue());
+            return (NativeAdPreference) preferenceFragment.findPreference((String) preferenceFragment.nativeAdPreferenceKey$delegate.getValue());
         } else {
             PreferenceFragment preferenceFragment2 = this.fragment;
-            return preferenceFragment2.findPreference((String) preferenceFragment2.nativeAdDividerPreference.getValue());
+            return preferenceFragment2.findPreference((String) preferenceFragment2.nativeAdDividerPreference$delegate.getValue());
         }
     }
 }

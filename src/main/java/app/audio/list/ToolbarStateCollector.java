@@ -67,7 +67,7 @@ public final class ToolbarStateCollector extends SuspendLambda implements Functi
         ToggleDestination commandAction = new ToggleDestination(z);
 
         viewModel.send(commandAction);
-        binding.toolbar.setState(uiState);
+        binding.toolbar.updateState(uiState);
 
         return Unit.INSTANCE;
     }

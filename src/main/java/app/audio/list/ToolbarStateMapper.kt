@@ -1,6 +1,7 @@
 package app.audio.list
 
-import app.playback.PlaybackState
+import app.playback.state.PlaybackState
+import app.playback.state.StoppedState
 import com.zenrolio.audio.editor.ui.commons.MainToolbarUiState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +15,7 @@ class ToolbarStateMapper(
         // Stopped.
         val isVisible = toolbarState is MainToolbarUiState.Searching ||
             toolbarState is MainToolbarUiState.Selection ||
-            playbackState !is PlaybackState.Stopped
+            playbackState !is StoppedState
         downstream.emit(isVisible)
     }
 }

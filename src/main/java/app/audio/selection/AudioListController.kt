@@ -1,9 +1,16 @@
 package app.audio.selection
 
 import app.audio.AppDispatchers
-import app.audio.GetAudiosUseCase
-import app.audio.StorageInfoContract
+import app.audio3.AudioLocationRepository as GetAudiosUseCase
+import app.contracts.StorageInfoContract
 import app.audio.list.StudioUiState
+import app.audio.list.AudioListState
+import app.audio.list.LoadingState
+import app.audio.list.EmptyListState
+import app.audio.list.NothingFoundState
+import app.audio.list.SavedAudioViewModel
+import app.audio3.SortedRecordsLoader
+import androidx.datastore.preferences.core.edit
 import app.audio.studio.AudioItem
 import app.audio.studio.AudioItemMapper
 import app.audio.studio.NativeAdListItem
@@ -32,11 +39,11 @@ class AudioListController(
     val audioPlaybackStateMapper: AudioPlaybackStateMapper,
     val dispatchers: AppDispatchers,
 ) {
-    val selectionFlow: SharedFlow<Set<String>>
+    val selectionFlow: java.util.Queue<android.net.Uri>
         get() = selectionManager.selectedUris
 
-    val _studioScreenUiState = MutableStateFlow<StudioUiState>(StudioUiState.Loading)
-    val studioScreenUiState: StateFlow<StudioUiState> = _studioScreenUiState.asStateFlow()
+    val _studioScreenUiState = MutableStateFlow<AudioListState>(LoadingState)
+    val studioScreenUiState: StateFlow<AudioListState> = _studioScreenUiState.asStateFlow()
 
     val _allItems: MutableList<AudioItem> = mutableListOf()
     /**
@@ -75,7 +82,7 @@ class AudioListController(
     }
 
     suspend fun updateState(query: CharSequence, nativeAdInfo: NativeAdInfo? = null) {
-        val isStorageMounted = this.isStorageMounted()
+        val isStorageMounted = this.isStorageMounted.fetchStorageInfo()
         val isQueryEmpty = query.isBlank()
         val hasAudios = _allItems.isNotEmpty()
 
@@ -85,9 +92,9 @@ class AudioListController(
                 _allItems.map<AudioItem, StudioItem> {
                     // Copies rather than mutates, so _allItems keeps SelectionMode.Inactive for
                     // these items.
-                    if (selectionManager.isMultiselect && it.selectionMode == SelectionMode.Inactive) {
+                    if (selectionManager.isMultiselect && it.selectionMode is SelectionMode.Inactive) {
                         val isSelected = selectionManager.contains(it.fileUri)
-                        it.copy(selectionMode = SelectionMode.Active(isSelected))
+                        AudioItem.copy(it, null, null, SelectionMode.Active(isSelected, -1), 3)
                     } else it
                 }.toMutableList().apply {
                     // The ad goes to the third position, or to the end of shorter lists
@@ -125,16 +132,16 @@ class AudioListController(
         val scrollToTop = dataStore.hasNewAudioFlow.first() == true
 
         if (scrollToTop) {
-            dataStore.setHasNewAudio(false)
+            dataStore.getDataStore(dataStore.context).edit { it[dataStore.hasNewAudioKey] = false }
         }
 
         // Order matters. Missing storage wins over an empty library, which wins over a search with
         // no matches.
         val uiState = when {
-            !isStorageMounted -> StudioUiState.NoStorage
-            !hasAudios -> StudioUiState.Empty
-            _items.isEmpty() -> StudioUiState.NoResults
-            else -> StudioUiState.Results(_items, scrollToTop)
+            !isStorageMounted -> SavedAudioViewModel
+            !hasAudios -> EmptyListState
+            _items.isEmpty() -> NothingFoundState
+            else -> StudioUiState(_items, scrollToTop)
         }
 
         _studioScreenUiState.emit(uiState)
@@ -144,11 +151,11 @@ class AudioListController(
         // Cleared first so repeated loads don't duplicate entries.
         _allItems.clear()
 
-        val records = getAudios()
+        val records = SortedRecordsLoader(getAudios, null)()
         records.forEach { record ->
             val selectionMode = when {
-                selectionManager.isMultiselect -> SelectionMode.Active(selectionManager.contains(record.uri))
-                else -> SelectionMode.Inactive
+                selectionManager.isMultiselect -> SelectionMode.Active(selectionManager.contains(record.uri), -1)
+                else -> SelectionMode.Inactive.INACTIVE
             }
             val playbackState: RecordPlaybackState = when {
                 // Only the record currently held by the player gets its live state; all others

@@ -11,7 +11,7 @@ class AudioItemVisibilityCollector(
     override suspend fun emit(value: Unit) {
         // Skips updates while the seek bar is being dragged, so the thumb isn't moved under the
         // user.
-        if (!holder.binding.seekBar.isTracking) {
+        if (!holder.binding.progressView.isTracking) {
             collector.emit(value)
         }
     }

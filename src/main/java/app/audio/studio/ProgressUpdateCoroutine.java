@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import com.zenrolio.recorder.commons.ui.widgets.controls.ProgressControlsView;
 
-import app.dispatch2.MultiActionTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +51,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         int progress = this.progress;
         KProperty[] ktPropertyArray = AudioItemViewHolder.bindingProperties;
-        ProgressControlsView progressControls = holder.getBinding().progressControls;
+        ProgressControlsView progressControls = holder.getBinding().progressView;
         // Captures this call's progress, so the posted task sees that value even if later updates
         // arrive.
         Function0 progressProvider = () -> Integer.valueOf(progress);
@@ -61,7 +60,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         if (!progressControls.isTracking) {
             // Posting defers the update to the view's message queue instead of applying it inside
             // this call.
-            progressControls.post(new MultiActionTask(29, progressControls, progressProvider));
+            progressControls.post(() -> { int p = ((Number) progressProvider.invoke()).intValue(); progressControls.getSeekBar().setProgress(p < 0 ? 0 : p); });
         }
         return Unit.INSTANCE;
     }

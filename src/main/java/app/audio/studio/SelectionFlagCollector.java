@@ -45,7 +45,7 @@ public final class SelectionFlagCollector extends SuspendLambda implements Funct
         KProperty[] kPropertyArr = AudioItemViewHolder.bindingProperties;
         // The flag is passed straight through with no other view in the item touched. Equal
         // repeated values are applied again.
-        this.viewHolder.getBinding().playButton.setPlaying(z);
+        this.viewHolder.getBinding().playButton.setToggled(z);
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class ChooseButtonListener implements DialogInterface.OnClickListen
         // Only $kind picks the branch; the clicked button id passed as i plays no part.
         switch (i2) {
             case 0: {
-                ChooseDialogLauncher chooseDialogLauncher = ChooseDialog.launcher;
-                String positiveResultTag = chooseDialog.getParams().positiveResultTag;
+                ChooseDialogLauncher chooseDialogLauncher = ChooseDialog.companion;
+                String positiveResultTag = chooseDialog.getParams().message;
                 // Both branches send the same bundle and differ only in the tag. A null tag means
                 // this button sends no result.
                 if (positiveResultTag != null) {
@@ -33,8 +33,8 @@ public final class ChooseButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                ChooseDialogLauncher chooseDialogLauncher2 = ChooseDialog.launcher;
-                String negativeResultTag = chooseDialog.getParams().negativeResultTag;
+                ChooseDialogLauncher chooseDialogLauncher2 = ChooseDialog.companion;
+                String negativeResultTag = chooseDialog.getParams().negativeButtonText;
                 if (negativeResultTag != null) {
                     FragmentViewCompatKt.setResult(chooseDialog.buildResultBundle(), chooseDialog, negativeResultTag);
                 }

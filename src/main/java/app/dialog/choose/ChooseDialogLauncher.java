@@ -21,7 +21,7 @@ public final class ChooseDialogLauncher {
      */
     public static void show(ChooseDialogLauncher chooseDialogLauncher, FragmentManager fragmentManager, ChooseDialogParams chooseDialogParams) {
         ChooseDialog chooseDialog = new ChooseDialog();
-        KProperty property = ChooseDialog.delegatedProperties[0];
+        KProperty property = ChooseDialog.PARAMS_PROPERTIES[0];
         chooseDialog.paramsDelegate.setValue(chooseDialog, property, chooseDialogParams);
         FragmentViewCompatKt.showDialog(chooseDialog, fragmentManager, "ChooseDialog");
     }

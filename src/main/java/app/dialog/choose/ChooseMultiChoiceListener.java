@@ -15,7 +15,7 @@ public final class ChooseMultiChoiceListener implements DialogInterface.OnMultiC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i, boolean z2) {
-        ArrayList checkedItems = dialog.checkedItems;
+        ArrayList checkedItems = dialog.selectedIndexes;
         // Boxed so that the element is removed, not the position
         Integer index = i;
         if (z2) {

@@ -24,7 +24,7 @@ public final class MinHeightProvider implements Function0 {
         Object dimensionPixelSize;
         // Only the Integer.TYPE branch takes pixel sizes. A type that matches neither Integer.TYPE
         // nor Float.TYPE throws.
-        ClassReference kClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(Integer.class);
         boolean equals = kClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE));
         int dimenId = this.dimenId;
         Context context = this.context;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import X9.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -63,15 +63,15 @@ public final class SelectableOptionAdapter extends RecyclerView.Adapter {
         descriptionView.setText(description);
         // Visibility 0 is VISIBLE and 8 is GONE. The same test picks the min height below, so a
         // shown description always gets the taller row.
-        descriptionView.setVisibility(!StringsKt.x(description) ? 0 : 8);
-        int minHeight = !StringsKt.x(description)
+        descriptionView.setVisibility(!StringsKt.isBlank(description) ? 0 : 8);
+        int minHeight = !StringsKt.isBlank(description)
                 ? ((Number) holder.minHeightWithDesc$delegate.getValue()).intValue()
                 : ((Number) holder.minHeight$delegate.getValue()).intValue();
         // Reset on every bind so a recycled row does not keep the other height.
         binding.root.setMinHeight(minHeight);
-        binding.radioButton.setChecked(selectableOption.checked);
+        binding.radioButton.setChecked(selectableOption.isSelected);
         // The indicator is GONE unless indicatorVisible is true.
-        binding.indicator.setVisibility(!selectableOption.indicatorVisible ? 8 : 0);
+        binding.proFeatureLabel.setVisibility(!selectableOption.isEnabled ? 8 : 0);
         // The listener captures the position at bind time, so the row must be rebound whenever its
         // position changes.
         holder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));

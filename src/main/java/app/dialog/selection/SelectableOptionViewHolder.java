@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import kotlin.LazyKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import app.viewbinding2.ViewHolderBindingProperty;
 
@@ -22,8 +22,8 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
  */
 public final class SelectableOptionViewHolder extends RecyclerView.ViewHolder {
     public final ViewHolderBindingProperty binding$delegate;
-    public final SynchronizedLazyImpl minHeight$delegate;
-    public final SynchronizedLazyImpl minHeightWithDesc$delegate;
+    public final Lazy minHeight$delegate;
+    public final Lazy minHeightWithDesc$delegate;
     /**
      * Index 0 is the binding property. The adapter reads it by this index, so this order must stay
      * as it is.

@@ -21,7 +21,7 @@ public final class BottomBarHeightProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Reads the dimension as the requested Float type
-        O9.g kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class);
+        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class);
         boolean isInt = kotlinClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class));
         int dimenRes = this.dimenRes;
         Context context = this.context;

@@ -3,6 +3,7 @@ package app.main.nav;
 import android.content.Context;
 import android.view.View;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 import androidx.fragment.app.FragmentContainerView;
@@ -44,13 +45,26 @@ public final class BottomBarLayout {
         // The height source is the bottom_navigation_bar_height dimension, read as a Float.
         this.bottomBarHeight = kotlin.LazyKt.lazy(new BottomBarHeightProvider(context, R.dimen.bottom_navigation_bar_height));
         RemoteConfigDispatcher onUpdate = new RemoteConfigDispatcher(this, 7);
-        SpringAnimation springFactory = Z9.E_2.e0(new SettingsSupplier(this, 7), onUpdate);
-        if (springFactory.m == null) {
-            springFactory.m = new SpringForce();
+        SettingsSupplier translation = new SettingsSupplier(this, 7);
+        // The spring animates the bottom bar's translation: read through the supplier, written
+        // through onUpdate.
+        SpringAnimation springFactory = new SpringAnimation(this, new FloatPropertyCompat<BottomBarLayout>("bottomBarTranslation") {
+            @Override
+            public float getValue(BottomBarLayout layout) {
+                return (Float) translation.invoke();
+            }
+
+            @Override
+            public void setValue(BottomBarLayout layout, float value) {
+                onUpdate.invoke(value);
+            }
+        });
+        if (springFactory.getSpring() == null) {
+            springFactory.setSpring(new SpringForce());
         }
-        SpringForce springForce = springFactory.m;
-        springForce.b(200.0f);
-        springForce.a(1.0f);
+        SpringForce springForce = springFactory.getSpring();
+        springForce.setStiffness(200.0f);
+        springForce.setDampingRatio(1.0f);
         this.springAnimation = springFactory;
     }
 

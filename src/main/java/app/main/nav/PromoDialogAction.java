@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.DisplayMode;
 import app.dialog.InteractionDialogConfigBuilder;
 import app.audio.AppDispatchers;
-import fileutil.FileUtils;
+import util.FileUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -32,7 +32,7 @@ import promo.PromoEventHandler;
 import promo.PromoType;
 import promo.RemoveAdsForeverPromo;
 import promo.ThankYouPromo;
-import settings.ThemeSettings;
+import app.availability.AvailabilityChecker;
 
 /**
  * Coroutine body run once per emitted PromoType. It shows the promo dialog that matches the type,
@@ -80,8 +80,8 @@ public final class PromoDialogAction extends SuspendLambda implements Function2<
         // between them.
         PromoDialogResultHandler positiveHandler = new PromoDialogResultHandler(fragment, promoType, 0);
         PromoDialogResultHandler dismissHandler = new PromoDialogResultHandler(fragment, promoType, 1);
-        boolean darkTheme = FileUtils.isDarkTheme(((ThemeSettings) promoDialogPresenter.themeSettings).themeMode);
-        Context context = promoDialogPresenter.context;
+        boolean darkTheme = FileUtils.isNightMode(((AvailabilityChecker) promoDialogPresenter.themeInfoProvider).context);
+        Context context = promoDialogPresenter.activity;
         if (promoType instanceof ThankYouPromo) {
             // Selector 0 pairs the callbacks with the ThankYouPromo branch and 1 with
             // RemoveAdsForeverPromo; keep each in step with its branch.

@@ -48,7 +48,7 @@ public final class PromoDialogResultHandler implements Function1 {
                 if (!promoType.equals(RemoveAdsPromo.INSTANCE) && !promoType.equals(RemoveAdsPromo2.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                promoController.sendCommand(new NavigateToPurchase("removeAdsPromoDialog"));
+                promoController.send(new NavigateToPurchase("removeAdsPromoDialog"));
                 return unit;
             }
             default: {

@@ -23,7 +23,7 @@ public final class MergeAudioTicker implements TimerListener {
         int position = fragment.getHistogramData().position;
 
         viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).backgroundDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekToPositionTask(viewModel, position, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SeekToPositionTask(viewModel).invoke(position, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

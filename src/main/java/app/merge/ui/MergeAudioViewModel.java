@@ -7,17 +7,14 @@ import com.zenrolio.recorder.feature.merge.MergeAudioScreenConfig;
 import app.amplitudes2.AmplitudeActions;
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
-import app.audio.handlers.DispatchLambda;
-import app.nativead.PlayerStateMapper;
 import app.recording.pages.AmplitudeCollector;
 import app.recording.pages.AmplitudesReader;
 import app.util.PlatformUtils;
 import app.viewmodel.CommandChannelViewModel;
-import editing.CompleteRecordEdit;
+import controllers.RecordingController;
 import logging.MergeAudioLogger;
-import media.GetAudio;
+import audiousecases.GetAudio;
 import app.timing2.PlayerController;
-import playback.PlaybackEventCollector;
 import playback.PlaybackPositionCollector;
 import playback.PlaybackPositionFlow;
 import playback.PlaybackPositionMapper;
@@ -36,16 +33,16 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
     public final kotlinx.coroutines.flow.Flow amplitudeFlow;
     public final PlaybackViewModel playbackDelegate;
     public final GetAudio getAudio;
-    public final CompleteRecordEdit completeRecordEdit;
-    public final ca.n0_2 elapsedFlow;
+    public final RecordingController completeRecordEdit;
+    public final kotlinx.coroutines.flow.Flow elapsedFlow;
     public final AppDispatchers dispatchers;
     public final PlaybackPositionFlow positionFlow;
     public final PlaybackTimeFlow timeFlow;
     public final MergeAudioScreenConfig screenConfig;
     public final MergeAudioLogger logger;
-    public final app.flow3.E_2 playerStateFlow;
+    public final kotlinx.coroutines.flow.Flow playerStateFlow;
 
-    public MergeAudioViewModel(SavedStateHandle savedStateHandle, PlaybackViewModel playbackDelegate, AmplitudeActions amplitudesUseCases, GetAudio getAudio, CompleteRecordEdit completeRecordEdit, AppDispatchers dispatchers, MergeAudioLogger logger) {
+    public MergeAudioViewModel(SavedStateHandle savedStateHandle, PlaybackViewModel playbackDelegate, AmplitudeActions amplitudesUseCases, GetAudio getAudio, RecordingController completeRecordEdit, AppDispatchers dispatchers, MergeAudioLogger logger) {
         super(playbackDelegate);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackDelegate, "playbackDelegate");
@@ -63,20 +60,20 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
         // The config must be stored under this exact key, which has to match the key used by
         // whoever opens the screen.
         this.screenConfig = (MergeAudioScreenConfig) PlatformUtils.getRequired(savedStateHandle, "KEY_MERGE_AUDIO_SCREEN_CONFIG");
-        PlayerController playerController = playbackDelegate.player;
-        app.flow3.G_2 transformingFlow = new app.flow3.G_2(new PlaybackSeekCollector(playbackDelegate, null), playerController.stateFlow);
+        PlayerController playerController = playbackDelegate.getPlayer();
+        kotlinx.coroutines.flow.Flow transformingFlow = kotlinx.coroutines.flow.FlowKt.onStart(playerController.stateFlow, (collector, continuation) -> new PlaybackSeekCollector(playbackDelegate).invoke((kotlin.coroutines.Continuation) continuation));
         // Every player state from stateFlow is also passed to the playback delegate's
         // handlePlayerState before it is mapped.
-        this.playerStateFlow = new app.flow3.E_2(new ca.n0_2(transformingFlow, new DispatchLambda(2, playbackDelegate, PlaybackViewModel.class, "handlePlayerState", "handlePlayerState(Lcom/zenrolio/recorder/feature/player/state/PlayerState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8)), new PlayerStateMapper(playbackDelegate, null, 1));
+        this.playerStateFlow = kotlinx.coroutines.flow.FlowKt.onEach(transformingFlow, (state, continuation) -> playbackDelegate.handleRewind((PlaybackState) state, (kotlin.coroutines.Continuation) continuation));
         // elapsedFlow and positionFlow both derive from the same eventFlow. Changing how events
         // are seeked or collected affects both.
-        this.elapsedFlow = new ca.n0_2(new app.flow3.G_2(new PlaybackPositionSeeker(playbackDelegate, null), playerController.eventFlow), new PlaybackEventCollector(playbackDelegate, null));
-        this.positionFlow = new PlaybackPositionFlow(new PlaybackPositionMapper(new app.flow3.G_2(new PlaybackPositionCollector(playbackDelegate, null), playerController.eventFlow)), playbackDelegate.recordTimeFormatter);
-        this.timeFlow = new PlaybackTimeFlow(kotlinx.coroutines.flow.FlowKt.asStateFlow(playbackDelegate.sizeState), playbackDelegate.rewindTimeFormatter);
-        this.amplitudeFlow = ((AmplitudesReader) amplitudesUseCases.observeAmplitudes).source.amplitudes;
+        this.elapsedFlow = kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.onStart(playerController.eventFlow, (collector, continuation) -> new PlaybackPositionSeeker(playbackDelegate).invoke((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)), (position, continuation) -> { playbackDelegate.getSavedStateHandle().set("KEY_PLAYBACK_POSITION", position); return kotlin.Unit.INSTANCE; });
+        this.positionFlow = new PlaybackPositionFlow(new PlaybackPositionMapper(kotlinx.coroutines.flow.FlowKt.onStart(playerController.eventFlow, (collector, continuation) -> new PlaybackPositionCollector(playbackDelegate).invoke((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation))), playbackDelegate.getRecordTimeFormatter());
+        this.timeFlow = new PlaybackTimeFlow(kotlinx.coroutines.flow.FlowKt.asStateFlow(playbackDelegate.getSizeState()), playbackDelegate.getRewindTimeFormatter());
+        this.amplitudeFlow = ((AmplitudesReader) amplitudesUseCases.observeAmplitudes).amplitudesProvider.getSharedFlow();
         // Launched from the constructor on the background dispatcher, so preparation starts before
         // any UI collects. dispatchers must already be assigned at this point.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), ((SessionStateHolder) dispatchers).backgroundDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackPrepareTask(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), ((SessionStateHolder) dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackPrepareTask(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     public final void releaseAmplitudes() {
@@ -103,7 +100,7 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
         this.logger.logPlay();
     }
 
-    public final ca.n0_2 getElapsedFlow() {
+    public final kotlinx.coroutines.flow.Flow getElapsedFlow() {
         return this.elapsedFlow;
     }
 

@@ -8,9 +8,9 @@ internal class PlaybackPrepareTask(private val viewModel: MergeAudioViewModel) {
      * Loads the record into the player, then saves its amplitudes starting at position 0.
      */
     suspend operator fun invoke() {
-        viewModel.playbackDelegate.loadRecord(viewModel.screenConfig.record)
-        (viewModel.amplitudesUseCases.amplitudesSaver as AmplitudesSaver).saveAmplitudes(
-            viewModel.screenConfig.record,
+        viewModel.playbackDelegate.loadRecord(viewModel.screenConfig.mergedAudio)
+        (viewModel.amplitudesUseCases.loadAmplitudes as AmplitudesSaver).amplitudesProvider.prepareLoad(
+            viewModel.screenConfig.mergedAudio,
             0,
         )
     }

@@ -9,6 +9,6 @@ internal class ReadRecordingDurationTask(
      */
     suspend operator fun invoke() {
         viewModel.playbackDelegate
-            .player.playRecord(viewModel.screenConfig.record)
+            .player.playRecord(viewModel.screenConfig.mergedAudio)
     }
 }

@@ -5,7 +5,7 @@ import com.zenrolio.recorder.feature.merge.MergeAudioFragment;
 import app.playback.format.LongDurationFormatter;
 
 public final class RecordTimeFormatterBinder {
-    public RecordTimeFormatterBinder(x9.c_2 provider) {
+    public RecordTimeFormatterBinder(javax.inject.Provider provider) {
     }
 
     /**

@@ -11,8 +11,8 @@ internal class SeekToPositionTask(
      */
     suspend operator fun invoke(position: Int) {
         viewModel.playbackDelegate.seekOrDefer(position)
-        (viewModel.amplitudesUseCases.amplitudesSaver as AmplitudesSaver).saveAmplitudes(
-            viewModel.screenConfig.record,
+        (viewModel.amplitudesUseCases.loadAmplitudes as AmplitudesSaver).amplitudesProvider.prepareLoad(
+            viewModel.screenConfig.mergedAudio,
             position,
         )
     }

@@ -1,6 +1,6 @@
 package app.playback.format;
 
-import app.quality.AudioQualityFormatterProvider;
+import app.audio.info.AudioDescriber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Has no methods of its own. It only stores a required, non-null AudioQualityFormatterProvider.
  */
 public final class AudioQualityFormatterHolder implements AudioQualityFormatter {
-    public final AudioQualityFormatterProvider audioQualityFormatterProvider;
+    public final AudioDescriber audioQualityFormatterProvider;
 
-    public AudioQualityFormatterHolder(AudioQualityFormatterProvider audioQualityFormatterProvider) {
+    public AudioQualityFormatterHolder(AudioDescriber audioQualityFormatterProvider) {
         Intrinsics.checkNotNullParameter(audioQualityFormatterProvider, "audioQualityFormatterProvider");
         this.audioQualityFormatterProvider = audioQualityFormatterProvider;
     }

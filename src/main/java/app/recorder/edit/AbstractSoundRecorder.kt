@@ -2,7 +2,7 @@ package app.recorder.edit
 
 import app.amplitudes.RecordingWaveformLoader
 import app.audio.AppDispatchers
-import app.mp3.stream.Logger
+import app.mp3.stream.Logger2 as Logger
 import app.recording.RecordFactory
 import app.storage.files.FileFactory
 import audio.recorder.AudioFormat
@@ -11,10 +11,11 @@ import audio.recorder.RecordPart
 import audio.recorder.TempFileType
 import android.os.SystemClock
 import app.recorder.AudioRecorder
-import capture.RecorderEvent
-import checks.AvailableSpaceContract
-import checks.LazyContextContract
-import checks.StorageInfoContract
+import app.recorder.RecorderEvents as RecorderEvent
+import app.compat.TaggedWrapper
+import app.contracts.AvailableSpaceContract
+import app.contracts.LazyContextContract
+import app.contracts.StorageInfoContract
 import com.zenrolio.recorder.core.old.audio.EmptyStackException
 import com.zenrolio.recorder.domain.entity.Record
 import encoding.FileEncoder
@@ -22,7 +23,7 @@ import mic.MicStateMonitor
 import selection.RecorderProvider as RecorderFactory
 import resultutils.isFailure
 import resultutils.isSuccess
-import session.RecordParts
+import app.recorder.edit.RecordPartsTracker as RecordParts
 import app.state.RecordState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-abstract class AbstractSoundRecorder(
+internal abstract class AbstractSoundRecorder(
     private val dispatchers: AppDispatchers,
     private val logger: Logger,
     private val micStateMonitor: MicStateMonitor,
@@ -73,11 +74,11 @@ abstract class AbstractSoundRecorder(
          * neither qualifies.
          */
         private suspend fun AbstractSoundRecorder.finishRecording() {
-            _state.emit(MergeFailed)
+            _state.emit(MergeFailed.INSTANCE)
             val part1 = recordParts.takeFirstPart()
             val part2 = recordParts.takeFirstPart()
             val result = createEncoder().mergeParts(part1, part2)
-            val record = withContext(dispatchers.computation) {
+            val record = withContext(dispatchers.default) {
                 result.fold(
                     onSuccess = { it.audioFile },
                     onFailure = {
@@ -87,7 +88,7 @@ abstract class AbstractSoundRecorder(
                     }
                 )
             }.let { recordsProvider.createRecord(it) }
-            _events.emit(DiscardedEvent)
+            _events.emit(DiscardedEvent.INSTANCE)
             lastRecord = record
             _state.emit(MergeCompleted(record))
         }
@@ -99,7 +100,7 @@ abstract class AbstractSoundRecorder(
             if (recordParts.parts.isNotEmpty()) {
                 val lastPart = recordParts.takeLastPart()
                 recordParts.addPart(
-                    lastPart.copy(endPosition = endPosition)
+                    RecordPart(lastPart.audioFile, lastPart.startPosition, endPosition, lastPart.audioInfo)
                 )
             }
         }
@@ -110,7 +111,7 @@ abstract class AbstractSoundRecorder(
      */
     private val _events: MutableSharedFlow<RecordEvent> = MutableSharedFlow(extraBufferCapacity = 10)
     val events: SharedFlow<RecordEvent> = _events.asSharedFlow()
-    private val _state: MutableStateFlow<MergeResult> = MutableStateFlow(MergeStarted)
+    private val _state: MutableStateFlow<MergeResult> = MutableStateFlow(MergeStarted.INSTANCE)
     val state: StateFlow<MergeResult> = _state.asStateFlow()
     private val _amplitude: MutableStateFlow<Int> = MutableStateFlow(0)
     val amplitude: StateFlow<Int> = _amplitude.asStateFlow()
@@ -118,7 +119,11 @@ abstract class AbstractSoundRecorder(
     private var partsJob: Job? = null
     private var recorder: AudioRecorder = recorderFactory.select(AudioFormat.AAC)
     private var partOffset = 0
-    private val recordParts = RecordParts(logger)
+    internal val recordParts = RecordParts(logger)
+
+    /** The merge state and the merging job as the recorders see them (AudioRecorder.handleEvent). */
+    val mergeState: MutableStateFlow<MergeResult> get() = _state
+    val mergeJob: Job? get() = partsJob
     /**
      * The same callback is given to both the recorder and the encoder.
      */
@@ -138,35 +143,35 @@ abstract class AbstractSoundRecorder(
         val isIdling = recorderState == RecordState.IDLING
                 || recorderState == RecordState.PAUSED
 
-        if (!isStorageMounted.isMounted()) {
+        if (!isStorageMounted.fetchStorageInfo()) {
             logger.log("AbstractSoundRecorder.startRecord() - storage is unmounted")
-            _events.tryEmit(ResumedEvent)
+            _events.tryEmit(ResumedEvent.INSTANCE)
             return false
         }
         if (checkIsInCall.isInCall) {
-            _events.tryEmit(CancelledEvent)
+            _events.tryEmit(CancelledEvent.INSTANCE)
             return false
         }
         if (!isIdling || micStateMonitor.isMicBusy.value) {
-            _events.tryEmit(CannotStartRecord(useFallbackRecorder = true))
+            _events.tryEmit(CannotStartRecord(true))
             return false
         }
         val freeSpace = withContext(dispatchers.io) { queryAvailableSpace(this) }
         val spaceAvailable = !checkAvailableStorageSpace.getAvailableSpace(freeSpace)
             .isFailure()
         if (!spaceAvailable) {
-            _events.tryEmit(SavedEvent)
+            _events.tryEmit(SavedEvent.INSTANCE)
         }
         return spaceAvailable
     }
 
     fun reset() {
         // Repeated calls are no-ops once the state is back to MergeStarted.
-        if (_state.value != MergeStarted) {
+        if (_state.value != MergeStarted.INSTANCE) {
             recorder.release()
             recorder.state = RecordState.IDLING
-            recorder.sendEvent(RecorderEvent.IDLE)
-            _state.value = MergeStarted
+            recorder.handleEvent(RecorderEvent.IDLE)
+            _state.value = MergeStarted.INSTANCE
             recordParts.clear()
         }
     }
@@ -194,7 +199,7 @@ abstract class AbstractSoundRecorder(
         val audioInfo = getAudioInfo()
         val recorderFormat = audioInfo.audioFormat
         recorder = recorderFactory.select(recorderFormat).apply {
-            setCallback(this@AbstractSoundRecorder.callback)
+            listener = TaggedWrapper(this@AbstractSoundRecorder, 0)
         }
         recordsProvider.updateNextNameDraft()
         // adjust the current position to the nearest amplitude data collecting frequency
@@ -206,9 +211,10 @@ abstract class AbstractSoundRecorder(
             getFileName(),
         )
         val newPart = RecordPart(
-            audioFile = audioFile,
-            startPosition = position,
-            audioInfo = getAudioInfo()
+            audioFile,
+            position,
+            position,
+            getAudioInfo()
         )
         recordParts.addPart(newPart)
         val encoder = withContext(dispatchers.io) {
@@ -218,7 +224,7 @@ abstract class AbstractSoundRecorder(
         }
         val encoderStarted = encoder.isSuccess()
         if (!encoderStarted) {
-            _events.tryEmit(CannotStartRecord(useFallbackRecorder = false))
+            _events.tryEmit(CannotStartRecord(false))
             return
         }
         // An overwrite event is sent only when the new part starts before the end of existing
@@ -242,7 +248,7 @@ abstract class AbstractSoundRecorder(
         amplitudeJob = scope.launch {
             // Runs only while the state stays MergeIdle; delay(1) gives a suspension point so
             // cancellation is observed.
-            while (_state.value == MergeIdle && isActive) {
+            while (_state.value == MergeIdle.INSTANCE && isActive) {
                 delay(1)
                 val elapsedTime = SystemClock.elapsedRealtime() - startedAt
                 // For the first partOffset ms only the last part's end moves; no position,
@@ -269,7 +275,7 @@ abstract class AbstractSoundRecorder(
                 // index 24.
                 if (elapsedTime / BAR_TIME > storageCheckTicker && isActive) {
                     val amplitude = recorder.maxAmplitude
-                    if (_state.value == MergeIdle) {
+                    if (_state.value == MergeIdle.INSTANCE) {
                         val newAmplitude = (totalTime + elapsedTime).toInt()
 
                         _amplitude.value = newAmplitude
@@ -290,7 +296,7 @@ abstract class AbstractSoundRecorder(
                     val spaceAvailable = !checkAvailableStorageSpace.getAvailableSpace(freeSpace)
                         .isFailure()
                     if (!spaceAvailable) {
-                        _events.tryEmit(SavedEvent)
+                        _events.tryEmit(SavedEvent.INSTANCE)
                         pause()
                         cancel()
                     }
@@ -305,12 +311,12 @@ abstract class AbstractSoundRecorder(
         amplitudeJob?.cancel()
         recorder.stop()
         recorder.state = RecordState.PAUSED
-        recorder.sendEvent(RecorderEvent.PAUSED)
+        recorder.handleEvent(RecorderEvent.CANCELLED)
         // Merging needs at least two parts and waits for the amplitude job in startPartsTracking.
         if (recordParts.parts.size >= 2) {
             startPartsTracking()
         } else {
-            _events.tryEmit(DiscardedEvent)
+            _events.tryEmit(DiscardedEvent.INSTANCE)
         }
     }
 
@@ -330,4 +336,12 @@ abstract class AbstractSoundRecorder(
             ?: 0
         _amplitude.value = scaledAmplitude
     }
+
+    /** The space the session's part files take, in bytes (checked against the free space). */
+    private fun queryAvailableSpace(scope: CoroutineScope): Long =
+        recordParts.parts.sumOf { it.audioFile.length() }
 }
+
+/** A part can stand for the whole recording when it starts at the beginning and holds data. */
+private fun canSaveAsSinglePart(part: RecordPart): Boolean =
+    part.startPosition == 0 && part.audioFile.length() > 0

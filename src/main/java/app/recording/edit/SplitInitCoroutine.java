@@ -2,7 +2,7 @@ package app.recording.edit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.playback.PlaybackState;
+import app.playback.state.PlaybackState;
 
 import com.zenrolio.recorder.feature.split.SplitAudioFragment;
 

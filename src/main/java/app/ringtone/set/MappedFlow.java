@@ -3,21 +3,21 @@ package app.ringtone.set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.flow3.ContentResolverProvider;
-import app.flow3.StateFlowSource;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps each downstream collector in ActionFilterCollector before collecting upstream.
  */
-public final class MappedFlow implements StateFlowSource {
-    public final StateFlowSource upstream;
+public final class MappedFlow implements Flow {
+    public final Flow upstream;
 
-    public MappedFlow(StateFlowSource upstream) {
+    public MappedFlow(Flow upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public Object collect(ContentResolverProvider collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         Object result = upstream.collect(new ActionFilterCollector(collector), continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends. Any other result
         // completes with Unit.

@@ -21,6 +21,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.result = $result;
         // Setting the sign bit marks a resume, so getRingtoneAudio ignores the null argument.
         this.label |= Integer.MIN_VALUE;
-        return SetRingtoneViewModel.getRingtoneAudio(this.ownerArg, null, this);
+        return this.ownerArg.getRingtoneAudio(null, this);
     }
 }

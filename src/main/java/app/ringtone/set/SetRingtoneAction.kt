@@ -22,9 +22,9 @@ class SetRingtoneAction(
                 LoadDefaultSoundsAction(viewModel).execute()
             }
             viewModel.logger.logEvent("RingtoneSetToastShow")
-            viewModel.send(RingtoneScreenEvent.Dismiss)
+            viewModel.send(ShowRingtoneHelp.INSTANCE)
         } else {
-            viewModel.dismissScreen(RingtoneScreenEvent.SetFailed)
+            viewModel.send(DismissScreen.INSTANCE)
         }
     }
 }

@@ -32,14 +32,14 @@ public final class SetRingtoneCallback implements Function1 {
             case 0: {
                 View it = (View) value;
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.getNavViewModel().onClick();
+                fragment.getNavViewModel().navigateBack();
                 return unit;
             }
             default: {
                 OnBackPressedCallback addBackPressedCallback = (OnBackPressedCallback) value;
                 Intrinsics.checkNotNullParameter(addBackPressedCallback, "$this$addBackPressedCallback");
                 // The back click is logged before the back press is dispatched to the fragment.
-                ((Logger2) fragment.getViewModel().logger).logEvent("SetRingtoneScreenBackClick");
+                ((Logger2) fragment.getViewModel().getLogger()).logEvent("SetRingtoneScreenBackClick");
                 addBackPressedCallback.setEnabled(false);
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return unit;

@@ -28,7 +28,7 @@ import app.saved.audio.ShowRenameDialog;
 import app.saved.audio.ShowSetAsDialog;
 import app.saved.audio.ShowWriteSettingsRationale;
 
-import collections.ChildViewCollector;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,8 +42,8 @@ public final class SetRingtoneEventHandler extends FunctionReferenceImpl impleme
     public final int kind;
 
     public SetRingtoneEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override
@@ -68,14 +68,14 @@ public final class SetRingtoneEventHandler extends FunctionReferenceImpl impleme
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                ((Logger2) viewModel.logger).logEvent(eventName);
+                ((Logger2) viewModel.getLogger()).logEvent(eventName);
                 viewModel.send(new RequestReadAudioPermission(item));
                 return Unit.INSTANCE;
             case 1:
                 boolean enabled = ((Boolean) value).booleanValue();
                 FinishScreenViewModel viewModel1 = (FinishScreenViewModel) receiver;
                 // The Boolean is passed straight to the native ad delegate.
-                viewModel1.nativeAdDelegate.setEnabled(enabled);
+                viewModel1.nativeAdDelegate.setVisible(enabled);
                 return Unit.INSTANCE;
             case 2:
                 AudioItemAction p0 = (AudioItemAction) value;
@@ -95,7 +95,7 @@ public final class SetRingtoneEventHandler extends FunctionReferenceImpl impleme
                     MoreShareOption shareOption = MoreShareOption.INSTANCE;
                     finishScreenViewModel.onShareClick();
                     // Shares only this one item, using the more-share option.
-                    finishScreenViewModel.shareAudios(ChildViewCollector.toList(shareAction.item), shareOption);
+                    finishScreenViewModel.shareAudios(CollectionsKt.listOf(shareAction.item), shareOption);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -118,7 +118,7 @@ public final class SetRingtoneEventHandler extends FunctionReferenceImpl impleme
                 boolean canWrite = Settings.System.canWrite(((AppContextProvider) finishScreenViewModel3.canWriteSystemSettings).context);
                 Uri uri = item3.fileUri;
                 if (canWrite) {
-                    finishScreenViewModel3.send(new ShowSetAsDialog(finishScreenViewModel3.ringtoneTypesProvider.ringtoneTypes, uri));
+                    finishScreenViewModel3.send(new ShowSetAsDialog(finishScreenViewModel3.ringtoneTypesProvider.soundTypes, uri));
                 } else {
                     finishScreenViewModel3.send(new ShowWriteSettingsRationale(uri));
                 }

@@ -1,7 +1,7 @@
 package app.ringtone.set
 
 import androidx.lifecycle.viewModelScope
-import audio.GetAudio
+import app.audio3.AudioRecordRepository as GetAudio
 import com.zenrolio.recorder.domain.entity.Record
 import app.audio.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.mp3.stream.Logger2
 import audio.recorder.SoundType
-import ringtone.GetActualRingtoneUri
-import ringtone.SetAudioAsDefaultSound
+import app.ringtone.GetActualRingtoneUri
+import app.ringtone.SetAudioAsDefaultSound
 import app.viewmodel.CommandChannelViewModel
 import java.lang.IllegalStateException
 

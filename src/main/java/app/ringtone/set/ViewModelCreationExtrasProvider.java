@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.EmptyViewModelExtras;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Order of precedence: first a non-null result from the explicit producer, then the owner's
@@ -25,9 +24,9 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         Function0 backAction = this.extrasProducer;
-        ViewModelExtras extras;
+        CreationExtras extras;
         if (backAction != null) {
-            extras = (ViewModelExtras) backAction.invoke();
+            extras = (CreationExtras) backAction.invoke();
             // A null result from the producer falls through to the owner's defaults and does not
             // return null.
             if (extras != null) {
@@ -35,9 +34,9 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
             }
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-        androidx.lifecycle.n_2 hasDefaultViewModelProviderFactory;
-        if (owner instanceof androidx.lifecycle.n_2) {
-            hasDefaultViewModelProviderFactory = (androidx.lifecycle.n_2) owner;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         } else {
             hasDefaultViewModelProviderFactory = null;
         }
@@ -46,7 +45,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
         if (hasDefaultViewModelProviderFactory != null) {
             extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         } else {
-            extras = EmptyViewModelExtras.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

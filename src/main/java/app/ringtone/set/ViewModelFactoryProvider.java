@@ -1,7 +1,7 @@
 package app.ringtone.set;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -25,14 +25,14 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-        androidx.lifecycle.n_2 hasDefaultViewModelProviderFactory;
-        if (owner instanceof androidx.lifecycle.n_2) {
-            hasDefaultViewModelProviderFactory = (androidx.lifecycle.n_2) owner;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         } else {
             hasDefaultViewModelProviderFactory = null;
         }
 
-        A0_2 factory = null;
+        ViewModelProvider.Factory factory = null;
         if (hasDefaultViewModelProviderFactory != null) {
             factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
         }

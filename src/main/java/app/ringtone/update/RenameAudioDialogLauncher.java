@@ -27,7 +27,7 @@ public final class RenameAudioDialogLauncher {
         RenameAudioDialog renameAudioDialog = new RenameAudioDialog();
         KProperty kProperty = RenameAudioDialog.delegatedProperties[0];
 
-        renameAudioDialog.params.setValue(renameAudioDialog, kProperty, params);
+        renameAudioDialog.params$delegate.setValue(renameAudioDialog, kProperty, params);
         renameAudioDialog.show(fragmentManager, "RenameAudioDialog");
     }
 }

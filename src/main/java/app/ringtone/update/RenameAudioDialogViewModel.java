@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.flow3.e_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.channels.Channel;
-import J6.GetFilenameStatus;
+import app.contracts.GetFilenameStatus;
 import app.settings2.RecordPreferences;
-import app.ui.compat.b_2;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class RenameAudioDialogViewModel extends ViewModel {
     public final GetFilenameStatus getFilenameStatus;
     public final RecordPreferences audioPreferences;
     public final Channel filenameChannel;
-    public final e_2 filenameEvents;
+    public final Flow filenameEvents;
     public final MutableStateFlow filenameStatus;
     public final StateFlow filenameStatusFlow;
     public boolean ready;
@@ -32,7 +33,7 @@ public final class RenameAudioDialogViewModel extends ViewModel {
         this.getFilenameStatus = getFilenameStatus;
         this.audioPreferences = recordPreferences;
 
-        this.filenameChannel = b_2.a(-2, 6, null);
+        this.filenameChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
 
         this.filenameEvents = FlowKt.receiveAsFlow(this.filenameChannel);
 

@@ -33,7 +33,7 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
             default:
                 RenameAudioDialogLauncher companion2 = RenameAudioDialog.Companion;
                 dialog.logEvent("RenameDialogCancelClick");
-                String requestKey = dialog.getParams4().cancelRequestKey;
+                String requestKey = dialog.getParams().cancelRequestKey;
                 // Without a cancel request key, cancelling passes nothing on. With one,
                 // Bundle.EMPTY is passed along with the dialog and the key.
                 if (requestKey != null) {

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog;
 
-import f.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class RenameDialogShowListener implements DialogInterface.OnShowListener {
-    public final k_2 alertDialog;
+    public final AlertDialog alertDialog;
     public final RenameAudioDialog dialog;
 
-    public RenameDialogShowListener(k_2 alertDialog, RenameAudioDialog renameAudioDialog) {
+    public RenameDialogShowListener(AlertDialog alertDialog, RenameAudioDialog renameAudioDialog) {
         this.alertDialog = alertDialog;
         this.dialog = renameAudioDialog;
     }
@@ -27,11 +27,11 @@ public final class RenameDialogShowListener implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
         RenameAudioDialogLauncher companion = RenameAudioDialog.Companion;
         // -1 matches DialogInterface.BUTTON_POSITIVE.
-        Button button = this.alertDialog.c(-1);
+        Button button = this.alertDialog.getButton(-1);
         RenameAudioDialog dialog = this.dialog;
         // Each filename status value sets the button's enabled state through
         // ButtonEnabledContinuation, which tolerates a null button.
-        StateFlow filenameStatusFlow = ((RenameAudioDialogViewModel) dialog.viewModel.getValue()).filenameStatusFlow;
+        StateFlow filenameStatusFlow = ((RenameAudioDialogViewModel) dialog.viewModel$delegate.getValue()).filenameStatusFlow;
         ButtonEnabledContinuation continuation = new ButtonEnabledContinuation(button, null);
         FlowKt.launchIn(FlowKt.onEach(filenameStatusFlow, continuation), LifecycleOwnerKt.getLifecycleScope(dialog));
     }

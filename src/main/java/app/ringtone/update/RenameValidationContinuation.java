@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import I1.ViewBindingProperty;
+import app.viewbinding3.ViewBindingProperty;
 import kotlin.Unit;
 
 /**
@@ -77,14 +77,14 @@ public final class RenameValidationContinuation extends SuspendLambda implements
         }
 
         ViewBindingProperty viewBindingProperty;
-        TextInputLayout inputLayout = dialog.getBinding().inputLayout;
+        TextInputLayout inputLayout = dialog.getBinding().textInput;
         MaterialShapeDrawable materialShapeDrawable = inputLayout.boxBackground;
         viewBindingProperty = inputLayout.binding;
         if (num != null) {
             int intValue = num;
 
             ViewTextInputLayoutBinding textLayoutBinding =
-                    (ViewTextInputLayoutBinding) viewBindingProperty.getValue(inputLayout, TextInputLayout.delegatedProperties[0]);
+                    (ViewTextInputLayoutBinding) viewBindingProperty.getValue(inputLayout, TextInputLayout.$$delegatedProperties[0]);
             textLayoutBinding.errorText.setText(intValue);
             // 0 is View.VISIBLE; 8 in the other branch is View.GONE, so a cleared error gives up
             // its space.
@@ -96,7 +96,7 @@ public final class RenameValidationContinuation extends SuspendLambda implements
             View root = textLayoutBinding.inputText;
             root.setBackground(materialShapeDrawable);
         } else {
-            ViewTextInputLayoutBinding textLayoutBinding = (ViewTextInputLayoutBinding) viewBindingProperty.getValue(inputLayout, TextInputLayout.delegatedProperties[0]);
+            ViewTextInputLayoutBinding textLayoutBinding = (ViewTextInputLayoutBinding) viewBindingProperty.getValue(inputLayout, TextInputLayout.$$delegatedProperties[0]);
             View root = textLayoutBinding.inputText;
             materialShapeDrawable.setStrokeColor(inputLayout.strokeColors);
             root.setBackground(materialShapeDrawable);

@@ -1,6 +1,7 @@
 package app.ringtone.update
 
 import audio.recorder.StartedImportState
+import app.settings4.RecorderPreferences
 
 class UpdateRingtoneAction(
     private val currentUri: String,
@@ -11,10 +12,10 @@ class UpdateRingtoneAction(
 ) {
     suspend fun execute() {
         // A blank currentUri falls back to the configured file name format.
-        val type = if (currentUri.isBlank()) viewModel.audioPreferences.fileNameSettings.fileNameFormat else currentUri
+        val type = if (currentUri.isBlank()) (viewModel.audioPreferences as RecorderPreferences).run { formatPref.getValue(this, RecorderPreferences.delegates[1]).extension } else currentUri
         // An unchanged name counts as valid without resolving it again
         val status = if (oldUri.isNotBlank() && newUri == oldUri) {
-            StartedImportState
+            StartedImportState.INSTANCE
         } else {
             viewModel.getFilenameStatus.resolveFilename(newUri, type, title)
         }
@@ -22,7 +23,7 @@ class UpdateRingtoneAction(
         viewModel.filenameChannel.send(status)
         // Only StartedImportState counts as success; filenameStatus and ready follow it, after the
         // status is sent.
-        val isSuccess = status == StartedImportState
+        val isSuccess = status == StartedImportState.INSTANCE
         viewModel.filenameStatus.emit(isSuccess)
         viewModel.ready = isSuccess
     }

@@ -23,7 +23,7 @@ import app.fileops.SharedUriProvider;
 import app.mp3.stream.AndroidLogger;
 import app.nativead.NativeAdSession;
 import app.nativead.NativeAdViewModelDelegateFactory;
-import app.rename.RenameAudio;
+import files.RenameAudio;
 import app.ringtone.SetAudioAsDefaultSound;
 import app.settings4.DataStoreSettings;
 import app.storage.ClearTempFolder;
@@ -346,7 +346,7 @@ public final class FinishScreenViewModel extends CommandChannelViewModel impleme
             send(new ShareIntentAction(intent));
         } else {
             this.onAppNotInstalled();
-            send(NoOpAction.INSTANCE);
+            send(AppNotInstalled.INSTANCE);
         }
     }
 

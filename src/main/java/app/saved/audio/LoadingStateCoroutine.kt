@@ -1,8 +1,14 @@
 package app.saved.audio
 
-internal suspend fun LoadingStateCoroutine(viewModel: SavedAudioViewModel) {
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+internal class LoadingStateCoroutine(private val viewModel: FinishScreenViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
     val dataStore = viewModel.dataStore
     val value2 = true
     // Sets the data store flag to true; nothing is read back.
-    dataStore.updateFlag(value2)
+    dataStore.getDataStore(dataStore.context).edit { it[dataStore.hasNewAudioKey] = value2 }
+}
 }

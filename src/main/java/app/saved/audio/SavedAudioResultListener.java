@@ -94,7 +94,7 @@ public final class SavedAudioResultListener implements Function2 {
                 // -1 is the default when no choice was stored. Nothing happens unless there is a
                 // Uri and an index of 0 or more.
                 if (uri != null && i >= 0) {
-                    SoundType ringtoneType = (SoundType) viewModel.ringtoneTypesProvider.items.get(i);
+                    SoundType ringtoneType = (SoundType) viewModel.ringtoneTypesProvider.soundTypes.get(i);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveUriCoroutine(viewModel, ringtoneType, uri, null));
                 }
                 return unit;

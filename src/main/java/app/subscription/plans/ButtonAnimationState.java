@@ -1,6 +1,6 @@
 package app.subscription.plans;
 
-import kotlin.jvm.functions.Function1;
+import functions.OneArgFunction;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -27,10 +27,10 @@ public final class ButtonAnimationState {
     public final ButtonStyle initialStyle;
     public final animation.SpringAnimator springAnimation;
 
-    public ButtonAnimationState(final Context context, final Function1 onAnimationFrame) {
+    public ButtonAnimationState(final Context context, final OneArgFunction onAnimationFrame) {
         normalStrokeWidth = app.choose.DimensionUtils.dpToFloat(1.0f, 1);
         selectedStrokeWidth = app.choose.DimensionUtils.dpToFloat(2.0f, 1);
-        normalStrokeColor = androidx.core.content.ContextCompat.getColor(context, R.color.subscription_price_button_stroke);
+        normalStrokeColor = compat.ContextCompatUtils.getColor(context, R.color.subscription_price_button_stroke);
         selectedStrokeColor = theme.ActivityFinder.resolveColor(context, R.attr.subscriptionPriceButtonTintColor);
         normalAlpha = 0.9f;
         selectedAlpha = 1.0f;

@@ -1,11 +1,10 @@
 package app.subscription.plans;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.animation.DeferredFactory;
+import checks.ConstructorMarker;
 import layout.ConstraintParams;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyFactory;
+import lazy.LazyMode;
+import lazy.LazyValue;
 import random.RandomSource;
 
 import android.content.Context;
@@ -42,7 +41,7 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
     }
 
     // Applies default arguments for the parameters flagged in the mask.
-    public PlanButtonLayout(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public PlanButtonLayout(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final ConstructorMarker marker) {
         // Bit 2 replaces attrs with null, and bit 4 replaces defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
@@ -59,8 +58,11 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
         );
 
         // The animation state is built on the first getValue call; every use casts stateHolder to
-        // Lazy.
-        stateHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredFactory(5, context, this));
+        // LazyValue.
+        stateHolder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> new ButtonAnimationState(context, style -> {
+            applyStyle((ButtonStyle) style);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     /**
@@ -87,7 +89,7 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
 
         Context context2 = ripple.getContext();
 
-        ColorStateList rippleColor = androidx.core.content.ContextCompat.getColorStateList(context2, R.color.subscription_price_button_ripple);
+        ColorStateList rippleColor = compat.ContextCompatUtils.getColorStateList(context2, R.color.subscription_price_button_ripple);
         if (rippleColor == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -116,12 +118,12 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
         // The editor preview shows a random style. Execution then continues and still starts the
         // spring toward normal.
         if (isInEditMode()) {
-            ButtonAnimationState state = (ButtonAnimationState) ((Lazy) stateHolder).getValue();
+            ButtonAnimationState state = (ButtonAnimationState) ((LazyValue) stateHolder).getValue();
             boolean isSelected = RandomSource.implementation.getRandom().nextBoolean();
             applyStyle(isSelected ? state.selectedStyle : state.initialStyle);
         }
 
-        ButtonAnimationState state = (ButtonAnimationState) ((Lazy) stateHolder).getValue();
+        ButtonAnimationState state = (ButtonAnimationState) ((LazyValue) stateHolder).getValue();
         ButtonState targetState = ButtonState.NORMAL;
 
         // Progress 0 is the normal style and 1 is the selected style. Here the target is always 0.
@@ -137,7 +139,7 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
 
         // Only retargets the spring; the style follows through the update listener.
         ButtonState targetState = selected ? ButtonState.SELECTED : ButtonState.NORMAL;
-        ButtonAnimationState state = (ButtonAnimationState) ((Lazy) stateHolder).getValue();
+        ButtonAnimationState state = (ButtonAnimationState) ((LazyValue) stateHolder).getValue();
 
         float targetValue = (targetState == ButtonState.NORMAL) ? 0.0f : 1.0f;
         state.springAnimation.animateToFinalPosition(targetValue);

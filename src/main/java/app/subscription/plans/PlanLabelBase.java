@@ -1,6 +1,6 @@
 package app.subscription.plans;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import checks.ConstructorMarker;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -36,7 +36,7 @@ public abstract class PlanLabelBase extends AppCompatTextView {
     }
 
     // Applies default arguments for the parameters flagged in the mask.
-    public PlanLabelBase(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public PlanLabelBase(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final ConstructorMarker marker) {
         // Bit 2 clears attrs. Bit 4 falls back to the platform textViewStyle attribute.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
     }

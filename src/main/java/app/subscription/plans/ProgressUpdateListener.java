@@ -1,16 +1,16 @@
 package app.subscription.plans;
 
-import kotlin.jvm.functions.Function1;
+import functions.OneArgFunction;
 
 /**
  * Spring update listener that writes the blended values into state.normalStyle and passes that
  * style to the callback.
  */
 public final class ProgressUpdateListener {
-    public final Function1 onAnimationFrame;
+    public final OneArgFunction onAnimationFrame;
     public final ButtonAnimationState state;
 
-    public ProgressUpdateListener(final ButtonAnimationState buttonAnimationState, final Function1 onAnimationFrame) {
+    public ProgressUpdateListener(final ButtonAnimationState buttonAnimationState, final OneArgFunction onAnimationFrame) {
         state = buttonAnimationState;
         this.onAnimationFrame = onAnimationFrame;
     }

@@ -22,8 +22,8 @@ object ContentViewHelper {
         val listener = DeferredFactory(0, viewHolder, preDrawListener)
         // DeferredFactory kind 0 removes the pre-draw listener added above; it is run through an
         // attach-state listener on the same view.
-        view.addOnAttachStateChangeListener(ViewAttachListener(listener, 0))
+        view.addOnAttachStateChangeListener(DetachActionListener(listener))
         val factory = DefaultValueFactory(0)
-        view.addOnAttachStateChangeListener(ViewAttachListener(factory, 0))
+        view.addOnAttachStateChangeListener(DetachActionListener(factory))
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.animation;
 
-import strings.FlowHelper;
 
 /**
  * Value describing one resize: whether the keyboard counts as visible, the new content height and
@@ -40,7 +39,7 @@ public final class KeyboardVisibilityChanged {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.contentHeightBeforeResize) + com.google.android.gms.measurement.internal.a_2.b(this.contentHeight, Boolean.hashCode(this.visible) * 31, 31);
+        return Integer.hashCode(this.contentHeightBeforeResize) + (Boolean.hashCode(this.visible) * 31 + this.contentHeight) * 31;
     }
 
     @Override
@@ -50,6 +49,6 @@ public final class KeyboardVisibilityChanged {
         sb.append(", contentHeight=");
         sb.append(this.contentHeight);
         sb.append(", contentHeightBeforeResize=");
-        return FlowHelper.appendTail(sb, this.contentHeightBeforeResize, ")");
+        return sb.append(this.contentHeightBeforeResize).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -8,13 +8,13 @@ import app.viewbinding3.ViewGroupBinderFactory;
 
 import com.zenrolio.recorder.commons.ui.widgets.databinding.ViewTextInputLayoutBinding;
 
-import bindingapi.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Ignores its argument. Each call builds a new binder for ViewTextInputLayoutBinding and inflates
  * it into the group given at construction.
  */
-public final class TextInputBindingFactory implements UnaryFunction {
+public final class TextInputBindingFactory implements Function1 {
     public final ViewGroup group;
 
     public TextInputBindingFactory(ViewGroup viewGroup) {
@@ -23,6 +23,6 @@ public final class TextInputBindingFactory implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        return new ViewGroupBinderFactory((Class<Binding>) (Class) ViewTextInputLayoutBinding.class).inflate(group);
+        return new ViewGroupBinderFactory((Class<ViewBinding>) (Class) ViewTextInputLayoutBinding.class).inflate(group);
     }
 }

@@ -10,13 +10,13 @@ import android.app.Activity;
  */
 public final class ActivityBindingFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ActivityBindingFunction(Object binder) {
-        super(1, binder, J1.a_2.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
+        super(1, binder, app.viewbinding.ActivityViewBinder.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         Intrinsics.checkNotNullParameter(activity, "p0");
-        return ((J1.a_2) this.receiver).a(activity);
+        return ((app.viewbinding.ActivityViewBinder) this.receiver).bind(activity);
     }
 }

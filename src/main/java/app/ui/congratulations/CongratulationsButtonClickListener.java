@@ -27,20 +27,20 @@ public final class CongratulationsButtonClickListener implements View.OnClickLis
         switch (this.action) {
             // Action 0 only closes the screen, with no sound or event.
             case 0: {
-                KProperty[] properties = CongratulationsActivity.delegatedProperties;
+                KProperty[] properties = CongratulationsActivity.$$delegatedProperties;
                 congratulationsActivity.finish();
                 return;
             }
             // Action 1 plays feedback and closes without logging.
             case 1:
-                congratulationsActivity.feedbackPlayer.play();
+                congratulationsActivity.feedbackPlayer.playClick();
                 congratulationsActivity.finish();
                 return;
             // Any other action logs the OK click, then plays feedback and closes.
             default: {
-                KProperty[] properties = CongratulationsActivity.delegatedProperties;
+                KProperty[] properties = CongratulationsActivity.$$delegatedProperties;
                 LogEventsKt.logEvent(new AnalyticsEvent("CongratulationsScreenOkClick"));
-                congratulationsActivity.feedbackPlayer.play();
+                congratulationsActivity.feedbackPlayer.playClick();
                 congratulationsActivity.finish();
                 return;
             }

@@ -20,6 +20,6 @@ public final class FeatureBindingFactory implements Function1 {
         Intrinsics.checkNotNullParameter((RecyclerView.ViewHolder) obj, "it");
         // Binds the holder captured at construction, and the argument is not used beyond its
         // check.
-        return new M1.a_2((Class<androidx.viewbinding.ViewBinding>) (Class) ItemCongratulationsFeatureBinding.class).a(this.holder);
+        return new app.viewbinding2.ViewHolderBinder((Class<androidx.viewbinding.ViewBinding>) (Class) ItemCongratulationsFeatureBinding.class).bind(this.holder);
     }
 }

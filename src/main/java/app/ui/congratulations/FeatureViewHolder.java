@@ -11,13 +11,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FeatureViewHolder extends RecyclerView.ViewHolder {
-    public final M1.b_2 binding;
+    public final app.viewbinding2.ViewHolderBindingProperty binding;
     public static final KProperty[] $$delegatedProperties;
 
     static {
         // Property reference for binding, read by FeatureAdapter as index 0.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FeatureViewHolder.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/congratulations/databinding/ItemCongratulationsFeatureBinding;", 0);
-        Reflection.a.getClass();
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
@@ -25,6 +24,6 @@ public final class FeatureViewHolder extends RecyclerView.ViewHolder {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
         // The binding is resolved through FeatureBindingFactory for this holder.
-        this.binding = new M1.b_2(new FeatureBindingFactory(this));
+        this.binding = new app.viewbinding2.ViewHolderBindingProperty(new FeatureBindingFactory(this));
     }
 }

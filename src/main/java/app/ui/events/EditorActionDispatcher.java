@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import ba.C_2;
-import ba.s_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Wraps each editor action in an EditorActionEvent and sends it to channel only when the handled
@@ -15,9 +14,9 @@ import ba.s_2;
  */
 public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
     public final Function1 handled;
-    public final C_2 channel;
+    public final SendChannel channel;
 
-    public EditorActionDispatcher(Function1 handled, C_2 channel) {
+    public EditorActionDispatcher(Function1 handled, SendChannel channel) {
         this.handled = handled;
         this.channel = channel;
     }
@@ -29,7 +28,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         EditorActionEvent editorActionEvent = new EditorActionEvent(textView, actionId, keyEvent);
         // Only events accepted by the predicate are emitted and reported as handled.
         if (((Boolean) this.handled.invoke(editorActionEvent)).booleanValue()) {
-            ((s_2) this.channel).n(editorActionEvent);
+            this.channel.offer(editorActionEvent);
             return true;
         }
         // Returning false leaves the action to the platform's default handling.

@@ -37,7 +37,7 @@ public final class EditorActionEvent {
 
     @Override
     public final int hashCode() {
-        int hash = com.google.android.gms.measurement.internal.a_2.b(this.actionId, this.view.hashCode() * 31, 31);
+        int hash = (this.view.hashCode() * 31 + this.actionId) * 31;
         KeyEvent keyEvent = this.keyEvent;
         // A null keyEvent adds 0, so hashing never dereferences it.
         return hash + (keyEvent == null ? 0 : keyEvent.hashCode());

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-class FragmentBinder(private val viewBindingClass: Class<ViewBinding>) {
+class FragmentBinder(val viewBindingClass: Class<ViewBinding>) {
 
     // Static bind(View) of the generated binding class, looked up once on first use
     private val lazyBindMethod = lazy(LazyThreadSafetyMode.NONE) {

@@ -1,6 +1,6 @@
 package app.ui.slider;
 
-import fonts.TypefaceResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
-import com.google.android.material.R$attr;
 
 import app.choose.DimensionUtils;
 
-import util.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
 
 import resources.StyleableAttributes;
 
@@ -62,6 +61,7 @@ public final class SliderConfig {
     public final float thumbRadius;
     public final float thumbPadding;
     public boolean touchable;
+    public boolean enabled = true;
 
     static {
         new ConfigCompanion(null);
@@ -72,45 +72,45 @@ public final class SliderConfig {
         Intrinsics.checkNotNullParameter(context, "context");
         // minHeight, labelOffset, labelPadding and showLabels are set again from the attribute
         // array below. labelTypeface stays sans-serif unless a font attribute is given.
-        minHeight = DimensionUtils.toPixels(50, 1);
-        final int surface = ActivityFinder.resolveColor(context, R$attr.colorSurface);
-        strokeWidth = DimensionUtils.toPixelsFloat(1.2f, 1);
-        borderWidth = DimensionUtils.toPixelsFloat(2.3f, 1);
+        minHeight = DimensionUtils.dimensionToPixels(50, 1);
+        final int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        strokeWidth = DimensionUtils.dimensionToPixels(1.2f, 1);
+        borderWidth = DimensionUtils.dimensionToPixels(2.3f, 1);
         TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics());
-        final int defaultStrokeColor = ActivityFinder.resolveColor(context, R$attr.strokeColor);
+        final int defaultStrokeColor = MaterialColors.getColor(context, R.attr.strokeColor, 0);
 
-        tickWidth = DimensionUtils.toPixels(1.0f, 1);
+        tickWidth = DimensionUtils.dimensionToPixels(1.0f, 1);
         // Raw pixels, not scaled. SliderPainter uses it as the track stroke width.
         inset = 1.0f;
         showLabels = true;
-        labelOffset = DimensionUtils.toPixels(32, 1);
-        labelPadding = DimensionUtils.toPixels(10, 1);
+        labelOffset = DimensionUtils.dimensionToPixels(32, 1);
+        labelPadding = DimensionUtils.dimensionToPixels(10, 1);
         Typeface labelFont = Typeface.create("sans-serif", 0);
         Intrinsics.checkNotNullExpressionValue(labelFont, "create(...)");
         labelTypeface = labelFont;
-        tickMargin = DimensionUtils.toPixels(2, 1);
-        labelSpacing = DimensionUtils.toPixels(4, 1);
-        trackPadding = DimensionUtils.toPixels(10, 1);
-        outlineWidth = DimensionUtils.toPixels(1, 1);
-        labelTextColor = ActivityFinder.resolveColor(context, R.attr.textColorPrimary);
-        trackOutlineWidth = DimensionUtils.toPixels(1, 1);
-        thumbRadius = DimensionUtils.toPixels(6, 1);
-        thumbDiameter = DimensionUtils.toPixels(28, 1);
+        tickMargin = DimensionUtils.dimensionToPixels(2, 1);
+        labelSpacing = DimensionUtils.dimensionToPixels(4, 1);
+        trackPadding = DimensionUtils.dimensionToPixels(10, 1);
+        outlineWidth = DimensionUtils.dimensionToPixels(1, 1);
+        labelTextColor = MaterialColors.getColor(context, R.attr.textColorPrimary, 0);
+        trackOutlineWidth = DimensionUtils.dimensionToPixels(1, 1);
+        thumbRadius = DimensionUtils.dimensionToPixels(6, 1);
+        thumbDiameter = DimensionUtils.dimensionToPixels(28, 1);
         thumbPadding = thumbRadius;
-        haloPadding = DimensionUtils.toPixels(2, 1);
+        haloPadding = DimensionUtils.dimensionToPixels(2, 1);
         // Converted with system display metrics, e.g. 20 dp at density 2.75 gives 55 px.
         haloRadius = TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics());
-        hintColor = ActivityFinder.resolveColor(context, R.attr.textColorPrimary);
-        hintStrokeWidth = DimensionUtils.toPixels(1, 1);
-        tooltipTextSize = DimensionUtils.toPixels(11, 1);
-        tooltipPadding = DimensionUtils.toPixels(8, 1);
-        tooltipHeight = DimensionUtils.toPixels(28, 1);
-        tooltipWidth = DimensionUtils.toPixels(15, 1);
+        hintColor = MaterialColors.getColor(context, R.attr.textColorPrimary, 0);
+        hintStrokeWidth = DimensionUtils.dimensionToPixels(1, 1);
+        tooltipTextSize = DimensionUtils.dimensionToPixels(11, 1);
+        tooltipPadding = DimensionUtils.dimensionToPixels(8, 1);
+        tooltipHeight = DimensionUtils.dimensionToPixels(28, 1);
+        tooltipWidth = DimensionUtils.dimensionToPixels(15, 1);
         // The numeric indices read below are positions in this attribute group. The array must be
         // recycled once all reads are done.
         TypedArray arr = context.obtainStyledAttributes(attributeSet, StyleableAttributes.attrGroup2, 0, 0);
 
-        final int primary = ActivityFinder.resolveColor(context, R.attr.colorPrimary);
+        final int primary = MaterialColors.getColor(context, R.attr.colorPrimary, 0);
 
         backgroundColor = arr.getColor(0, surface);
 
@@ -144,7 +144,7 @@ public final class SliderConfig {
 
         // -1 means the font attribute is absent.
         if (fontId != -1) {
-            Typeface customFont = TypefaceResources.getFont(context, fontId);
+            Typeface customFont = ResourcesCompat.getFont(context, fontId);
             // A font id that fails to load throws instead of falling back to sans-serif.
             if (customFont == null) {
                 throw new IllegalStateException("Required value was null.");

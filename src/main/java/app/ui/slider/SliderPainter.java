@@ -60,7 +60,7 @@ public final class SliderPainter {
         this.tickPaint = paint6;
         // alpha starts at 0 from its field default, and maxAlpha starts at 250.
         this.maxAlpha = 250;
-        this.touchSlop = (float) DimensionUtils.toPixels(4, 1);
+        this.touchSlop = (float) DimensionUtils.dimensionToPixels(4, 1);
         Paint paint8 = new Paint(1);
         paint8.setStrokeWidth(sliderConfig.trackOutlineWidth);
         paint8.setColor(sliderConfig.labelTextColor);

@@ -5,7 +5,7 @@ import app.ui.events.EditorActionEvent;
 
 import com.zenrolio.recorder.commons.ui.widgets.dialog.TimeInputDialog;
 
-import dialogs.ContentResolverProvider;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimeInputDialog dialog;
-   public final ContentResolverProvider dialogHandle;
+   public final AlertDialog dialogHandle;
 
-   public DismissDialogCoroutine(TimeInputDialog dialog, ContentResolverProvider dialogHandle, Continuation completion) {
+   public DismissDialogCoroutine(TimeInputDialog dialog, AlertDialog dialogHandle, Continuation completion) {
       super(2, completion);
       this.dialog = dialog;
       this.dialogHandle = dialogHandle;
@@ -50,7 +50,7 @@ public final class DismissDialogCoroutine extends SuspendLambda implements Funct
       TimeInputDialogLauncher companion = TimeInputDialog.Companion;
       TimeInputDialog dialog = this.dialog;
       // Commit the entered time, then close the dialog.
-      dialog.setTimeInMillis(dialog.getTimeInMillis());
+      dialog.setTimeInMillis(dialog.getTimeInMillis2());
       // The dialog is dismissed only after the time is stored, so the value is set while the
       // dialog is still showing.
       this.dialogHandle.dismiss();

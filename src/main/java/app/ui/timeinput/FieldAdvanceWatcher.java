@@ -18,8 +18,8 @@ public final class FieldAdvanceWatcher implements TextWatcher {
          TimeInputDialogLauncher companion = TimeInputDialog.Companion;
          TimeInputDialog dialog = this.dialog;
          // Focus goes to minutesInput unless secondsInput already has it.
-         if (!dialog.getBinding().secondsInput.isFocused()) {
-            dialog.getBinding().minutesInput.requestFocus();
+         if (!dialog.getBinding().secondsEditText.isFocused()) {
+            dialog.getBinding().minutesEditText.requestFocus();
          }
       }
    }

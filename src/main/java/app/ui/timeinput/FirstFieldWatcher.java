@@ -26,8 +26,8 @@ public final class FirstFieldWatcher implements TextWatcher {
       if (length == null || length.intValue() != 1) {
          if (length != null && length.intValue() == 2) {
             TimeInputDialogLauncher companion = TimeInputDialog.Companion;
-            if (!dialog.getBinding().hoursInput.isFocused()) {
-               dialog.getBinding().secondsInput.requestFocus();
+            if (!dialog.getBinding().hoursEditText.isFocused()) {
+               dialog.getBinding().secondsEditText.requestFocus();
             }
          }
       } else if (Integer.parseInt(s.toString()) > 5) {
@@ -35,8 +35,8 @@ public final class FirstFieldWatcher implements TextWatcher {
          TimeInputDialogLauncher companion = TimeInputDialog.Companion;
          // For example, "7" becomes "07". This setText runs minutesInput's own watchers again with
          // two characters.
-         dialog.getBinding().minutesInput.setText("0" + s);
-         dialog.getBinding().secondsInput.requestFocus();
+         dialog.getBinding().minutesEditText.setText("0" + s);
+         dialog.getBinding().secondsEditText.requestFocus();
       }
    }
 

@@ -26,8 +26,8 @@ public final class SecondFieldWatcher implements TextWatcher {
       if (length == null || length.intValue() != 1) {
          if (length != null && length.intValue() == 2) {
             TimeInputDialogLauncher companion = TimeInputDialog.Companion;
-            if (!dialog.getBinding().minutesInput.isFocused()) {
-               dialog.getBinding().millisInput.requestFocus();
+            if (!dialog.getBinding().minutesEditText.isFocused()) {
+               dialog.getBinding().centisEditText.requestFocus();
             }
          }
       } else if (Integer.parseInt(s.toString()) > 5) {
@@ -35,8 +35,8 @@ public final class SecondFieldWatcher implements TextWatcher {
          TimeInputDialogLauncher companion = TimeInputDialog.Companion;
          // For example, "9" becomes "09". This setText runs secondsInput's own watchers again with
          // two characters.
-         dialog.getBinding().secondsInput.setText("0" + s);
-         dialog.getBinding().millisInput.requestFocus();
+         dialog.getBinding().secondsEditText.setText("0" + s);
+         dialog.getBinding().centisEditText.requestFocus();
       }
    }
 

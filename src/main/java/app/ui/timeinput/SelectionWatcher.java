@@ -17,7 +17,7 @@ public final class SelectionWatcher implements TextWatcher {
          TimeInputDialogLauncher companion = TimeInputDialog.Companion;
          // Selecting both lets the next typed digits replace the value instead of appending to it.
          // Changing the selection does not touch the text.
-         this.dialog.getBinding().millisInput.setSelection(0, 2);
+         this.dialog.getBinding().centisEditText.setSelection(0, 2);
       }
    }
 

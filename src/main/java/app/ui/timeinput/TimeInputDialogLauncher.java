@@ -24,15 +24,15 @@ public final class TimeInputDialogLauncher {
       TimeInputDialog dialog = new TimeInputDialog();
       // Indices 0 to 4 must follow the declaration order of TimeInputDialog's delegated
       // properties. A shift would store a value under the wrong property.
-      KProperty[] properties = TimeInputDialog.delegatedProperties;
+      KProperty[] properties = TimeInputDialog.PROPERTIES;
       Integer titleResId = R.string.time;
-      dialog.titleResIdDelegate.setValue(dialog, properties[0], titleResId);
-      dialog.requestKeyDelegate.setValue(dialog, properties[1], requestKey);
+      dialog.titleResId.setValue(dialog, properties[0], titleResId);
+      dialog.requestKey.setValue(dialog, properties[1], requestKey);
       Long time = timeInMillis;
-      dialog.timeInMillisDelegate.setValue(dialog, properties[2], time);
+      dialog.timeInMillis.setValue(dialog, properties[2], time);
       Long maxTime = maxTimeInMillis;
-      dialog.maxTimeInMillisDelegate.setValue(dialog, properties[3], maxTime);
-      dialog.selectionTypeDelegate.setValue(dialog, properties[4], selectionType);
+      dialog.maxTimeInMillis.setValue(dialog, properties[3], maxTime);
+      dialog.timeSelectionType.setValue(dialog, properties[4], selectionType);
       // The class's simple name is used as the fragment tag.
       FragmentViewCompatKt.showInActivity(dialog, fragmentManager, Reflection.getOrCreateKotlinClass(TimeInputDialog.class).getSimpleName());
    }

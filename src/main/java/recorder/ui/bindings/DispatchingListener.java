@@ -1,6 +1,6 @@
 package recorder.ui.bindings;
 
-import ringtone.ToolbarStateManager;
+import audio.recorder.SoundType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import app.flow4.ScrollController;
 
 import app.trim.TrimController;
 
-import model.TrimRange;
+import app.trim2.TrimRange;
 
 
 import app.ringtone.set.RingtoneAdapter;
@@ -44,9 +44,9 @@ import histogram.HistogramInteractionEvent;
 
 import kotlin.reflect.KProperty;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Shared function object; kind selects which callback body runs for target
 public final class DispatchingListener implements Function1 {
@@ -82,14 +82,14 @@ public final class DispatchingListener implements Function1 {
             case 1:
                 TrimRange trimRange = (TrimRange) argument;
                 Intrinsics.checkNotNullParameter(trimRange, "it");
-                ((TrimController) target).trimRangeState.setValue(null, trimRange);
+                ((TrimController) target).trimRangeState.setValue(trimRange);
                 return unit;
             case 2:
                 ParamsBuilder paramsBuilder = (ParamsBuilder) argument;
                 Intrinsics.checkNotNullParameter(paramsBuilder, "$this$logEvent");
                 // Ordinals 0, 1 and 2 map to ringtone, notification and alarm. Any other ordinal
                 // throws NoWhenBranchMatchedException until it is mapped here.
-                int ordinal = ((ToolbarStateManager) target).ordinal();
+                int ordinal = ((SoundType) target).ordinal();
                 if (ordinal == 0) {
                     value = "ringtone";
                 } else if (ordinal == 1) {
@@ -106,13 +106,13 @@ public final class DispatchingListener implements Function1 {
                 AudioItem audioItem = (AudioItem) argument;
                 // Returns a copy marked for active selection, which is selected only when its
                 // fileUri equals the target item's.
-                return AudioItem.copy$default(audioItem, null, null, new SelectionMode.Active(Intrinsics.areEqual(audioItem.fileUri, ((AudioItem) target).fileUri), 0, 2, null), 767);
+                return AudioItem.copy(audioItem, null, null, new SelectionMode.Active(Intrinsics.areEqual(audioItem.fileUri, ((AudioItem) target).fileUri), 0, 2, null), 767);
             case 4:
-                ((ButtonAnimationState) target).animatedValue = ((Float) argument).floatValue();
+                ((ButtonAnimationState) target).progress = ((Float) argument).floatValue();
                 return unit;
             case 5:
                 float floatValue2 = ((Float) argument).floatValue();
-                ((ScrollController) target).savedState.scrollTo((int) floatValue2);
+                ((ScrollController) target).savedState.setIntervalStartPosition((int) floatValue2);
                 return unit;
             case 6:
                 MenuOption menuOption = (MenuOption) argument;
@@ -122,13 +122,13 @@ public final class DispatchingListener implements Function1 {
                 menuBottomSheetDialog.getClass();
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair("KEY_MENU_OPTION", menuOption));
                 KProperty[] menuDelegatedProperties = MenuBottomSheetDialog.delegatedProperties;
-                Bundle extras = (Bundle) menuBottomSheetDialog.bundle.getValue(menuBottomSheetDialog, menuDelegatedProperties[4]);
+                Bundle extras = (Bundle) menuBottomSheetDialog.bundle$delegate.getValue(menuBottomSheetDialog, menuDelegatedProperties[4]);
                 if (extras != null) {
                     // putAll runs after the option is stored, so an extra that uses the key
                     // KEY_MENU_OPTION replaces the chosen option.
                     bundle.putAll(extras);
                 }
-                androidx.fragment.app.FragmentKt.setFragmentResult(menuBottomSheetDialog, (String) menuBottomSheetDialog.requestKey.getValue(menuBottomSheetDialog, menuDelegatedProperties[2]), bundle);
+                androidx.fragment.app.FragmentKt.setFragmentResult(menuBottomSheetDialog, (String) menuBottomSheetDialog.requestKey$delegate.getValue(menuBottomSheetDialog, menuDelegatedProperties[2]), bundle);
                 // The result is set before dismissing; dismissAllowingStateLoss lets the dismissal
                 // proceed even after state has been saved.
                 menuBottomSheetDialog.dismissAllowingStateLoss();
@@ -144,13 +144,13 @@ public final class DispatchingListener implements Function1 {
                 RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) target;
                 // The argument is an index into the adapter's current list; an index out of range
                 // throws before the listener runs.
-                ringtoneAdapter.itemClickListener.invoke(ringtoneAdapter.differ.currentList.get(intValue));
+                ringtoneAdapter.itemClickListener.invoke(ringtoneAdapter.getCurrentList().get(intValue));
                 return unit;
             case 9:
                 ParamsBuilder eventParams = (ParamsBuilder) argument;
                 RenameAudioDialogLauncher renameAudioDialogLauncher = RenameAudioDialog.Companion;
                 Intrinsics.checkNotNullParameter(eventParams, "$this$logEvent");
-                String context = ((RenameAudioDialog) target).getParams().context;
+                String context = ((RenameAudioDialog) target).getParams().analyticsEventContext;
                 // The context parameter is logged only when the dialog was given one.
                 if (context != null) {
                     eventParams.params.add(ParamsBuilder.createParam("context", context));
@@ -162,9 +162,9 @@ public final class DispatchingListener implements Function1 {
                 SelectableOptionBottomSheetDialog selectableOptionBottomSheetDialog = (SelectableOptionBottomSheetDialog) target;
                 selectableOptionBottomSheetDialog.getClass();
                 KProperty[] selectableProperties = SelectableOptionBottomSheetDialog.delegatedProperties;
-                String requestKey = (String) selectableOptionBottomSheetDialog.requestKey.getValue(selectableOptionBottomSheetDialog, selectableProperties[3]);
+                String requestKey = (String) selectableOptionBottomSheetDialog.requestKey$delegate.getValue(selectableOptionBottomSheetDialog, selectableProperties[3]);
                 Bundle resultBundle = androidx.core.os.BundleKt.bundleOf(new Pair("KEY_SELECTED_OPTION_INDEX", (Integer) argument));
-                Bundle resultExtras = (Bundle) selectableOptionBottomSheetDialog.bundle.getValue(selectableOptionBottomSheetDialog, selectableProperties[4]);
+                Bundle resultExtras = (Bundle) selectableOptionBottomSheetDialog.bundle$delegate.getValue(selectableOptionBottomSheetDialog, selectableProperties[4]);
                 if (resultExtras != null) {
                     // These extras are merged after the index, so an extra with the key
                     // KEY_SELECTED_OPTION_INDEX overrides it.
@@ -176,7 +176,7 @@ public final class DispatchingListener implements Function1 {
             // Handles kind 11 and every kind not listed above.
             default:
                 HistogramInteractionEvent event = (HistogramInteractionEvent) argument;
-                int defaultValue = TrimHistogramView.DEFAULT_VALUE;
+                int defaultValue = TrimHistogramView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(event, "event");
                 ((TrimHistogramView) target).eventListener.invoke(event);
                 return unit;

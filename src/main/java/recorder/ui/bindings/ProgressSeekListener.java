@@ -1,24 +1,20 @@
 package recorder.ui.bindings;
 
-import app.flow2.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder;
 import com.zenrolio.recorder.commons.ui.widgets.controls.ProgressControlsView;
 
-import app.audio.studio.AudioItemViewModel;
-import app.audio.studio.ItemSelectEffect;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.reflect.KProperty;
 
 
-import text.FlowHelper;
 
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ProgressControlsView controlsView;
@@ -34,14 +30,14 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Played time follows the seek position directly; the previous label is handed back to
         // updateTime along with the new position.
         controlsView.playedTime = controlsView.updateTime(progress, controlsView.playedTime);
-        ((TextView) ((LazyValue) controlsView.playedTextDelegate).getValue()).setText(controlsView.playedTime.formattedTime);
+        ((TextView) ((Lazy) controlsView.playedTextDelegate).getValue()).setText(controlsView.playedTime.formattedTime);
         boolean isForward = controlsView.isForward;
         // Forward mode shows the full duration, otherwise the time left
         ProgressLabel updateTime = controlsView.remainTime = controlsView.updateTime(isForward ? controlsView.duration : controlsView.duration - progress, controlsView.remainTime);
-        TextView remainTextView = (TextView) ((LazyValue) controlsView.remainTextDelegate).getValue();
+        TextView remainTextView = (TextView) ((Lazy) controlsView.remainTextDelegate).getValue();
         String formattedTime = updateTime.formattedTime;
         // Only the countdown form gets a leading minus; forward mode shows the duration unsigned.
-        remainTextView.setText(!isForward ? FlowHelper.concat("-", formattedTime) : formattedTime);
+        remainTextView.setText(!isForward ? "-".concat(formattedTime) : formattedTime);
     }
 
     @Override
@@ -58,15 +54,11 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // The seek is reported once, on release, rather than on every progress change; nothing is
         // sent when no seekCallback is set.
         controlsView.isTracking = false;
-        CallbackDispatcher seekCallback = controlsView.seekCallback;
+        Function1 seekCallback = controlsView.seekCallback;
         if (seekCallback != null) {
             int progress = seekBar.getProgress();
-            KProperty[] properties = AudioItemViewHolder.bindingProperties;
-            // The callback target must be an AudioItemViewModel; the effect carries the final
-            // progress and runs in that model's viewModelScope.
-            AudioItemViewModel audioItemViewModel = (AudioItemViewModel) seekCallback.target;
-            ItemSelectEffect effect = new ItemSelectEffect(audioItemViewModel, progress, null);
-            kotlinx.coroutines.BuildersKt.launch(audioItemViewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
+            // The callback (the studio item's seek) gets the final progress.
+            seekCallback.invoke(progress);
         }
     }
 }

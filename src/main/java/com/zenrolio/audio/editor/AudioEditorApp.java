@@ -36,7 +36,7 @@ import app.availability.AvailabilityChecker;
 import app.debug.menu.DebugMenu;
 import app.debug.menu.MenuCategory;
 
-import app.integration.AppIntegrationHandler;
+import app.integration.VerifyLocalizationsAction;
 
 import app.settings3.ThemeMode;
 
@@ -164,7 +164,7 @@ public final class AudioEditorApp extends AudioEditorAppBase implements RatingCo
                     AdsUnitIdProvider categoryBuilder2 = this.adsUnitIdProvider;
                     if (categoryBuilder2 != null) {
                         DebugMenu.addSimpleItem(adsCategory, "AppOpen ID", (String) categoryBuilder2.unitIdLazy.getValue(), null, 8);
-                        DebugMenu.addSimpleItem(DebugMenu.localizationCategory, "Verify localizations", null, new AppIntegrationHandler(10), 4);
+                        DebugMenu.addSimpleItem(DebugMenu.localizationCategory, "Verify localizations", null, new VerifyLocalizationsAction(), 4);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adsUnitIdProvider");

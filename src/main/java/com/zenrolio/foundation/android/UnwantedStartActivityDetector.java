@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import app.consent.ProviderIntentFilter;
-import app.dispatch2.UiTaskRunner;
+import android.widget.Toast;
 import app.logging.LogContext;
 import app.logging.LogLevel;
 import app.logging.Logger2;
@@ -80,7 +80,7 @@ public final class UnwantedStartActivityDetector {
                 AnalyticsHub.getInstance().getUsageLogger().logError(logContext.tag + " " + message, Throwables.createTrimmedThrowable(2, message));
             }
             if (((DebugMode) AnalyticsHub.getInstance()).isDebuggable()) {
-                new Handler(Looper.getMainLooper()).post(new UiTaskRunner(intent, 5));
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(ApplicationDelegateBase.getInstance(), "Starting intent blocked.\nIntent: " + intent, Toast.LENGTH_LONG).show());
             }
         }
         return isContextMismatch;

@@ -1,6 +1,5 @@
 package com.zenrolio.foundation.android;
 
-import app.billing.MultiTaskRunnable;
 import app.launch.LaunchTracker;
 import app.logging.Throwables;
 import app.logging2.CompositeLogger;
@@ -33,7 +32,7 @@ public class ZenrolioExceptionHandler {
         Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandlerDelegate(this));
 
         // Placed at the front of the main queue, so it runs before messages already waiting there.
-        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new MultiTaskRunnable(this, 5));
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new MainLooperGuard(this));
 
         pendingHandlers.add(new ExceptionReporter());
     }

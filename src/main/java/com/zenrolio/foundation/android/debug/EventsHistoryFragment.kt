@@ -30,7 +30,7 @@ class EventsHistoryFragment : Fragment() {
     private val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     private val events = RecentEventLogger.recentEvents
 
-    private fun refreshEvents(
+    fun refreshEvents(
         text: String?,
         showAdEvents: Boolean,
         showBannerEvents: Boolean,

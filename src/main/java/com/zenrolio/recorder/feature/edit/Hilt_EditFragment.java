@@ -5,7 +5,7 @@ import app.settings2.CommonPreferences;
 import app.edit.EditFragmentComponent;
 import app.edit.EditFragmentInjector;
 
-import menu.EditFragmentProvider;
+import analytics.EditAnalytics;
 
 import app.di.AppComponent;
 import app.di.ApplicationComponent;
@@ -98,7 +98,7 @@ public abstract class Hilt_EditFragment extends NavigationFragment implements Ge
             EditFragmentInjector.injectPlayer(fragment, AppComponent.getPlayer());
             EditFragmentInjector.injectSettings(fragment, new RewindTimeFormatter2());
             EditFragmentInjector.injectRecorder(fragment, (EditModule)applicationComponent.editModuleProvider.get());
-            EditFragmentInjector.injectMenuPresenter(fragment, new EditFragmentProvider((Logger2)appComponent.logger2Provider.get()));
+            EditFragmentInjector.injectMenuPresenter(fragment, new EditAnalytics((Logger2)appComponent.logger2Provider.get()));
         }
 
     }

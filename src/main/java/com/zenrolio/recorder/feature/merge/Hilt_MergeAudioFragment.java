@@ -96,7 +96,7 @@ public abstract class Hilt_MergeAudioFragment extends Fragment implements Genera
             MergeAudioFragment fragment = (MergeAudioFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) mergeAudioComponent;
             AppComponent appComponent = applicationComponent.component;
-            RecordTimeFormatterBinder.setRecordTimeFormatter(fragment, AppComponent.getPlayer());
+            RecordTimeFormatterBinder.injectRecordTimeFormatter(fragment, AppComponent.getPlayer());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_MergeAudioFragment extends Fragment implements Genera
             MergeAudioFragment fragment = (MergeAudioFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) mergeAudioComponent;
             AppComponent appComponent = applicationComponent.component;
-            RecordTimeFormatterBinder.setRecordTimeFormatter(fragment, AppComponent.getPlayer());
+            RecordTimeFormatterBinder.injectRecordTimeFormatter(fragment, AppComponent.getPlayer());
         }
     }
 

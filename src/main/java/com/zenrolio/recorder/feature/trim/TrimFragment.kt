@@ -362,8 +362,8 @@ internal class TrimFragment : Hilt_TrimFragment(0) {
             requestCode,
             viewModel.record.duration,
             when (type) {
-                TrimPickerType.START -> SelectionType.START_PICKER
-                TrimPickerType.END -> SelectionType.END_PICKER
+                TrimPickerType.LEFT -> SelectionType.START_PICKER
+                TrimPickerType.RIGHT -> SelectionType.END_PICKER
             }
         )
     }

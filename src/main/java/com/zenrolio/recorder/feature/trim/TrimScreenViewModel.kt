@@ -10,7 +10,7 @@ import com.zenrolio.recorder.feature.trim.histogram2.TrimHistogramState
 import edit.CompleteRecordEdit
 import edit.NameOptions
 import files.toFile
-import histogram.TrimViewModel
+import app.flow4.TrimViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.GetAudio
 import naming.MakeNewAudioName
-import playback.PlaybackController
+import app.player.seek.PlaybackController
 import preferences.FileLocationPreferences
 import app.result.Err
 import app.result.Ok
 import app.availability.ThemeInfoProvider
 import trimming.TrimAudio
-import trimscreen.SavedStateHelper
+import app.flow2.TrimViewModel as SavedStateHelper
 import app.flow2.ShowErrorEvent
 import trimscreen.ShowSaveDialogEvent
 import app.flow2.TrimListener

@@ -78,7 +78,7 @@ import com.zenrolio.recorder.commons.ui.dialog.ProgressDialog;
  * Screen for choosing audio. Selection mode and result handling come from the
  * ChooseAudioScreenConfig stored in the arguments under "KEY_CHOOSE_AUDIO_SCREEN_CONFIG".
  */
-public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment {
+public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment implements app.choose.ChooserScreen {
     // Property references used by the "binding" and "config" delegates.
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ChooseAudioFragment.class, "binding", "getBinding()Lcom/zenrolio/audio/editor/databinding/FragmentChooseAudioBinding;", 0), FlowHelper.propertyReference(Reflection.factory, ChooseAudioFragment.class, "config", "getConfig()Lcom/zenrolio/audio/editor/ui/choose/ChooseAudioScreenConfig;", 0)};
     public static final ChooseAudioFragmentFactory Companion = new ChooseAudioFragmentFactory(null);
@@ -231,5 +231,11 @@ public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment {
         // These two keys come from the parent fragment manager, unlike the cancel keys above.
         FragmentViewCompatKt.setParentFragmentResultListener(this, "KEY_SELECTED_URIS", new ChooseAudioResultListener(this, 3));
         FragmentViewCompatKt.setParentFragmentResultListener(this, "KEY_CHOOSE_AUDIO_STUDIO", new ChooseAudioResultListener(this, 4));
+    }
+
+    // ChooserScreen: the back press passes on to the activity once this screen's callback is off.
+    @Override
+    public final void dispatchOnBackPressed() {
+        app.ui.compat.FragmentViewCompatKt.Companion.dispatchOnBackPressed(this);
     }
 }

@@ -120,7 +120,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
 
         // The factory is injected during super.onAttach, so this must come after that call.
         NavigationModule factory = this.readAudioPermissionHelperFactory;
-        this.readAudioPermissionHelper = factory.createNavigator(this);
+        this.readAudioPermissionHelper = factory.get(this);
         OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new SetRingtoneCallback(this, 1));
     }
 
@@ -133,7 +133,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
         ReadOnlyProperty bindingDelegate = this.binding;
         Object bindingValue = bindingDelegate.getValue(this, property);
         SetRingtoneCallback onBackPress = new SetRingtoneCallback(this, 0);
-        ((FragmentSetRingtoneBinding) bindingValue).toolbar.setNavigationClickListener(onBackPress);
+        ((FragmentSetRingtoneBinding) bindingValue).toolbar.setLeftClickListener(onBackPress);
 
         property = properties[0];
         bindingValue = bindingDelegate.getValue(this, property);
@@ -158,7 +158,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
         // rather than the fragment.
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collecting, viewLifecycleOwner.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
-        StateFlow uiState = getViewModel().uiState;
+        StateFlow uiState = getViewModel().getUiState();
         // Each uiState value is handed to the adapter's submitList.
         TrimDispatchAdapter submitter = new TrimDispatchAdapter(arity, (RingtoneAdapter) ((Lazy) adapter).getValue(), RingtoneAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 4, 9);
         Flow collectingState = FlowKt.onEach(uiState, submitter);

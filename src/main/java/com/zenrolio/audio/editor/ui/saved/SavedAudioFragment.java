@@ -174,7 +174,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         recyclerView.setAdapter((SavedAudioAdapter) ((Lazy) this.adapter).getValue());
         recyclerView.setHasFixedSize(true);
         ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, properties[0])).buttonDone.setOnClickListener(new ClickHandler(this, 23));
-        SharedFlow uiState = getAudioViewModel().uiState;
+        SharedFlow uiState = getAudioViewModel().commandFlow;
         SavedAudioFlowCollectable flowCollectable = new SavedAudioFlowCollectable(uiState);
         // Each value of uiState is passed to handleCommand.
         TrimDispatchAdapter commandHandler = new TrimDispatchAdapter(2, this, SavedAudioFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/saved/SavedAudioCommand;)V", 4, 10);
@@ -191,7 +191,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow2, viewLifecycleOwner2.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
-        Flow adState = getAudioViewModel().nativeAdDelegate.adState;
+        Flow adState = getAudioViewModel().nativeAdDelegate.adFlow;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         // adState has no handler here. It is collected only so the flow stays active while the

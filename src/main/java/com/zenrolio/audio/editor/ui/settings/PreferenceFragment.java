@@ -23,7 +23,7 @@ import app.audio.handlers.FragmentStringGetter;
 import app.audio.handlers.FragmentStringResolver;
 import app.audio.handlers.FragmentStringValue;
 import app.audio.handlers.IntItem;
-import app.audio.handlers.PreferenceCommandFlow;
+import app.audio.handlers.CollectingFlow;
 import app.audio.handlers.PreferenceCompanion;
 import app.audio.handlers.PreferenceLookup;
 import app.audio.handlers.PreferenceResultHandler;
@@ -34,7 +34,6 @@ import app.audio.handlers.ViewModelFactoryProvider;
 import app.audio.handlers.ViewModelStoreGetter;
 import app.audio.handlers.ViewModelStoreProvider;
 
-import app.flow2.CallbackDispatcher;
 import kotlinx.coroutines.flow.StateFlow;
 import app.settings3.ThemeMode;
 import app.settings3.ThemeOption;
@@ -66,7 +65,7 @@ import kotlin.jvm.internal.Reflection;
  * at least STARTED.
  */
 public final class PreferenceFragment extends Hilt_PreferenceFragment {
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public final Lazy keepDisplayOnPreference$delegate;
     public final Lazy themePreference$delegate;
     public final Lazy fileLocationPreference$delegate;
@@ -193,18 +192,18 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
         // preference from an earlier view.
         nativeAdHolder.adPreference = nativeAdPreference;
         if (nativeAdPreference != null) {
-            nativeAdPreference.adHolder = new CallbackDispatcher(nativeAdHolder, 6);
+            nativeAdPreference.setAdHolder(nativeAdHolder);
         }
-        Flow collectingFlow2 = FlowKt.onEach(new PreferenceCommandFlow(getViewModel().commandFlow), new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/settings/PreferenceCommand;)V", 4, 0));
+        Flow collectingFlow2 = FlowKt.onEach(new CollectingFlow(getViewModel().commandFlow), new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/settings/PreferenceCommand;)V", 4, 0));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow2, viewLifecycleOwner2.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
 
-        StateFlow stateFlowSource = getViewModel().nativeAdViewModel.adUpdates;
+        Flow stateFlowSource = getViewModel().nativeAdViewModel.adFlow;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(stateFlowSource, viewLifecycleOwner3.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3));
 
-        Flow collectingFlow3 = FlowKt.onEach(getViewModel().nativeAdViewModel.nativeAdInfo, new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleNativeAdInfo",
+        Flow collectingFlow3 = FlowKt.onEach(getViewModel().nativeAdViewModel.adInfoFlow, new FragmentCommandHandler(2, this, PreferenceFragment.class, "handleNativeAdInfo",
             "handleNativeAdInfo(Lcom/zenrolio/foundation/advertising/provider/content/NativeAdInfo;)V", 4, 1));
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow3, viewLifecycleOwner4.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4));

@@ -47,6 +47,6 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         // callback is attached to it then.
         KProperty[] properties = bindingDelegates;
         KProperty property = properties[0];
-        ((FragmentSettingsBinding) this.binding.getValue(this, property)).toolbar.setLeftClickListener(new ActionCallback(this, 1));
+        ((FragmentSettingsBinding) this.binding.getValue(this, property)).toolbar.setLeftClickListener((kotlin.jvm.functions.Function1) new ActionCallback(this, 1));
     }
 }

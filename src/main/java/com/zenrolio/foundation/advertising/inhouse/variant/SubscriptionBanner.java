@@ -162,7 +162,7 @@ public class SubscriptionBanner extends InHouseAdVariant {
     @Override
     public void onClick() {
         InAppPurchaseManager instance = InAppManagerCompanion.getInstance();
-        instance.purchaseFlow.seeAllSubscriptions(activity);
+        instance.inHouseConfiguration.onStart(activity);
 
         AnalyticsHub.getInstance()
                 .getTracker()

@@ -5,12 +5,12 @@ import app.audio.handlers.DispatchSupplier;
 import app.viewbinding.ActivityViewBinder;
 import app.viewbinding.ViewBindingDelegate;
 
-import app.ui.congratulations.ActivityBindingFunction;
+import app.purchase.ActivityBindingFunction;
 import app.ui.congratulations.ConfettiStarter;
 import app.ui.congratulations.CongratulationsButtonClickListener;
-import congratulations.CongratulationsCompanion;
 import app.ui.congratulations.FeatureAdapter;
-import app.ui.congratulations.RootViewFinder;
+import android.view.ViewGroup;
+import androidx.core.app.ActivityCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -27,13 +27,14 @@ import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import feedback.HapticPlayer;
+import haptics.ClickFeedback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import theme.ActivityFinder;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A congratulations screen driven entirely by CongratulationsConfig. Closing it always returns the
@@ -43,21 +44,20 @@ public final class CongratulationsActivity extends BaseActivity {
     public static final KProperty[] $$delegatedProperties;
     public final ViewBindingDelegate binding$delegate;
     public final Object config$delegate;
-    public final HapticPlayer feedbackPlayer;
+    public final ClickFeedback feedbackPlayer;
 
     static {
         $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(CongratulationsActivity.class, "binding",
                 "getBinding()Lcom/zenrolio/foundation/android/userinteraction/congratulations/databinding/ActivityCongratulationsBinding;",
                 0)};
-        new CongratulationsCompanion(null);
     }
 
     public CongratulationsActivity() {
         super(R.layout.activity_congratulations);
-        this.binding$delegate = new ViewBindingDelegate(new ActivityBindingFunction(new ActivityViewBinder(ActivityCongratulationsBinding.class, new RootViewFinder(-1, this))));
+        this.binding$delegate = new ViewBindingDelegate(new ActivityBindingFunction(new ActivityViewBinder(ActivityCongratulationsBinding.class, activity -> ((ViewGroup) ActivityCompat.requireViewById(this, android.R.id.content)).getChildAt(0))));
         // The config is built on first use with no locking, so read it only from the main thread.
         this.config$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 6));
-        this.feedbackPlayer = new HapticPlayer();
+        this.feedbackPlayer = new ClickFeedback();
     }
 
     public final ActivityCongratulationsBinding getBinding() {
@@ -83,14 +83,14 @@ public final class CongratulationsActivity extends BaseActivity {
         // configured mode and style. A null isDarkTheme leaves the mode untouched.
         Boolean isDarkTheme = getConfig().isDarkTheme;
         if (isDarkTheme != null) {
-            getDelegate().k(isDarkTheme.booleanValue() ? 2 : 1);
+            getDelegate().setLocalNightMode(isDarkTheme.booleanValue() ? 2 : 1);
         }
         setTheme(getConfig().styleResId);
         super.onCreate(bundle);
         // Vibration and sound settings may be null and are passed through as they are.
         this.feedbackPlayer.configure(this, getConfig().isVibrationEnabled, getConfig().isSoundEnabled);
         // Listener ids: 0 = root, 1 = close button, 2 = main button.
-        getBinding().rootLayout.setOnClickListener(new CongratulationsButtonClickListener(this, 0));
+        getBinding().rootView.setOnClickListener(new CongratulationsButtonClickListener(this, 0));
         getBinding().closeButton.setOnClickListener(new CongratulationsButtonClickListener(this, 1));
         getBinding().closeButton.setVisibility(getConfig().isCloseButtonEnabled ? View.VISIBLE : View.GONE);
         getBinding().title.setText(getConfig().titleResId);
@@ -103,14 +103,14 @@ public final class CongratulationsActivity extends BaseActivity {
             getBinding().features.setVisibility(View.VISIBLE);
             getBinding().features.setAdapter(new FeatureAdapter(getConfig().featuresList));
         }
-        getBinding().button.setButtonText(getResources().getText(getConfig().buttonTextResId));
+        getBinding().button.setText(getResources().getText(getConfig().buttonTextResId));
         getBinding().button.setOnClickListener(new CongratulationsButtonClickListener(this, 2));
         // The corner radius comes from a theme attribute, so each style can set its own.
-        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(new ShapeAppearanceModel().withCornerSize(new AbsoluteCornerSize(ActivityFinder.getDimensionAttr(this, R.attr.congratulationsBackgroundCornerSize))));
-        materialShapeDrawable.setFillColor(ActivityFinder.getColorStateListAttr(this, R.attr.colorSurface));
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(new ShapeAppearanceModel().withCornerSize(new AbsoluteCornerSize(MaterialAttributes.resolveTypedValueOrThrow(this, R.attr.congratulationsBackgroundCornerSize, "congratulationsBackgroundCornerSize").getDimension(getResources().getDisplayMetrics()))));
+        materialShapeDrawable.setFillColor(MaterialColors.getColorStateListOrNull(this, R.attr.colorSurface));
         getBinding().container.setBackground(materialShapeDrawable);
         if (getConfig().isConfettiEnabled) {
-            View root = getBinding().rootLayout;
+            View root = getBinding().rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The start is posted with a 100 ms delay, so confetti begins after onCreate returns,
             // not during it.

@@ -15,34 +15,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
 public final class FragmentFeedbackBinding implements ViewBinding {
-    public final RecyclerView issues;
+    public final RecyclerView recyclerView;
 
     public final TextView message;
 
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @Override
     public View getRoot() {
-        return rootView;
+        return root;
     }
 
     public final NestedScrollView scrollContainer;
 
     public final TextView title;
 
-    public final EditText userFeedback;
+    public final EditText feedbackUserText;
+
+    /** Optional divider above the input field (input_divider); null when the layout has none. */
+    public final View inputDivider;
 
     /**
      * The root is the third argument, not the first. Keep callers in this order: the two TextView
      * parameters could be swapped without a compile error.
      */
     public FragmentFeedbackBinding(RecyclerView recyclerView, TextView textView, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, TextView textView2, EditText editText) {
-        this.rootView = constraintLayout;
-        this.issues = recyclerView;
+        this.root = constraintLayout;
+        this.recyclerView = recyclerView;
         this.message = textView;
         this.scrollContainer = nestedScrollView;
         this.title = textView2;
-        this.userFeedback = editText;
+        this.feedbackUserText = editText;
+        this.inputDivider = ViewBindings.findChildViewById(constraintLayout, R.id.input_divider);
     }
 
     /**

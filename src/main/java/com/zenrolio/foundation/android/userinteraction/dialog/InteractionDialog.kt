@@ -30,6 +30,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.BaseActivity
 import app.choose.DimensionUtils
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
 import app.compat.TaggedWrapper
 import haptics.ClickFeedback
 
@@ -69,7 +70,7 @@ class InteractionDialog : BaseActivity(R.layout.activity_interaction_dialog) {
     }
 
     @JvmField val configuration = ClickFeedback()
-    val confettiHolder by lazy { confettiView.build() }
+    val confettiHolder by lazy { ConfettiOrFinishAction(this, 0).invoke() as ParticleSystem }
 
     override fun finish() {
         // The result must be set before super.finish() so that it reaches the caller.

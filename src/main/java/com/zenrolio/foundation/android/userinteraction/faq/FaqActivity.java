@@ -3,32 +3,30 @@ package com.zenrolio.foundation.android.userinteraction.faq;
 import app.viewbinding.ActivityViewBinder;
 import app.viewbinding.ViewBindingDelegate;
 
-import bindingproperty.BindingProperty;
+import app.purchase.ActivityBindingFunction;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import faq.ActivityResultHandler;
-import faq.ActivityViewProvider;
-import faq.BindingProvider;
-import faq.CreationExtrasProvider;
-import faq.FaqCompanion;
+import android.view.ViewGroup;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
 import app.faq.ZensaVikExtraReader;
-import faq.FaqEventCollector;
-import faq.FaqEventFlow;
+import app.faq.CloseFaqAfterDelay;
+import app.faq.CloseFaqAfterDelayTwo;
 import faq.FaqInitBlock;
 import faq.FaqLaunchBlock;
 import faq.FaqScopeBlock;
 import app.faq.FaqStateCollector;
-import faq.FaqStateFlow;
-import faq.ViewModelFactoryProvider;
-import faq.ViewModelStoreProvider;
+import kotlinx.coroutines.flow.FlowKt;
+import com.zenrolio.foundation.android.userinteraction.rating.Loaded;
 
 import kotlin.reflect.KProperty;
 
-import views.ViewInsetsHelper;
+import views.WindowInsetsKt;
 
-import Z9.E_2;
+import app.dialog.InsetsPaddingApplier;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,11 +36,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.y_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow3.n0_2;
+import app.bus.RatingEventBus;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.BaseActivity;
@@ -52,31 +48,27 @@ import com.zenrolio.foundation.android.userinteraction.faq.screen.FaqFragment;
 
 import app.purchase.PurchaseResultContract;
 
-import app.subscription2.SubscriptionContract;
+import com.zenrolio.foundation.android.userinteraction.faq.screen.main.MainFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import haptics.ClickFeedback;
 
-import listeners.ActivityClickListener;
+import androidx.fragment.app.FragmentTransaction;
 
-import activity.ActivitySetup;
 
-import faqstate.FaqStateHolder;
 
-import insets.InsetsListener;
 
-import bundles.BundleUtils;
 
-import viewmodel.FaqViewModel;
+import app.feedback.FeedbackViewModel;
 
 public final class FaqActivity extends BaseActivity {
     public static final KProperty[] $$delegatedProperties;
     public boolean emailWasSent;
     public final ViewBindingDelegate binding;
     public final ViewModelLazy viewModel;
-    public final Lazy config;
+    private final Lazy config;
     public final ClickFeedback clickFeedback;
     public final ActivityResultLauncher purchaseLauncher;
 
@@ -87,17 +79,16 @@ public final class FaqActivity extends BaseActivity {
                 "getBinding()Lcom/zenrolio/foundation/android/userinteraction/faq/databinding/ActivityFaqBinding;",
                 0);
         $$delegatedProperties = new KProperty[]{Reflection.property1(propertyReference)};
-        new FaqCompanion(null);
     }
 
     public FaqActivity() {
         super(R.layout.activity_faq);
-        ActivityViewBinder viewBinder = new ActivityViewBinder(ActivityFaqBinding.class, new ActivityViewProvider(-1, this));
-        BindingProvider bindingProvider = new BindingProvider(viewBinder);
+        ActivityViewBinder viewBinder = new ActivityViewBinder(ActivityFaqBinding.class, activity -> ((ViewGroup) ActivityCompat.requireViewById(this, android.R.id.content)).getChildAt(0));
+        ActivityBindingFunction bindingProvider = new ActivityBindingFunction(viewBinder);
         this.binding = new ViewBindingDelegate(bindingProvider);
-        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaqViewModel.class),
-                new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this));
+        kotlin.jvm.functions.Function0 factoryProvider = () -> getDefaultViewModelProviderFactory();
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
+                () -> getViewModelStore(), factoryProvider, () -> getDefaultViewModelCreationExtras());
         // Built on the first getConfig(), which is the first statement of onCreate.
         this.config = LazyKt.lazy(new ZensaVikExtraReader(this, "KEY_CONFIG"));
         this.clickFeedback = new ClickFeedback();
@@ -105,8 +96,7 @@ public final class FaqActivity extends BaseActivity {
         // as registerForActivityResult requires. Only the purchase launcher is kept; the
         // subscription launcher is not stored.
         this.purchaseLauncher = (ActivityResultLauncher) registerForActivityResult(new PurchaseResultContract(),
-                new ActivityResultHandler(this, 0));
-        registerForActivityResult(new SubscriptionContract(), new ActivityResultHandler(this, 1));
+                result -> finish());
     }
 
     @Override
@@ -137,36 +127,36 @@ public final class FaqActivity extends BaseActivity {
         super.onCreate(bundle);
         Boolean isVibrationEnabled = getConfig().isVibrationEnabled;
         Boolean isSoundEnabled = getConfig().isSoundEnabled;
-        clickFeedback.setup(this, isVibrationEnabled, isSoundEnabled);
+        clickFeedback.configure(this, isVibrationEnabled, isSoundEnabled);
         KProperty[] properties = $$delegatedProperties;
         KProperty property = properties[0];
-        BindingProperty bindingProperty = binding;
+        ViewBindingDelegate bindingProperty = binding;
         ((ActivityFaqBinding) bindingProperty.getValue(this, property)).toolbar
-                .setNavigationOnClickListener(new ActivityClickListener(this, 4));
-        m0_2.e(this).i(new FaqInitBlock(this, null));
-        LifecycleCoroutineScopeImpl lifecycleScope = m0_2.e(this);
+                .setNavigationOnClickListener(v -> onBackPressed());
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new FaqInitBlock(this, null));
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         FaqLaunchBlock launchBlock = new FaqLaunchBlock(this, null);
-        o1.a_2.A(lifecycleScope, null, null, new y_2(lifecycleScope, launchBlock, null), 3);
-        m0_2.e(this).j(new FaqScopeBlock(this, null));
+        lifecycleScope.launchWhenStarted(launchBlock);
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new FaqScopeBlock(this, null));
         // Restores the flag after recreation; with no bundle it is false.
         emailWasSent = bundle != null ? bundle.getBoolean("KEY_EMAIL_WAS_SENT") : false;
-        ActivitySetup.apply(this);
+        showMainScreenIfEmpty();
         // The event and state collectors both read the same FaqStateHolder.state.
-        MutableSharedFlow stateFlow = FaqStateHolder.state;
-        FaqEventFlow eventFlow = new FaqEventFlow(stateFlow);
-        FaqEventCollector eventCollector = new FaqEventCollector(this, null);
-        E_2.V(new n0_2(eventFlow, eventCollector), m0_2.e(this));
-        FaqStateFlow faqStateFlow = new FaqStateFlow(stateFlow);
-        FaqStateCollector stateCollector = new FaqStateCollector(this, null);
-        E_2.V(new n0_2(faqStateFlow, stateCollector), m0_2.e(this));
+        MutableSharedFlow stateFlow = RatingEventBus.INSTANCE.getEvents();
+        kotlinx.coroutines.flow.Flow eventFlow = FlowKt.filterIsInstance(stateFlow, Reflection.getOrCreateKotlinClass(Loaded.class));
+        kotlin.jvm.functions.Function2 eventCollector = (event, continuation) -> new CloseFaqAfterDelay(this).invoke((Loaded) event, (Continuation) continuation);
+        FlowKt.launchIn(FlowKt.onEach(eventFlow, eventCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        kotlinx.coroutines.flow.Flow faqStateFlow = FlowKt.filterIsInstance(stateFlow, Reflection.getOrCreateKotlinClass(Loaded.class));
+        kotlin.jvm.functions.Function2 stateCollector = (event, continuation) -> new CloseFaqAfterDelayTwo(this).invoke((Loaded) event, (Continuation) continuation);
+        FlowKt.launchIn(FlowKt.onEach(faqStateFlow, stateCollector), LifecycleOwnerKt.getLifecycleScope(this));
         ConstraintLayout root = ((ActivityFaqBinding) bindingProperty.getValue(this, properties[0])).rootView;
-        ViewInsetsHelper.setInsetsListener(root, new InsetsListener(1));
+        WindowInsetsKt.applyWindowInsets(root, new InsetsPaddingApplier(1));
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Saved under the same key that onCreate reads back.
-        BundleUtils.putBoolean(outState, "KEY_EMAIL_WAS_SENT", emailWasSent);
+        outState.putBoolean("KEY_EMAIL_WAS_SENT", emailWasSent);
         super.onSaveInstanceState(outState);
     }
 
@@ -191,9 +181,20 @@ public final class FaqActivity extends BaseActivity {
 
     public final void showFragment(FaqFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.c(null);
-        transaction.g(fragment, R.id.fragment_container);
-        transaction.i(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
+    }
+
+    /**
+     * The FAQ opens on its main screen; after recreation the fragment manager has restored the
+     * current screen, so nothing is added then. The first screen is not put on the back stack, so
+     * back from it closes the FAQ.
+     */
+    private void showMainScreenIfEmpty() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MainFragment()).commit();
+        }
     }
 }

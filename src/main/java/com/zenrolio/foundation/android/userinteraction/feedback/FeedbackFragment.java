@@ -1,10 +1,10 @@
 package com.zenrolio.foundation.android.userinteraction.feedback;
 
-import common.FlowHelper;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.jvm.functions.Function2;
 
-import K.h_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import X0.V_2;
+import androidx.core.view.ViewCompat;
 
-import ui.FragmentExtensions;
+import androidx.core.graphics.TypefaceCompat;
 import ui.InsetsListener;
 
 import android.content.Context;
@@ -68,8 +68,8 @@ public final class FeedbackFragment extends Fragment {
 
     public static final KProperty[] properties = {new PropertyReference1Impl(FeedbackFragment.class, "binding",
             "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/FragmentFeedbackBinding;", 0),
-            FlowHelper.createProperty(Reflection.a, FeedbackFragment.class, "stage",
-            "getStage()Lcom/zenrolio/foundation/android/userinteraction/feedback/TitledStage;", 0)};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(FeedbackFragment.class, "stage",
+            "getStage()Lcom/zenrolio/foundation/android/userinteraction/feedback/TitledStage;", 0))};
 
     public static final FeedbackFragmentFactory companion = new FeedbackFragmentFactory(null);
 
@@ -82,10 +82,10 @@ public final class FeedbackFragment extends Fragment {
 
     public FeedbackFragment() {
         super(R.layout.fragment_feedback);
-        this.binding = FragmentExtensions.createBindingDelegate(this, new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentFeedbackBinding.class)));
+        this.binding = new FragmentViewLifecycleDelegate(new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentFeedbackBinding.class)));
         // The stage comes from the fragment arguments, so it survives recreation without extra
         // saving.
-        this.stage = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).a(this, properties[1]);
+        this.stage = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, properties[1]);
     }
 
     public final FragmentFeedbackBinding getBinding() {
@@ -102,8 +102,8 @@ public final class FeedbackFragment extends Fragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Typeface typeface = getBinding().title.getTypeface();
-        SizeLevel.DEFAULT_MARKER.getClass();
-        titleTextView.setTypeface(FragmentExtensions.createTypeface(requireContext, typeface, SizeLevel.MEDIUM));
+        SizeLevel.Companion.getClass();
+        titleTextView.setTypeface(TypefaceCompat.create(requireContext, typeface, SizeLevel.MEDIUM.value, false));
     }
 
     @Override
@@ -207,22 +207,22 @@ public final class FeedbackFragment extends Fragment {
         if (title != null) {
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            charSequence = TextValueUtils.toCharSequence(title, requireContext);
+            charSequence = TextValueUtils.resolve(title, requireContext);
         }
         textView.setText(charSequence);
         View feedbackUserText = getBinding().feedbackUserText;
         Context context = requireContext();
         // Builds an outlined, rounded background for the input field from theme colors.
         MaterialShapeDrawable mutate = MaterialShapeDrawable.createWithElevationOverlay(context);
-        mutate.setCornerSize(new AbsoluteCornerSize(DimensionUtils.toPixels(8.0F, 1)));
+        mutate.setCornerSize(new AbsoluteCornerSize(DimensionUtils.dimensionToPixels(8.0F, 1)));
         mutate.setStrokeWidth(context.getResources().getDimension(R.dimen.redist_button_stroke_width));
-        ColorStateList strokeColor = h_2.getColorStateList(context, R.color.redist_stroke);
+        ColorStateList strokeColor = ContextCompat.getColorStateList(context, R.color.redist_stroke);
         // A missing color resource fails here instead of leaving the field unstyled.
         if (strokeColor == null) {
             throw new IllegalStateException("Required value was null.");
         }
         mutate.setStrokeColor(strokeColor);
-        ColorStateList backgroundColor = h_2.getColorStateList(context, R.color.redist_background_1);
+        ColorStateList backgroundColor = ContextCompat.getColorStateList(context, R.color.redist_background_1);
         if (backgroundColor == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -245,7 +245,7 @@ public final class FeedbackFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Insets are handled only in landscape. Portrait returns without attaching a
                 // listener.
-                V_2.q(root, new InsetsListener(this, 1));
+                ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(this, 1));
                 return;
             }
             return;

@@ -34,7 +34,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.dispatch2.MultiActionTask;
 
 import com.zenrolio.foundation.android.BaseActivity;
 import com.zenrolio.foundation.android.components.RedistButton;
@@ -187,7 +186,7 @@ public final class EmpowerRatingScreen extends BaseActivity {
         Iterator iterator = CollectionsKt.take(stars, currentRating).iterator();
         while (iterator.hasNext()) {
             View view = (StarView) iterator.next();
-            view.post(new MultiActionTask(27, view, this));
+            view.post(() -> ((StarView) view).defaultImage.setColorFilter(currentRating < 4 ? ((Number) negativeColor.getValue()).intValue() : ((Number) positiveColor.getValue()).intValue()));
         }
         List allStars = getStarViews();
         Iterator remainingIterator = CollectionsKt.takeLast(allStars, getStarViews().size() - currentRating).iterator();

@@ -1,7 +1,6 @@
 package com.zenrolio.recorder.feature.ads.preferences
 
-import nativeads.AdHolder
-import app.flow2.CallbackDispatcher
+import app.ads.NativeAdHolder as AdHolder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -17,7 +16,7 @@ class NativeAdPreference @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Preference(context, attrs, defStyleAttr) {
 
-    var adHolder: CallbackDispatcher? = null
+    var adHolder: AdHolder? = null
     /**
      * Assigned only in onBindViewHolder, so reading it before the first bind throws
      * UninitializedPropertyAccessException.
@@ -33,11 +32,11 @@ class NativeAdPreference @JvmOverloads constructor(
         adContainer = holder.findViewById(R.id.native_ad_container) as FrameLayout
         // Runs the pending callback once the container exists, then marks the ad as loaded
         adHolder?.run {
-            val ad = target as AdHolder
-            ad.callback?.invoke()
+            val ad = this
+            ad.pendingAction?.invoke()
             // Cleared so that a later rebind does not run the same callback a second time.
-            ad.callback = null
-            ad.loaded = true
+            ad.pendingAction = null
+            ad.isReady = true
         }
     }
 }

@@ -33,7 +33,7 @@ import app.render.LineRenderer;
 import app.render.RectFrameRenderer;
 import app.render.Renderer;
 
-import slider.ButtonState;
+import widget.slider.TouchTarget;
 import widget.slider.DragHandler;
 import widget.slider.ItemSliderView;
 
@@ -118,7 +118,7 @@ public final class TrimHistogramView extends ItemSliderView {
    @Override
    public final void onDragEnd() {
       // A null touch state maps to -1, so no picker type is chosen and nothing is logged.
-      ButtonState touchState = this.touchHandler.touchState;
+      TouchTarget touchState = this.touchHandler.touchState;
       int mapped;
       if (touchState == null) {
          mapped = -1;
@@ -164,7 +164,7 @@ public final class TrimHistogramView extends ItemSliderView {
 
    @Override
    public final void onDragMove(float position, float delta) {
-      ButtonState touchState = this.touchHandler.touchState;
+      TouchTarget touchState = this.touchHandler.touchState;
       int mapped;
       if (touchState == null) {
          mapped = -1;

@@ -71,6 +71,8 @@ public final class TrimHistogramView extends RectOverlayView implements Generate
     public final HistogramIntervalCalculator intervalCalculator;
     public final PickerGestureListener gestureHandler;
     public boolean injected;
+    /** Receives the histogram's interaction events (handle drags, taps); does nothing until set. */
+    public kotlin.jvm.functions.Function1 eventListener = event -> kotlin.Unit.INSTANCE;
     public PlaybackTimeFormatter timelineFormatter;
 
     public TrimHistogramView(Context context) {

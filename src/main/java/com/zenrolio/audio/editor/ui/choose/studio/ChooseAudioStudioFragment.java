@@ -88,7 +88,7 @@ import app.delegates.ArgumentDelegate;
  * the screen config passed in the arguments. Search, selection count, import progress and commands
  * all come from ChooseAudioViewModel.
  */
-public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragment {
+public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragment implements app.choose.ChooserScreen {
     public static final ChooseAudioStudioCompanion companion = new ChooseAudioStudioCompanion(null);
     public static final KProperty[] properties;
     public EditFunctionFragmentFactory fragmentFactory;
@@ -230,5 +230,11 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_IMPORT_PROGRESS_DIALOG_CANCEL", new ProgressDialogCancelListener(this, 0));
         FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_MERGE_PROGRESS_DIALOG_CANCEL", new ProgressDialogCancelListener(this, 1));
         FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_CHECK_AUDIO_PROGRESS_DIALOG_CANCEL", new ProgressDialogCancelListener(this, 2));
+    }
+
+    // ChooserScreen: the back press passes on to the activity once this screen's callback is off.
+    @Override
+    public final void dispatchOnBackPressed() {
+        app.ui.compat.FragmentViewCompatKt.Companion.dispatchOnBackPressed(this);
     }
 }

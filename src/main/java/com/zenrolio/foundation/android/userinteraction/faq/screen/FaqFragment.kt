@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.faq2.FaqFeedbackCollector
 import app.feedback.FeedbackViewModel
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.userinteraction.faq.FaqActivity
@@ -42,7 +41,7 @@ public abstract class FaqFragment(layoutId: Int) : Fragment(layoutId) {
 
         // Bound to the fragment's lifecycleScope, not the view's, so it keeps running while the
         // view is destroyed on the back stack. It emits once both flows have produced a value.
-        viewModel.cameFrom.combine(viewModel.sendStatus, FaqFeedbackCollector(this))
+        viewModel.cameFrom.combine(viewModel.sendStatus) { vibration, sound -> feedbackControl.configure(requireContext(), vibration as Boolean?, sound as Boolean?) }
             .launchIn(lifecycleScope)
 
         // Forward navigation slides forward on X and back navigation slides backward. Only the

@@ -36,7 +36,7 @@ class StarView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val defaultImage = AppCompatImageView(context)
+    @JvmField val defaultImage = AppCompatImageView(context)
     val tintedImage = AppCompatImageView(context)
 
     var rippleScale by Delegates.observable(0.0f) { _, _, _ -> invalidate() }

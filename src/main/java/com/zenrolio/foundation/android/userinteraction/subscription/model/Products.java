@@ -186,4 +186,19 @@ public interface Products extends Parcelable {
     ProductWithDiscount getSecond();
 
     ProductWithDiscount getThird();
+
+    /**
+     * The product in the given slot; every ProductsConfig checks that its selected slot holds no
+     * EmptyProduct.
+     */
+    static ProductWithDiscount selectProduct(Products products, app.subscription.parcel.ProductIndex index) {
+        switch (index) {
+            case FIRST:
+                return products.getFirst();
+            case SECOND:
+                return products.getSecond();
+            default:
+                return products.getThird();
+        }
+    }
 }

@@ -60,7 +60,7 @@ public interface ProductsConfig extends Parcelable {
             // This check runs after all fields are set because it reads them through the getters.
             // The selected slot must not hold an EmptyProduct; with the default SECOND, the second
             // slot has to be populated.
-            if (FragmentArgumentDelegate.selectProduct(getProducts(), getSelectedProduct()) instanceof EmptyProduct) {
+            if (Products.selectProduct(getProducts(), getSelectedProduct()) instanceof EmptyProduct) {
                 throw new IllegalArgumentException("selectedProduct should point to a valid product");
             }
         }
@@ -205,7 +205,7 @@ public interface ProductsConfig extends Parcelable {
             this.purchasable = true;
             // Same rule as Discount: the selected slot must not be an EmptyProduct, checked after
             // the fields are set.
-            if (FragmentArgumentDelegate.selectProduct(getProducts(), getSelectedProduct()) instanceof EmptyProduct) {
+            if (Products.selectProduct(getProducts(), getSelectedProduct()) instanceof EmptyProduct) {
                 throw new IllegalArgumentException("selectedProduct should point to a valid product");
             }
         }
@@ -320,7 +320,7 @@ public interface ProductsConfig extends Parcelable {
             this.selectedProduct = selectedProduct;
             this.periodDurationExplicit = periodDurationExplicit;
             // The selected slot must not hold an EmptyProduct.
-            if (FragmentArgumentDelegate.selectProduct(getProducts(), getSelectedProduct()) instanceof EmptyProduct) {
+            if (Products.selectProduct(getProducts(), getSelectedProduct()) instanceof EmptyProduct) {
                 throw new IllegalArgumentException("selectedProduct should point to a valid product");
             }
         }

@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.commons.ui.widgets.controls;
 
-import app.di.ViewComponentImpl;
-import app.flow2.CallbackDispatcher;
+import di.ComponentEntryPoint;
+import kotlin.jvm.functions.Function1;
 
 import app.playback.format.PlaybackTimeFormatter;
 
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
-import com.vungle.ads.internal.f0;
+import recorder.ui.bindings.ProgressTouchListener;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -37,12 +37,10 @@ import kotlin.jvm.internal.Intrinsics;
 import recorder.ui.bindings.ProgressLabel;
 import recorder.ui.bindings.ProgressSeekListener;
 import recorder.ui.bindings.ViewByIdSupplier;
-import recorder.ui.bindings.PlayedLabelSupplier;
-import recorder.ui.bindings.RemainLabelSupplier;
+import recorder.ui.bindings.ViewByIdSupplierB;
+import recorder.ui.bindings.ViewByIdSupplierC;
 import recorder.ui.bindings.SdkCompat;
-import recorder.ui.bindings.ProgressControlsViewInjector;
 
-import resources.StyleableAttributes;
 
 import app.ui.compat.FragmentViewCompatKt;
 
@@ -57,7 +55,15 @@ public final class ProgressControlsView extends RelativeLayout implements Genera
     public boolean injected;
 
     public int lastProgress;
-    public CallbackDispatcher onProgressTouchListener;
+    public Function1 onProgressTouchListener;
+    /** While the user drags the seek bar; playback updates are skipped meanwhile. */
+    public boolean isTracking;
+    /** True shows the whole duration in the remaining label, false counts down. */
+    public boolean isForward;
+    /** Length of the audio in ms, for the remaining label. */
+    public int duration;
+    /** Gets the final progress when the user releases the seek bar. */
+    public Function1 seekCallback;
 
     public boolean doubleTapPending;
 
@@ -123,15 +129,15 @@ public final class ProgressControlsView extends RelativeLayout implements Genera
         // component is available.
         if (!isInEditMode() && !this.injected) {
             this.injected = true;
-            ((ViewComponentImpl) ((ProgressControlsViewInjector) generatedComponent())).singletonComponent.getClass();
+            ((ComponentEntryPoint) generatedComponent()).singletonComponent.getClass();
             this.formatter = new PlaybackTimeFormatter(new TimeComponentsConverter());
         }
 
         // NONE does no synchronization, so these lazies must only be read from one thread.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.seekBarDelegate = LazyKt.lazy(lazyMode, new ViewByIdSupplier(this, R.id.progress_view_seekbar));
-        this.playedTextDelegate = LazyKt.lazy(lazyMode, new PlayedLabelSupplier(this, R.id.progress_view_played));
-        this.remainTextDelegate = LazyKt.lazy(lazyMode, new RemainLabelSupplier(this, R.id.progress_view_remain));
+        this.playedTextDelegate = LazyKt.lazy(lazyMode, new ViewByIdSupplierB(this, R.id.progress_view_played));
+        this.remainTextDelegate = LazyKt.lazy(lazyMode, new ViewByIdSupplierC(this, R.id.progress_view_remain));
         // Both labels start at second 0, which updateTime compares against.
         this.playedTime = new ProgressLabel(0, "00:00");
         this.remainTime = new ProgressLabel(0, "00:00");
@@ -152,7 +158,7 @@ public final class ProgressControlsView extends RelativeLayout implements Genera
             }
         }
         // The typed array must be recycled only after every index below has been read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttributes.progressControlsView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressControlsView, 0, 0);
         // Index 1: showLabels, false when absent.
         this.showLabels = obtainStyledAttributes.getBoolean(1, false);
         // Index 2: text appearance; -1 marks an unset value and leaves both labels' styling alone.
@@ -183,6 +189,6 @@ public final class ProgressControlsView extends RelativeLayout implements Genera
         getSeekBar().setThumb(thumb);
         obtainStyledAttributes.recycle();
 
-        setOnTouchListener(new f0(this, 3));
+        setOnTouchListener(new ProgressTouchListener(this));
     }
 }

@@ -2,7 +2,6 @@ package com.zenrolio.recorder.commons.ui.widgets.controls;
 
 import app.viewbinding3.ViewBindingDelegate;
 
-import extensions.FragmentExtensions;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -33,7 +32,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import resources.StyleableAttributes;
 
 import app.recorder.animation.RecordButtonAnimationUpdater;
 import app.recorder.animation.RecordButtonEndListener;
@@ -226,7 +224,20 @@ public final class RecordControlsView extends ConstraintLayout {
     public RecordControlsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.bindingDelegate = new ViewBindingDelegate(new ViewRecordControlsBindingFactory(this));
-        SpringAnimation animation = FragmentExtensions.springAnimationOf(new DeferredValueProvider(this, 10), new DispatchingListener(this, 0));
+        // The spring reads the buttons' alpha through the getter and writes it through the setter.
+        kotlin.jvm.functions.Function0 alphaGetter = new DeferredValueProvider(this, 10);
+        kotlin.jvm.functions.Function1 alphaSetter = new DispatchingListener(this, 0);
+        SpringAnimation animation = new SpringAnimation(this, new androidx.dynamicanimation.animation.FloatPropertyCompat<RecordControlsView>("alpha") {
+            @Override
+            public float getValue(RecordControlsView view) {
+                return ((Float) alphaGetter.invoke()).floatValue();
+            }
+
+            @Override
+            public void setValue(RecordControlsView view, float value) {
+                alphaSetter.invoke(value);
+            }
+        });
         // Alpha-sized step (1/256), value kept within [0, 1]
         animation.setMinimumVisibleChange(0.00390625f);
         animation.setMinValue(0.0f);
@@ -248,7 +259,7 @@ public final class RecordControlsView extends ConstraintLayout {
         if (from.inflate(R.layout.view_record_controls, this, true) == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttributes.recordControlsView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RecordControlsView, 0, 0);
         // Index 2: save label. Index 0: discard label. A missing string becomes an empty label.
         String string = obtainStyledAttributes.getString(2);
         if (string == null) {

@@ -2,7 +2,7 @@ package com.zenrolio.recorder.commons.ui.widgets.controls;
 
 import app.viewbinding3.ViewBindingDelegate;
 
-import extensions.FragmentExtensions;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.ui.widgets.databinding.ViewTrimTimeBinding;
-import com.vungle.ads.internal.f0;
+import recorder.ui.bindings.TimeHandleTouchListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class TimeControlsView extends LinearLayout {
 
     public final AppCompatImageView getEndHandle() {
         // Unlike getTimeLabel, this returns the binding field without a null check.
-        return getBinding().endHandle;
+        return getBinding().increaseButton;
     }
 
     public final StateFlow getEndFlow() {
@@ -82,7 +82,7 @@ public final class TimeControlsView extends LinearLayout {
     }
 
     public final AppCompatImageView getStartHandle() {
-        return getBinding().startHandle;
+        return getBinding().reduceButton;
     }
 
     public final StateFlow getStartFlow() {
@@ -115,13 +115,13 @@ public final class TimeControlsView extends LinearLayout {
         Boolean bool = Boolean.FALSE;
 
         this.startState = StateFlowKt.MutableStateFlow(bool);
-        this.startFlow = FragmentExtensions.asStateFlow(this.startState);
+        this.startFlow = FlowKt.asStateFlow(this.startState);
 
         this.endState = StateFlowKt.MutableStateFlow(bool);
-        this.endFlow = FragmentExtensions.asStateFlow(this.endState);
+        this.endFlow = FlowKt.asStateFlow(this.endState);
         // Long presses are detected through this detector.
         this.gestureDetector = new GestureDetector(context, new TimeControlsLongPressListener(this));
-        f0 f0Var = new f0(this, 4);
+        TimeHandleTouchListener f0Var = new TimeHandleTouchListener(this);
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         LayoutInflater from = LayoutInflater.from(context2);
@@ -131,7 +131,7 @@ public final class TimeControlsView extends LinearLayout {
         }
         // Both handles share one touch listener instance, attached only after inflation has
         // created them.
-        getBinding().startHandle.setOnTouchListener(f0Var);
-        getBinding().endHandle.setOnTouchListener(f0Var);
+        getBinding().reduceButton.setOnTouchListener(f0Var);
+        getBinding().increaseButton.setOnTouchListener(f0Var);
     }
 }

@@ -19,7 +19,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
 import kotlin.time.DurationUnit;
 
-import extensions.FragmentExtensions;
+import java.util.concurrent.TimeUnit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -48,7 +48,7 @@ import app.speed.ClickHandler;
 
 import app.ui.compat.FragmentViewCompatKt;
 
-import app.ui.drawer.ConfirmClickListener;
+import app.ui.drawer.DialogConfirmListener;
 
 import events.TextInputFlow;
 
@@ -126,75 +126,20 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
      */
     public final long getTimeInMillis2() {
         DialogTimeInputBinding binding = getBinding();
-        Y9.a_2 durationCompanion = Y9.b_2.b;
-        long wholePart = Y9.b_2.i(Y9.b_2.i(
-                FragmentExtensions.toDuration(binding.hoursEditText.getIntValue(), DurationUnit.HOURS),
-                FragmentExtensions.toDuration(binding.minutesEditText.getIntValue(), DurationUnit.MINUTES)),
-                FragmentExtensions.toDuration(binding.secondsEditText.getIntValue(), DurationUnit.SECONDS));
-        long fraction = FragmentExtensions.toDuration(binding.centisEditText.getIntValue(), DurationUnit.MILLISECONDS);
-        // Scales the centiseconds field (read as milliseconds) by 10, saturating to an infinite duration on overflow
-        if (!Y9.b_2.h(fraction)) {
-            // The low bit selects the unit. When it is clear, rawValue counts nanoseconds; when it
-            // is set, rawValue counts milliseconds.
-            long rawValue = fraction >> 1;
-            long scale = 10;
-            long scaled = rawValue * scale;
-            int storedInNanos = ((int) fraction & 1) != 0 ? 0 : 1;
-            fraction = Y9.b_2.d;
-            long positiveInfinity = Y9.b_2.c;
-            if (storedInNanos != 0) {
-                // Fast path. With |rawValue| under 2^31, multiplying by 10 cannot overflow a long.
-                if (-2147483647L <= rawValue && rawValue < 2147483648L) {
-                    fraction = FragmentExtensions.nanosToDuration(scaled);
-                } else if (scaled / scale == rawValue) {
-                    // Values still within the nanosecond range stay in nanoseconds. Larger ones
-                    // are converted to whole milliseconds by dividing by 1,000,000.
-                    if (-4611686018426999999L <= scaled && scaled < 4611686018427000000L) {
-                        fraction = FragmentExtensions.nanosToDuration(scaled);
-                    } else {
-                        fraction = FragmentExtensions.millisToDuration(scaled / 1000000);
-                    }
-                } else {
-                    // The product overflowed, so whole milliseconds and leftover nanoseconds are
-                    // scaled separately. The sign test below catches overflow in the final add.
-                    long nanosPerMilli = 1000000;
-                    long millis = rawValue / nanosPerMilli;
-                    long scaledMillis = millis * scale;
-                    long totalMillis = (rawValue - millis * nanosPerMilli) * scale / nanosPerMilli + scaledMillis;
-                    if (scaledMillis / scale == millis && (totalMillis ^ scaledMillis) >= 0L) {
-                        // Clamped to ±(2^62 − 1) ms, the largest millisecond magnitude this code
-                        // keeps.
-                        fraction = FragmentExtensions.millisToDuration(RangesKt.coerceIn(totalMillis,
-                                new LongRange(-4611686018427387903L, 4611686018427387903L)));
-                    } else {
-                        // Only a positive overflow becomes positive infinity. A negative one keeps
-                        // the value assigned to fraction before the branches.
-                        int signum = Long.signum(rawValue);
-                        if (Integer.signum(10) * signum > 0) {
-                            fraction = positiveInfinity;
-                        }
-                    }
-                }
-            } else if (scaled / scale == rawValue) {
-                // Milliseconds that survive the multiplication are clamped to the same ±(2^62 − 1)
-                // range.
-                fraction = FragmentExtensions.millisToDuration(RangesKt.coerceIn(scaled,
-                        new LongRange(-4611686018427387903L, 4611686018427387903L)));
-            } else {
-                int signum = Long.signum(rawValue);
-                if (Integer.signum(10) * signum > 0) {
-                    fraction = positiveInfinity;
-                }
-            }
-        }
-        return Y9.b_2.i(wholePart, fraction);
+        // kotlin.time.Duration's arithmetic is not callable from Java, so the sum is made in
+        // milliseconds: hours, minutes and seconds, then the centis field scaled by 10.
+        long wholePart = TimeUnit.HOURS.toMillis(binding.hoursEditText.getIntValue())
+                + TimeUnit.MINUTES.toMillis(binding.minutesEditText.getIntValue())
+                + TimeUnit.SECONDS.toMillis(binding.secondsEditText.getIntValue());
+        long fraction = binding.centisEditText.getIntValue() * 10L;
+        return wholePart + fraction;
     }
 
     /**
      * An unchanged time posts nothing, so a listener for requestKey fires only on a real change.
      */
     public final void setTimeInMillis(long duration) {
-        long millis = Y9.b_2.d(duration);
+        long millis = duration;
         KProperty[] properties = PROPERTIES;
         long value = ((Number) timeInMillis.getValue(this, properties[2])).longValue();
         if (millis != value) {
@@ -202,7 +147,7 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
             Pair[] pairs = new Pair[2];
             // The time is narrowed to int before it goes into the bundle, so receivers read it as
             // an Integer.
-            Integer time = (int) Y9.b_2.d(duration);
+            Integer time = (int) duration;
             pairs[0] = new Pair("KEY_ARG_TIME", time);
             SelectionType selectionType = (SelectionType) timeSelectionType.getValue(this, properties[4]);
             // The selection type passes back unchanged, so the caller can tell which time the
@@ -218,7 +163,7 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
         // A null negative listener means Cancel only dismisses and posts no result.
         AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).setView(getBinding().root)
                 .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 2)).create();
+                .setPositiveButton(android.R.string.ok, new DialogConfirmListener(this, 2)).create();
         KProperty[] properties = PROPERTIES;
         int visible = 0;
         int titleRes = ((Number) titleResId.getValue(this, properties[0])).intValue();
@@ -237,8 +182,8 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
         TextAndFilterMapper mapper = new TextAndFilterMapper(2);
         // Collected in the fragment's lifecycle scope, so collection stops when that lifecycle is
         // destroyed.
-        Flow centisChanges = FragmentExtensions.retry(
-                FragmentExtensions.asFlow(new TextInputFlow(centisEditText, mapper, null)), -1);
+        Flow centisChanges = kotlinx.coroutines.flow.FlowKt.buffer(
+                kotlinx.coroutines.flow.FlowKt.callbackFlow(new TextInputFlow(centisEditText, mapper, null)), -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         DismissDialogCoroutine dismissDialogCoroutine = new DismissDialogCoroutine(this, alertDialog, null);
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(centisChanges, dismissDialogCoroutine),
                 LifecycleOwnerKt.getLifecycleScope(this));

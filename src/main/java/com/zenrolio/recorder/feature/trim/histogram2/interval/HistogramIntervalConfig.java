@@ -1,6 +1,5 @@
 package com.zenrolio.recorder.feature.trim.histogram2.interval;
 
-import helpers.FlowHelper;
 
 import intervalconfig.Companion;
 import intervalconfig.IntervalConfigCreator;
@@ -69,7 +68,7 @@ public final class HistogramIntervalConfig implements Parcelable {
     @Override
     public final int hashCode() {
         // This uses the same eight fields as equals, so equal configs hash alike.
-        return Integer.hashCode(this.scaleMultiplier) + ((Float.hashCode(this.scaleFactor) + com.google.android.gms.measurement.internal.a_2.b(this.halfMaxIntervalDurationMs, com.google.android.gms.measurement.internal.a_2.b(this.maxIntervalDurationMs, com.google.android.gms.measurement.internal.a_2.b(this.halfIntervalDurationMs, com.google.android.gms.measurement.internal.a_2.b(this.intervalDurationMs, com.google.android.gms.measurement.internal.a_2.b(this.halfMinIntervalDurationMs, Integer.hashCode(this.minIntervalDurationMs) * 31, 31), 31), 31), 31), 31)) * 31);
+        return Integer.hashCode(this.scaleMultiplier) + ((Float.hashCode(this.scaleFactor) + (((((((((((Integer.hashCode(this.minIntervalDurationMs) * 31) + Integer.hashCode(this.halfMinIntervalDurationMs)) * 31) + Integer.hashCode(this.intervalDurationMs)) * 31) + Integer.hashCode(this.halfIntervalDurationMs)) * 31) + Integer.hashCode(this.maxIntervalDurationMs)) * 31) + Integer.hashCode(this.halfMaxIntervalDurationMs)) * 31)) * 31);
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class HistogramIntervalConfig implements Parcelable {
         builder.append(", scaleFactor=");
         builder.append(this.scaleFactor);
         builder.append(", scaleMultiplier=");
-        return FlowHelper.buildString(builder, this.scaleMultiplier, ")");
+        return builder.append(this.scaleMultiplier).append(")").toString();
     }
 
     @Override

@@ -26,12 +26,12 @@ public abstract class LifecycleAwareViewHolder extends RecyclerView.ViewHolder i
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
@@ -40,34 +40,34 @@ public abstract class LifecycleAwareViewHolder extends RecyclerView.ViewHolder i
     public abstract void setLifecycleRegistry(LifecycleRegistry lifecycleRegistry);
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        parentLifecycle.c(this);
+        parentLifecycle.removeObserver(this);
     }
 
     // Destroys the current item lifecycle if needed and replaces it with a new one in the CREATED state.
     public final void resetLifecycle() {
         // Skips a registry still in INITIALIZED, which cannot move straight to DESTROYED.
-        if (getLifecycleRegistry().d.compareTo(Lifecycle.State.CREATED) >= 0) {
+        if (getLifecycleRegistry().getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
             getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
-        parentLifecycle.c(this);
+        parentLifecycle.removeObserver(this);
         // DESTROYED is final for a registry, so a fresh one is needed rather than reusing the old
         // one.
         setLifecycleRegistry(new LifecycleRegistry(this));
         // The new registry is moved to CREATED before parentLifecycle.a runs, so it is never
         // handed over in INITIALIZED.
         getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        parentLifecycle.a(this);
+        parentLifecycle.addObserver(this);
     }
 }

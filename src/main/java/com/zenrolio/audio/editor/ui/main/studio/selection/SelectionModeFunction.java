@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 // Maps the selection flag and the item counts to the matching ListSelectionMode.
-public final class SelectionModeFunction extends SuspendLambda implements Function4 {
+public final class SelectionModeFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     /**
      * These fields hold the three inputs between invoke and invokeSuspend.
      */

@@ -1,30 +1,23 @@
 package com.zenrolio.foundation.android.userinteraction.faq.screen.feedback;
 
-import helpers.FlowHelper;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import runtime.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import extensions.FragmentExtensions;
+import app.feedback2.BindingFunction;
 
-import feedback.CameFrom;
-import feedback.Companion;
-import feedback.FeedbackBindingProvider;
+import screens.CameFromScreen;
 import feedback.FeedbackClickListener;
 import feedback.FeedbackEventsCollector;
-import feedback.FeedbackExtrasProducer;
-import feedback.FeedbackFactoryProducer;
-import feedback.FeedbackOwnerProducer;
-import feedback.FeedbackStateProducer;
-import feedback.FeedbackStoreProducer;
+import app.faq3.ActivityCreationExtrasProvider;
+import app.faq3.ActivityViewModelFactoryProvider;
+import app.faq3.ActivityViewModelStoreProvider;
 import feedback.FeedbackTextWatcher;
 import app.feedback.FeedbackViewModel;
-import feedback.StateExtrasProducer;
-import feedback.StateFactoryProducer;
-import feedback.StateStoreProducer;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -39,8 +32,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import bindingdelegate.ViewBindingFactory;
-import bindingdelegate.ViewBindingProperty;
+import app.ui.fragment.FragmentBinder;
+import app.ui.fragment.FragmentViewLifecycleDelegate;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentFaqFeedbackBinding;
@@ -49,9 +42,8 @@ import com.zenrolio.foundation.android.userinteraction.faq.screen.FaqFragment;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.viewbinding.ViewBinding;
-import properties.PropertyDelegate;
-import arguments.FragmentArguments;
-import viewmodel.FaqViewModel;
+import kotlin.properties.ReadWriteProperty;
+import app.result.FragmentArgumentDelegate;
 
 /**
  * Feedback screen. Its title, help center button and heading depend on which source it was opened
@@ -63,27 +55,24 @@ public final class FeedbackFragment extends FaqFragment {
      * Index 0 is the binding and index 1 is cameFrom. The getters below read these by index, so
      * keep the order.
      */
-    public static final KProperty[] $$delegatedProperties = {new BindingPropertyReference(FeedbackFragment.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(FeedbackFragment.class, "binding",
             "getBinding()Lcom/zenrolio/foundation/android/userinteraction/faq/databinding/FragmentFaqFeedbackBinding;",
             0),
-            FlowHelper.mutableProperty1(ReflectionFactory.INSTANCE, FeedbackFragment.class, "cameFrom",
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(FeedbackFragment.class, "cameFrom",
             "getCameFrom()Lcom/zenrolio/foundation/android/userinteraction/faq/screen/feedback/FeedbackFragment$CameFrom;",
-            0)};
-    public static final Companion Companion = new Companion(null);
-    public final ViewBindingProperty binding$delegate = FragmentExtensions.viewBinding(this, new FeedbackBindingProvider(new ViewBindingFactory((Class<ViewBinding>) (Class) FragmentFaqFeedbackBinding.class)));
-    public final ViewModelLazy faqViewModel$delegate = FragmentExtensions.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(FaqViewModel.class), new FeedbackStoreProducer(this), new FeedbackExtrasProducer(null, this), new FeedbackFactoryProducer(this));
+            0))};
+    public final FragmentViewLifecycleDelegate binding$delegate = new FragmentViewLifecycleDelegate(new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentFaqFeedbackBinding.class)));
+    public final ViewModelLazy faqViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this), new ActivityCreationExtrasProvider(null, this));
     public final ViewModelLazy viewModel$delegate;
-    public final PropertyDelegate cameFrom$delegate;
+    public final ReadWriteProperty cameFrom$delegate;
 
     public FeedbackFragment() {
         super(R.layout.fragment_faq_feedback);
-        final FeedbackOwnerProducer feedbackOwnerProducer = new FeedbackOwnerProducer(this);
-        Lazy lazyValueRegister = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeedbackStateProducer(feedbackOwnerProducer));
         // The store, extras and factory producers all take the same lazily produced value, so they
         // resolve against one shared owner.
-        this.viewModel$delegate = FragmentExtensions.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(FeedbackViewModel.class), new StateStoreProducer(lazyValueRegister), new StateExtrasProducer(null, lazyValueRegister), new StateFactoryProducer(this, lazyValueRegister));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
         // cameFrom is read from the fragment arguments.
-        this.cameFrom$delegate = (PropertyDelegate) FragmentArguments.argument(this, null).provideDelegate(this, $$delegatedProperties[1]);
+        this.cameFrom$delegate = (ReadWriteProperty) FragmentArgumentDelegate.argument(this, null).provideDelegate(this, $$delegatedProperties[1]);
     }
 
     public final FragmentFaqFeedbackBinding getBinding() {
@@ -116,9 +105,13 @@ public final class FeedbackFragment extends FaqFragment {
         throw new NoWhenBranchMatchedException();
     }
 
-    public final CameFrom getCameFrom() {
+    public final CameFromScreen getCameFrom() {
         KProperty property = $$delegatedProperties[1];
-        return (CameFrom) cameFrom$delegate.getValue(this, property);
+        return (CameFromScreen) cameFrom$delegate.getValue(this, property);
+    }
+
+    public final void setCameFrom(CameFromScreen cameFrom) {
+        cameFrom$delegate.setValue(this, $$delegatedProperties[1], cameFrom);
     }
 
     @Override
@@ -133,7 +126,7 @@ public final class FeedbackFragment extends FaqFragment {
         getBinding().sendButton.setOnClickListener(new FeedbackClickListener(this, 0));
         View helpCenterButton = getBinding().helpCenterButton;
         // Only offered for "other" feedback when enabled, and hidden in landscape
-        if (getCameFrom() == CameFrom.OTHER && getZensaVik().helpCenterEnabled) {
+        if (getCameFrom() == CameFromScreen.OTHER && getZensaVik().showHelpCenter) {
             Resources resources = helpCenterButton.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             Configuration configuration = resources.getConfiguration();
@@ -151,10 +144,10 @@ public final class FeedbackFragment extends FaqFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Events are collected in the view's lifecycle scope, so collection stops when the view is
         // destroyed, not only when the fragment is.
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).j(new FeedbackEventsCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenResumed(new FeedbackEventsCollector(this, null));
         // Only the issues source shows this heading. Other sources keep the layout's own title
         // state.
-        if (getCameFrom() == CameFrom.ISSUES) {
+        if (getCameFrom() == CameFromScreen.ISSUES) {
             getBinding().title.setVisibility(0);
             getBinding().title.setText(R.string.feedback_how_can_we_help_you);
         }

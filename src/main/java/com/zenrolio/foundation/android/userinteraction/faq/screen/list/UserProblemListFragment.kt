@@ -20,7 +20,8 @@ import app.faq3.FeedbackLinkSpan
 import app.faq3.HowToItemClickListener
 import app.faq3.HowToLinkSpan
 import app.feedback.FeedbackViewModel
-import app.theme.ThemeColors
+import com.google.android.material.color.MaterialColors
+import app.feedback.OpenFeedbackDefault
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.ViewHowToCategoryBinding
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.ViewHowToItemBinding
@@ -30,12 +31,13 @@ import com.zenrolio.foundation.android.userinteraction.faq.screen.list.subscript
 
 public abstract class UserProblemListFragment(layoutId: Int) : ConfigurableFaqFragment(layoutId) {
 
-    private val viewModel: FeedbackViewModel by activityViewModels()
+    @JvmField val viewModel: Lazy<FeedbackViewModel> = activityViewModels()
     /**
-     * Scoped to the parent fragment, so expanded state is shared by sibling lists and survives
+     * Scoped to this fragment (FaqActivity hosts the FAQ screens directly, with no parent
+     * fragment), so expanded state survives
      * recreation of this fragment.
      */
-    private val listViewModel: ExpandedItemsViewModel by viewModels(::requireParentFragment)
+    @JvmField val listViewModel: Lazy<ExpandedItemsViewModel> = viewModels()
 
     fun populateCategories(
         scrollView: ScrollView,
@@ -56,7 +58,7 @@ public abstract class UserProblemListFragment(layoutId: Int) : ConfigurableFaqFr
             // A titleRes of -1 marks a category with no heading. Its view is still added, only
             // hidden.
             if (titleRes != -1) {
-                categoryBinding.root.setText(titleRes)
+                categoryBinding.rootView.setText(titleRes)
             } else {
                 categoryBinding.root.isGone = true
             }
@@ -102,12 +104,12 @@ public abstract class UserProblemListFragment(layoutId: Int) : ConfigurableFaqFr
                         }
                     }
                 }
-                val howToItemView = binding.root
+                val howToItemView = binding.rootView
                 howToItemView.spannedText = descriptionValue
                 // Expanded state is keyed by the description resource id. A restored item opens
                 // fully, at progress 1, with no animation.
-                if (descriptionRes in listViewModel.expandedItems.value) {
-                    howToItemView.isExpanded = true
+                if (descriptionRes in (listViewModel.value.expandedItems.value as List<*>)) {
+                    howToItemView.expanded = true
                     howToItemView.updateProgress(1f)
                 }
                 howToItemView.setOnClickListener(
@@ -133,7 +135,7 @@ public abstract class UserProblemListFragment(layoutId: Int) : ConfigurableFaqFr
         // "More Help" text
         var spanStart = footer.length
         val moreHelpSpan = ForegroundColorSpan(
-            ThemeColors.resolveColor(requireContext(), android.R.attr.textColorSecondary)
+            MaterialColors.getColor(requireContext(), android.R.attr.textColorSecondary, "textColorSecondary")
         )
         footer.append(getString(R.string.faq_more_help))
         // The end is exclusive, so the space appended next does not take the secondary color.
@@ -148,7 +150,7 @@ public abstract class UserProblemListFragment(layoutId: Int) : ConfigurableFaqFr
         // "Contact us" link text
         spanStart = footer.length
         val contactUsSpan = ForegroundColorSpan(
-            ThemeColors.resolveColor(requireContext(), R.attr.colorPrimary)
+            MaterialColors.getColor(requireContext(), R.attr.colorPrimary, "colorPrimary")
         )
         footer.append(getString(R.string.faq_contact_us))
         footer.setSpan(
@@ -161,7 +163,7 @@ public abstract class UserProblemListFragment(layoutId: Int) : ConfigurableFaqFr
         footerView.text = SpannedString(footer)
         footerView.setOnClickListener {
             // Reads the email when clicked, not when the footer is built.
-            contact(parentFragmentManager, zensaVik.persistedConfig.email)
+            triggerFeedback(); viewModel.value.submit(OpenFeedbackDefault)
         }
     }
 }

@@ -16,7 +16,7 @@ import app.feedback.OpenSubscriptionHowTo
 import app.feedback.OpenPurchase
 import app.feedback.OpenRating
 import screens.CameFromScreen
-import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.viewBinding
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentFaqMainBinding
 import com.zenrolio.foundation.android.userinteraction.faq.screen.ConfigurableFaqFragment
@@ -33,10 +33,11 @@ class MainFragment : ConfigurableFaqFragment(R.layout.fragment_faq_main) {
     val binding by viewBinding(FragmentFaqMainBinding::bind)
     private val viewModel: FeedbackViewModel by activityViewModels()
     /**
-     * The selection lives in the parent fragment's view model, so it outlives this fragment's
+     * The selection lives in this fragment's view model (FaqActivity hosts the FAQ screens
+     * directly, with no parent fragment), so it outlives this fragment's
      * view.
      */
-    private val screenViewModel: FaqSelectionViewModel by viewModels(::requireParentFragment)
+    private val screenViewModel: FaqSelectionViewModel by viewModels()
 
     /**
      * Fails if screenConfigs holds no MainScreenConfig.
@@ -74,7 +75,7 @@ class MainFragment : ConfigurableFaqFragment(R.layout.fragment_faq_main) {
                     binding.nextButton.isEnabled = selection != -1
                     // Saved in the handle so it survives process death. The mutable flow drives
                     // the UI now.
-                    screenViewModel.savedStateHandle["KEY_SELECTION"] = selection
+                    screenViewModel.savedState["KEY_SELECTION"] = selection
                     screenViewModel.mutableSelection.value = selection
                 },
                 { triggerFeedback() }
@@ -84,7 +85,7 @@ class MainFragment : ConfigurableFaqFragment(R.layout.fragment_faq_main) {
         binding.nextButton.setOnClickListener {
             triggerFeedback()
             // Safe to index, because the button is only enabled when the selection is not -1.
-            val action = actionItems[screenViewModel.selection.value]
+            val action = actionItems[screenViewModel.selection.value as Int]
             viewModel.submit(
                 when (action) {
                     is MainScreenAction.OpenHowTo -> OpenHowToGuides
@@ -94,6 +95,7 @@ class MainFragment : ConfigurableFaqFragment(R.layout.fragment_faq_main) {
                     is MainScreenAction.PromptRate -> OpenRating
                     is MainScreenAction.PromptPurchase -> OpenPurchase
                     is MainScreenAction.PromptFeedback -> OpenFeedback(CameFromScreen.OTHER)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             )
         }

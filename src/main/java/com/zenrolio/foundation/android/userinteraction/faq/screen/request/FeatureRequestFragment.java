@@ -7,7 +7,7 @@ import app.ui.fragment.FragmentViewLifecycleDelegate;
 
 import app.feedback.FeedbackViewModel;
 
-import Z9.E_2;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
@@ -63,11 +63,11 @@ import java.util.Iterator;
 public final class FeatureRequestFragment extends ConfigurableFaqFragment {
     public static final KProperty[] delegatedProperties;
     public static final FeatureRequestCompanion Companion;
-    public final FragmentViewLifecycleDelegate binding$delegate = E_2.k0(this,
+    public final FragmentViewLifecycleDelegate binding$delegate = new FragmentViewLifecycleDelegate(
             new ViewBindingFactory(new FragmentBinder((Class<ViewBinding>) (Class) FragmentFeatureRequestBinding.class)));
-    public final ViewModelLazy feedbackViewModel = E_2.s(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
-            new ActivityViewModelStoreProvider(this), new CreationExtrasProvider(null, this),
-            new ActivityViewModelFactoryProvider(this));
+    public final ViewModelLazy feedbackViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
+            new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this),
+            new CreationExtrasProvider(null, this));
     public final ViewModelLazy selectionViewModel;
     public final Object featureConfig;
     public final Lazy title;
@@ -90,9 +90,9 @@ public final class FeatureRequestFragment extends ConfigurableFaqFragment {
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner, and resolve it once.
         Lazy ownerLazy = LazyKt.lazy(mode, new ViewModelStoreOwnerProvider(fragmentProvider));
-        selectionViewModel = E_2.s(this, Reflection.getOrCreateKotlinClass(FeatureSelectionViewModel.class),
-                new LazyViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(null, ownerLazy),
-                new OwnerViewModelFactoryProvider(this, ownerLazy));
+        selectionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeatureSelectionViewModel.class),
+                new LazyViewModelStoreProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy),
+                new OwnerCreationExtrasProvider(null, ownerLazy));
         // Stored as Object, so onViewCreated must cast it back to Lazy.
         featureConfig = LazyKt.lazy(mode, new DispatchSupplier(this, 29));
         // Uses the default synchronized mode, unlike the lazies above.
@@ -112,8 +112,8 @@ public final class FeatureRequestFragment extends ConfigurableFaqFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayout optionsContainer = getBinding().optionsContainer;
-        Iterator iterator = ((FeatureScreenConfig) ((Lazy) featureConfig).getValue()).features.iterator();
+        LinearLayout optionsContainer = getBinding().listContainer;
+        Iterator iterator = ((FeatureScreenConfig) ((Lazy) featureConfig).getValue()).featureRequests.iterator();
         while (iterator.hasNext()) {
             // Each element of features is a string resource id passed to setText.
             int textId = ((Number) iterator.next()).intValue();
@@ -124,7 +124,7 @@ public final class FeatureRequestFragment extends ConfigurableFaqFragment {
             // just these items, in config order.
             View itemView = layoutInflater.inflate(R.layout.item_faq_radio_item, optionsContainer, false);
             optionsContainer.addView(itemView);
-            RadioButton radioButton = ItemFaqRadioItemBinding.bind(itemView).getRoot();
+            RadioButton radioButton = ItemFaqRadioItemBinding.bind(itemView).rootView;
             int indexOfChild = optionsContainer.indexOfChild(radioButton);
             if (indexOfChild == ((Number) ((FeatureSelectionViewModel) selectionViewModel.getValue()).selection.getValue())
                     .intValue()) {
@@ -136,10 +136,10 @@ public final class FeatureRequestFragment extends ConfigurableFaqFragment {
             radioButton.setText(textId);
             radioButton.setOnCheckedChangeListener(new OptionCheckedListener(this, optionsContainer, indexOfChild));
         }
-        FaqStateSelectorTextView contactUsText = getBinding().contactUsText;
+        FaqStateSelectorTextView contactUsText = getBinding().footer;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         Context context = requireContext();
-        int secondaryColor = o1.a_2.p(context, android.R.attr.textColorSecondary);
+        int secondaryColor = MaterialColors.getColor(context, android.R.attr.textColorSecondary, "textColorSecondary");
         ForegroundColorSpan secondarySpan = new ForegroundColorSpan(secondaryColor);
         // start is taken before the append, so the span covers exactly the new text. For example,
         // with a 10-character first string, secondary covers 0 to 10, the space sits at 10 and
@@ -151,7 +151,7 @@ public final class FeatureRequestFragment extends ConfigurableFaqFragment {
         builder.setSpan(secondarySpan, start, builder.length(), 17);
         builder.append(" ");
         Context context1 = requireContext();
-        int primaryColor = o1.a_2.p(context1, R.attr.colorPrimary);
+        int primaryColor = MaterialColors.getColor(context1, R.attr.colorPrimary, "colorPrimary");
         ForegroundColorSpan primarySpan = new ForegroundColorSpan(primaryColor);
         int start1 = builder.length();
         builder.append(requireContext().getString(R.string.faq_contact_us));
@@ -160,10 +160,10 @@ public final class FeatureRequestFragment extends ConfigurableFaqFragment {
         // One listener class serves both views, told apart by 0 for the contact text and 1 for the
         // action button.
         contactUsText.setOnClickListener(new FeatureRequestClickListener(this, 0));
-        getBinding().actionButton.setOnClickListener(new FeatureRequestClickListener(this, 1));
+        getBinding().voteButton.setOnClickListener(new FeatureRequestClickListener(this, 1));
         // getViewLifecycleOwner throws unless the view exists, so this must run between
         // onCreateView and onDestroyView.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        m0_2.e(viewLifecycleOwner).j(new FeatureRequestCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenResumed(new FeatureRequestCollector(this, null));
     }
 }

@@ -12,7 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.dispatch2.ClickDispatcher;
+import app.dialog.choose.ChooseSingleChoiceListener;
 import app.result.FragmentArgumentDelegate;
 import app.dialog.choose.ChooseButtonListener;
 import app.dialog.choose.ChooseDialogLauncher;
@@ -110,7 +110,7 @@ public final class ChooseDialog extends BaseDialogFragment {
             CharSequence[] items = new CharSequence[getParams().items.size()];
             Object[] all = getParams().items.toArray(items);
             items = (CharSequence[]) all;
-            ClickDispatcher listener = new ClickDispatcher(2, this, choiceMode);
+            ChooseSingleChoiceListener listener = new ChooseSingleChoiceListener(this, (ChooseDialogParams.ChoiceMode.Single) choiceMode);
             builder.setSingleChoiceItems(items, selectedItemIndex, listener);
         } else if (choiceMode instanceof ChooseDialogParams.ChoiceMode.Multiple) {
             ChooseDialogParams.ChoiceMode.Multiple multiple = (ChooseDialogParams.ChoiceMode.Multiple) choiceMode;

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.delegates.ArgumentDelegate;
 
-import app.ui.drawer.ConfirmClickListener;
+import app.ui.drawer.DialogConfirmListener;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.recorder.commons.path.FilePath;
@@ -86,7 +86,7 @@ public final class AudioDetailsDialog extends Hilt_AudioDetailsDialog {
         MaterialAlertDialogBuilder view = new MaterialAlertDialogBuilder(requireContext()).setView(inflate.getRoot());
         // Only the title and OK button are set on the builder. The views are filled by the
         // lifecycle observer, which gets both the binding and the created dialog.
-        androidx.appcompat.app.AlertDialog result = view.setTitle(R.string.details).setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 3)).create();
+        androidx.appcompat.app.AlertDialog result = view.setTitle(R.string.details).setPositiveButton(android.R.string.ok, new DialogConfirmListener(this, 3)).create();
         Intrinsics.checkNotNullExpressionValue(result, "create(...)");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");

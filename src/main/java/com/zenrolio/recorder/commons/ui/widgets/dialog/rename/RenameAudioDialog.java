@@ -178,7 +178,7 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
         Intrinsics.checkNotNullParameter(str3, "originalAudioName");
         // The check runs in the view model's scope; its outcome arrives through filenameEvents,
         // which is collected in onCreateDialog.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateRingtoneAction(str2, value, str3, obj, str4, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateRingtoneAction(str2, value, str3, obj, str4).execute((kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
                 restoreName.invoke(owner);
             }
         });
-        SharedFlow filenameEvents = ((RenameAudioDialogViewModel) viewModel$delegate.getValue()).filenameEvents;
+        kotlinx.coroutines.flow.Flow filenameEvents = ((RenameAudioDialogViewModel) viewModel$delegate.getValue()).filenameEvents;
         RenameValidationContinuation continuation = new RenameValidationContinuation(this, null);
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(filenameEvents, continuation), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         return alertDialogCreate;

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-import preferences.AudioPreferences
+import app.audio.AudioPreferences
 
-import usecase.GetFilenameStatus
+import app.contracts.GetFilenameStatus
 
 class RenameAudioViewModel(
     private val getFilenameStatus: GetFilenameStatus,

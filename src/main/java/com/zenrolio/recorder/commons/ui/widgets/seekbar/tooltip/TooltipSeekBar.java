@@ -49,7 +49,7 @@ public final class TooltipSeekBar extends View {
 
     public final void setOnValueChangedListener(Function1 listener) {
         RangeSliderConfig rangeSliderConfig = this.config;
-        rangeSliderConfig.onValueChangedListener = listener;
+        rangeSliderConfig.valueCallback = listener;
     }
 
     /**
@@ -178,7 +178,7 @@ public final class TooltipSeekBar extends View {
         int paddingTop = getPaddingTop();
         int paddingEnd = getPaddingEnd();
         int paddingBottom = getPaddingBottom();
-        RectF contentRect = rangeSliderConfig.contentRect;
+        RectF contentRect = rangeSliderConfig.trackBounds;
         contentRect.set(paddingStart, paddingTop, width - paddingEnd, height - paddingBottom);
         rangeSliderConfig.updateLabel();
         rangeSliderConfig.updateThumb();
@@ -202,7 +202,7 @@ public final class TooltipSeekBar extends View {
                 for (int index = 0; index < tickCount; index++) {
                     float fraction = index * step;
                     rangeSliderConfig.tickCoordinates[index] = fraction;
-                    rangeSliderConfig.tickLabelCoordinates[index] = rangeSliderConfig.fractionToTickX(fraction);
+                    rangeSliderConfig.tickLabelCoordinates[index] = rangeSliderConfig.clampedThumbLeft(fraction);
                     rangeSliderConfig.tickTextCoordinates[index] = rangeSliderConfig.fractionToX(rangeSliderConfig.tickCoordinates[index]);
                 }
                 int gapCount = rangeSliderConfig.tickCount - 1;
@@ -213,7 +213,7 @@ public final class TooltipSeekBar extends View {
                     // step 0.25 they are 0.125, 0.375, 0.625 and 0.875.
                     float fraction = step / 2 + index * step;
                     rangeSliderConfig.activeTickCoordinates[index] = fraction;
-                    rangeSliderConfig.inactiveTickCoordinates[index] = rangeSliderConfig.fractionToTickX(fraction);
+                    rangeSliderConfig.inactiveTickCoordinates[index] = rangeSliderConfig.clampedThumbLeft(fraction);
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.google.android.material.math.MathUtils
 import androidx.core.graphics.ColorUtils
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import animation.createSpringAnimation
+import androidx.dynamicanimation.animation.FloatPropertyCompat
 
 internal class HowToItemView @JvmOverloads constructor(
     context: Context,
@@ -53,19 +53,26 @@ internal class HowToItemView @JvmOverloads constructor(
      */
     private val translucentColor = ColorUtils.setAlphaComponent(startColor, 15)
     private val endColor by lazy(LazyThreadSafetyMode.NONE) { titleView.currentTextColor }
-    private val springAnimation: SpringAnimation
+    /** Animates the bottom-margin offset in px (0 collapsed, [lazyValue] expanded). */
+    @JvmField val springAnimation: SpringAnimation
 
     private var backgroundColor = 0
     private var progressOffset = 0f
 
     var spannedText: SpannableString? = null
-    var expanded = false
+    @JvmField var expanded = false
+
+    /** The extra height, in px, an expanded item takes (its added bottom spacing). */
+    @JvmField val lazyValue: Lazy<Int> = lazy { spacingDimen.toInt() }
 
     init {
         springAnimation = run {
             // The spring reads its position back from progressOffset, so a new run starts from
             // wherever the last update left off.
-            val request = createSpringAnimation({ progressOffset / spacingDimen }, { updateProgress(it) })
+            val request = SpringAnimation(this, object : FloatPropertyCompat<HowToItemView>("progress") {
+                override fun getValue(view: HowToItemView) = progressOffset
+                override fun setValue(view: HowToItemView, value: Float) = updateProgress(value / spacingDimen)
+            })
             if (request.spring == null) {
                 request.setSpring(SpringForce())
             }

@@ -15,10 +15,8 @@ import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentH
 import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.howto.HowToScreenConfig;
 import com.zenrolio.foundation.android.userinteraction.faq.view.FaqStateSelectorTextView;
 
-import extensions.FragmentExtensions;
+import app.feedback2.BindingFunction;
 
-import faqhowto.HowToAllBinder;
-import faqhowto.HowToAllCompanion;
 
 import java.util.ArrayList;
 
@@ -38,8 +36,7 @@ public final class HowToAllFragment extends HowToFragment {
      * delegate.
      */
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(HowToAllFragment.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/faq/databinding/FragmentHowToBinding;", 0))};
-    public static final HowToAllCompanion companion = new HowToAllCompanion(null);
-    public final FragmentViewLifecycleDelegate binding = FragmentExtensions.viewBinding(this, new HowToAllBinder(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
+    public final FragmentViewLifecycleDelegate binding = new FragmentViewLifecycleDelegate(new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
 
     public HowToAllFragment() {
         super(R.layout.fragment_how_to);
@@ -57,7 +54,7 @@ public final class HowToAllFragment extends HowToFragment {
         ScrollView root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         LinearLayout categoriesContainer = getBinding().categoriesContainer;
-        Iterable categories = ((HowToScreenConfig) this.screenConfig.getValue()).getCategories();
+        Iterable categories = ((HowToScreenConfig) this.screenConfig.getValue()).categories;
         // The filter keeps the config's order. If every category is popular, an empty list is
         // still passed to populateCategories.
         ArrayList nonPopularCategories = new ArrayList();
@@ -73,7 +70,7 @@ public final class HowToAllFragment extends HowToFragment {
         // 8 is View.GONE. This screen already shows the full list, so the browse-all link is
         // hidden.
         root2.setVisibility(8);
-        FaqStateSelectorTextView footer = getBinding().footer.getRoot();
+        FaqStateSelectorTextView footer = getBinding().footer.rootView;
         Intrinsics.checkNotNullExpressionValue(footer, "getRoot(...)");
         // The footer is set up after the categories have been added.
         setupFooter(footer);

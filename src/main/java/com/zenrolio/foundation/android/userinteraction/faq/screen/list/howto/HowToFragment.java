@@ -3,7 +3,6 @@ package com.zenrolio.foundation.android.userinteraction.faq.screen.list.howto;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 
-import faqhowto.HowToTitleProvider;
 
 import app.audio.handlers.DispatchSupplier;
 
@@ -26,7 +25,7 @@ public abstract class HowToFragment extends UserProblemListFragment {
         super(contentLayoutId);
         // The default lazy is synchronized. The title string is resolved on the first getTitle
         // call.
-        this.title = LazyKt.lazy(new HowToTitleProvider(this, R.string.faq_howto_title));
+        this.title = LazyKt.lazy(() -> getString(R.string.faq_howto_title));
     }
 
     @Override

@@ -18,13 +18,11 @@ import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentH
 import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.howto.HowToScreenConfig;
 import com.zenrolio.foundation.android.userinteraction.faq.view.FaqStateSelectorTextView;
 
-import extensions.FragmentExtensions;
+import app.feedback2.BindingFunction;
 
-import faqhowto.HowToExtrasProducer;
-import faqhowto.HowToFactoryProducer;
-import faqhowto.HowToPopularBinder;
-import faqhowto.HowToPopularCompanion;
-import faqhowto.HowToStoreProducer;
+import app.faq3.ActivityCreationExtrasProvider;
+import app.faq3.ActivityViewModelFactoryProvider;
+import app.faq3.ActivityViewModelStoreProvider;
 
 import app.feedback.FeedbackViewModel;
 
@@ -42,14 +40,12 @@ import kotlin.reflect.KProperty;
 public final class HowToPopularFragment extends HowToFragment {
 
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(HowToPopularFragment.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/faq/databinding/FragmentHowToBinding;", 0))};
-    public static final HowToPopularCompanion companion = new HowToPopularCompanion(null);
-    public final FragmentViewLifecycleDelegate binding = FragmentExtensions.viewBinding(this, new HowToPopularBinder(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
-    public final ViewModelLazy viewModel = FragmentExtensions.viewModels(
-  this,
+    public final FragmentViewLifecycleDelegate binding = new FragmentViewLifecycleDelegate(new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
+    public final ViewModelLazy viewModel = new ViewModelLazy(
   Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
-  new HowToStoreProducer(this),
-  new HowToExtrasProducer(null, this),
-  new HowToFactoryProducer(this)
+  new ActivityViewModelStoreProvider(this),
+  new ActivityViewModelFactoryProvider(this),
+  new ActivityCreationExtrasProvider(null, this)
 );
 
     public HowToPopularFragment() {
@@ -66,7 +62,7 @@ public final class HowToPopularFragment extends HowToFragment {
         super.onViewCreated(view, savedInstanceState);
         // Linear search for the first popular category. Any later popular categories are ignored
         // here.
-        Iterator iterator = ((HowToScreenConfig) this.screenConfig.getValue()).getCategories().iterator();
+        Iterator iterator = ((HowToScreenConfig) this.screenConfig.getValue()).categories.iterator();
         Object found;
         while (true) {
             if (iterator.hasNext()) {
@@ -98,7 +94,7 @@ public final class HowToPopularFragment extends HowToFragment {
         // Unlike HowToAllFragment, the browse-all link stays visible here and gets a click
         // handler.
         this.getBinding().browseAll.getRoot().setOnClickListener(new ClickHandler(this, 12));
-        FaqStateSelectorTextView footer = this.getBinding().footer.getRoot();
+        FaqStateSelectorTextView footer = this.getBinding().footer.rootView;
         Intrinsics.checkNotNullExpressionValue(footer, "getRoot(...)");
         // The footer is set up last, the same as on the all-categories screen.
         this.setupFooter(footer);

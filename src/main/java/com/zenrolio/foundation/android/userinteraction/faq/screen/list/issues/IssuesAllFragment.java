@@ -15,10 +15,8 @@ import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentH
 import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.issues.IssuesScreenConfig;
 import com.zenrolio.foundation.android.userinteraction.faq.view.FaqStateSelectorTextView;
 
-import extensions.FragmentExtensions;
+import app.feedback2.BindingFunction;
 
-import faqissues.IssuesAllBinder;
-import faqissues.IssuesAllCompanion;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,8 +33,7 @@ import kotlin.reflect.KProperty;
 public final class IssuesAllFragment extends IssuesFragment {
 
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(IssuesAllFragment.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/faq/databinding/FragmentHowToBinding;", 0))};
-    public static final IssuesAllCompanion companion = new IssuesAllCompanion(null);
-    public final FragmentViewLifecycleDelegate binding = FragmentExtensions.viewBinding(this, new IssuesAllBinder(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
+    public final FragmentViewLifecycleDelegate binding = new FragmentViewLifecycleDelegate(new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
 
     public IssuesAllFragment() {
         super(R.layout.fragment_how_to);
@@ -51,7 +48,7 @@ public final class IssuesAllFragment extends IssuesFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Inflates FragmentHowToBinding, the same layout the how-to screens use.
-        Iterable issues = ((IssuesScreenConfig)this.screenConfig.getValue()).getIssues();
+        Iterable issues = ((IssuesScreenConfig)this.screenConfig.getValue()).issues;
         // Keeps config order. An empty result is passed on as is and does not cause an error.
         ArrayList nonPopularIssues = new ArrayList();
         Iterator iterator = issues.iterator();
@@ -77,7 +74,7 @@ public final class IssuesAllFragment extends IssuesFragment {
         // 8 is View.GONE. Every non-popular issue is already shown, so the browse-all link is
         // hidden.
         root2.setVisibility(8);
-        FaqStateSelectorTextView footer = this.getBinding().footer.getRoot();
+        FaqStateSelectorTextView footer = this.getBinding().footer.rootView;
         Intrinsics.checkNotNullExpressionValue(footer, "getRoot(...)");
         // The footer is set up after the categories, as on the other list screens.
         this.setupFooter(footer);

@@ -3,7 +3,6 @@ package com.zenrolio.foundation.android.userinteraction.faq.screen.list.issues;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 
-import faqissues.IssuesTitleProvider;
 
 import app.audio.handlers.DispatchSupplier;
 
@@ -25,7 +24,7 @@ public abstract class IssuesFragment extends UserProblemListFragment {
     public IssuesFragment(int contentLayoutId) {
         super(contentLayoutId);
         // Synchronized lazy. The title string is looked up on the first getTitle call.
-        this.title = LazyKt.lazy(new IssuesTitleProvider(this, R.string.faq_issue_title));
+        this.title = LazyKt.lazy(() -> getString(R.string.faq_issue_title));
     }
 
     @Override

@@ -18,13 +18,11 @@ import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentH
 import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.issues.IssuesScreenConfig;
 import com.zenrolio.foundation.android.userinteraction.faq.view.FaqStateSelectorTextView;
 
-import extensions.FragmentExtensions;
+import app.feedback2.BindingFunction;
 
-import faqissues.IssuesExtrasProducer;
-import faqissues.IssuesFactoryProducer;
-import faqissues.IssuesPopularBinder;
-import faqissues.IssuesPopularCompanion;
-import faqissues.IssuesStoreProducer;
+import app.faq3.ActivityCreationExtrasProvider;
+import app.faq3.ActivityViewModelFactoryProvider;
+import app.faq3.ActivityViewModelStoreProvider;
 
 import app.feedback.FeedbackViewModel;
 
@@ -41,14 +39,12 @@ import kotlin.reflect.KProperty;
 public final class IssuesPopularFragment extends IssuesFragment {
 
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(IssuesPopularFragment.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/faq/databinding/FragmentHowToBinding;", 0))};
-    public static final IssuesPopularCompanion companion = new IssuesPopularCompanion(null);
-    public final FragmentViewLifecycleDelegate binding = FragmentExtensions.viewBinding(this, new IssuesPopularBinder(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
-    public final ViewModelLazy viewModel = FragmentExtensions.viewModels(
-  this,
+    public final FragmentViewLifecycleDelegate binding = new FragmentViewLifecycleDelegate(new BindingFunction(new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
+    public final ViewModelLazy viewModel = new ViewModelLazy(
   Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
-  new IssuesStoreProducer(this),
-  new IssuesExtrasProducer(null, this),
-  new IssuesFactoryProducer(this)
+  new ActivityViewModelStoreProvider(this),
+  new ActivityViewModelFactoryProvider(this),
+  new ActivityCreationExtrasProvider(null, this)
 );
 
     public IssuesPopularFragment() {
@@ -63,7 +59,7 @@ public final class IssuesPopularFragment extends IssuesFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Iterable issues = ((IssuesScreenConfig) this.screenConfig.getValue()).getIssues();
+        Iterable issues = ((IssuesScreenConfig) this.screenConfig.getValue()).issues;
         // If no issue is popular, this list stays empty and nothing throws. In the same case the
         // how-to version fails.
         ArrayList popularIssues = new ArrayList();
@@ -82,7 +78,7 @@ public final class IssuesPopularFragment extends IssuesFragment {
         // The browse-all link stays visible on this screen and gets a click handler.
         this.getBinding().browseAll.getRoot().setOnClickListener(new ClickHandler(this, 16));
 
-        FaqStateSelectorTextView footer = this.getBinding().footer.getRoot();
+        FaqStateSelectorTextView footer = this.getBinding().footer.rootView;
         Intrinsics.checkNotNullExpressionValue(footer, "getRoot(...)");
         // The footer is set up last.
         this.setupFooter(footer);

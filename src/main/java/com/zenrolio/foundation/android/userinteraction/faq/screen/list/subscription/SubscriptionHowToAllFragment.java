@@ -8,7 +8,6 @@ import app.subscription.FragmentBindingFunction;
 import app.subscription.FragmentStringProvider;
 import app.subscription.SubscriptionFactory;
 
-import app.ui.extensions.FragmentExtensions;
 
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
@@ -59,7 +58,7 @@ public final class SubscriptionHowToAllFragment extends UserProblemListFragment 
 
 	public SubscriptionHowToAllFragment() {
 		super(R.layout.fragment_how_to);
-		this.binding = FragmentExtensions.viewBinding(this, new FragmentBindingFunction(
+		this.binding = new FragmentViewLifecycleDelegate(new FragmentBindingFunction(
 				new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
 		// The config is resolved on first use without locking. Only onViewCreated reads it, on the
 		// main thread.
@@ -92,11 +91,11 @@ public final class SubscriptionHowToAllFragment extends UserProblemListFragment 
 		Intrinsics.checkNotNullExpressionValue(root, "root");
 		populateCategories(root, getBinding().categoriesContainer, singletonList);
 		// This screen already shows every problem, so the browse-all row is hidden.
-		View root2 = getBinding().browseAll.root;
+		View root2 = getBinding().browseAll.rootView;
 		Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
 		// View.GONE
 		root2.setVisibility(8);
-		FaqStateSelectorTextView root3 = getBinding().footer.root;
+		FaqStateSelectorTextView root3 = getBinding().footer.rootView;
 		Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
 		setupFooter(root3);
 	}

@@ -1,6 +1,6 @@
 package app.volume;
 
-import app.playback.format.EmitTransform;
+import app.playback.format.LongDurationFormatter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Wraps upstream so each downstream collector receives values through a new
  * DurationFormatCollector built with the given transform.
  */
-public final class MappedFlow implements Flow {
+public final class DurationFormatFlow implements Flow {
     public final Flow upstream;
-    public final EmitTransform context;
+    public final LongDurationFormatter context;
 
-    public MappedFlow(Flow upstream, EmitTransform context) {
+    public DurationFormatFlow(Flow upstream, LongDurationFormatter context) {
         this.upstream = upstream;
         this.context = context;
     }

@@ -1,0 +1,16 @@
+package app.result
+
+/** Runs [action] with the error of an Err; returns this Result either way. */
+inline fun Result.onFailure(action: (Throwable) -> Unit): Result {
+    if (this is Err) action(value as Throwable)
+    return this
+}
+
+/** The Ok value, or [defaultValue] for an Err. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Result.getOrDefault(defaultValue: T): T = FragmentArgumentDelegate.getOrDefault(this, defaultValue) as T
+
+/** Same as [getOrDefault]. */
+fun <T> Result.unwrapOr(defaultValue: T): T = getOrDefault(defaultValue)
+
+fun Result.isOk(): Boolean = this is Ok

@@ -1,0 +1,7 @@
+package clock;
+
+/**
+ * The clock the audio details reader is built with; it holds no state.
+ */
+public final class AudioClock {
+}
