@@ -71,6 +71,17 @@ class FfmpegEditorTest {
     }
 
     @Test
+    fun trimMiddleCutsTheRangeBetweenTheHandlesOut() = runBlocking {
+        val input = sine(3)
+        val output = output(input, "cut")
+
+        val result = editor.trimMiddle(Uri.fromFile(input), Uri.fromFile(output), 1000, 2000)
+
+        assertEquals(Uri.fromFile(output), (result as Ok).value)
+        assertEquals(2.0, seconds(output), 0.05)
+    }
+
+    @Test
     fun trimOfAMissingFileEndsInTheTrimError() = runBlocking {
         val missing = File(sine(1).parentFile, "missing.wav")
 
