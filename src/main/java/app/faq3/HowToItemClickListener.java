@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ScrollView;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import app.ui.animation.ValueAnimatorListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -86,7 +85,7 @@ public final class HowToItemClickListener implements View.OnClickListener {
             intValue2 = 0;
         }
         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{scrollView.getScrollY(), scrollView.getScrollY() + intValue2});
-        ofInt.addUpdateListener(new ValueAnimatorListener(scrollView, 2));
+        ofInt.addUpdateListener(animation -> scrollView.setScrollY((Integer) animation.getAnimatedValue()));
         ofInt.setDuration(300L);
         ofInt.setInterpolator(new FastOutSlowInInterpolator());
         ofInt.start();
