@@ -70,6 +70,7 @@ import com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment;
 import app.listing.EditFunction;
 import app.audio.studio.AudioItem;
 import app.audio.studio.AudioItemMapper;
+import app.subscription.plans.PlanButtonLayout;
 import app.audio.studio.AudioItemAction;
 import app.audio.studio.DeleteAction;
 import app.audio.studio.DetailsAction;
@@ -432,6 +433,11 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                 // The only case besides 0 and 1 that returns something other than Unit: the mapped
                 // item.
                 return AudioItemMapper.toRecord(item);
+            }
+            case 24: {
+                ButtonStyle style = (ButtonStyle) obj;
+                ((PlanButtonLayout) this.receiver).applyStyle(style);
+                return Unit.INSTANCE;
             }
             case 25: {
                 ContractResult output = (ContractResult) obj;

@@ -44,6 +44,7 @@ import app.dialog.selection.DefaultsMarker;
 import app.dialog.selection.SelectableOptionAdapter;
 import app.editor.snapshot.SnapshotController;
 import app.flow4.TrimPickerController;
+import app.subscription.plans.ButtonAnimationState;
 import app.flow4.TrimViewModel;
 import app.main.nav.OpenDrawerCommand;
 import app.menu.MenuAdapter;
@@ -217,6 +218,8 @@ public final class DeferredValueProvider implements Function0 {
                 KProperty[] viewHolderProperties = AudioItemViewHolder.bindingProperties;
                 // Reads 0 until the item view has been laid out.
                 return (float) ((AudioItemViewHolder) obj).itemView.getHeight();
+            case 15:
+                return ((ButtonAnimationState) obj).progress;
             case 16:
                 android.view.View promoLabelVertical = (android.view.View) obj;
                 // Unit 1 is density-independent pixels: 4dp becomes 8px at density 2.0. System

@@ -228,6 +228,11 @@ class ActionCallback(
             15 -> {
                 val bannerParams = value as BlackFridayBannerParams.Scalable
                 val layout = target as BlackFridayBannerDrawingModel
+            16 -> {
+                val position = value as Int
+                val fragment = target as MainFragment
+                return fragment.itemAt(position)
+            }
                 return layout.createScaledDrawing(bannerParams)
             }
             17 -> {
@@ -244,6 +249,21 @@ class ActionCallback(
                 DebugMenu.addTitledItem(DebugMenu.copyTokensCategory, "Copy Firebase installation ID", "Set as fb_id user property") { activity, _ ->
                     activity.copyToClipboard(firebaseInstallation)
                 }
+            19 -> {
+                val height = value as Float
+                val step = target as HowToItemView
+                val contentView: View = step.contentView
+                val layoutParams = contentView.layoutParams
+                    ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                // The float height is rounded for the layout, while progress keeps the exact
+                // value: 60.4 of a max of 120 gives height 60 and progress about 0.503.
+                params.height = height.roundToInt()
+                step.setExpandProgress(height / step.maxContentHeight)
+                // Assigning layoutParams again is what applies the changed height to the view.
+                contentView.layoutParams = params
+                return Unit
+            }
                 return Unit
             }
             20 -> {

@@ -1,5 +1,7 @@
 package app.audio.handlers
 
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
 import android.os.Build
 import android.telecom.TelecomManager
 import android.view.View
@@ -20,6 +22,7 @@ import com.zenrolio.recorder.commons.ui.base.BaseFragment
 import com.zenrolio.recorder.commons.ui.widgets.input.TextInputEditText
 import com.naman14.androidlame.AndroidLame
 import java.io.RandomAccessFile
+import java.util.HashSet
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import app.settings4.RecorderPreferences
 import app.settings4.TrimFeatureSettings
@@ -35,10 +38,23 @@ import app.audio2.LazyContextProvider
 import app.audiofile.AudioFileWriter
 import app.ui.events.ActivityLifecycleHooks
 import app.overlay.RectOverlayView
+import app.viewbinding.ActivityViewBinder
+import app.viewbinding.fragment.FragmentViewBinder
+import app.viewbinding2.ViewHolderBinder
+import app.viewbinding3.ViewGroupBinderFactory
+import app.files.mediastore.FileRepository
+import storage.DocumentStorage
 import app.ads.NativeAdHolder
 import encoding.ChannelMode
 import encoding.EncoderSettings
 import slider.RangeSliderConfig
+import app.work.WorkChain
+import app.work.WorkManagerImplHolder
+import app.work.ScheduleHelper
+import app.work.support.WorkSpecSupport
+import app.work.utils.WorkContinuationTags
+import app.work.jobs.WorkTags
+import app.work.jobs.JobSchedulerCompat
 import util.FileUtils
 import app.availability.AvailabilityChecker
 
@@ -53,11 +69,18 @@ class DispatchSupplier(
      */
     override fun invoke(): Any? = when (tag) {
         0 -> with(receiver as SettingsViewModelDelegate) { listOf(R.string.theme_light, R.string.theme_dark, R.string.theme_system_default) }
+        1 -> { val args = receiver as Array<Any?>; PlatformUtils.red(args) }
+        2 -> { val storage = receiver as DocumentStorage; FileRepository(storage.context, storage.fileStorage, storage.storagePathsProvider, storage.fileSettings, storage.logger) }
         3 -> (receiver as RectOverlayView).getRectList()
-        // Tags 1, 2, 4, 5, 7 and 8 are gone: their receivers now build those values themselves.
+        // This is a reflective lookup of a bind(View) method. It throws NoSuchMethodException if
+        // the binding class has none.
+        4 -> { val binder = receiver as ActivityViewBinder; binder.viewBindingClass.getMethod("bind", View::class.java) }
+        5 -> { val binder = receiver as FragmentViewBinder; binder.viewBindingClass.getMethod("bind", View::class.java) }
         // A missing or unparcelable KEY_CONFIG extra fails fast with IllegalStateException instead
         // of returning null.
         6 -> { val activity = receiver as CongratulationsActivity; PlatformUtils.getParcelableExtraCompat(activity.intent, "KEY_CONFIG", CongratulationsConfig::class.java) ?: error("Intent does not contain a parcelable value with the key: KEY_CONFIG.") }
+        7 -> { val binder = receiver as ViewHolderBinder; binder.viewBindingClass.getMethod("bind", View::class.java) }
+        8 -> { val combiner = receiver as ViewGroupBinderFactory; combiner.viewBindingClass.getMethod("bind", View::class.java) }
         // When the preference or its container is null, nothing is removed and Unit is still
         // returned.
         9 -> { val platformUtils = receiver as NativeAdHolder; platformUtils.adPreference?.adContainer?.removeAllViews(); Unit }
@@ -70,8 +93,75 @@ class DispatchSupplier(
         // length makes every write append, for example after 1024 existing bytes writing starts at
         // offset 1024.
         13 -> { val writer = receiver as AudioFileWriter; RandomAccessFile(writer.audioFile, "rws").apply { seek(length()) } }
-        // Tags 14 and 15 were androidx.work internals (enqueue a continuation, reschedule all work); the served
-        // WorkManager runs them itself.
+        14 -> {
+            val continuation = receiver as WorkChain
+            // The cycle check runs before any transaction opens, so a cyclic chain fails with
+            // IllegalStateException and writes nothing.
+            WorkChain.hasCycles(continuation, HashSet()).let { result -> check(!result) { "WorkContinuation has cycles ($continuation)" } }
+            val mDeprecatedWorkManagerImpl = continuation.work
+            val mWorkDatabase = mDeprecatedWorkManagerImpl.database
+            val mConfiguration = mDeprecatedWorkManagerImpl.configuration
+            // Enqueueing and enqueueNext commit together. If either throws,
+            // setTransactionSuccessful is skipped and endTransaction rolls both back.
+            mWorkDatabase.beginTransaction()
+            val needsScheduling = try {
+                WorkSpecSupport.enqueue(mWorkDatabase, mConfiguration, continuation)
+                val next = WorkContinuationTags.enqueueNext(continuation)
+                mWorkDatabase.setTransactionSuccessful()
+                next
+            } finally {
+                mWorkDatabase.endTransaction()
+            }
+            // Scheduling runs only after the transaction has ended, so the scheduler reads
+            // committed rows. It is skipped when enqueueNext returns false.
+            if (needsScheduling) {
+                ScheduleHelper.schedule(mConfiguration, mDeprecatedWorkManagerImpl.database, mDeprecatedWorkManagerImpl.scheduler)
+            }
+            Unit
+        }
+        15 -> {
+            val workManager = receiver as WorkManagerImplHolder
+            val sdkInt = Build.VERSION.SDK_INT
+            val context = workManager.context
+            if (sdkInt >= 34) {
+                JobSchedulerCompat.jobNotificationManager(context).cancelAll()
+            }
+            val mJobScheduler: JobScheduler = context.getSystemService("jobscheduler") as JobScheduler
+            val mMembers = WorkTags.pendingJobs(context, mJobScheduler)
+            // A null or empty pending list cancels nothing and falls through to the database
+            // update.
+            if (mMembers != null && !mMembers.isEmpty()) {
+                val mCancelAll = mMembers as ArrayList<JobInfo>
+                for (mId in mCancelAll) {
+                    WorkTags.cancelJob(mJobScheduler, mId.id)
+                }
+            }
+            val mWorkDatabase = workManager.database
+            val mWorkSpecDao = mWorkDatabase.v()
+            val mDatabase = mWorkSpecDao.database
+            // This must not be called from inside a suspending Room transaction; Room throws if it
+            // is.
+            mDatabase.assertNotSuspendingTransaction()
+            val mSharedStatement = mWorkSpecDao.statement
+            // The shared statement is acquired outside the try, and the outer finally releases it
+            // even when the update or commit throws.
+            val mStatement = mSharedStatement.acquire()
+            try {
+                mDatabase.beginTransaction()
+                try {
+                    mStatement.executeUpdateDelete()
+                    mDatabase.setTransactionSuccessful()
+                } finally {
+                    mDatabase.endTransaction()
+                }
+            } finally {
+                mSharedStatement.release(mStatement)
+            }
+            // Rescheduling follows the committed update, so it sees the database after the
+            // statement ran.
+            ScheduleHelper.schedule(workManager.configuration, mWorkDatabase, workManager.scheduler)
+            Unit
+        }
         // Setting e to null leaves the preference itself in place and returns Unit.
         16 -> { (receiver as SwitchPreferenceCompat).onPreferenceChangeListener = null; Unit }
         // Clearing the listener detaches the editor-action callback from this field.

@@ -89,6 +89,17 @@ class DeferredFactory : Function0<Any?> {
                 val audioItemViewHolder = argument as AudioItemViewHolder
                 val anchorView = audioItemViewHolder.binding.popupMenuButton
                 val actions2 = emptyList<Int>()
+            5 -> {
+                val context = this.target as Context
+                // Wraps a reference to the argument's onAnimationFrame so frame updates reach that
+                // object.
+                val animateFrame = B2.i_2(
+                    1, argument as u4.e_2, u4.e_2::class.java, "onAnimationFrame",
+                    "onAnimationFrame(Lcom/zenrolio/foundation/android/userinteraction/subscription/view/plans/PlanButton\$StateAnimation\$StateValues;)V",
+                    0, 24
+                )
+                return u4.d_2(context, animateFrame)
+            }
                 val activity = target as Context
                 val fragment = ToolbarMenuHider(
                     activity,
