@@ -76,7 +76,8 @@ def run_javac(files, cp):
         f.write('\n'.join(['-nowarn', '-Xmaxerrs', '100000', '-proc:none', '--release', '17', '-cp',
                            cp + ':' + os.path.join(OUT, 'kotlin'), '-d', os.path.join(OUT, 'java')] + java))
     p = subprocess.run(['javac', '-J-Xmx2g', '@' + args], capture_output=True, text=True)
-    return parse(p.stdout + p.stderr, r'^(/[^:]+\.java):(\d+): error: (.*)$'), p.returncode == 0
+    text = re.sub(r'(error: cannot find symbol)\n(?:.*\n){2}\s*symbol:\s*(.*)', r'\1: \2', p.stdout + p.stderr)
+    return parse(text, r'^(/[^:]+\.java):(\d+): error: (.*)$'), p.returncode == 0
 
 
 def parse(text, pattern):
@@ -128,6 +129,8 @@ def main():
             write_errors(errs, 'errors-kotlin.txt')
         if mine:
             failed.update(mine)
+            if not fix:
+                write_errors(failed, 'errors-kotlin-all.txt')
             files = [f for f in files if f not in mine]
             print(f'round {rounds}: kotlin excludes {len(mine)}, {len(files)} left', flush=True)
             continue

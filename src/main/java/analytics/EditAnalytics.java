@@ -12,4 +12,9 @@ public final class EditAnalytics {
     public EditAnalytics(Logger2 logger) {
         this.logger = logger;
     }
+
+    /** The rerecord screen's save action. */
+    public void reportAction() {
+        logger.logEvent("ReRecordScreenSaveClick");
+    }
 }

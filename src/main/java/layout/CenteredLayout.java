@@ -25,4 +25,8 @@ public class CenteredLayout extends LayoutBase {
         // itemWidth is ignored, and the configured value is always returned.
         return ((LayoutBase) this).config.config.haloColor;
     }
+
+    /** The centered content shows every bar at once, so there is nothing to scroll to. */
+    public void scrollToBar(int barIndex) {
+    }
 }

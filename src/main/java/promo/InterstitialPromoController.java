@@ -1,6 +1,6 @@
 package promo;
 
-import app.audio.handlers.DispatchSupplier;
+import app.rating.RatingPolicy;
 import core.UserTierProvider;
 import app.storage.files.IntentProvider;
 import app.availability.ThemeInfoProvider;
@@ -42,7 +42,7 @@ public final class InterstitialPromoController implements InterstitialPromoPolic
         this.appStoreIntentProvider = appStoreIntentProvider;
         this.themeInfoProvider = themeInfoProvider;
         // Lazy, so the supplier runs on first access, not here.
-        this.lazyStore = LazyKt.lazy(new DispatchSupplier(this, 22));
+        this.lazyStore = LazyKt.lazy(() -> new RatingPolicy(app.ui.compat.FragmentViewCompatKt.createRatingConfig(((app.storage.files.PackageSettingsIntentProvider) appStoreIntentProvider).createPackageIntent(), util.FileUtils.isNightMode(((app.availability.AvailabilityChecker) themeInfoProvider).context))));
     }
 
     static {

@@ -1,7 +1,5 @@
 package slider;
 
-import app.audio.handlers.ActionCallback;
-import app.audio.handlers.DispatchSupplier;
 
 import kotlin.collections.EmptyList;
 
@@ -206,17 +204,17 @@ public final class RangeSliderConfig {
         animator.addUpdateListener(new AnimatorUpdateDispatcher(1, this, animator));
         animator.addListener(new AnimatorEndResetListener(this));
         this.labelAnimator = animator;
-        ActionCallback actionCallback = new ActionCallback(this, 11);
-        DispatchSupplier supplier = new DispatchSupplier(this, 12);
         SpringAnimation animation = new SpringAnimation(this, new FloatPropertyCompat<RangeSliderConfig>("value") {
             @Override
             public float getValue(RangeSliderConfig config) {
-                return (Float) supplier.invoke();
+                return config.touchSlop;
             }
 
             @Override
             public void setValue(RangeSliderConfig config, float value) {
-                actionCallback.invoke(value);
+                // The position is stored before onChange runs, so listeners read the new value.
+                config.touchSlop = value;
+                config.postInvalidateCallback.invoke();
             }
         });
         animation.setMinValue(0.0f);

@@ -354,6 +354,16 @@ public final class DocumentStorage implements FileRepository {
     }
 
     /**
+     * Copies src into dest along the same route as moveFile; Ok carries the copied DocumentFile.
+     */
+    public final Result copyFile(Uri src, File dest) {
+        if (isDocumentTreePath(((StoragePathSettings) this.preferences).getDirPath())) {
+            return wrapResult(this.fileRepository.copyFile(src, dest));
+        }
+        return ((DocumentFileRepository) this.documentFileRepository).copyFile(src, dest);
+    }
+
+    /**
      * Ok(File) becomes Ok(DocumentFile) so both move routes return the same value type. Err passes
      * through unchanged, and any other Result throws NoWhenBranchMatchedException.
      */

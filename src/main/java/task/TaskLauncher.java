@@ -1,6 +1,6 @@
 package task;
 
-import app.audio.handlers.ActionCallback;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,7 +34,8 @@ public final class TaskLauncher {
             Job newJob = BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.DEFAULT, function2);
             this.job = newJob;
             // Registers a completion callback on the new job.
-            newJob.invokeOnCompletion((kotlin.jvm.functions.Function1) new ActionCallback(this, 13));
+            // The finished job's reference is dropped (ActionCallback kind 13, written in place).
+            newJob.invokeOnCompletion(cause -> { this.job = null; return Unit.INSTANCE; });
         }
     }
 }

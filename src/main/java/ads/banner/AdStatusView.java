@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import kotlin.math.MathKt;
 
-import app.speed.ClickHandler;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,7 +31,7 @@ public final class AdStatusView extends FrameLayout {
 
         setClickable(true);
 
-        setOnClickListener(new ClickHandler(this, 17));
+        setOnClickListener(v -> setVisibility(8));
 
         TextView statusText = new TextView(context);
         statusText.setTextSize(16.0f);

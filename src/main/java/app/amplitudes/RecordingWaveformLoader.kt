@@ -42,6 +42,16 @@ internal class RecordingWaveformLoader(
      * Only the first call allocates. Slots start at -1, and later calls keep the existing list
      * until it is cleared.
      */
+    /**
+     * Stops a load in progress and empties the waveform, so the next initAmplitudes allocates
+     * again (the rerecord screen calls it when it closes).
+     */
+    fun clear() {
+        loadingJob?.cancel()
+        loadingJob = null
+        amplitudes = ArrayList()
+    }
+
     fun initAmplitudes(size: Int) {
         if (amplitudes.isEmpty()) {
             amplitudes = ArrayList(Collections.nCopies(size, -1.0f))

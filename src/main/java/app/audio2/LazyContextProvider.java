@@ -2,7 +2,7 @@ package app.audio2;
 
 import android.content.Context;
 
-import app.audio.handlers.DispatchSupplier;
+import androidx.core.content.ContextCompat;
 import app.contracts.LazyContextContract;
 
 import kotlin.Lazy;
@@ -18,7 +18,13 @@ public final class LazyContextProvider implements LazyContextContract {
         this.context = context;
         // context is assigned first because DispatchSupplier receives this before the lazy value
         // is first requested.
-        this.lazyProvider = LazyKt.lazy(new DispatchSupplier(this, 11));
+        this.lazyProvider = LazyKt.lazy(() -> {
+            android.telecom.TelecomManager telecomManager = ContextCompat.getSystemService(this.context, android.telecom.TelecomManager.class);
+            if (telecomManager == null) {
+                throw new IllegalStateException("The service TelecomManager could not be retrieved.");
+            }
+            return telecomManager;
+        });
     }
 
     // Whether a phone call is in progress (TelecomManager, built on first use).

@@ -1,11 +1,9 @@
 package app.audio4;
 
-import D0.B_2;
 
 import app.audio.recording.AudioRecorder;
 import app.audio.recording.AudioRecordingCallback;
 import app.audio4.chunks.EncodeChunk;
-import app.config.Config;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
 import app.ui.compat.FragmentViewCompatKt;
@@ -90,7 +88,7 @@ public final class AacAudioEncoder implements AudioRecorder {
         this.inputQueue = createEncoderByType;
         this.inputQueue.start();
         this.running.set(true);
-        this.executor.execute(new B_2(this, 10));
+        this.executor.execute(this::feedLoop);
     }
 
     @Override
@@ -105,11 +103,9 @@ public final class AacAudioEncoder implements AudioRecorder {
         // Queue is full: wait and retry until the chunk is accepted
         while (!this.pendingChunks.offer(bytes)) {
             try {
-                int i2 = Config.state;
                 // Blocks the calling thread in 500 ms steps until there is room.
                 Thread.sleep(500);
             } catch (Throwable failure) {
-                int i4 = Config.state;
                 FragmentViewCompatKt.wrapFailure(failure);
             }
         }
@@ -193,14 +189,12 @@ public final class AacAudioEncoder implements AudioRecorder {
         MediaMuxer mediaMuxer = this.muxer;
         this.running.set(false);
         try {
-            int i2 = Config.state;
             mediaMuxer.stop();
             mediaMuxer.release();
             mediaCodec.stop();
             mediaCodec.release();
             this.executor.shutdown();
         } catch (Throwable failure) {
-            int i4 = Config.state;
             FragmentViewCompatKt.wrapFailure(failure);
         }
     }

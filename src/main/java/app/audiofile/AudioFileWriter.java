@@ -1,7 +1,6 @@
 package app.audiofile;
 
 import kotlin.ResultKt;
-import app.audio.handlers.DispatchSupplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,16 @@ public class AudioFileWriter {
         this.audioFile = audioFile;
         this.logger = logger;
         // The RandomAccessFile is reached through randomAccessFile.getValue() on every use.
-        this.randomAccessFile = LazyKt.lazy(new DispatchSupplier(this, 13));
+        this.randomAccessFile = LazyKt.lazy(() -> {
+            // Mode "rws" writes content and metadata synchronously; seeking to the end makes every write append.
+            try {
+                RandomAccessFile file = new RandomAccessFile(this.audioFile, "rws");
+                file.seek(file.length());
+                return file;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
     }
 
     // Closes the file; a failure on close is swallowed.
@@ -36,6 +44,15 @@ public class AudioFileWriter {
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
+    }
+
+    // The names the WAV merge (app.audio.edit.WavRecordMerger) writes and closes with.
+    public final void write(byte[] data, int offset, int length) {
+        writeBytes(data, offset, length);
+    }
+
+    public final void close() {
+        close2();
     }
 
     public final void writeBytes(byte[] data, int offset, int length) {

@@ -12,15 +12,15 @@ import app.audio.studio.AudioItem;
 import app.audio.studio.AudioItemDiffCallback;
 import app.audio.studio.NativeAdListItem;
 import app.audio.studio.StudioItem;
-import app.dialog.ClickListener;
+import com.google.android.material.color.MaterialColors;
 import app.listing.NativeAdViewHolder2;
 
-import ads.AdPlacement;
+import app.ads.AdPlacement;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.databinding.ItemChooseAudioBinding;
 
-import common.ActivityFinder;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -47,9 +47,9 @@ extends ListAdapter {
     }
 
     public ChooseAudioCallbacks(Function1 function1, Function1 function12) {
+        super(new AudioItemDiffCallback());
         Intrinsics.checkNotNullParameter(function1, "onNativeAdShown");
         Intrinsics.checkNotNullParameter(function12, "onItemClickListener");
-        super(new AudioItemDiffCallback());
         this.onNativeAdShown = function1;
         this.onItemClick = function12;
     }
@@ -57,7 +57,7 @@ extends ListAdapter {
     @Override
     public int getItemViewType(int position) {
         // Audio items use view type 0 and native ad items use 1; any other item type throws.
-        StudioItem studioItem = (StudioItem) d.f.get(position);
+        StudioItem studioItem = (StudioItem) getItem(position);
         int viewType;
         if (studioItem instanceof AudioItem) {
             viewType = 0;
@@ -73,18 +73,18 @@ extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        StudioItem studioItem = (StudioItem) d.f.get(position);
+        StudioItem studioItem = (StudioItem) getItem(position);
         if (studioItem instanceof AudioItem) {
             // This cast relies on view type 0 always producing an AudioItemViewHolder.
             AudioItemViewHolder audioHolder = (AudioItemViewHolder) holder;
             AudioItem audioItem = (AudioItem) studioItem;
             Intrinsics.checkNotNullParameter(audioItem, "item");
-            audioHolder.bindChecked(audioItem.checked);
+            audioHolder.bindChecked(audioItem.selectionMode);
             ItemChooseAudioBinding binding = audioHolder.binding;
-            binding.rootView.setOnClickListener(new ClickListener(3, audioHolder, audioItem));
-            binding.title.setText(audioItem.getTitle());
-            binding.subtitle.setText(audioItem.subtitle);
-            binding.info.setText(audioItem.info);
+            binding.rootView.setOnClickListener(v -> audioHolder.onItemClick.invoke(audioItem));
+            binding.name.setText(audioItem.name);
+            binding.date.setText(audioItem.formattedLastModified);
+            binding.duration.setText(audioItem.formattedDuration);
         } else {
             if (!(studioItem instanceof NativeAdListItem)) {
                 throw new NoWhenBranchMatchedException();
@@ -118,7 +118,7 @@ extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
             // The ad container's background comes from a theme attribute resolved against the
             // parent's context.
-            adView.setBackgroundColor(ActivityFinder.getThemeColor(parentContext, R.attr.backgroundFloor3));
+            adView.setBackgroundColor(MaterialColors.getColor(parentContext, R.attr.backgroundFloor3, 0));
             AdPlacement placement = AdPlacement.AE_FUNCTIONS_LIST_ITEM;
             return new NativeAdViewHolder2(adView, placement, this.onNativeAdShown);
         }
@@ -131,7 +131,7 @@ extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        StudioItem studioItem = (StudioItem) d.f.get(position);
+        StudioItem studioItem = (StudioItem) getItem(position);
         // Partial rebind for audio rows: each selection-mode payload refreshes only the checked
         // state, and other payloads change nothing. Empty payloads or non-audio rows get a full
         // bind.
@@ -141,7 +141,7 @@ extends ListAdapter {
             Iterator iterator = payloads.iterator();
             while (iterator.hasNext()) {
                 if (Intrinsics.areEqual(iterator.next(), "PAYLOAD_SELECTION_MODE")) {
-                    audioHolder.bindChecked(audioItem.checked);
+                    audioHolder.bindChecked(audioItem.selectionMode);
                 }
             }
         } else {

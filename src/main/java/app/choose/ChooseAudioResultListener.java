@@ -60,7 +60,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(bundle2, "<unused var>");
                 final ChooseAudioViewModel viewModel = fragment.getViewModel();
                 ((ImportAudioAbort) viewModel.importUseCases
-                        .importAudio).abort();
+                        .abort).abort();
                 final Job processingJob =
                         viewModel.processingJob;
                 if (processingJob != null) {
@@ -115,7 +115,7 @@ public final class ChooseAudioResultListener implements Function2 {
                     // The completion handler is attached before the job is stored, so its finish
                     // is always observed.
                     updateSelectionModelsJob.invokeOnCompletion(
-                            new ViewModelCompletionHandler(viewModel2, 2));
+                            cause -> { viewModel2.loadRecordsJob = null; return Unit.INSTANCE; });
                     // Kept in loadRecordsJob, so later code sees this update as the current load.
                     viewModel2.loadRecordsJob =
                             updateSelectionModelsJob;
@@ -128,7 +128,7 @@ public final class ChooseAudioResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 // The result goes out before the screen closes. Closing first could drop it.
                 FragmentKt.setFragmentResult(fragment, "KEY_CHOOSE_AUDIO", bundle2);
-                fragment.getNavigator().close();
+                fragment.getNavViewModel().close();
                 return self;
         }
     }

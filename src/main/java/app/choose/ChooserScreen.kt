@@ -3,11 +3,10 @@ package app.choose
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioScreenConfig
 
 /**
- * A chooser screen as its back press sees it (ActionCallback kinds 22 and 25): ChooseAudioFragment
- * and ChooseAudioStudioFragment implement it.
+ * A chooser screen as its back press sees it: ChooseAudioFragment and ChooseAudioStudioFragment
+ * implement it.
  */
 interface ChooserScreen {
-    val viewModel: ChooserViewModel
     val config: ChooseAudioScreenConfig
     /** Passes the back press on to the activity (the screen's own callback is disabled first). */
     fun dispatchOnBackPressed()

@@ -52,4 +52,9 @@ public abstract class DimensionUtils {
     public static StringBuilder builderOf(String text) {
         return new StringBuilder().append(text);
     }
+
+    /** value in the given TypedValue unit (1 = dip) as whole pixels. */
+    public static int toPixels(int value, int unit) {
+        return dimensionToPixelsInt(value, unit);
+    }
 }

@@ -1,6 +1,6 @@
 package app.choose;
 
-import app.command.ShowFragmentCommand;
+import navigation.ShowFragmentCommand;
 import app.edit.SaveOption;
 import app.lazy.CallerApp;
 import app.listing.EditFunction;
@@ -84,13 +84,9 @@ public final class EditFunctionFragmentFactory {
                 }
                 TrimFragment2.Companion.getClass();
                 final TrimFragment2 fragment3 =
-                        new TrimFragment2();
-                final KProperty property2 =
-                        TrimFragment2.PROPERTIES[1];
+                        TrimFragment2.newInstance(screenConfig);
                 // Config goes in through delegated property index 1. The fragment must have it
                 // before it is shown.
-                fragment3.screenConfig.setValue(
-                        fragment3, property2, screenConfig);
                 return new ShowFragmentCommand(
                         fragment3, null, false, 6, null);
             case 1:
@@ -98,13 +94,9 @@ public final class EditFunctionFragmentFactory {
                         new MergeAudioScreenConfig(audio);
                 MergeAudioFragment.Companion.getClass();
                 final MergeAudioFragment mergeFragment =
-                        new MergeAudioFragment();
-                final KProperty property3 =
-                        MergeAudioFragment.delegatedProperties[1];
+                        MergeAudioFragment.newInstance(config);
                 // Merge config set through delegated property index 1 before the command is
                 // returned.
-                mergeFragment.config.setValue(mergeFragment, property3,
-                        config);
                 return new ShowFragmentCommand(
                         mergeFragment, null, false, 6, null);
             case 2:
@@ -112,13 +104,9 @@ public final class EditFunctionFragmentFactory {
                         new SplitAudioScreenConfig(audio);
                 SplitAudioFragment.Companion.getClass();
                 final SplitAudioFragment splitFragment =
-                        new SplitAudioFragment();
-                final KProperty kProp =
-                        SplitAudioFragment.delegatedProperties[1];
+                        SplitAudioFragment.newInstance(config2);
                 // Split config set through delegated property index 1 before the command is
                 // returned.
-                splitFragment.config.setValue(splitFragment, kProp,
-                        config2);
                 return new ShowFragmentCommand(
                         splitFragment, null, false, 6, null);
             case 3:
@@ -130,13 +118,9 @@ public final class EditFunctionFragmentFactory {
                         new EditScreenConfig(audio, audio, 0,
                                 saveOption2, caller);
                 EditFragment.Companion.getClass();
-                final EditFragment fragment = new EditFragment();
-                final KProperty kProp2 =
-                        EditFragment.delegatedProperties[1];
+                final EditFragment fragment = EditFragment.newInstance(config3);
                 // Edit config set through delegated property index 1 before the command is
                 // returned.
-                fragment.configDelegate.setValue(fragment, kProp2,
-                        config3);
                 return new ShowFragmentCommand(
                         fragment, null, false, 6, null);
             case 4:
@@ -148,13 +132,9 @@ public final class EditFunctionFragmentFactory {
                         new VolumeAudioScreenConfig(audio);
                 VolumeAudioFragment.Companion.getClass();
                 final VolumeAudioFragment volumeFragment =
-                        new VolumeAudioFragment();
-                final KProperty kProp3 =
-                        VolumeAudioFragment.propertyReferences[1];
+                        VolumeAudioFragment.newInstance(config4);
                 // Volume config set through delegated property index 1 before the command is
                 // returned.
-                volumeFragment.config.setValue(volumeFragment, kProp3,
-                        config4);
                 return new ShowFragmentCommand(
                         volumeFragment, null, false, 6, null);
             case 6:

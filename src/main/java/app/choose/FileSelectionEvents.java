@@ -2,7 +2,7 @@ package app.choose;
 
 import android.net.Uri;
 
-import app.choose.audio.LoadAudioUriJob;
+import kotlin.coroutines.Continuation;
 import app.listing.EditFunction;
 
 /**
@@ -20,9 +20,9 @@ public interface FileSelectionEvents {
 
     public void onFilesClick();
 
-    public Object onMyStudioFilePicked(Uri uri, LoadAudioUriJob continuation);
+    public Object onMyStudioFilePicked(Uri uri, Continuation continuation);
 
-    public Object onAudioOnDeviceFilePicked(Uri uri, DeleteRecordJob continuation);
+    public Object onAudioOnDeviceFilePicked(Uri uri, Continuation continuation);
 
     public void onFunctionOpened(EditFunction function);
 

@@ -3,12 +3,11 @@ package app.choose;
 import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
 
-import analytics.SelectionParams;
 
 import app.audio.AppDispatchers;
 import app.audio.SessionStateHolder;
-import app.audio.handlers.ActionCallback;
-import app.choose.audio.LoadAudioUriJob;
+import app.logging2.ParamsBuilder;
+import kotlin.coroutines.Continuation;
 import app.listing.EditFunction;
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
@@ -19,7 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.GetAudio;
+import audiousecases.GetAudio;
 
 /**
  * Turns file selection screen events into named analytics events on the logger.
@@ -58,10 +57,10 @@ implements FileSelectionEvents {
     }
 
     @Override
-    public Object onMyStudioFilePicked(Uri uri, LoadAudioUriJob loadAudioUriJob) {
+    public Object onMyStudioFilePicked(Uri uri, Continuation loadAudioUriJob) {
         // The cast requires the dispatchers to be a session state holder; the job runs on its
         // dispatcher.
-        Object result = BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new RecordAgeLabelJob(this, uri, "FileSelectionMyStudioClick", null), loadAudioUriJob);
+        Object result = RecordAgeLabelJobKt.logRecordAge(this, uri, "FileSelectionMyStudioClick", loadAudioUriJob);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // The suspended marker is passed back so the caller suspends; any other result means the
@@ -72,7 +71,7 @@ implements FileSelectionEvents {
 
     @Override
     public void onMyStudioItemSelected(int count) {
-        ((AndroidLogger) this.logger).log("FileSelectionMyStudioSelectClick", new SelectionParams(count, 1));
+        ((AndroidLogger) this.logger).log("FileSelectionMyStudioSelectClick", params -> addCountParam(params, count));
     }
 
     /**
@@ -81,18 +80,29 @@ implements FileSelectionEvents {
      */
     @Override
     public void onItemSelected(int count) {
-        ((AndroidLogger) this.logger).log("FileSelectionScreenSelectClick", new SelectionParams(count, 1));
+        ((AndroidLogger) this.logger).log("FileSelectionScreenSelectClick", params -> addCountParam(params, count));
+    }
+
+    // The number of selected files, as the "count" param.
+    private static Unit addCountParam(ParamsBuilder params, int count) {
+        params.params.add(ParamsBuilder.createParam("count", String.valueOf(count)));
+        return Unit.INSTANCE;
     }
 
     @Override
     public void onPickedFromFileBrowser(Uri uri) {
-        ((AndroidLogger) this.logger).log("FileSelectionScreenPickedFromFileBrowser", new ActionCallback(uri, 23));
+        ((AndroidLogger) this.logger).log("FileSelectionScreenPickedFromFileBrowser", params -> {
+            // A Uri with no authority is logged as "Unknown authority".
+            String authority = uri.getAuthority();
+            params.params.add(ParamsBuilder.createParam("type", authority != null ? authority : "Unknown authority"));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public Object onAudioOnDeviceFilePicked(Uri uri, DeleteRecordJob deleteRecordJob) {
+    public Object onAudioOnDeviceFilePicked(Uri uri, Continuation deleteRecordJob) {
         // Same flow as the My Studio pick, logged under a different event name.
-        Object result = BuildersKt.withContext(((SessionStateHolder) this.dispatchers).dispatcher, new RecordAgeLabelJob(this, uri, "FileSelectionScreenAudioOnDeviceClick", null), deleteRecordJob);
+        Object result = RecordAgeLabelJobKt.logRecordAge(this, uri, "FileSelectionScreenAudioOnDeviceClick", deleteRecordJob);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         if (result == suspended) return result;

@@ -404,6 +404,7 @@ public final class FragmentHandlerAdapter extends O9.a_2 implements Function2 {
             }
             case 5: {
                 MainFragment mainFragment = (MainFragment) obj3;
+                ViewCompanion viewCompanion = MainFragment.companion;
                 mainFragment.handleCommand((MainScreenCommand) obj);
                 break;
             }
@@ -485,7 +486,7 @@ public final class FragmentHandlerAdapter extends O9.a_2 implements Function2 {
                     Integer intOrNull = Integer.valueOf(R.string.set_as);
                     Integer intOrNull2 = Integer.valueOf(R.string.save);
                     Iterable items2 = showSetAsParams.items;
-                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items2, 10));
+                    ArrayList arrayList = new ArrayList(A9.t_2.g(items2, 10));
                     // Labels follow the enum order: 0 is ringtone, 1 is notification, 2 is alarm.
                     // Reordering RingtoneType changes the labels, and adding a constant throws
                     // here.
@@ -553,7 +554,7 @@ public final class FragmentHandlerAdapter extends O9.a_2 implements Function2 {
                     audioDetailsDialog.detailsInfoDelegate.setValue(audioDetailsDialog, property4, detailsInfo);
                     // The tag comes from the dialog class, and the call replaces rather than
                     // stacks, so a second details request swaps out any dialog already shown.
-                    FragmentViewCompatKt.showDialogReplacing(audioDetailsDialog, childFragmentManager8, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioDetailsDialog.class).b());
+                    FragmentViewCompatKt.showDialogReplacing(audioDetailsDialog, childFragmentManager8, O9.F_2.a(AudioDetailsDialog.class).b());
                 } else if (audioEvent instanceof ShowDeleteDialog) {
                     ArrayList uris = ((ShowDeleteDialog) audioEvent).uris;
                     Pair[] arr2 = new Pair[1];

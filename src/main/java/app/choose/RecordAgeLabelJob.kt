@@ -5,17 +5,20 @@ import app.audio.TimeComponentsConverter
 import app.audio3.AudioRecordRepository
 import app.mp3.stream.AndroidLogger
 import app.playback.format.TimeProviderHolder
-import app.speed.ActionDispatcher
+import app.audio.SessionStateHolder
+import app.logging2.ParamsBuilder
+import kotlinx.coroutines.withContext
+import java.util.Locale
 import kotlin.time.DurationUnit
 
 /**
  * A record that cannot be read still gets a label, "Not defined".
  */
-private suspend fun RecordDurationLogger.recordAgeLabelJob(fileUri: Uri, recordKey: String) {
+internal suspend fun FileSelectionPresenter.recordAgeLabelJob(fileUri: Uri, recordKey: String) {
     val bundle = (getAudio as AudioRecordRepository).readRecordSafely(fileUri)
     val length = bundle?.let {
-        val duration = ((timeFormatter as TimeProviderHolder).timeProvider as TimeComponentsConverter).toComponents(
-            it.duration, DurationUnit.MILLISECONDS
+        val duration = ((analyticsDurationFormatter as TimeProviderHolder).timeComponentsProvider as TimeComponentsConverter).toComponents(
+            it.duration.toLong(), DurationUnit.MILLISECONDS
         )
         val h = duration.hours
         // Checked from the largest unit down and the first match wins: 1h 5m gives ">1h", 12m 40s
@@ -29,6 +32,17 @@ private suspend fun RecordDurationLogger.recordAgeLabelJob(fileUri: Uri, recordK
         else if (duration.seconds >= 10L) "10s-30s" else "<10s"
     } ?: "Not defined"
 
-    val event = ActionDispatcher(5, bundle, length)
-    (recordLogger as AndroidLogger).emit(recordKey, event)
+    // Params in order: format (the extension in lower case, or "Not defined"), then duration.
+    val event: (ParamsBuilder) -> Unit = { builder ->
+    builder.params.add(ParamsBuilder.createParam("format", bundle?.extension?.lowercase(Locale.ROOT) ?: "Not defined"))
+    builder.params.add(ParamsBuilder.createParam("duration", length)) }
+    (logger as AndroidLogger).log(recordKey, event)
+}
+
+/**
+ * FileSelectionPresenter's two file-picked events: the record's format and duration range are
+ * logged under recordKey, on the session's dispatcher.
+ */
+suspend fun logRecordAge(presenter: FileSelectionPresenter, fileUri: Uri, recordKey: String) {
+    withContext((presenter.dispatchers as SessionStateHolder).dispatcher) { presenter.recordAgeLabelJob(fileUri, recordKey) }
 }

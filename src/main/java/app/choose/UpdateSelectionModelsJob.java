@@ -80,7 +80,7 @@ public final class UpdateSelectionModelsJob
         // saved.
         final SelectionCount selectionCount =
                 selectionManager.getCounts();
-        viewModel.selectedItemsState.update(null, selectionCount);
+        viewModel.updateSelectionCount(selectionCount);
         return Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
                 view4.setVisibility(state instanceof SavedAudioViewModel ? 0 : gone);
                 // During an active search the list always scrolls to the top. Otherwise it scrolls
                 // only for a StudioUiState whose scrollToTop is true.
-                if (!this$0.getViewModel().search.isActive()) {
+                if (!this$0.getViewModel().toolbarState.isSearching()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");
                     if (state instanceof StudioUiState) {
                         studioState = (StudioUiState) state;

@@ -137,6 +137,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
   public final Provider<RecordingWaveformLoader> editingWaveformLoader;
   public final Provider<RecordingWaveformLoader> waveformLoader;
   public final Provider<files.RenameAudio> renameAudio;
+  public final Provider<files.HaveAccessToChangeFiles> haveAccessToChangeFiles;
 
   public AppComponent(ApplicationContextModule contextModule) {
     this.contextModule = contextModule;
@@ -220,6 +221,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     this.editingWaveformLoader = DoubleCheck.provider(this::waveformLoader);
     this.waveformLoader = DoubleCheck.provider(this::waveformLoader);
     this.renameAudio = DoubleCheck.provider(() -> new files.RenameAudio(context(), dispatchers.get()));
+    this.haveAccessToChangeFiles = DoubleCheck.provider(files.HaveAccessToChangeFiles::new);
   }
 
   private Provider singleton(int index) {

@@ -554,7 +554,7 @@ public final class ServiceFactory implements Provider {
 
 		// A new NewFileNameUseCase is built for each importer. It shares the dispatchers,
 		// filename-status and name-maker inputs that other users take from the component.
-		return new AudioImporter((c.dispatchers.get()), new NewFileNameUseCase(c.dispatchers.get(), c.getFilenameStatus.get(), c.makeNewAudioName()), c.audioInfoReader.get(), c.availableSpaceContract.get(), c.recorderBase.get(), c.secondRecorderBase.get(), c.fileRepository.get(), c.parcelFileDescriptorProvider.get(), c.logger.get(), c.wavFileCreatorContract.get(), c.tempFileCreator(), c.fileNameGenerator.get());
+		return new AudioImporter((c.dispatchers.get()), new NewFileNameUseCase(c.dispatchers.get(), c.getFilenameStatus.get(), c.makeNewAudioName()), c.audioInfoReader.get(), c.availableSpaceContract.get(), c.parcelRecorder.get(), c.preferencesRecorder.get(), c.fileRepository.get(), c.parcelFileDescriptorProvider.get(), c.logger.get(), c.wavFileCreatorContract.get(), c.tempFileCreator(), c.fileNameGenerator.get());
 	}
 
 	private static RecordAudioInfoProvider provideAudioInfoProvider(AppComponent c) {

@@ -2,13 +2,13 @@ package app.di;
 
 import app.ads.AdPlacement;
 import app.audio.studio.NativeAdSlot;
-import app.debugmenu.FunctionRefAdapter;
+import kotlin.jvm.functions.Function1;
 
 public final class StudioListItemFactory {
   /**
    * Always uses the studio list item placement; only the passed kind varies.
    */
-  public static NativeAdSlot createStudioListItem(FunctionRefAdapter kind) {
+  public static NativeAdSlot createStudioListItem(Function1 kind) {
     return new NativeAdSlot(
         AdPlacement.AE_STUDIO_LIST_ITEM,
         kind

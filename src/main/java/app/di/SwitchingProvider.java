@@ -334,7 +334,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     return (T) new playback.PlaybackViewModel(scope2.savedStateHandle, component.dispatchers.get(), component.playerController(), new QualityTierProvider(), AppComponent.longDurationFormatter(), new RewindTimeFormatter2());
                 }
                 if (caseId == 28) {
-                    return (T) new TrimRecorderViewModel(scope2.provider29.get(), component.availabilityChecker(), scope2.provider30.get(), scope2.provider31.get(), component.makeNewAudioName(), component.fileLocationPreferences.get(), component.editAudioWithLimitUseCase(), component.recordingSession(), component.audioRecordRepository(), new TrimScreenAnalytics(scope2.component.logger.get()));
+                    return (T) new TrimRecorderViewModel(scope2.provider29.get(), component.availabilityChecker(), scope2.provider30.get(), scope2.provider32.get(), component.makeNewAudioName(), component.fileLocationPreferences.get(), component.editAudioWithLimitUseCase(), component.recordingSession(), component.audioRecordRepository(), new TrimScreenAnalytics(scope2.component.logger.get()));
                 }
                 if (caseId == 29) {
                     return (T) new TrimViewModel(scope2.savedStateHandle);

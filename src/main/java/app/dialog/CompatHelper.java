@@ -11,7 +11,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.ads2.BackInvokeCallback;
+import android.window.OnBackInvokedCallback;
 import app.listing.EditFunction;
 
 /**
@@ -49,7 +49,7 @@ public abstract class CompatHelper {
         return intent.getParcelableExtra("lpTelemetryControlInfo", Parcelable.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokeCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Uses a higher priority than the 0 in registerDefaultBackCallback, so this callback gets
         // back events before default-priority ones.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -65,7 +65,7 @@ public final class DiscardDialogAction extends SuspendLambda implements Function
                 15973,
                 null
         );
-        ActionDialogLauncher actionDialogLauncher = ActionDialog.Companion;
+        ActionDialogLauncher actionDialogLauncher = ActionDialog.companion;
         // The child manager scopes the dialog to this fragment rather than to the activity.
         FragmentManager childFragmentManager = editFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

@@ -59,7 +59,7 @@ public final class EditBackPressedCallback extends OnBackPressedCallback {
                     // Tells the caller with an empty bundle that editing was cancelled, then
                     // navigates back.
                     androidx.fragment.app.FragmentKt.setFragmentResult(editFragment, "KEY_REQUEST_EDIT_AUDIO_CANCELLED", bundle);
-                    FragmentViewCompatKt.navigateBack(editFragment);
+                    FragmentViewCompatKt.dispatchOnBackPressed(editFragment);
                 }
                 return;
             default:

@@ -25,14 +25,14 @@ public final class EditFragmentInjector {
     }
 
     public static void injectPlayer(EditFragment editFragment, LongDurationFormatter player) {
-        editFragment.player = player;
+        editFragment.durationFormatter = player;
     }
 
     public static void injectRecorder(EditFragment editFragment, EditModule recorder) {
-        editFragment.recorder = recorder;
+        editFragment.recordPermissionHelperFactory = recorder;
     }
 
     public static void injectSettings(EditFragment editFragment, RewindTimeFormatter2 settings) {
-        editFragment.settings = settings;
+        editFragment.rewindTimeFormatter = settings;
     }
 }

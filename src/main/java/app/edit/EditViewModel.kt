@@ -4,14 +4,16 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.amplitudes.usecase.AmplitudeUseCases
-import app.analytics.EditAnalytics
+import analytics.EditAnalytics
 import app.audio.CallStateProvider
-import app.audio.handlers.ActionCallback
+import app.recorder.edit.RecordEvent
 import app.commands.SaveCommand
 import app.concurrency.OperationLock
 import app.extensions.seekToProgress
-import app.media.AudioProvider
-import app.player.Player
+import app.audio3.AudioRecordRepository as AudioProvider
+import app.timing2.PlayerController as Player
+import app.edit.SaveDialogChoice as SaveOption
+import app.playback.state.StoppedState
 import app.recorder.edit.EditSoundRecorder
 import app.recorder.edit.EditSoundRecorderFactory
 import app.recorder.edit.MergeState
@@ -19,6 +21,8 @@ import app.rewind.GetRewindTimeUseCase
 import app.settings2.CommonPreferences
 import app.storage.files.DocumentFileFactory
 import app.playback.state.PlaybackState
+import app.playback.state.PausedState
+import app.playback.state.PlayingState
 import app.util.getRequired
 import app.util.timeout
 import app.viewmodel.CommandChannelViewModel
@@ -31,6 +35,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -45,14 +50,14 @@ internal class EditViewModel(
     private val preferences: CommonPreferences,
     private val documentFileFactory: DocumentFileFactory,
     private val analytics: EditAnalytics,
-) : CommandChannelViewModel(), EditAnalytics by analytics {
+) : CommandChannelViewModel() {
     private val screenConfig: EditScreenConfig = savedState.getRequired(KEY_RERECORD_SCREEN_CONFIG)
 
     private val originalRecord = screenConfig.oldRecord
 
     private var currentRecord = screenConfig.copiedRecord
 
-    private val sizeFlow = MutableStateFlow(TrimTime.SMALL)
+    val sizeFlow = MutableStateFlow(TrimTime.SMALL)
     val size = sizeFlow.asStateFlow()
 
     private val recorderStateFlow = MutableStateFlow<MergeState>(MergeState.Idle)
@@ -61,10 +66,10 @@ internal class EditViewModel(
     /**
      * emit suspends only once ten events are waiting for collectors.
      */
-    private val eventFlow = MutableSharedFlow<ActionCallback>(extraBufferCapacity = 10)
+    private val eventFlow = MutableSharedFlow<RecordEvent>(extraBufferCapacity = 10)
     val eventFlow2 = eventFlow.asSharedFlow()
 
-    private val positionFlow = MutableStateFlow(ZERO)
+    val positionFlow = MutableStateFlow(ZERO)
     val position = positionFlow.asStateFlow()
 
     private var pendingSeekPosition = -1
@@ -73,12 +78,12 @@ internal class EditViewModel(
      * Player state reaches onPlayerStateChanged only after setupSoundRecorder has assigned
      * soundRecorder, and never while recording, so the recorder owns the screen during a take.
      */
-    private val waveformFlow = player.state
+    val waveformFlow = player.state
         .filter { ::soundRecorder.isInitialized }
         .filter { recorderState.value != MergeState.Recording }
         .onEach { state -> onPlayerStateChanged(state) }
 
-    private val amplitudeFlow = recordingAmplitudesUseCases.loadAmplitudes.amplitudesFlow
+    val amplitudeFlow = recordingAmplitudesUseCases.loadAmplitudes.amplitudesFlow
 
     private val operationLock = OperationLock()
 
@@ -115,7 +120,7 @@ internal class EditViewModel(
         player.pause()
         // Interrupt playback and recording when a call comes in
         callStateProvider.callState
-            .filter { it }
+            .filter { it == true }
             .onEach { pauseAll() }
             .launchIn(viewModelScope)
         tick.timeout(250L)
@@ -167,7 +172,7 @@ internal class EditViewModel(
 
     fun play() {
         player.pause()
-        player.playRecord(currentRecord)
+        player.play(currentRecord)
     }
 
     fun replaceRecord() {
@@ -203,13 +208,13 @@ internal class EditViewModel(
      */
     suspend fun canSeekToCurrentPosition(): Boolean {
         return when (player.state.value) {
-            is PlaybackState.Playing -> {
+            is PlayingState -> {
                 val position = positionFlow.value
                 val recordDuration = soundRecorder.recordParts.duration()
                 position >= recordDuration
             }
 
-            is PlaybackState.Paused -> {
+            is PausedState -> {
                 val position = player.getPosition()
                 val duration = player.getDuration()
                 position >= duration
@@ -227,7 +232,7 @@ internal class EditViewModel(
         if (canSeekToCurrentPosition()) {
             soundRecorder.seekTo(0)
             pendingSeekPosition = -1
-        } else if (player.state.value is PlaybackState.Playing) {
+        } else if (player.state.value is PlayingState) {
             pendingSeekPosition = positionFlow.value
         }
     }
@@ -323,5 +328,93 @@ internal class EditViewModel(
         // Saved on every update so that setupSoundRecorder can restore the latest position.
         savedState[KEY_CURRENT_RECORD_POSITION] = position
         positionFlow.value = position
+    }
+
+    /**
+     * Once playback pauses or stops, the recorder's position follows the player's, so the next
+     * take starts where the user stopped listening.
+     */
+    private fun onPlayerStateChanged(state: PlaybackState) {
+        if (state is PausedState || state is StoppedState) {
+            soundRecorder.seekTo(player.getPosition())
+        }
+    }
+
+    // What the rerecord screen (EditFragment) calls and observes.
+
+    /** The merged length in ms, published with each position change. */
+    val durationFlow = positionFlow.map { duration() }
+
+    val isLoadingFlow = isLoading
+
+    /** The merged length in ms (0 until the recorder is set up). */
+    val recordDuration: Int get() = duration()
+
+    /** Starts the screen's session: call state, play clicks, the recorder and the positions. */
+    fun startObserving() = initRecorder()
+
+    fun pausePlayback() = player.pause()
+
+    /** Ends a take that was left running while the screen was away. */
+    fun onStop() = stopRecorder()
+
+    /** Moves back by the rewind step (the size flow's millis), not before 0. */
+    fun rewindBack() {
+        if (::soundRecorder.isInitialized) {
+            val target = (positionFlow.value - sizeFlow.value.millis).coerceAtLeast(ZERO)
+            soundRecorder.seekTo(target)
+            player.seekTo(target)
+            playerPositionUpdated(target)
+        }
+    }
+
+    /** Moves forward by the rewind step, not past the end. */
+    fun rewindForward() {
+        if (::soundRecorder.isInitialized) {
+            val target = (positionFlow.value + sizeFlow.value.millis).coerceAtMost(duration())
+            soundRecorder.seekTo(target)
+            player.seekTo(target)
+            playerPositionUpdated(target)
+        }
+    }
+
+    /**
+     * Starts a take at the current position, or ends the running one. Playback is paused first,
+     * so the recorder owns the screen during the take.
+     */
+    fun onRecordClicked() {
+        if (!::soundRecorder.isInitialized) return
+        if (recorderState.value == MergeState.Recording) {
+            soundRecorder.stop()
+        } else {
+            player.pause()
+            isLoaded = true
+            viewModelScope.launch {
+                soundRecorder.startRecord(positionFlow.value)
+            }
+        }
+    }
+
+    /** Drops the takes of this session and goes back to the record as it was. */
+    fun discardTakes() = revertInserting()
+
+    /** Saves the edit the way the screen was configured (save dialog choice). */
+    fun onSaveClicked(choice: SaveOption) = handle(choice)
+
+    /**
+     * True once a take was recorded in this session; back then asks whether to save
+     * (EditBackPressedCallback reads the field).
+     */
+    @JvmField
+    var isLoaded = false
+
+    /** Saves the edited audio as a new file under [name] (the next default name when blank). */
+    fun saveAsNewFile(name: String = "") {
+        viewModelScope.launch { soundRecorder.saveAsNewFile(name, false) }
+    }
+
+    /** Saves the edited audio over the original record. */
+    fun saveReplacing() {
+        viewModelScope.launch { soundRecorder.saveWithReplaceExisting() }
     }
 }

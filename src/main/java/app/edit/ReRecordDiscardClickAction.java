@@ -38,7 +38,7 @@ public final class ReRecordDiscardClickAction extends SuspendLambda implements F
         // Runs before logging, so a failed result stops the body without an event being sent.
         kotlin.ResultKt.throwOnFailure(result);
         EditAnalytics editAnalytics = (EditAnalytics) this.fragment.getAnalytics();
-        editAnalytics.kind.logEvent("ReRecordScreenDiscardClick");
+        editAnalytics.logger.logEvent("ReRecordScreenDiscardClick");
         return Unit.INSTANCE;
     }
 }

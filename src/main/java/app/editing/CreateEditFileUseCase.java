@@ -44,4 +44,13 @@ public final class CreateEditFileUseCase implements CreateEditFile {
         // File("a.tmp") has no parent. mkdirs also creates any missing ancestors.
         return (parentFile != null && parentFile.exists()) || (file.getParentFile() != null && file.getParentFile().mkdirs());
     }
+
+    /** The free-space check the edits run before writing (checkAvailableSpace). */
+    public final AvailableSpaceContract getAvailableSpaceProvider() {
+        return this.checkAvailableSpace;
+    }
+
+    public final boolean ensureParentDirectory(File file) {
+        return ensureParentDirectory(this, file);
+    }
 }

@@ -50,7 +50,7 @@ class RecordPairExportTask(
         // Either Err collapses to EditFailedCause, and the underlying cause is dropped. The pair
         // is (edited, original).
         return@coroutineScope if (editedResult is Ok && originalResult is Ok) {
-            Ok(editedResult.value.toFile() to originalResult.value.toFile())
+            Ok((editedResult.value as android.net.Uri).toFile() to (originalResult.value as android.net.Uri).toFile())
         } else {
             Err(EditFailedCause)
         }

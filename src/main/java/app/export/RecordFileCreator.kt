@@ -7,7 +7,7 @@ import audio.recorder.DirectoryCreationError
 import audio.recorder.NotEnoughSpaceCause
 import audio.recorder.TempFileType
 import com.zenrolio.recorder.domain.entity.Record
-import utils.FileUtils
+import app.util.isFailure
 
 class RecordFileCreator(
     private val owner: ExportInteractor,
@@ -15,11 +15,11 @@ class RecordFileCreator(
     private val scale: Float
 ) {
 
-    suspend operator fun invoke(): Result<Uri, AbstractError> {
+    suspend operator fun invoke(): Result {
         // Space is checked against the record's own size before any file is created, so a failure
         // leaves nothing behind.
         val availableSpace = owner.checkAvailableSpace.getAvailableSpace(record.size)
-        if (FileUtils.isFailure(availableSpace)) {
+        if (availableSpace.isFailure) {
             return Err(NotEnoughSpaceCause)
         }
         val outputFile = owner.fileFactory.createTempFile(
@@ -37,7 +37,7 @@ class RecordFileCreator(
         return owner.ffmpegEditor.changeSpeed(
             inputUri = record.uri,
             outputUri = outputUri,
-            scale = scale
+            speedFactor = scale
         )
     }
 }

@@ -2,7 +2,7 @@ package app.export2
 
 import android.net.Uri
 import audio.recorder.NotEnoughSpaceCause
-import app.audio.recorder.TempFileError
+import audio.recorder.FileAccessError
 import audio.recorder.TempFileType
 import app.result.Err
 import app.result.Result
@@ -18,13 +18,13 @@ class ExportRecordWithVolume(
      * Returns the edited copy's Uri, or a failure cause if space runs short or the temp folder
      * cannot be made.
      */
-    suspend operator fun invoke(): Result<Uri, ExportFailCause> {
+    suspend operator fun invoke(): Result {
         val size = record.size
         // Free space is checked against the source record's size, taken as the size the edited
         // copy will need.
-        val isSpaceAvailable = deps.availableSpaceContract.checkAvailableSpace(size)
+        val isSpaceAvailable = deps.availableSpaceContract.getAvailableSpace(size)
         if (isSpaceAvailable.isFailure) {
-            return Err(NotEnoughSpaceCause.NOT_ENOUGH_SPACE)
+            return Err(NotEnoughSpaceCause)
         }
         val type = TempFileType.EDITING
         val extension = record.extension
@@ -34,7 +34,7 @@ class ExportRecordWithVolume(
             if (!parentFile.exists()) {
                 val mkdirSuccess = tempFile.parentFile
                 if (mkdirSuccess != null && !mkdirSuccess.mkdirs()) {
-                    return Err(TempFileError.CREATE_DIR_FAILED)
+                    return Err(FileAccessError)
                 }
             }
         }
@@ -43,6 +43,6 @@ class ExportRecordWithVolume(
         // Percent becomes a gain factor by float division: 150 gives 1.5 and 33 gives 0.33, where
         // integer division would give 0.
         val coef = volumePercent / 100f
-        return deps.ffmpegEditor.changeVolume(srcUri, destUri, coef) as Result<Uri, ExportFailCause>
+        return deps.ffmpegEditor.changeVolume(srcUri, destUri, coef)
     }
 }

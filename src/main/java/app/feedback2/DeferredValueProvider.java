@@ -39,7 +39,6 @@ import app.choose.AudioEditorModel;
 import app.choose.ChooseAudioCallbacks;
 import app.choose.audio.ChooseAudioStudioCompanion;
 import app.choose.audio.ChooseAudioViewModel;
-import app.debugmenu.FunctionRefAdapter;
 import app.dialog.selection.DefaultsMarker;
 import app.dialog.selection.SelectableOptionAdapter;
 import app.editor.snapshot.SnapshotController;
@@ -162,7 +161,9 @@ public final class DeferredValueProvider implements Function0 {
             case 5:
                 ChooseAudioStudioCompanion chooseAudioStudioFragmentFactory = ChooseAudioStudioFragment.companion;
                 ChooseAudioStudioFragment chooseAudioStudioFragment = (ChooseAudioStudioFragment) obj;
-                return new ChooseAudioCallbacks(new FunctionRefAdapter(1, chooseAudioStudioFragment.getViewModel(), ChooseAudioViewModel.class, "onNativeAdShown", "onNativeAdShown(Z)V", 0, 11), new FunctionRefAdapter(1, chooseAudioStudioFragment.getViewModel(), ChooseAudioViewModel.class, "onItemClicked", "onItemClicked(Lcom/zenrolio/audio/editor/ui/main/studio/item/AudioItem;)V", 0, 12));
+                // FunctionRefAdapter kinds 11 (onNativeAdShown) and 12 (onItemClicked), written in place.
+                ChooseAudioViewModel studioViewModel = chooseAudioStudioFragment.getViewModel();
+                return new ChooseAudioCallbacks(shown -> { studioViewModel.onNativeAdShown((Boolean) shown); return Unit.INSTANCE; }, item -> { studioViewModel.onItemClicked((AudioItem) item); return Unit.INSTANCE; });
             case 6:
                 ToolbarMenuHider toolbarMenuHider = (ToolbarMenuHider) obj;
                 ToolbarPopupMenu toolbarPopupMenu = new ToolbarPopupMenu(toolbarMenuHider.context, toolbarMenuHider.anchor, 8388613, 0, 0, 24, null);

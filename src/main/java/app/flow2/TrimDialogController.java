@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.debugmenu.DispatchFunction;
-import app.debugmenu.FunctionRefAdapter;
+import kotlin.jvm.functions.Function1;
 import app.dialog.DisplayMode;
 import app.dialog.InteractionDialogConfigBuilder;
 import app.dialog.InteractionDialogLauncher;
@@ -182,6 +182,21 @@ public final class TrimDialogController {
      * tied to that owner's lifecycle with state STARTED, and the result listeners bind to the same
      * owner.
      */
+    /**
+     * The saving state (TrimRecorderViewModel.dialogState): true shows the processing dialog, false
+     * dismisses the one showing under the tag "ProgressDialog", if any.
+     */
+    public final void onStateChanged(boolean showProgress) {
+        if (showProgress) {
+            app.dialogs.ProgressDialogCompanion.showProgressDialogDefault(com.zenrolio.recorder.commons.ui.dialog.ProgressDialog.Companion, getFragmentManager(), R.string.dialog_processing_message, false, false, null, 0x2C);
+        } else {
+            androidx.fragment.app.Fragment progressFragment = getFragmentManager().findFragmentByTag("ProgressDialog");
+            if (progressFragment != null) {
+                ((com.zenrolio.recorder.commons.ui.dialog.ProgressDialog) progressFragment).dismiss();
+            }
+        }
+    }
+
     public final void start() {
         MutableSharedFlow flow = SharedState.flow;
         WrappingFlow wrappingFlow = new WrappingFlow(flow);
@@ -219,7 +234,7 @@ public final class TrimDialogController {
     /**
      * timeHandler receives the clicked button from each ButtonClickEvent.
      */
-    public final void setTimeHandler(FunctionRefAdapter timeHandler) {
+    public final void setTimeHandler(Function1 timeHandler) {
         this.timeHandler = timeHandler;
     }
 

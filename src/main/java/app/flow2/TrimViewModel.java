@@ -149,6 +149,10 @@ public final class TrimViewModel {
         return (TrimTime) this.rewindTime$delegate.getValue(this, $$delegatedProperties[7]);
     }
 
+    public final void setRewindTime(TrimTime trimTime) {
+        this.rewindTime$delegate.setValue(this, $$delegatedProperties[7], trimTime);
+    }
+
     public final boolean getShouldPlayOnInit() {
         return ((Boolean) this.shouldPlayOnInit$delegate.getValue(this, $$delegatedProperties[2])).booleanValue();
     }

@@ -23,20 +23,20 @@ public final class ImportAudioAbort implements ImportAudioAbortAction {
         // The cast means any MakeNewAudioName other than AudioImporter fails here with
         // ClassCastException.
         AudioImporter importer = (AudioImporter) importAudio;
-        importer.currentImport.cancel();
+        importer.getCurrentImport().release();
         // Queued configs are cleared along with the current import. Each job field is used only
         // when it is set.
-        importer.pendingImports.clear();
-        Job importJob = importer.importJob;
+        importer.getPendingImports().clear();
+        Job importJob = importer.getImportJob();
         if (importJob != null) {
             importJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        Job secondaryJob = importer.secondaryJob;
+        Job secondaryJob = importer.getSecondaryJob();
         if (secondaryJob != null) {
             secondaryJob.cancel((java.util.concurrent.CancellationException) null);
         }
         ResetImportState resetState = ResetImportState.INSTANCE;
         // Puts the importer back into its reset state
-        importer.state.setValue(resetState);
+        importer.getState().setValue(resetState);
     }
 }

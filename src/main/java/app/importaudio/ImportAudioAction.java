@@ -26,13 +26,13 @@ public final class ImportAudioAction implements ImportAudioImportAction {
         // Same cast as in abort, so only an AudioImporter works here.
         AudioImporter importer = (AudioImporter) importAudio;
         // In this state the request is queued, otherwise an import job is launched
-        if (Intrinsics.areEqual(importer.state.getValue(), CancelledImportState.INSTANCE)) {
-            importer.pendingImports.offer(config);
+        if (Intrinsics.areEqual(importer.getState().getValue(), CancelledImportState.INSTANCE)) {
+            importer.getPendingImports().offer(config);
         } else {
             MergeStepsRunner runner = new MergeStepsRunner(importer, config, null);
             // Each start overwrites importJob, so abort reaches only the job from the most recent
             // start.
-            importer.importJob = BuildersKt.launch(importer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runner);
+            importer.setImportJob(BuildersKt.launch(importer.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runner::invoke));
         }
     }
 }

@@ -14,10 +14,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.audio.handlers.DispatchSupplier;
+import kotlin.jvm.functions.Function0;
 import app.choose.DimensionUtils;
 import app.debugmenu.DispatchFunction;
-import app.debugmenu.FunctionRefAdapter;
 
 import drawing.CanvasRenderer;
 
@@ -64,7 +63,7 @@ public abstract class RectOverlayView extends View {
         Intrinsics.checkNotNullParameter((Object)context, "context");
         // NONE mode has no locking, so the first access must happen on one thread; onDraw runs on
         // the UI thread.
-        this.decorations$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 3));
+        this.decorations$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) this::getRectList);
         this.leftEdgePlaceholderWidthProviderInternal = new DispatchFunction(7);
         this.rightEdgePlaceholderWidthProviderInternal = new DispatchFunction(8);
     }
@@ -85,11 +84,11 @@ public abstract class RectOverlayView extends View {
         Intrinsics.checkNotNullParameter((Object)rectF, "viewBounds");
     }
 
-    public final void setLeftEdgePlaceholderWidthProvider(final FunctionRefAdapter functionRefAdapter) {
+    public final void setLeftEdgePlaceholderWidthProvider(final Function1 functionRefAdapter) {
         this.leftEdgePlaceholderWidthProviderInternal = functionRefAdapter;
     }
 
-    public final void setRightEdgePlaceholderWidthProvider(final FunctionRefAdapter functionRefAdapter) {
+    public final void setRightEdgePlaceholderWidthProvider(final Function1 functionRefAdapter) {
         this.rightEdgePlaceholderWidthProviderInternal = functionRefAdapter;
     }
 

@@ -4,7 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
-import app.feedback2.DeferredValueProvider;
+import app.recorder.path.PathUtils;
+import app.settings4.StoragePathSettings;
+import app.storage.StorageRoots;
+import com.zenrolio.recorder.commons.path.FilePath;
 import app.settings2.FileLocationPreferences;
 
 import kotlin.collections.ArraysKt;
@@ -35,7 +38,7 @@ public final class PermissionFragmentHandler extends FragmentPermissionRequester
         Intrinsics.checkNotNullParameter(fileLocationPreferences, "fileLocationPreferences");
         this.fileLocationPreferences = fileLocationPreferences;
         // The permission list is computed on the first getPermissions call and then reused.
-        this.permissions = LazyKt.lazy(new DeferredValueProvider(this, 2));
+        this.permissions = LazyKt.lazy(this::computePermissions);
     }
 
     /**
@@ -86,5 +89,20 @@ public final class PermissionFragmentHandler extends FragmentPermissionRequester
         return (!containsRecordAudio || !containsStorage)
                 ? (containsRecordAudio ? withoutStoragePermissionRes : withoutMicrophonePermissionRes)
                 : withStoragePermissionRes;
+    }
+
+    // Audio recording is always listed first; storage only when the chosen directory is not the
+    // external path (compared without regard to case).
+    private String[] computePermissions() {
+        StoragePathSettings storagePathSettings = (StoragePathSettings) fileLocationPreferences;
+        String dirPath = storagePathSettings.getDirPath();
+        StorageRoots storageRoots = (StorageRoots) storagePathSettings.storagePaths;
+        FilePath filePath = (FilePath) CollectionsKt.firstOrNull(storageRoots.getExternalDirs());
+        String str = filePath != null ? filePath.path : null;
+        if (str == null) {
+            str = PathUtils.addTrailingSeparator("");
+        }
+        String noPermission = null;
+        return (String[]) ArraysKt.filterNotNull(new String[]{"android.permission.RECORD_AUDIO", !dirPath.equalsIgnoreCase(str) ? StoragePermissionLogger.getStoragePermission() : noPermission}).toArray(new String[0]);
     }
 }

@@ -76,7 +76,7 @@ public final class PlaybackViewModel implements Closeable {
      * starts with none.
      */
     public void close() {
-        ((AmplitudeCollector) this.amplitudesUseCases.collectAmplitudes).stop();
+        ((AmplitudeCollector) this.amplitudesUseCases.releaseLoadingAmplitudes).release();
         ((AmplitudesHolder) this.amplitudesUseCases.clearAmplitudes).amplitudesProvider.amplitudes.clear();
     }
 }

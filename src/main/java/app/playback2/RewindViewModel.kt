@@ -24,7 +24,7 @@ import java.io.Closeable
 class RewindViewModel(
     internal val savedStateHandle: SavedStateHandle,
     private val dispatchers: AppDispatchers,
-    private val player: PlayerController,
+    internal val player: PlayerController,
     private val rewindTimeProvider: RewindTimeProvider,
     private val rewindTimeFormatter: RewindTimeFormatter
 ) : Closeable {
@@ -32,7 +32,7 @@ class RewindViewModel(
     /**
      * Stays SMALL until restorePlayback emits the record's duration tier.
      */
-    private val sizeState = MutableStateFlow(TrimTime.SMALL)
+    internal val sizeState = MutableStateFlow(TrimTime.SMALL)
     /**
      * A buffer of one keeps emit from waiting on slow collectors.
      */
@@ -41,7 +41,7 @@ class RewindViewModel(
     /**
      * -1 means no deferred seek is pending; stored positions are zero or more.
      */
-    private var savedPosition = -1
+    internal var savedPosition = -1
 
     suspend fun onPlaybackStateChanged(state: PlaybackState) {
         val pending = savedPosition

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import app.audio.handlers.ActionCallback;
+import kotlin.Unit;
 
 import histogram.HistogramData;
 
@@ -33,7 +33,11 @@ public final class StateProvider implements Function0 {
                 return new PlaybackTask(this.owner, 1);
             default:
                 PlaybackViewModel viewModel = this.owner;
-                return new HistogramData((TimerListener) ((Lazy) viewModel.recordLazy).getValue(), new ActionCallback(viewModel, 9));
+                // Histogram events go to the view model's event flow.
+                return new HistogramData((TimerListener) ((Lazy) viewModel.recordLazy).getValue(), event -> {
+                    viewModel.eventBus.tryEmit(event);
+                    return Unit.INSTANCE;
+                });
         }
     }
 }

@@ -2,10 +2,13 @@ package app.result;
 
 public final class Err extends Result {
     public final Object value;
+    /** The same object as value, under the name some callers read. */
+    public final Object error;
 
     public Err(Object obj) {
         super(null);
         this.value = obj;
+        this.error = obj;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.result;
 /**
  * Base of Ok and Err. The constructor ignores its marker argument.
  */
-public abstract class Result {
+public abstract sealed class Result permits Ok, Err {
     public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 

@@ -1,9 +1,8 @@
 package app.scroll;
 
 
-import app.audio.handlers.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.speed.ActionDispatcher;
 
 import app.userreviews.CarouselListener;
 
@@ -45,13 +44,13 @@ public final class ScrollPositionStore implements ScrollContract,
     }
 
     @Override
-    public final void onPurchaseClicked(ActionDispatcher dispatcher) {
+    public final void onPurchaseClicked(Function1 dispatcher) {
         // This may call the dispatcher right away if the app bar position is already set.
         this.appBarScrollReadyDelegate.setValue(this, properties[3], dispatcher);
     }
 
     @Override
-    public final void onPlanSelected(ActionCallback callback) {
+    public final void onPlanSelected(Function1 callback) {
         // This may call the callback right away if the title position is already set.
         this.titleScrollReadyDelegate.setValue(this, properties[1], callback);
     }

@@ -1,9 +1,8 @@
 package app.scroll;
 
 
-import app.audio.handlers.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.speed.ActionDispatcher;
 
 import app.userreviews.CarouselListener;
 
@@ -38,11 +37,11 @@ public final class TitleScrollStore implements ScrollContract,
      * Does nothing, since this store keeps no app bar callback.
      */
     @Override
-    public final void onPurchaseClicked(ActionDispatcher dispatcher) {
+    public final void onPurchaseClicked(Function1 dispatcher) {
     }
 
     @Override
-    public final void onPlanSelected(ActionCallback callback) {
+    public final void onPlanSelected(Function1 callback) {
         this.titleReadyDelegate.setValue(this, $$delegatedProperties[1], callback);
     }
 }

@@ -3,7 +3,7 @@ package app.speed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.speed.SpeedScreenListener
-import app.playback.HistogramController
+import app.playback2.PlaybackViewModel as HistogramController
 import app.playback.RewindViewModel
 import app.result.Err
 import app.result.Ok
@@ -20,6 +20,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import app.audio.AppDispatchers
+import app.util.getRequired
+import app.playback.format.LongDurationFormatter as AudioTimeFormatter
+import app.export.ExportInteractor as ChangeAudioSpeed
+import controllers.RecordingController as CompleteRecordEdit
+import app.audio3.AudioRecordRepository as GetAudio
 
 class SpeedAudioViewModel(
     savedStateHandle: SavedStateHandle,
@@ -113,4 +119,11 @@ class SpeedAudioViewModel(
     val histogramData get() = histogramController.histogramData
 
     val histogramLabels get() = histogramController.histogramLabels
+
+    companion object {
+        /** The Java callers' form of [onHistogramDragEnded] (DispatchLambda kind 1). */
+        @JvmStatic
+        suspend fun seekToSample(viewModel: SpeedAudioViewModel, position: Int) =
+            viewModel.onHistogramDragEnded(position)
+    }
 }

@@ -3,11 +3,11 @@ package app.subscription2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CreationExtrasProvider extends O9.n_2 implements N9.a_2 {
-    public final N9.a_2 $extrasProducer;
-    public final z9.i_2 $owner$delegate;
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $extrasProducer;
+    public final kotlin.Lazy $owner$delegate;
 
-    public CreationExtrasProvider(N9.a_2 extrasProducer, z9.i_2 ownerDelegate) {
+    public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, kotlin.Lazy ownerDelegate) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$owner$delegate = ownerDelegate;
@@ -15,20 +15,20 @@ public final class CreationExtrasProvider extends O9.n_2 implements N9.a_2 {
 
     /**
      * Prefers extras from the producer. A missing producer or a null result falls back to the
-     * owner's default creation extras. An owner without a default factory gets v0.a_2.b.
+     * owner's default creation extras. An owner without a default factory gets CreationExtras.Empty.
      */
     @Override
     public final Object invoke() {
-        v0.c_2 creationExtras;
-        N9.a_2 extrasProducer = this.$extrasProducer;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras;
+        kotlin.jvm.functions.Function0 extrasProducer = this.$extrasProducer;
         if (extrasProducer != null) {
-            creationExtras = (v0.c_2) extrasProducer.invoke();
+            creationExtras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
             if (creationExtras != null) {
                 return creationExtras;
             }
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : v0.a_2.b;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.trim;
 
 import app.audio.AppDispatchers;
 import recorder.ui.bindings.DispatchingListener;
-import buttons.ButtonState;
-import format.TrimTimeFormatter;
+import app.recorder.model.AmplitudesModel;
+import app.playback.format.TrimTimeFormatter;
 import app.recording.pages.AmplitudeCollector;
 import app.recording.pages.AmplitudesReader;
-import playback.PlaybackController;
-import usecases.AmplitudesUseCases;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.amplitudes.usecase.AmplitudesUseCases;
 
 import kotlinx.coroutines.Job;
 
@@ -53,12 +53,12 @@ public final class TrimController implements Closeable {
         this.trimTimeFormatter = trimTimeFormatter;
         // Assumes the reader is an AmplitudesReader. Any other implementation throws
         // ClassCastException here.
-        this.amplitudeFlow = ((AmplitudesReader) amplitudesUseCases.amplitudesReader).amplitudesProvider.amplitudes;
+        this.amplitudeFlow = ((AmplitudesReader) amplitudesUseCases.amplitudesReader).amplitudesProvider.getSharedFlow();
         // Position and progress start at -1, outside the range that skipBy and setProgress ever
         // write.
         this.positionState = StateFlowKt.MutableStateFlow(-1);
         this.progressState = StateFlowKt.MutableStateFlow(new Float(-1.0f));
-        this.trimRangeState = StateFlowKt.MutableStateFlow(new ButtonState(null, 1, null));
+        this.trimRangeState = StateFlowKt.MutableStateFlow(new TrimRange(null, 1, null));
         // Step size used by skipBy, in the same units as position.
         this.maxDuration = 1000;
         this.playbackController = new PlaybackController(null, new DispatchingListener(this, 1), 1, null);
@@ -75,8 +75,8 @@ public final class TrimController implements Closeable {
         }
         MutableStateFlow mutableStateFlow = this.positionState;
         int position = RangesKt.coerceIn(((Number) mutableStateFlow.getValue()).intValue() + i2, 0, duration);
-        mutableStateFlow.k(null, new Integer(position));
-        this.progressState.k(null, new Float(RangesKt.coerceIn(((float) position) / ((float) duration), 0.0f, 1.0f)));
+        mutableStateFlow.setValue(new Integer(position));
+        this.progressState.setValue(new Float(RangesKt.coerceIn(((float) position) / ((float) duration), 0.0f, 1.0f)));
     }
 
     /**
@@ -84,8 +84,8 @@ public final class TrimController implements Closeable {
      * gives 1000, but 1.5 gives 4000 while progress stays 1.5.
      */
     public final void setProgress(float progress, int duration) {
-        this.progressState.k(null, new Float(progress));
-        this.positionState.k(null, new Integer(RangesKt.coerceIn((int) (((float) duration) * progress), 0, duration)));
+        this.progressState.setValue(new Float(progress));
+        this.positionState.setValue(new Integer(RangesKt.coerceIn((int) (((float) duration) * progress), 0, duration)));
     }
 
     @Override // java.io.Closeable

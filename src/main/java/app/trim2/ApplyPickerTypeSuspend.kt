@@ -2,6 +2,8 @@ package app.trim2
 
 import app.flow2.TrimPickerType
 import com.zenrolio.recorder.feature.trim.TrimScreenViewModel
+import com.zenrolio.recorder.feature.trim.position
+import com.zenrolio.recorder.feature.trim.stopPlayback
 
 class ApplyPickerTypeSuspend(
     private val viewModel: TrimScreenViewModel,

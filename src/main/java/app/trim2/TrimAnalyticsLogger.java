@@ -1,6 +1,6 @@
 package app.trim2;
 
-import app.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.logging2.ParamsBuilder;
 import audio.recorder.Direction;
 import kotlin.NoWhenBranchMatchedException;
@@ -16,6 +16,11 @@ public final class TrimAnalyticsLogger implements Function1 {
     public final int mode;
     public final TrimViewModel viewModel;
 
+    /** The seek debouncer's block (mode 0). */
+    public TrimAnalyticsLogger(TrimViewModel trimViewModel) {
+        this(trimViewModel, 0);
+    }
+
     public TrimAnalyticsLogger(TrimViewModel trimViewModel, int i2) {
         this.mode = i2;
         this.viewModel = trimViewModel;
@@ -27,14 +32,14 @@ public final class TrimAnalyticsLogger implements Function1 {
             case 0:
                 AnalyticsEvent it = (AnalyticsEvent) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.viewModel.events.send(null, it);
+                this.viewModel.events.offer(it);
                 return Unit.INSTANCE;
             default:
                 ParamsBuilder logEvent = (ParamsBuilder) obj;
                 Intrinsics.checkNotNullParameter(logEvent, "$this$logEvent");
                 // Ordinal 0 is logged as "sides" and 1 as "middle"; any further Direction constant
                 // throws.
-                int ordinal = ((Direction) this.viewModel.trimModeFlow.flow.getValue()).ordinal();
+                int ordinal = ((Direction) this.viewModel.getTrimMode().getValue()).ordinal();
                 String str;
                 if (ordinal != 0) {
                     if (ordinal != 1) {

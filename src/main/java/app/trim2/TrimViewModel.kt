@@ -2,9 +2,10 @@ package app.trim2
 
 import androidx.core.net.toFile
 import androidx.lifecycle.viewModelScope
-import app.amplitudes.AmplitudesUseCases
-import app.audio.GetAudio
-import app.edit.CompleteRecordEdit
+import app.amplitudes.usecase.AmplitudesUseCases
+import app.audio3.AudioRecordRepository as GetAudio
+import controllers.RecordingController as CompleteRecordEdit
+import app.recorder.model.AmplitudesModel
 import app.edit.NewRecordName
 import app.flow2.CloseScreenCommand
 import app.flow2.ShowDiscardDialogCommand
@@ -14,23 +15,23 @@ import app.flow2.TrimPickerType
 import app.flow2.TrimResultType
 import app.flow2.TrimSavedStateHolder
 import app.flow2.TrimViewCommand
-import app.mp3.stream.Logger
-import app.naming.AudioNameFormatter
+import app.mp3.stream.Logger2 as Logger
+import app.contracts.AudioNameFormatter
 import app.playback.format.AudioTimeFormatter
 import app.playback.format.RewindTimeFormatter
 import app.playback.format.TrimTimeFormatter
-import app.playback.isPlaybackActive
-import app.progress.RewindProgress
+import com.zenrolio.recorder.feature.trim.invoke
+import kotlinx.coroutines.delay
 import app.result.Failure
 import app.result.Result
 import app.result.Success
 import app.result.isSuccess
 import app.rewind.GetRewindTimeUseCase
-import app.savedstate.getRequiredValue
+import app.playback.format.LongDurationFormatter
 import app.settings2.FileLocationPreferences
 import app.timing2.PlayerController
-import app.trim.TrimAudio
-import app.util.ActionDebouncer
+import app.editing.EditAudioWithLimitUseCase as TrimAudio
+import app.playback.format.OptionalHoursDurationFormatter
 import app.viewmodel.CommandChannelViewModel
 import audio.recorder.ContractInputState
 import audio.recorder.Direction
@@ -50,21 +51,24 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import android.net.Uri
+import app.rewind.RewindTimeSource
+import audio.recorder.TempFileType
 
-internal class TrimViewModel(
-    private val savedStateHelper: TrimSavedStateHolder,
+class TrimViewModel(
+    val savedStateHelper: TrimSavedStateHolder,
     private val logger: Logger,
-    private val player: PlayerController,
+    val player: PlayerController,
     private val getAudio: GetAudio,
     private val amplitudesUseCases: AmplitudesUseCases,
     private val getRewindTimeUseCase: GetRewindTimeUseCase,
     private val trimAudioUseCase: TrimAudio,
-    private val trimTimeFormatter: TrimTimeFormatter,
+    val trimTimeFormatter: TrimTimeFormatter,
     audioTimeFormatter: AudioTimeFormatter,
     rewindTimeFormatter: RewindTimeFormatter,
     private val completeRecordEdit: CompleteRecordEdit,
-    private val fileLocationPreferences: FileLocationPreferences,
-    private val makeNewAudioName: AudioNameFormatter,
+    val fileLocationPreferences: FileLocationPreferences,
+    val makeNewAudioName: AudioNameFormatter,
 ) : CommandChannelViewModel() {
 
     /**
@@ -100,7 +104,7 @@ internal class TrimViewModel(
 
     val startTime: StateFlow<Int> = savedStateHelper.savedStateHandle.getStateFlow(KEY_TRIM_START_TIME, 0)
     val formattedStartTime: Flow<String> = startTime.map(TrimTimeFormatter1(this))
-    val startTimeSeekBar: Flow<Int> = startTime.map(SeekLambda(this))
+    val startTimeSeekBar: Flow<Float> = startTime.map(SeekLambda(this))
 
     /**
      * The end defaults to the full duration, so a new screen starts with the whole record
@@ -108,7 +112,7 @@ internal class TrimViewModel(
      */
     val endTime: StateFlow<Int> = savedStateHelper.savedStateHandle.getStateFlow(KEY_TRIM_END_TIME, audio.duration)
     val formattedEndTime: Flow<String> = endTime.map(RewindFormatter(this))
-    val endTimeSeekBar: Flow<Int> = endTime.map(ClickLambda(this))
+    val endTimeSeekBar: Flow<Float> = endTime.map(ClickLambda(this))
 
     /**
      * The exact duration is used here, so a fresh 0..duration selection starts disabled.
@@ -145,15 +149,15 @@ internal class TrimViewModel(
     private var isAtEnd = false
 
     init {
-        viewModelScope.launch { RewindAndResume(this@TrimViewModel) }
+        viewModelScope.launch { RewindAndResume(this@TrimViewModel)() }
         amplitudesUseCases.getAmplitudes.amplitudesFlow.onEach(::handleAmplitudesModel).launchIn(viewModelScope)
     }
 
-    suspend fun handleTrimResult(result: Result<Record, *>, resultType: TrimResultType, name: String?) {
+    suspend fun handleTrimResult(result: Result, resultType: TrimResultType, name: String?) {
         // On failure no file is written; saving ends and the discard dialog is shown.
         if (!result.isSuccess()) {
             _isSaving.emit(false)
-            send(ShowDiscardDialogCommand)
+            send(ShowDiscardDialogCommand.INSTANCE)
             return
         }
         when (resultType) {
@@ -162,8 +166,8 @@ internal class TrimViewModel(
             TrimResultType.RETURN_RESULT -> {
                 _isSaving.emit(false)
                 // The result is sent before the close command so it is delivered first.
-                send(SuccessCommand((result as Success).value))
-                send(CloseScreenCommand)
+                send(SuccessCommand((result as Success).value as Record))
+                send(CloseScreenCommand.INSTANCE)
             }
         }
     }
@@ -175,8 +179,8 @@ internal class TrimViewModel(
     }
 
     fun onSaveClicked(trimMode: Direction) {
-        when (trimScreenConfig.trimResultOption) {
-            TrimResultType.SAVE_AS_NEW_FILE -> viewModelScope.launch { EmitTitleUpdate(this@TrimViewModel) }
+        when (TrimResultType.valueOf(trimScreenConfig.trimResultOption.name)) {
+            TrimResultType.SAVE_AS_NEW_FILE -> viewModelScope.launch { EmitTitleUpdate(this@TrimViewModel)() }
             TrimResultType.SAVE_AND_REPLACE -> send(ShowSaveOptionsCommand(trimMode))
             TrimResultType.RETURN_RESULT -> finishTrim(trimMode, TrimResultType.RETURN_RESULT, null)
         }
@@ -190,7 +194,7 @@ internal class TrimViewModel(
         when (picker) {
             TrimPickerType.LEFT -> {
                 savedStateHelper.savedStateHandle[KEY_TRIM_START_TIME] = time
-                if (player.isPlaying() && time > playbackTime.value) viewModelScope.launch { WaitForCompletion(this@TrimViewModel) }
+                if (player.isPlaying() && time > playbackTime.value) viewModelScope.launch { WaitForCompletion(this@TrimViewModel)() }
             }
             TrimPickerType.RIGHT -> savedStateHelper.savedStateHandle[KEY_TRIM_END_TIME] = time
         }
@@ -259,7 +263,7 @@ internal class TrimViewModel(
 
     fun saveRecordChanges() {
         if (seekDebouncer.pendingCount > 0) {
-            if (audio != Record.EMPTY) viewModelScope.launch { ReloadWaveform(this@TrimViewModel) }
+            if (audio != Record.EMPTY) viewModelScope.launch { ReloadWaveform(this@TrimViewModel)() }
         }
     }
 
@@ -360,12 +364,13 @@ internal class TrimViewModel(
         val existing = when (trimmed) {
             is Success -> Success(getAudio(trimmed.value))
             is Failure -> trimmed
+            else -> trimmed
         }
         when (existing) {
-            is Success -> { _isSaving.emit(false); send(SuccessCommand(existing.value)) }
+            is Success -> { _isSaving.emit(false); send(SuccessCommand(existing.value as Record)) }
             is Failure -> when (val error = existing.error) {
-                is ContractInputState -> commandChannel.tryEmit(error.request)
-                else -> send(ShowDiscardDialogCommand)
+                is ContractInputState -> events.trySend(error.contractInput)
+                else -> send(ShowDiscardDialogCommand.INSTANCE)
             }
         }
     }
@@ -407,6 +412,95 @@ internal class TrimViewModel(
 
         savedStateHelper.savedStateHandle[KEY_TRIM_PLAYBACK_TIME] = newPosition
     }
+
+
+    // The record, rewind and amplitude state and the jobs this screen's helpers (RewindAndResume,
+    // EmitTitleUpdate, ReloadWaveform, PeriodicTrimRefreshJob, the map lambdas above) read.
+
+    val record: Record
+        get() = audio
+
+    val rewindTimeUseCase: RewindTimeSource
+        get() = getRewindTimeUseCase as RewindTimeSource
+
+    /** False while the player is released and changes are saved (RewindAndResume). */
+    val isRewinding = MutableStateFlow(true)
+
+    private val _amplitudesModel = MutableStateFlow<AmplitudesModel?>(null)
+
+    /** The waveform of the record, as the amplitude reader sends it. */
+    val amplitudesModel: StateFlow<AmplitudesModel?> = _amplitudesModel.asStateFlow()
+
+    fun handleAmplitudesModel(model: AmplitudesModel) {
+        _amplitudesModel.value = model
+    }
+
+    val amplitudes: AmplitudesUseCases
+        get() = amplitudesUseCases
+
+    /** The waveform page around the playback position (ReloadWaveform loads it again). */
+    val pageRequest: WaveformPage
+        get() = WaveformPage(playbackTime.value)
+
+    /** Follows the player's position while the calling job is active. */
+    suspend fun pollPlayerPosition() {
+        while (kotlinx.coroutines.currentCoroutineContext()[Job]?.isActive != false) {
+            refreshPlaybackPosition()
+            delay(50)
+        }
+    }
+
+    /** One trim step, as onTrimStepClick. */
+    fun stepTrim(picker: TrimPickerType, forward: Boolean) = onTrimStepClick(picker, forward)
+
+    // Repeats the trim step every 50 ms until the job is cancelled.
+    private suspend fun PeriodicTrimRefreshJob(viewModel: TrimViewModel, picker: TrimPickerType, forward: Boolean) {
+        delay(50)
+        while (true) {
+            viewModel.stepTrim(picker, forward)
+            delay(50)
+        }
+    }
+
+    /**
+     * Cuts the selection (SIDES keeps it, MIDDLE removes it) into a temp file with ffmpeg, loads it
+     * as a record and hands the result to handleTrimResult.
+     */
+    private suspend fun TrimAudioAndFinish(viewModel: TrimViewModel, trimMode: Direction, resultType: TrimResultType, name: String?) {
+        viewModel._isSaving.emit(true)
+        val output = Uri.fromFile(trimAudioUseCase.fileFactory.createTempFile(TempFileType.EDITING, 0, audio.extension).also { it.parentFile?.mkdirs() })
+        val cut = when (trimMode) {
+            Direction.SIDES -> trimAudioUseCase.ffmpegEditor.trimSides(audio.uri, output, getTrimStartTime(), getTrimEndTime())
+            Direction.MIDDLE -> trimAudioUseCase.ffmpegEditor.trimMiddle(audio.uri, output, getTrimStartTime(), getTrimEndTime())
+        }
+        val result = if (cut is Success) Success(getAudio(cut.value)) else cut
+        viewModel.handleTrimResult(result, resultType, name)
+    }
+
+    suspend fun trimAndSaveRecord(record: Any?, overwrite: Boolean, name: String?) = trimAndSaveRecord(record as Record, overwrite, name)
+
+    // Map lambdas of the flows above.
+
+    /** A time as text; hours are shown for records of at least one hour. */
+    private fun TrimTimeFormatter1(viewModel: TrimViewModel): suspend (Int) -> String =
+        { (viewModel.trimTimeFormatter as OptionalHoursDurationFormatter).formatDurationOptionalHours(it.toLong(), viewModel.record.duration >= 3600000) }
+
+    private fun RewindFormatter(viewModel: TrimViewModel): suspend (Int) -> String = TrimTimeFormatter1(viewModel)
+
+    private fun PositionLambda(): suspend (Int) -> Long = { it.toLong() }
+
+    private fun AudioTimeLambda(formatter: AudioTimeFormatter): suspend (Long) -> String =
+        { (formatter as LongDurationFormatter).formatDuration(it) }
+
+    private fun RewindTimeLambda(formatter: RewindTimeFormatter): suspend (TrimTime) -> String = { formatter.formatRewindSeconds(it) }
+
+    /** A time as a fraction of the record (the seek bar position). */
+    private fun SeekLambda(viewModel: TrimViewModel): suspend (Int) -> Float = { it / viewModel.record.duration.toFloat() }
+
+    private fun ClickLambda(viewModel: TrimViewModel): suspend (Int) -> Float = SeekLambda(viewModel)
+
+    /** Each player event is read as the player's current position. */
+    private fun PositionMapper(viewModel: TrimViewModel): suspend (Any?) -> Int = { viewModel.player.position }
 
     private companion object {
         const val KEY_TRIM_SCREEN_CONFIG = "KEY_TRIM_SCREEN_CONFIG"

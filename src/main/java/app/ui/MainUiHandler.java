@@ -53,7 +53,7 @@ import dialog.action.ActionDialogLauncher;
 
 import permission.request.PermissionRequester;
 
-import app.ui.animation.DeferredFactory;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationChannel;
 import navigation.ShowFragmentCommand;
@@ -177,7 +177,7 @@ public final class MainUiHandler extends AdaptedFunctionReference implements Fun
                     // null value throws UninitializedPropertyAccessException instead of skipping
                     // the request.
                     if (readAudioPermissionHelper != null) {
-                        DeferredFactory requestListener = new DeferredFactory(3, fragment, function2);
+                        Function0 requestListener = () -> { fragment.getViewModel().handleFunction(function2); return Unit.INSTANCE; };
                         readAudioPermissionHelper.requestPermissions(requestListener, null);
                     }
                     else {

@@ -1,12 +1,11 @@
 package app.userreviews;
 
-import app.audio.handlers.ActionCallback;
-import app.speed.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks from the carousel: one when a plan is selected, one when purchase is clicked.
  */
 public interface CarouselListener {
-    void onPlanSelected(ActionCallback action);
-    void onPurchaseClicked(ActionDispatcher action);
+    void onPlanSelected(Function1 action);
+    void onPurchaseClicked(Function1 action);
 }

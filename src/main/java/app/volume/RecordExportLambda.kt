@@ -20,10 +20,10 @@ import kotlinx.coroutines.withContext
 internal class RecordExportLambda(private val viewModel: VolumeAudioViewModel) {
   suspend operator fun invoke(scope: CoroutineScope) {
     viewModel.playerController.player.let { player -> if(player.isPlaying()) player.pause() }
-    viewModel.sendCommand(DismissedResult)
+    viewModel.sendCommand(DismissedResult.INSTANCE)
     // Export runs on the changeAudioVolume dispatcher, using the player's current gain as the new
     // volume; the cast fails unless the source is a NativePlayerImpl.
-    val exportResult: Result<Uri,ErrorCause> = withContext(
+    val exportResult: Result = withContext(
       context = viewModel.changeAudioVolume.dispatcher,
       block = ExportRecordWithVolume(
         deps = viewModel.changeAudioVolume,
@@ -33,12 +33,12 @@ internal class RecordExportLambda(private val viewModel: VolumeAudioViewModel) {
     )
     // Успешно сохранённый файл заново читается как запись.
     val result = when (exportResult) {
-      is Ok -> viewModel.loadRecordFromFile(file = exportResult.value.toFile())
+      is Ok -> viewModel.loadRecordFromFile(file = (exportResult.value as Uri).toFile())
       is Err -> exportResult
     }
     // Waits 300 ms after export before sending CancelledResult and the result.
     delay(300L)
-    viewModel.sendCommand(CancelledResult)
+    viewModel.sendCommand(CancelledResult.INSTANCE)
     handle(result = result)
   }
 
@@ -46,12 +46,12 @@ internal class RecordExportLambda(private val viewModel: VolumeAudioViewModel) {
    * Ok values must be a Record and Err values an ErrorCause, otherwise the cast throws. On Ok the
    * player is closed before the result is sent.
    */
-  private fun handle(result: Result<Any, ErrorCause?>) {
-    (result as? Ok<*>)?.let {
+  private fun handle(result: Result) {
+    (result as? Ok)?.let {
       val audio = it.value as Record
       viewModel.playerController.close()
       viewModel.sendCommand(VolumeAudioResult(audio))
     }
-    (result as? Err<*>)?.let { viewModel.sendCommand(ErrorResult(it.value as ErrorCause)) }
+    (result as? Err)?.let { viewModel.sendCommand(ErrorResult(it.value as ErrorCause)) }
   }
 }

@@ -25,6 +25,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import android.os.Bundle
+import app.flow2.BackEvent
+import app.timing2.NativePlayerImpl
+import app.util.nonNegativeOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import uistate.UiState
+import analytics.volume.VolumeScreenListener as Logger
+import app.audio3.AudioRecordRepository as GetAudio
+import app.edit.CompleteRecordEdit
 
 class VolumeAudioViewModel(
     savedStateHandle: SavedStateHandle,
@@ -57,7 +67,7 @@ class VolumeAudioViewModel(
     // pass, and both feed one label.
     val positions = merge(
       flow<Int> { playerPositions.collect(PlayingStateCollector(this, this@VolumeAudioViewModel)) },
-      histogramController.position,
+      histogramController.position as Flow<Int>,
     )
     // Positions are widened to Long and formatted on the default dispatcher.
     val positionsMillis = flow<Long> { positions.collect(IntToLongCollector(this)) }
@@ -108,10 +118,10 @@ class VolumeAudioViewModel(
     val player = playerController.player
     // Scales by the player's duration once the source is prepared, otherwise by audio.gain.
     val desiredGain = coerced * (
-      if (PlatformUtils.isPrepared(player.source))
+      if (player.isActive)
         player.duration()
       else
-        audio.gain
+        audio.duration
     )
     // An infinite or NaN result becomes position 0.
     val goodGain = desiredGain
@@ -128,7 +138,7 @@ class VolumeAudioViewModel(
   }
 
   /** Завершает правку в [file] и читает получившуюся запись. */
-  suspend fun loadRecordFromFile(file: File): Result<Record,ErrorCause> {
+  suspend fun loadRecordFromFile(file: File): Result {
     // Saving runs with notify = false. Its Err is returned as is, and the record is loaded only
     // from the saved uri.
     val saveResult = completeRecordEdit.complete(EditType.ChangeVolume, file, notify = false)
@@ -139,5 +149,88 @@ class VolumeAudioViewModel(
     return Ok(getAudio.loadRecord(
       audioUri = audioUri,
     ))
+  }
+
+  // What VolumeAudioFragment calls.
+
+  /** The volume slider value in percent (100 = unchanged, up to 400), as stored by the slider. */
+  val volumeFlow: Flow<Float> = playerController.settings.observe(100.0f, KEY_PLAYBACK_VOLUME)
+
+  /** The player controls are usable once the player has prepared the record. */
+  val controlsEnabledFlow: Flow<Boolean> = playerController.player.stateFlow.map { playerController.player.isActive }
+
+  /**
+   * The slider value to show first: the stored volume, 100 when none. The view's [state] needs no
+   * reading: the saved state handle keeps the value across recreation.
+   */
+  fun restoreState(state: Bundle?): Float = playerController.settings.get<Float>(KEY_PLAYBACK_VOLUME) ?: 100.0f
+
+  /** Stores the slider value; the init block hands it on to the player's gain. */
+  fun onVolumeChanged(volume: Float) {
+    playerController.settings[KEY_PLAYBACK_VOLUME] = volume
+  }
+
+  /** Back (toolbar or system): the screen closes with a cancelled result. */
+  fun onBackClick() {
+    onBackClicked()
+    sendCommand(BackEvent(true))
+  }
+
+  /** Saves a copy of the record at the player's gain and sends the new record (VolumeAudioResult). */
+  fun saveVolumeAudio() {
+    onSaveClicked((playerController.player.source as NativePlayerImpl).gain)
+    viewModelScope.launch { RecordExportLambda(this@VolumeAudioViewModel)(this) }
+  }
+
+  /** Each start of the view loads the waveform of the record. */
+  fun onStart() {
+    histogramFlow.launchIn(viewModelScope)
+  }
+
+  /** Nothing is resumed: playback starts again only from the play button. */
+  fun onResume() {
+  }
+
+  /** Leaving the screen pauses the player. */
+  fun onPause() {
+    val player = playerController.player
+    if (player.isPlaying) player.pause()
+  }
+
+  /** The play button: plays or pauses the record. */
+  fun resetVolume() {
+    viewModelScope.launch {
+      val player = playerController.player
+      if (player.isPlaying) player.pause() else player.playRecord(audio)
+    }
+  }
+
+  /**
+   * The rewind buttons: [delta] -1 steps back and +1 forward by the rewind step of the record's
+   * length, from the pending seek position when there is one, else from the player's position;
+   * the target is kept within 0 and the record's duration.
+   */
+  fun stepVolume(delta: Float) {
+    viewModelScope.launch {
+      val from = playerController.savedPosition.nonNegativeOrNull() ?: playerController.player.position
+      val target = from + (delta * playerController.sizeState.value.millis).toInt()
+      playerController.emitPosition(target.coerceIn(0, audio.duration))
+    }
+  }
+
+  /** Events for the fragment's handleEvent (progress, error, result, back). */
+  fun sendCommand(event: UiState) {
+    events.trySend(event)
+  }
+
+  /** The histogram controller is closed first, then the player controller. */
+  override fun onCleared() {
+    super.onCleared()
+    histogramController.close()
+    playerController.close()
+  }
+
+  private companion object {
+    const val KEY_PLAYBACK_VOLUME = "KEY_PLAYBACK_VOLUME"
   }
 }

@@ -1,19 +1,20 @@
 package subscription.paywall;
 
-import O9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.model.TitleProvider;
+import paywall.AppBarVisibility;
 
 public final class PaywallConfig {
 
-    public final TitleState titleState;
+    public final AppBarVisibility titleState;
     public final boolean useOpaqueBackground;
 
     /**
      * The title provider is checked for null but never stored, so equality and the text form
      * depend only on titleState and useOpaqueBackground.
      */
-    public PaywallConfig(TitleProvider titleProvider, TitleState titleState, boolean useOpaqueBackground) {
+    public PaywallConfig(TitleProvider titleProvider, AppBarVisibility titleState, boolean useOpaqueBackground) {
         Intrinsics.checkNotNullParameter(titleProvider, "titleProvider");
         Intrinsics.checkNotNullParameter(titleState, "titleState");
         this.titleState = titleState;
@@ -30,7 +31,7 @@ public final class PaywallConfig {
         }
         PaywallConfig other = (PaywallConfig) o;
         // The title provider is not kept, so it always compares as null.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         // titleState is compared by reference.

@@ -12,9 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.choose.DimensionUtils;
-import app.feedback2.DeferredValueProvider;
 import app.render.Renderer;
-import app.ui.animation.DeferredFactory;
+import app.ui.slider.SliderConfig;
 import app.ui.slider.SliderPainter;
 
 import java.util.Iterator;
@@ -80,10 +79,10 @@ public abstract class BaseSliderView extends View implements SliderCallback {
         super(context, attributeSet, i);
         // The config is lazy, but the next line reads it, so it is built during construction
         // anyway.
-        this.configLazy = kotlin.LazyKt.lazy(new DeferredFactory(7, context, attributeSet));
+        this.configLazy = kotlin.LazyKt.lazy(() -> new SliderPainter(new SliderConfig(context, attributeSet)));
         this.config = getConfig();
         // Decorations are built on first access, normally the first draw.
-        this.decorations = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 25));
+        this.decorations = kotlin.LazyKt.lazy(() -> getItems());
         this.dragHandler = new DragHandler(getConfig(), this);
         this.leftRect = new Rect();
         this.rightRect = new Rect();

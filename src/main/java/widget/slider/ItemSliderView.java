@@ -3,13 +3,12 @@ package widget.slider;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.recording.edit.AmplitudesCapacityListener;
 import app.ui.slider.SliderPainter;
 
 import audio.waveform.MonoWaveform;
 import audio.waveform.model.MonoWaveformModel;
 
-import capacity.CapacityHandler;
+import capacity.CapacityObserver;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import layout.CenteredLayout;
 
 public abstract class ItemSliderView extends BaseSliderView {
 
-    public AmplitudesCapacityListener capacityListener;
+    public CapacityObserver capacityListener;
     public final MonoWaveform renderState = new MonoWaveform(null, 1, null);
 
     public abstract CenteredLayout getRenderer();
@@ -28,7 +27,7 @@ public abstract class ItemSliderView extends BaseSliderView {
 
     @Override
     public final void updateValues() {
-        AmplitudesCapacityListener listener = this.capacityListener;
+        CapacityObserver listener = this.capacityListener;
         if (listener != null) {
             // The capacity is reported again after every size change.
             listener.onCapacityChanged(getItemCount());
@@ -82,7 +81,7 @@ public abstract class ItemSliderView extends BaseSliderView {
     public void onValueChanged() {
     }
 
-    public final void setListener(CapacityHandler handler) {
+    public final void setListener(CapacityObserver handler) {
         this.capacityListener = handler;
     }
 }

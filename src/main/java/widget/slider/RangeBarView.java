@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import audio.waveform.StereoWaveform;
 import audio.waveform.model.StereoWaveformModel;
 
-import boundlayout.CenterBoundLayout;
+import app.view.ViewConfig;
 
 import histogram.HistogramData;
 import histogram.HistogramDataSet;
@@ -34,11 +34,11 @@ public abstract class RangeBarView extends BaseSliderView {
 
     @Override
     public final void updateValues() {
-        CenterBoundLayout centerBoundLayout = getRenderer();
+        ViewConfig centerBoundLayout = getRenderer();
         RectF bounds = centerBoundLayout.bounds;
         // Distance from the left bound to the center. Bounds from 0 to 400 give 200.
         float data = (bounds.width() * 0.5f) - bounds.left;
-        CenterBoundLayout centerBoundLayout2 = getRenderer();
+        ViewConfig centerBoundLayout2 = getRenderer();
         RectF bounds2 = centerBoundLayout2.bounds;
         // Space right of the center, less one stroke, clamped to zero. Bounds 0 to 400 with stroke
         // 10 give 400 - (10 + 200) = 190.

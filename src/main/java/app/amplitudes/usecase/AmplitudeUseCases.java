@@ -15,6 +15,7 @@ public final class AmplitudeUseCases {
     public final AmplitudesSaverApi loadAmplitudes;
     public final AmplitudesReaderApi observeAmplitudes;
     public final AmplitudeCollectorApi releaseLoadingAmplitudes;
+    public final AmplitudesHolderApi clearAmplitudesUseCase;
 
     /**
      * Every argument must be non-null. A null one throws at once, naming its parameter, before any
@@ -26,6 +27,7 @@ public final class AmplitudeUseCases {
         Intrinsics.checkNotNullParameter(observeAmplitudesUseCase, "observeAmplitudes");
         Intrinsics.checkNotNullParameter(releaseLoadingAmplitudesUseCase, "releaseLoadingAmplitudes");
         Intrinsics.checkNotNullParameter(restoreAmplitudesUseCase, "restoreAmplitudes");
+        this.clearAmplitudesUseCase = clearAmplitudesUseCase;
         this.loadAmplitudes = loadAmplitudesUseCase;
         this.observeAmplitudes = observeAmplitudesUseCase;
         this.releaseLoadingAmplitudes = releaseLoadingAmplitudesUseCase;

@@ -1,8 +1,8 @@
 package app.audio.edit;
 
 import kotlin.ResultKt;
-import app.di.ComponentHolder;
-import app.di.WavFileWriterFactoryImpl;
+import app.di.ProviderModule;
+import app.di.ServiceFactory;
 
 import app.mp3.stream.AndroidLogger;
 import app.mp3.stream.Logger2;
@@ -15,7 +15,7 @@ import audio.recorder.WavHeader;
 
 import audio.wav.WavFileWriter;
 import audio.wav.WavHeaderReader;
-import audio.wav.WavHeaderWriter;
+import audio.wav.WavConstants;
 
 
 import java.io.File;
@@ -73,8 +73,8 @@ public final class WavRecordMerger extends SuspendLambda implements Function2<Ob
             AudioInfo audioInfo = recordPart.audioInfo;
             WavEditor wavEditor = this.this$0;
             HeaderReader headerReader = wavEditor.headerReader;
-            ComponentHolder componentHolder = ((WavFileWriterFactoryImpl) wavEditor.writerFactory).component;
-            WavFileWriter writer = new WavFileWriter(this.$output, (WavHeaderWriter) componentHolder.singletonComponent.wavHeaderWriterProvider.get(), (Logger2) componentHolder.singletonComponent.loggerProvider.get());
+            ServiceFactory scope = ((ProviderModule) wavEditor.writerFactory).scope;
+            WavFileWriter writer = new WavFileWriter(this.$output, (WavConstants) scope.component.wavConstantsProvider.get(), (Logger2) scope.component.loggerProvider.get());
             Object opened;
             try {
                 opened = new RandomAccessFile(recordPart.audioFile, "r");

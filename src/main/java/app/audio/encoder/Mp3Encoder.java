@@ -1,6 +1,8 @@
 package app.audio.encoder;
 
-import app.audio.handlers.DispatchSupplier;
+import app.settings4.RecorderPreferences;
+import encoding.ChannelMode;
+import encoding.EncoderSettings;
 
 import app.settings2.RecordPreferences;
 
@@ -33,8 +35,21 @@ public final class Mp3Encoder implements AudioRecorder {
       this.audioInfo = audioInfo;
       this.listener = listener;
       this.running = new AtomicBoolean(false);
-      this.lame$delegate = LazyKt.lazy(new DispatchSupplier(this, 20));
+      this.lame$delegate = LazyKt.lazy(this::createLame);
       this.outputBuffer$delegate = LazyKt.lazy(new DefaultValueFactory(5));
+   }
+
+   // The LAME encoder for the stored quality: one channel gives MONO, bitrate in kbit/s, VBR quality capped at 48000.
+   private AndroidLame createLame() {
+      RecorderPreferences preferences = (RecorderPreferences) this.recordPreferences;
+      ChannelMode channelMode = preferences.recordingChannels == 1 ? ChannelMode.MONO : ChannelMode.STEREO;
+      EncoderSettings encoderSettings = new EncoderSettings();
+      encoderSettings.mode = channelMode;
+      encoderSettings.sampleRate = this.audioInfo.sampleRate;
+      encoderSettings.bitrate = preferences.getQuality().bitrate / 1000;
+      int vbrQuality = preferences.getQuality().sampleRate;
+      encoderSettings.vbrQuality = vbrQuality > 48000 ? 48000 : vbrQuality;
+      return new AndroidLame(encoderSettings);
    }
 
    @Override

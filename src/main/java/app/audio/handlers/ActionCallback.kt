@@ -8,52 +8,52 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.lifecycleScope
-import app.logging2.ParamsBuilder as EventBuilder
-import analytics.AnalyticsTracker as UserProperties
-import app.audio.studio.AudioItem
-import app.consent.ConsentManager
-import app.ads.activity.PresenterStateHandler
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParam
-import app.logging2.LogEventsKt
+import app.analytics.Analytics
+import app.analytics.EventBuilder
+import app.analytics.model.Event
+import app.analytics.model.EventParam
+import app.analytics.properties.UserProperties
+import app.audio.list.AudioListViewModel
+import app.audio.model.AudioItem
+import app.consent.ConsentEvaluator
 import app.consent.ConsentState
+import app.consent.presentation.ConsentPresenter
 import app.audio.AppDispatchers
 import app.debug.menu.DebugMenu
 import app.editor.EditorController
-import app.bus.RatingEventBus as EventBus
+import app.events.EventBus
 import app.loading.LoadingController
-import app.menu.MenuAdapter as DrawerMenuAdapter
-import com.zenrolio.recorder.commons.ui.widgets.dialog.menu.MenuOption as DrawerMenuItem
-import android.os.Looper
+import app.menu.DrawerMenuAdapter
+import app.menu.model.DrawerMenuItem
+import app.os.mainThreadLooper
 import app.receivers.EventReceiver
 import app.scheduling.AutoScheduler
 import app.studio.ChooseAudioStudioViewModel
 import app.studio.list.StudioListViewModel
-import task.TaskLauncher as TaskRunner
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EaseInterpolator
+import app.tasks.TaskRunner
+import app.ui.animation.EaseInterpolator
 import app.ui.compat.copyToClipboard
-import app.ui.compat.FragmentViewCompatKt.Companion.dispatchOnBackPressed
-import slider.RangeSliderConfig as SeekState
-import app.ui.animation.KeyboardVisibilityChanged as ContentResize
-import app.ui.animation.ActivityViewHolder as ContentResizeHandler
-import app.ui.animation.ContentViewHelper as ResizeAnimation
+import app.ui.compat.dispatchOnBackPressed
+import app.ui.player.SeekState
+import app.ui.resize.ContentResize
+import app.ui.resize.ContentResizeHandler
+import app.ui.resize.ResizeAnimation
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.ui.about.AboutFragment
-import app.choose.ChooserScreen as ChooseAudioFragment
+import com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment
 import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioScreenSelectionMode
-import app.choose.ChooserScreen as ChooseAudioStudioFragment
+import com.zenrolio.audio.editor.ui.choose.studio.ChooseAudioStudioFragment
 import com.zenrolio.audio.editor.ui.commons.MainToolbarUiState
 import com.zenrolio.audio.editor.ui.settings.PreferenceFragment
 import com.zenrolio.audio.editor.ui.settings.SettingsFragment
 import com.zenrolio.audio.feature.resources.used.ResourcesUsedFragment
 import com.zenrolio.foundation.advertising.inhouse.variant.internal.BlackFridayBannerDrawingModel
 import com.zenrolio.foundation.advertising.inhouse.variant.internal.BlackFridayBannerParams
+import com.zenrolio.foundation.android.userinteraction.faq.screen.main.MainFragment
+import com.zenrolio.foundation.android.userinteraction.faq.view.HowToItemView
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
-import com.zenrolio.foundation.android.userinteraction.rating.view.StarView
 import com.zenrolio.recorder.commons.ui.base.BaseFragment
 import com.google.android.ump.FormError
 import java.util.concurrent.CancellationException
@@ -69,12 +69,7 @@ import kotlinx.coroutines.launch
 class ActionCallback(
     val target: Any?,
     val kind: Int,
-) : (Any?) -> Any?, DefaultLifecycleObserver {
-
-    // PreferenceFragment adds kind 0 as an observer of its view lifecycle: it runs on each resume.
-    override fun onResume(owner: LifecycleOwner) {
-        invoke(owner)
-    }
+) : (Any?) -> Any? {
 
     /**
      * Each branch casts value and target to the types that kind expects, so a mismatched pair
@@ -88,13 +83,13 @@ class ActionCallback(
             0 -> {
                 val owner = value as LifecycleOwner
                 val fragment = target as PreferenceFragment
-                fragment.getViewModel().nativeAdViewModel.resume()
+                fragment.viewModel.preferences.refresh()
                 return Unit
             }
             1 -> {
                 val window = value as View
                 val dialog = target as SettingsFragment
-                dialog.requireActivity().onBackPressedDispatcher.onBackPressed()
+                dialog.binding.navigateUp()
                 return Unit
             }
             2 -> {
@@ -134,32 +129,32 @@ class ActionCallback(
             4 -> {
                 val window = value as View
                 val dialog = target as ResourcesUsedFragment
-                dialog.requireActivity().onBackPressedDispatcher.onBackPressed()
+                dialog.binding.navigateUp()
                 return Unit
             }
             5 -> {
                 val error = value as FormError
-                val evaluator = target as ConsentManager
-                val status = evaluator.settings.repeatCount()
-                LogEventsKt.getLogger().logEvent(
-                    AnalyticsEvent(
+                val evaluator = target as ConsentEvaluator
+                val status = evaluator.settings.consentStatus()
+                Analytics.logger().logEvent(
+                    Event(
                         "GoogleConsentStatusError",
-                        AnalyticsParam("type", status.toString())
+                        EventParam("type", status.toString())
                     )
                 )
                 // Every pending callback and message on the handler is dropped before the failure
                 // is reported, so a queued one cannot report a second result afterwards.
                 evaluator.handler.removeCallbacksAndMessages(null)
                 val errorState = ConsentState.FAILED_TO_LOAD
-                (evaluator.flowListener as PresenterStateHandler).handleState(errorState, evaluator.timedOut)
+                (evaluator.presenter as ConsentPresenter).onConsentResult(errorState, evaluator.timedOut)
                 // The request is finished only after the presenter has received FAILED_TO_LOAD
                 // together with the timedOut flag.
-                evaluator.registerNetworkCallback()
+                evaluator.finishRequest()
                 return Unit
             }
             6 -> {
                 val item = value as AudioItem
-                val adapter = target as StudioListViewModel
+                val adapter = target as AudioListViewModel
                 adapter.selectedItem.value = item
                 return Unit
             }
@@ -180,7 +175,7 @@ class ActionCallback(
 
                 // A nested TypeReference is rendered through asString(true); any other type falls
                 // back to its toString.
-                val name = typeName.toString()
+                val name = typeNameStr?.asString(true) ?: typeName.toString()
 
                 // For example, an OUT projection of a type named String gives "out String".
                 return when (variance) {
@@ -197,7 +192,7 @@ class ActionCallback(
             }
             10 -> {
                 val builder = value as EventBuilder
-                val param = EventBuilder.createParam("format", target as String)
+                val param = EventBuilder.param("format", target as String)
                 builder.params.add(param)
                 return Unit
             }
@@ -205,8 +200,8 @@ class ActionCallback(
                 val pos = value as Float
                 val seekState = target as SeekState
                 // The position is stored before onChange runs, so listeners read the new value.
-                seekState.touchSlop = pos
-                seekState.postInvalidateCallback.invoke()
+                seekState.position = pos
+                seekState.onChange.invoke()
                 return Unit
             }
             12 -> {
@@ -217,38 +212,40 @@ class ActionCallback(
             }
             13 -> {
                 val runner = target as TaskRunner
-                runner.job = null
+                runner.activeJob = null
                 return Unit
             }
             14 -> {
                 val activity = value as Activity
-                val fragment = target as BaseFragment<*>
+                val fragment = target as BaseFragment
                 return Unit
             }
             15 -> {
                 val bannerParams = value as BlackFridayBannerParams.Scalable
                 val layout = target as BlackFridayBannerDrawingModel
+                return layout.createScaledDrawing(bannerParams)
+            }
             16 -> {
                 val position = value as Int
                 val fragment = target as MainFragment
                 return fragment.itemAt(position)
             }
-                return layout.createScaledDrawing(bannerParams)
-            }
             17 -> {
                 val owner = value as LifecycleOwner
-                val eventBus = EventBus
+                val eventBus = EventBus.getInstance()
                 val listener = target as EventReceiver
-                owner.lifecycleScope.launch { eventBus.events.collect { listener.onEvent(it) } }
+                eventBus.subscribe(owner) { listener.onEvent(it) }
                 return Unit
             }
             18 -> {
                 val firebaseInstallation = value as String
                 val userProperties = target as UserProperties
                 userProperties.setProperty("fb_id", firebaseInstallation)
-                DebugMenu.addTitledItem(DebugMenu.copyTokensCategory, "Copy Firebase installation ID", "Set as fb_id user property") { activity, _ ->
-                    activity.copyToClipboard(firebaseInstallation)
+                DebugMenu.addItem(DebugMenu.generalCategory, "Copy Firebase installation ID", "Set as fb_id user property") {
+                    copyToClipboard(firebaseInstallation)
                 }
+                return Unit
+            }
             19 -> {
                 val height = value as Float
                 val step = target as HowToItemView
@@ -264,8 +261,6 @@ class ActionCallback(
                 contentView.layoutParams = params
                 return Unit
             }
-                return Unit
-            }
             20 -> {
                 val loadingController = target as LoadingController
                 loadingController.onLoadingFinished()
@@ -274,7 +269,7 @@ class ActionCallback(
             21 -> {
                 val window = value as View
                 val dialog = target as AboutFragment
-                dialog.requireActivity().onBackPressedDispatcher.onBackPressed()
+                dialog.binding.navigateUp()
                 return Unit
             }
             22 -> {
@@ -288,13 +283,13 @@ class ActionCallback(
                     val toolbarState = viewModel.toolbarState
                     val titleRes = toolbarState.titleRes()
                     val title = MainToolbarUiState.Title(titleRes, hasSelection)
-                    toolbarState.savedStateHandle.set("KEY_MAIN_TOOLBAR_STATE", title)
+                    toolbarState.savedState.saveState(title, "KEY_MAIN_TOOLBAR_STATE")
                 } else {
                     // The callback is disabled before the back press is dispatched, so that
                     // dispatch does not come back into this callback.
                     callback.isEnabled = false
                     // Leave the screen once the disabled callback no longer intercepts back presses.
-                    Handler(Looper.getMainLooper()).post { fragment.dispatchOnBackPressed() }
+                    Handler(mainThreadLooper).post { dispatchOnBackPressed(fragment) }
                 }
                 return Unit
             }
@@ -302,7 +297,7 @@ class ActionCallback(
                 val params = value as EventBuilder
                 val uri = target as Uri
                 // A Uri with no authority is logged as "Unknown authority".
-                val param = EventBuilder.createParam("type", uri.authority ?: "Unknown authority")
+                val param = EventBuilder.param("type", uri.authority ?: "Unknown authority")
                 params.params.add(param)
                 return Unit
             }
@@ -310,9 +305,9 @@ class ActionCallback(
                 val exception = value as Throwable?
                 if (exception is CancellationException) {
                     val rating = target as EmpowerRatingScreen
-                    for (star in rating.getStarViews()) {
-                        (star as StarView).rippleScale = 0f
-                        star.tintedImage.alpha = 0f
+                    for (star in rating.stars) {
+                        star.fillFraction = 0f
+                        star.starImage.alpha = 0f
                     }
                 }
                 return Unit
@@ -327,8 +322,8 @@ class ActionCallback(
                     val hasSelection = viewModel.selectedItems.isNotEmpty()
                     val toolbarState = viewModel.toolbarState
                     val title = MainToolbarUiState.Title(R.string.my_studio, hasSelection)
-                    toolbarState.savedStateHandle.set("KEY_MAIN_TOOLBAR_STATE", title)
-                } else if (studioFragment.config.selectionMode is ChooseAudioScreenSelectionMode.MultipleChoice) {
+                    toolbarState.savedState.saveState(title, "KEY_MAIN_TOOLBAR_STATE")
+                } else if (studioFragment.args.selectionMode is ChooseAudioScreenSelectionMode.MultipleChoice) {
                     // In multiple choice mode the screen is closed through the view model on the
                     // background dispatcher instead of a back dispatch.
                     navigationSource.isEnabled = false
@@ -340,7 +335,7 @@ class ActionCallback(
                     // The callback is disabled before dispatching, so the dispatch reaches the
                     // next handler instead of this one.
                     navigationSource.isEnabled = false
-                    studioFragment.dispatchOnBackPressed()
+                    dispatchOnBackPressed(studioFragment)
                 }
                 return Unit
             }
@@ -362,7 +357,7 @@ class ActionCallback(
                     fragment.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
                     callback.isEnabled = false
-                    fragment.dispatchOnBackPressed()
+                    dispatchOnBackPressed(fragment)
                 }
                 return Unit
             }
@@ -370,7 +365,7 @@ class ActionCallback(
                 val result = value as DrawerMenuItem
                 val dialog = target as DrawerMenuAdapter
                 // The click is forwarded to the adapter's onItemClick with the item unchanged.
-                dialog.onMenuClickListener.invoke(result)
+                dialog.onItemClick.invoke(result)
                 return Unit
             }
         }

@@ -43,7 +43,7 @@ import playback.PlaybackViewModel;
  * One class serves many bound function references. The id selects the call and must match the
  * receiver type passed in.
  */
-public final class DispatchLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
+public final class DispatchLambda extends O9.l_2 implements Function2 {
     public final int id;
 
     public DispatchLambda(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -114,7 +114,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.FunctionReferenceI
                 if (!(state instanceof PlayingState) || ((PlayingState) state).event != PlayingEvent.START) {
                     return unit;
                 }
-                kotlinx.coroutines.flow.MutableSharedFlow updated = continueDelay.collector;
+                app.flow3.E0_2 updated = continueDelay.collector;
                 Record currentRecord = continueDelay.recordSource.getCurrentRecord();
                 if (currentRecord == null) {
                     // When there is no current record, Record.EMPTY is emitted instead of null.

@@ -51,12 +51,11 @@ import slider.RangeSliderConfig
 import app.work.WorkChain
 import app.work.WorkManagerImplHolder
 import app.work.ScheduleHelper
+import app.work.FileUtils
 import app.work.support.WorkSpecSupport
 import app.work.utils.WorkContinuationTags
 import app.work.jobs.WorkTags
 import app.work.jobs.JobSchedulerCompat
-import util.FileUtils
-import app.availability.AvailabilityChecker
 
 // Deferred initializer whose work is selected by tag and applied to the given receiver.
 class DispatchSupplier(
@@ -68,7 +67,7 @@ class DispatchSupplier(
      * outside 0–28 takes the FeatureRequestFragment branch.
      */
     override fun invoke(): Any? = when (tag) {
-        0 -> with(receiver as SettingsViewModelDelegate) { listOf(R.string.theme_light, R.string.theme_dark, R.string.theme_system_default) }
+        0 -> with(receiver as SpeedAudioViewModel) { A9.s_2.d(R.string.theme_light, R.string.theme_dark, R.string.theme_system_default) }
         1 -> { val args = receiver as Array<Any?>; PlatformUtils.red(args) }
         2 -> { val storage = receiver as DocumentStorage; FileRepository(storage.context, storage.fileStorage, storage.storagePathsProvider, storage.fileSettings, storage.logger) }
         3 -> (receiver as RectOverlayView).getRectList()
@@ -83,7 +82,7 @@ class DispatchSupplier(
         8 -> { val combiner = receiver as ViewGroupBinderFactory; combiner.viewBindingClass.getMethod("bind", View::class.java) }
         // When the preference or its container is null, nothing is removed and Unit is still
         // returned.
-        9 -> { val platformUtils = receiver as NativeAdHolder; platformUtils.adPreference?.adContainer?.removeAllViews(); Unit }
+        9 -> { val platformUtils = receiver as NativeAdHolder; platformUtils.nativeAdPreference?.adContainer?.removeAllViews(); Unit }
         10 -> { val action = receiver as () -> Any?; action.invoke(); Unit }
         // When the service is unavailable, this throws IllegalStateException instead of returning
         // null.
@@ -163,14 +162,14 @@ class DispatchSupplier(
             Unit
         }
         // Setting e to null leaves the preference itself in place and returns Unit.
-        16 -> { (receiver as SwitchPreferenceCompat).onPreferenceChangeListener = null; Unit }
+        16 -> { (receiver as SwitchPreferenceCompat).e = null; Unit }
         // Clearing the listener detaches the editor-action callback from this field.
         17 -> (receiver as TextInputEditText).setOnEditorActionListener(null)
         18 -> (receiver as View).setOnClickListener(null)
         19 -> {
-            val baseFragment = receiver as BaseFragment<*>
+            val baseFragment = receiver as BaseFragment
             val fragment = ActionCallback(baseFragment, 14)
-            ActivityLifecycleHooks(null, null, null, null, null, null, null, fragment, 127, null)
+            ActivityLifecycleHooks(onPostResumed = fragment)
         }
         20 -> (receiver as Mp3Encoder).run {
             val preferences = recordPreferences as RecorderPreferences
@@ -180,8 +179,8 @@ class DispatchSupplier(
                 this.mode = channelMode
                 this.sampleRate = audioInfo.sampleRate
                 // Integer division truncates, so 128000 becomes 128 and 128999 also becomes 128.
-                this.bitrate = preferences.quality.bitrate / 1000
-                val mVbrQuality = preferences.quality.sampleRate
+                this.bitrate = preferences.recordQuality().bitRate / 1000
+                val mVbrQuality = preferences.recordQuality().sampleRate
                 // The value is capped at 48000: 96000 becomes 48000, and 44100 is kept as is.
                 this.vbrQuality = if (mVbrQuality > 48000) 48000 else mVbrQuality
             }
@@ -199,7 +198,7 @@ class DispatchSupplier(
             val promoController = receiver as InterstitialPromoController
             val intentProvider = promoController.appStoreIntentProvider as PackageSettingsIntentProvider
             val packageIntent = intentProvider.createPackageIntent()
-            val createRatingConfig = FragmentViewCompatKt.createRatingConfig(packageIntent, FileUtils.isNightMode((promoController.themeInfoProvider as AvailabilityChecker).context))
+            val createRatingConfig = FragmentViewCompatKt.createRatingConfig(packageIntent, FileUtils.fromContext(promoController.themeInfoProvider.context))
             RatingPolicy(createRatingConfig)
         }
         23 -> {

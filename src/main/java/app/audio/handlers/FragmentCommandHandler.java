@@ -3,28 +3,30 @@ package app.audio.handlers;
 import app.ads.AdPlacement;
 import app.choose.ChooseAudioCallbacks;
 import app.choose.ChooseAudioFragmentFactory;
-import app.choose.SearchState;
-import app.choose.EmptyState;
+import app.choose.ChooseAudioState;
+import app.choose.EmptyListState;
 import app.choose.NothingFoundState;
-import app.choose.LoadingState;
+import app.choose.ProgressState;
 import app.dialogs.ErrorDialogCompanion;
 import app.dialogs.ProgressDialogCompanion;
+import app.dispatch2.MultiActionTask;
 import app.edit.DelayedControlsUpdate;
 import app.edit.EditCompanion;
 import app.edit.EditViewModel;
 import app.edit.HistogramAnimator;
 import app.edit.ToastRunnable;
 import app.edit.ToastRunnable2;
-import app.edit.EditFragmentProvider;
+import app.edit.analytics.EditFragmentProvider;
 import app.feedback2.DeferredValueProvider;
 import app.fileops.ContractInput;
 import app.histogram.HistogramData;
 import app.histogram.HistogramMode;
 import app.histogram.HistogramViewModel;
+import app.intent.ActivityLauncher;
 import app.merge.ui.MergeAudioCompanion;
-import app.ads.NativeAdHolder;
-import navigation.NavigationChannel;
-import navigation.ShowFragmentCommand;
+import app.nativeads.NativeAdHolder;
+import app.navigation.NavigationChannel;
+import app.navigation.ShowFragmentCommand;
 import app.playback.AudioPlaybackViewModel;
 import app.playback.format.LongDurationFormatter;
 import app.timing2.PlayerController;
@@ -33,9 +35,9 @@ import app.results.FragmentResultSender;
 import app.selection.SelectionCount;
 import app.settings4.StoragePathSettings;
 import app.settings3.ThemeMode;
-import app.settings3.ThemeOption;
+import app.theme.ThemeModes;
 import app.trim2.ReturnResultMode;
-import app.ui.animation.DeferredFactory;
+import app.ui.animation.BindNativeAdAction;
 import app.ui.animation.DefaultValueFactory;
 import app.ui.compat.FragmentViewCompatKt;
 import app.util.ActivityFinder;
@@ -99,7 +101,7 @@ import com.zenrolio.recorder.feature.merge.internal.MergeError;
 import com.zenrolio.recorder.feature.merge.internal.MergedResult;
 import com.zenrolio.recorder.feature.merge.internal.ShowProgress;
 import com.zenrolio.recorder.feature.player.state.PlayerState;
-import app.playback.state.PlayingState;
+import com.zenrolio.recorder.feature.player.state.PlayingState;
 import com.zenrolio.recorder.feature.trim.TrimFragment;
 import com.zenrolio.recorder.feature.trim.TrimScreenConfig;
 
@@ -289,13 +291,13 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
         switch (this.switchId) {
             // PreferenceFragment: settings event handler
             case 0: {
-                Item event = (Item) p1;
+                SettingsEvent event = (SettingsEvent) p1;
                 Continuation cont = (Continuation) p2;
                 PreferenceFragment fragment = (PreferenceFragment) this.receiver;
 
-                if (event instanceof IntItem) {
-                    int selectedIndex = ((IntItem) event).value;
-                    Iterable themeTitles = (List) ((Lazy) fragment.getViewModel().lazyNativeAdState).getValue();
+                if (event instanceof ShowThemeSelection) {
+                    int selectedIndex = ((ShowThemeSelection) event).selectedIndex;
+                    Iterable themeTitles = (List) ((Lazy) fragment.getViewModel().themeTitles).getValue();
                     // Uses the list size when themeTitles is a Collection, otherwise a starting
                     // capacity of 10.
                     ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(themeTitles, 10));
@@ -310,17 +312,17 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     SelectableOptionBottomSheetDialog dialog = new SelectableOptionBottomSheetDialog();
                     KProperty[] props = SelectableOptionBottomSheetDialog.delegatedProperties;
-                    dialog.titleTextRes$delegate.setValue(dialog, props[1], Integer.valueOf(R.string.theme));
-                    dialog.options$delegate.setValue(dialog, props[2], options);
+                    dialog.titleArg.setValue(dialog, props[1], Integer.valueOf(R.string.theme));
+                    dialog.optionsArg.setValue(dialog, props[2], options);
                     // The chosen option is delivered back under this request key, so the listener
                     // must register the same string.
-                    dialog.requestKey$delegate.setValue(dialog, props[3], "REQUEST_KEY_THEME_SELECTION");
-                    dialog.bundle$delegate.setValue(dialog, props[4], null);
+                    dialog.requestKeyArg.setValue(dialog, props[3], "REQUEST_KEY_THEME_SELECTION");
+                    dialog.payloadArg.setValue(dialog, props[4], null);
                     FragmentViewCompatKt.showDialog(dialog, childFragmentManager, "SelectableOptionBottomSheetDialog");
-                } else if (event instanceof FileLocationCommand) {
+                } else if (event instanceof ShowFileLocation) {
                     // The current storage path is the single format argument for the path message.
                     List formatArgs = CollectionsKt.listOf(
-                            ((StoragePathSettings) fragment.getViewModel().fileLocationPreferences).getDirPath());
+                            ((StoragePathSettings) fragment.getViewModel().storagePath).getPath());
                     ActionDialogArgs args = new ActionDialogArgs(
                             R.string.file_location,
                             R.string.file_location_path,
@@ -340,7 +342,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                             null);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     ActionDialogLauncher.show(ActionDialog.companion, childFragmentManager, args, null, 12);
-                } else if (event instanceof ShareAppCommand) {
+                } else if (event instanceof ShareApp) {
                     Context context = fragment.requireContext();
                     String shareLink = fragment.getString(R.string.app_ae_share_link);
                     String chooserTitle = fragment.getString(R.string.localization_share_app);
@@ -349,29 +351,29 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", shareLink);
-                    context.startActivity(Intent.createChooser(intent, chooserTitle));
+                    ActivityLauncher.startActivity(context, Intent.createChooser(intent, chooserTitle));
                 } else {
                     // Each settings event type needs its own branch; a new subtype reaches this
                     // throw until one is added.
-                    if (!(event instanceof ThemeItem)) {
+                    if (!(event instanceof ApplyTheme)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ThemeItem applyTheme = (ThemeItem) event;
-                    ThemeOption theme = applyTheme.theme;
+                    ApplyTheme applyTheme = (ApplyTheme) event;
+                    ThemeMode theme = applyTheme.theme;
                     // The summary is updated only if the preference exists; a null lookup skips it
                     // quietly.
-                    Preference preference = fragment.findPreference((String) fragment.themePreference$delegate.getValue());
+                    Preference preference = fragment.findPreference((String) fragment.themePreferenceKey.getValue());
                     if (preference != null) {
-                        preference.setSummary(preference.getContext().getString(applyTheme.id));
+                        preference.setSummary(preference.getContext().getString(applyTheme.summaryRes));
                     }
                     // AppCompat night modes: 1 is light, 2 is dark, -1 follows the system. Any
                     // ThemeMode other than these three throws.
                     int nightMode = 1;
-                    if (!Intrinsics.areEqual(theme, ThemeMode.LIGHT)) {
-                        if (Intrinsics.areEqual(theme, ThemeMode.DARK)) {
+                    if (!Intrinsics.areEqual(theme, ThemeModes.LIGHT)) {
+                        if (Intrinsics.areEqual(theme, ThemeModes.DARK)) {
                             nightMode = 2;
                         } else {
-                            if (!Intrinsics.areEqual(theme, ThemeMode.SYSTEM_DEFAULT)) {
+                            if (!Intrinsics.areEqual(theme, ThemeModes.SYSTEM)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             nightMode = -1;
@@ -389,13 +391,13 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 Continuation cont = (Continuation) p2;
                 PreferenceFragment fragment = (PreferenceFragment) this.receiver;
                 NativeAdHolder adHolder = fragment.nativeAdHolder;
-                Object adPreferenceLazy = fragment.nativeAdPreferenceLazy;
+                Object adPreferenceLazy = fragment.adPreference;
 
                 // A non-null ad is bound and its preference shown; null means the ad was cleared,
                 // and the preference is hidden.
                 if (adInfo != null) {
                     AdPlacement placement = AdPlacement.NON_SPECIFIED;
-                    DeferredFactory bindAction = new DeferredFactory(adHolder, adInfo);
+                    BindNativeAdAction bindAction = new BindNativeAdAction(adHolder, adInfo);
                     // Run now if the holder is ready, otherwise defer until it is
                     if (adHolder.isReady) {
                         bindAction.invoke();
@@ -403,7 +405,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                         // The holder keeps a single pending action, so this replaces anything
                         // already deferred. Only the latest ad or clear runs once the holder is
                         // ready.
-                        adHolder.pendingAction = new DispatchSupplier(bindAction, 10);
+                        adHolder.pendingAction = new PendingAction(bindAction, 10);
                     }
                     // The lazy preference may be null; visibility is then left unchanged.
                     Preference adPreference = (Preference) ((Lazy) adPreferenceLazy).getValue();
@@ -412,11 +414,11 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                     }
                 } else {
                     // Clearing follows the same run-now-or-defer rule as binding.
-                    DispatchSupplier clearAction = new DispatchSupplier(adHolder, 9);
+                    PendingAction clearAction = new PendingAction(adHolder, 9);
                     if (adHolder.isReady) {
                         clearAction.invoke();
                     } else {
-                        adHolder.pendingAction = new DispatchSupplier(clearAction, 10);
+                        adHolder.pendingAction = new PendingAction(clearAction, 10);
                     }
                     Preference adPreference = (Preference) ((Lazy) adPreferenceLazy).getValue();
                     if (adPreference != null) {
@@ -926,7 +928,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 ChooseAudioFragmentFactory companion = ChooseAudioFragment.companion;
 
                 FragmentChooseAudioBinding binding = fragment.getBinding();
-                binding.toolbar.updateState(state);
+                binding.toolbar.setState(state);
 
                 Object headerAdapter;
                 // A Title state shows the selection header; any other toolbar state hides it.
@@ -956,7 +958,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
             }
             // ChooseAudioFragment: progress / empty / nothing found visibility and list items
             case 27: {
-                SearchState state = (SearchState) p1;
+                ChooseAudioState state = (ChooseAudioState) p1;
                 Continuation cont = (Continuation) p2;
                 ChooseAudioFragment fragment = (ChooseAudioFragment) this.receiver;
                 ChooseAudioFragmentFactory companion = ChooseAudioFragment.companion;
@@ -964,11 +966,11 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 FragmentChooseAudioBinding binding = fragment.getBinding();
                 View progress = binding.progressIndicator;
                 // At most one of the three views is visible; any other state hides all three.
-                int visibility = state instanceof LoadingState ? View.VISIBLE : View.GONE;
+                int visibility = state instanceof ProgressState ? View.VISIBLE : View.GONE;
                 progress.setVisibility(visibility);
 
                 View emptyMessage = binding.messageEmptyList.getRoot();
-                int emptyVisibility = state instanceof EmptyState ? View.VISIBLE : View.GONE;
+                int emptyVisibility = state instanceof EmptyListState ? View.VISIBLE : View.GONE;
                 emptyMessage.setVisibility(emptyVisibility);
 
                 View noResultsMessage = binding.messageNothingFound.getRoot();
@@ -978,7 +980,7 @@ public final class FragmentCommandHandler extends AdaptedFunctionReference imple
                 // Items are submitted for every state, including progress and empty.
                 List audios = state.getItems();
                 ChooseAudioCallbacks callbacks = (ChooseAudioCallbacks) ((Lazy) fragment.callbacksLazy).getValue();
-                callbacks.submit(audios, () -> { if (fragment.getViewModel().scrollState.shouldScrollToTop()) binding.recycler.scrollToPosition(0); });
+                callbacks.submit(audios, new MultiActionTask(25, fragment, binding));
                 return Unit.INSTANCE;
             }
             // ChooseAudioHeaderAdapter: selection count update

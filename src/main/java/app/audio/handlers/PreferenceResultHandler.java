@@ -1,9 +1,5 @@
 package app.audio.handlers;
 
-import androidx.core.os.BundleCompat;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -16,6 +12,8 @@ import app.recording.edit.SplitAudioViewModel;
 import app.settings2.AppPreferences;
 import app.settings3.ThemeMode;
 import app.trim.TrimController;
+import app.ui.activity.ActivityFinder;
+import app.util.FileUtils;
 import audio.recorder.SoundType;
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.ui.ringtone.SetRingtoneFragment;
@@ -131,7 +129,7 @@ public final class PreferenceResultHandler implements Function2 {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             SetRingtoneViewModel viewModel = ((SetRingtoneFragment) target).getViewModel();
             String customKey = bundle.getString("KEY_ARG_CUSTOM_KEY");
-            ArrayList uris = BundleCompat.getParcelableArrayList(bundle, "KEY_ARG_CHOSEN_URIS", Uri.class);
+            ArrayList uris = FileUtils.getParcelableArrayList(bundle, "KEY_ARG_CHOSEN_URIS", Uri.class);
             SoundType soundType;
             if (customKey != null) {
                 // valueOf throws for a key that names no SoundType; only a missing key gives null.
@@ -144,7 +142,7 @@ public final class PreferenceResultHandler implements Function2 {
             if (soundType != null && uris != null && uris.size() == 1) {
                 // Runs in the view model's scope, so the work is cancelled if the view model is
                 // cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).scope, CoroutineStart.DEFAULT, new SetRingtoneAction(uris, viewModel, soundType, null));
+                ActivityFinder.launch(ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.dispatchers).launchDispatcher, null, new SetRingtoneAction(uris, viewModel, soundType, null), 2);
             }
             return unit;
         }

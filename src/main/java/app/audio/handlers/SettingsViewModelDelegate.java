@@ -4,7 +4,9 @@ import app.ads.AdPlacement;
 import app.mp3.stream.Logger2;
 import app.nativead.NativeAdSession;
 import app.nativead.NativeAdViewModelDelegate;
-import app.nativead.impl.NativeAdViewModelDelegateImpl;
+import app.di.ListItemModule;
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import kotlin.collections.CollectionsKt;
 import app.settings2.AppPreferences;
 import app.settings2.CommonPreferences;
 import app.settings2.FileLocationPreferences;
@@ -26,7 +28,7 @@ public final class SettingsViewModelDelegate extends CommandChannelViewModel {
      * PreferenceResultHandler treats its value as a list indexed by the theme dialog's option
      * index.
      */
-    public final Object lazyNativeAdState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 0));
+    public final Object lazyNativeAdState = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> CollectionsKt.listOf(R.string.theme_light, R.string.theme_dark, R.string.theme_system_default));
     public final NativeAdSession nativeAdViewModel;
 
     public SettingsViewModelDelegate(NativeAdViewModelDelegate nativeAdViewModelDelegate, DataStoreSettings dataStoreSettings, CommonPreferences commonPreferences2, FileLocationPreferences fileLocationPreferences2, Logger2 logger2) {
@@ -37,7 +39,7 @@ public final class SettingsViewModelDelegate extends CommandChannelViewModel {
         Intrinsics.checkNotNullParameter(logger2, "logger");
         // The cast requires the delegate to be a NativeAdViewModelDelegateImpl; any other
         // implementation fails here.
-        this.nativeAdViewModel = ((NativeAdViewModelDelegateImpl) nativeAdViewModelDelegate).createListItemModel(AdPlacement.AE_SETTINGS);
+        this.nativeAdViewModel = ((ListItemModule) nativeAdViewModelDelegate).createListItemModel(AdPlacement.AE_SETTINGS);
         this.dataStore = dataStoreSettings;
         this.commonPreferences = commonPreferences2;
         this.fileLocationPreferences = fileLocationPreferences2;

@@ -11,7 +11,7 @@ import app.contracts.NewFileNameContract
 import app.contracts.WavFileCreatorContract
 import app.documents.fileExtension
 import app.mp3.stream.Logger2
-import storage.FileRepository
+import storage.DocumentStorage as FileRepository
 import app.result.Err
 import app.result.Ok
 import app.storage.files.DocumentFileFactory
@@ -23,6 +23,9 @@ import app.transcoding.TranscodeResult
 import app.transcoding.TranscodeSuccess
 import app.fileops.MakeNewAudioName
 import audio.recorder.AudioFormats
+import audio.recorder.AudioFormat
+import audio.recorder.ErrorCause
+import app.audio2.makeNewAudioName
 import audio.recorder.CancelledImportState
 import audio.recorder.FileAccessError
 import audio.recorder.ImportAudioConfig
@@ -31,6 +34,7 @@ import audio.recorder.ImportFinishedState
 import audio.recorder.ImportState
 import audio.recorder.NotEnoughSpaceCause
 import audio.recorder.StartedImportState
+import kotlin.NoWhenBranchMatchedException
 import audio.recorder.TempFileType
 import audio.recorder.UnknownFormatError
 import audio.recorder.ValidFileName
@@ -77,6 +81,16 @@ class AudioImporter constructor(
     val stateFlowEvents = MutableStateFlow<ImportState>(StartedImportState.INSTANCE)
     val stateFlow: StateFlow<ImportState> = stateFlowEvents.asStateFlow()
 
+    // The names the import actions of app.importaudio use for the transcoder in use, the queue,
+    // the two jobs and the state.
+    val currentImport: RecorderBase get() = roTrancoderToUse
+    val pendingImports: LinkedBlockingQueue<ImportAudioConfig> get() = requestQueue
+    var importJob: Job?
+        get() = actionJob
+        set(value) { actionJob = value }
+    val secondaryJob: Job? get() = workerJob
+    val state: MutableStateFlow<ImportState> get() = stateFlowEvents
+
     suspend fun importFile(
         result: TranscodeResult,
         file: File,
@@ -91,13 +105,14 @@ class AudioImporter constructor(
                 val adjustedSourceFile = createDestinationFile(file.path, config)
                 val analyticsEnabled = config.isAnalyticsEnabled
                 val finalState = when (val importResult = fileRepository.moveFile(file, adjustedSourceFile, true)) {
-                    is Ok -> ImportFinishedState(importResult.value.uri, analyticsEnabled)
+                    is Ok -> ImportFinishedState((importResult.value as DocumentFile).uri, analyticsEnabled)
                     is Err -> ImportErrorState(FileAccessError)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (finalState is ImportFinishedState && config.importStartedFromApp) {
                     // The value logged as "format" is the format string passed in by
                     // transcodeToFile.
-                    logger.logEvent("ImportComplete") { it.put("format", sourcePathOriginal) }
+                    logger.logEvent("ImportComplete") { it.addParam("format", sourcePathOriginal) }
                 }
                 publishResult(finalState)
             }
@@ -141,7 +156,7 @@ class AudioImporter constructor(
     }
 
     suspend fun importFromUri(config: ImportAudioConfig) {
-        val documentFile = documentFileFactory.fromUri(config.uri)
+        val documentFile = documentFileFactory.fromAnyUri(config.uri)
         var sourcePath = documentFile.name.orEmpty()
         if (sourcePath.isBlank()) {
             sourcePath = documentFile.uri.path.orEmpty()
@@ -153,8 +168,8 @@ class AudioImporter constructor(
             // Names are normalised to three extensions, e.g. "song.flac" becomes "song.m4a" and
             // "clip.WAV" becomes "clip.wav" if findByExtension matches it.
             val extension = when (AudioFormats.findByExtension(file.extension)) {
-                AudioFormats.WAV -> "wav"
-                AudioFormats.MP3 -> "mp3"
+                AudioFormat.WAV -> "wav"
+                AudioFormat.MP3 -> "mp3"
                 else -> "m4a"
             }
             file.nameWithoutExtension + "." + extension
@@ -167,8 +182,8 @@ class AudioImporter constructor(
         }
         // The route follows the document's own extension, not the one in the derived file name.
         when (AudioFormats.findByExtension(documentFile.fileExtension())) {
-            AudioFormats.WAV -> importWav(config, documentFile, sourcePath, fileName)
-            AudioFormats.MP3 -> importMp3(config, documentFile, fileName)
+            AudioFormat.WAV -> importWav(config, documentFile, sourcePath, fileName)
+            AudioFormat.MP3 -> importMp3(config, documentFile, fileName)
             else -> importAac(config, documentFile, sourcePath, fileName)
         }
     }
@@ -176,7 +191,7 @@ class AudioImporter constructor(
     suspend fun createDestinationFile(sourcePath: String, config: ImportAudioConfig): File {
         val file = File(sourcePath)
         // Keeps the original name unless it is taken in the destination folder
-        val adjustedSourceFile = if (fileRepository.checkFileName(config.destFolderPath, file.name) == ValidFileName) {
+        val adjustedSourceFile = if (fileRepository.createFile(config.destFolderPath, file.name) == StartedImportState.INSTANCE) {
             file.name
         } else {
             makeCopyAudioName.makeNewAudioName(file.extension, config.destFolderPath, file.nameWithoutExtension)
@@ -189,9 +204,10 @@ class AudioImporter constructor(
         documentFile: DocumentFile,
         fileName: String
     ) {
-        when (val spaceResult = availableSpaceUseCase.getAvailableSpaceInDocuments(documentFile.length())) {
+        when (val spaceResult = availableSpaceUseCase.getAvailableSpace(documentFile.length())) {
             is Ok -> transcodeToFile(documentFile.uri, config, documentFile.fileExtension(), fileName)
-            is Err -> publishResult(ImportErrorState(spaceResult.error))
+            is Err -> publishResult(ImportErrorState(spaceResult.error as ErrorCause))
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -204,7 +220,8 @@ class AudioImporter constructor(
         // WAV files that openFile accepts then follow the AAC path.
         when (val encodingResult = determineWavEncodingSupportedUseCase.openFile(documentFile.uri)) {
             is Ok -> importAac(config, documentFile, sourcePath, fileName)
-            is Err -> publishResult(ImportErrorState(encodingResult.error))
+            is Err -> publishResult(ImportErrorState(encodingResult.error as ErrorCause))
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -214,7 +231,7 @@ class AudioImporter constructor(
         sourcePath: String,
         fileName: String
     ) {
-        when (val spaceResult = availableSpaceUseCase.getAvailableSpaceInDocuments(documentFile.length())) {
+        when (val spaceResult = availableSpaceUseCase.getAvailableSpace(documentFile.length())) {
             is Ok -> {
                 // With no dot in sourcePath, substringAfterLast returns the whole string, which
                 // findByExtension is then asked to match.
@@ -231,16 +248,18 @@ class AudioImporter constructor(
                         is Ok -> {
                             val format = destinationFile.extension
                             if (config.importStartedFromApp) {
-                                logger.logEvent("ImportComplete") { it.put("format", format) }
+                                logger.logEvent("ImportComplete") { it.addParam("format", format) }
                             }
-                            ImportFinishedState(copyResult.value.uri, config.isAnalyticsEnabled)
+                            ImportFinishedState((copyResult.value as DocumentFile).uri, config.isAnalyticsEnabled)
                         }
                         is Err -> ImportErrorState(NotEnoughSpaceCause)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     publishResult(finalState)
                 }
             }
-            is Err -> publishResult(ImportErrorState(spaceResult.error))
+            is Err -> publishResult(ImportErrorState(spaceResult.error as ErrorCause))
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -255,10 +274,10 @@ class AudioImporter constructor(
             publishResult(ImportErrorState(NotEnoughSpaceCause))
             return
         }
-        val audioFileToImport = fileFactory.createTempFile(TempFileType.IMPORT, fileName)
+        val audioFileToImport = fileFactory.createFileInTempDir(TempFileType.IMPORT, fileName)
         // Creates the temp folder if it is missing; the result of mkdirs is not checked.
         audioFileToImport.parentFile?.mkdirs()
-        val transcoder = if (AudioFormats.findByExtension(format) == AudioFormats.MP3) {
+        val transcoder = if (AudioFormats.findByExtension(format) == AudioFormat.MP3) {
             mp3AudioTranscoder
         } else {
             aacAudioTranscoder
@@ -266,12 +285,12 @@ class AudioImporter constructor(
         roTrancoderToUse = transcoder
         // Every event goes to importFile, which cancels this job once the first result is handled.
         workerJob = transcoder.events
-            .onEach { importFile(it, audioFileToImport, format, importDestFile, config) }
+            .onEach { importFile(it as TranscodeResult, audioFileToImport, format, importDestFile, config) }
             .launchIn(scope)
         val currentTranscoder = roTrancoderToUse
         // Anything but MP3 is encoded as AAC, e.g. "wav" or "ogg" both give AAC.
-        val outputFormat = AudioFormats.findByExtension(format).takeIf { it == AudioFormats.MP3 } ?: AudioFormats.AAC
-        val importAudioInfo = audioInfoProvider.getAudioInfo(outputFormat)
+        val outputFormat = AudioFormats.findByExtension(format).takeIf { it == AudioFormat.MP3 } ?: AudioFormat.AAC
+        val importAudioInfo = audioInfoProvider.createDefaultAudioInfo(outputFormat)
         currentTranscoder.start(
             uri.path,
             format,

@@ -1,6 +1,10 @@
 package app.audio.importer
 
-import app.audio.edit.AudioEditorFactory
+import editors.AudioEditors as AudioEditorFactory
+import app.mp3.stream.Logger2 as Logger
+import storage.DocumentStorage as FileRepository
+import app.contracts.GetAvailableSpaceUseCase
+import app.storage.files.TempFileCreator
 import app.result.Err
 import app.result.Ok
 import app.result.Result
@@ -36,14 +40,14 @@ class RecordPartsMerger(
         val outputTempFile = fileFactory.createTempFile(
             type = tempFileType,
             position = oldPart.startPosition,
-            fileName = oldPart.audioFile.nameWithoutExtension,
+            fileName = oldPart.audioFile.name,
         )
         // При каждом склеивании создаем новый файл:
 
         runCatching { outputTempFile.parentFile?.mkdirs() }
 
         val isSuccessMerged = editor.edit(oldPart, newPart, outputTempFile)
-        if (isSuccessMerged) {
+        if (isSuccessMerged == true) {
             val startPosition = oldPart.startPosition
             // Example: parts 0–5000 and 3000–4000 merge into 0–5000.
             val endPosition = max(oldPart.endPosition, newPart.endPosition)

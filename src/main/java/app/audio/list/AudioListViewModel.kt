@@ -33,11 +33,29 @@ import app.audio2.UriFilePathResolver as GetPathFromUri
 import app.contracts.StorageInfoContract
 import java.util.ArrayList
 import kotlin.time.Duration.Companion.milliseconds
+import android.net.Uri
+import app.audio3.DeleteRecordsAction
+import app.audio3.DeleteRecordsDependencies
+import app.playback.state.PlayingState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import app.audio.studio.AudioItem
+import app.audio.studio.AudioItemAction
+import app.audio.studio.DeleteAction
+import app.audio.studio.RenameAction
+import app.audio.studio.SetAsAction
+import app.audio.studio.ShareAction
+import app.audio.importer.UriResolver
+import com.zenrolio.audio.editor.ui.commons.MainToolbarStateHolder
+import com.zenrolio.audio.editor.ui.main.studio.selection.ListSelectionMode
 
 class AudioListViewModel(
     nativeAdDelegateFactory: NativeAdDelegateFactory,
-    val toolbarState: ToolbarStateManager,
-    val listDelegate: AudioListController,
+    @JvmField val toolbarState: ToolbarStateManager,
+    @JvmField val listDelegate: AudioListController,
     val dispatchers: AppDispatchers,
     val isStorageMounted: StorageInfoContract,
     val audioItemMapper: AudioItemMapper,
@@ -47,13 +65,13 @@ class AudioListViewModel(
     val renameAudio: RenameAudio,
     val deleteAudio: DeleteAudio,
     val getPathFromUri: GetPathFromUri,
-    val player: PlayerController,
+    @JvmField val player: PlayerController,
     val canWriteSystemSettings: CanWriteSystemSettings,
     val setAudioAsDefaultSound: SetAudioAsDefaultSound,
     val haveAccessToChangeFiles: HaveAccessToChangeFiles,
-    val ringtoneTypesProvider: RingtoneTypesProvider,
+    @JvmField val ringtoneTypesProvider: RingtoneTypesProvider,
     val interstitialAdsController: InterstitialAdsController,
-    val logger: Logger2,
+    @JvmField val logger: Logger2,
 ) : CommandChannelViewModel() {
 
     val nativeAdDelegate: NativeAdSession =
@@ -75,14 +93,6 @@ class AudioListViewModel(
         listDelegate::buildItems,
     ).flowOn(dispatchers.io)
 
-    /**
-     * Events are mapped and sent as commands on the IO dispatcher, and only while this flow is
-     * collected.
-     */
-    val listEvents = listDelegate.events
-        .map { event -> audioItemMapper.map(event) }
-        .onEach { item -> send(item) }
-        .flowOn(dispatchers.io)
 
     /**
      * True only while something is playing outside selection mode; it starts false and stops the
@@ -94,7 +104,7 @@ class AudioListViewModel(
     ) { isSelectionMode, playerState ->
         isSelectionMode to playerState
     }
-        .map { (isSelectionMode, playerState) -> !isSelectionMode && playerState.isPlaying }
+        .map { (isSelectionMode, playerState) -> !isSelectionMode && playerState is PlayingState }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val shareJob = SingleJob()
@@ -119,7 +129,7 @@ class AudioListViewModel(
         if (deletedAudios.isNullOrEmpty()) return
         logger.info("DeleteDialogDeleteClick")
         deleteJob.launch(viewModelScope) {
-            deleteAudio(deletedAudios)
+            deleteRecords(deletedAudios)
         }
     }
 
@@ -132,5 +142,202 @@ class AudioListViewModel(
         renameJob.launch(viewModelScope) {
             renameAudio(oldName, uriString, newName)
         }
+    }
+
+    // What the My studio fragment (AudioListFragment) collects: the back-press flag, the list,
+    // the toolbar and selection updates and the player's pause on leaving the screen.
+
+    /** Back press is handled by the list (stops playback) while audio plays outside selection. */
+    @JvmField
+    val items: StateFlow<Boolean> = studioState
+
+    /** Updates run for their effect only: the toolbar follows the selection. */
+    @JvmField
+    val updates: Flow<Any?> = selectionUpdates
+
+    /** Effects run while the screen is resumed: the native ad of the list is kept loaded. */
+    @JvmField
+    val effects: Flow<Any?> = nativeAdDelegate.getAdInfoFlow() as Flow<Any?>
+
+    /**
+     * The rename dialog returns the name without extension; the audio is found by its old name
+     * and extension in the loaded list.
+     */
+    fun renameIfChanged(originalName: String?, extension: String?, newName: String?) {
+        if (originalName.isNullOrBlank() || newName.isNullOrBlank()) return
+        val oldName = if (extension.isNullOrEmpty()) originalName else "$originalName.$extension"
+        val item = listDelegate._allItems.firstOrNull { it.name == originalName && (extension.isNullOrEmpty() || it.extension == extension) }
+            ?: listDelegate._allItems.firstOrNull { it.name == oldName }
+            ?: return
+        onRenameDialogPositiveButtonClick(oldName, item.fileUri.toString(), newName)
+        // The list shows the new name once the rename job is done.
+        viewModelScope.launch {
+            renameJob.join()
+            toolbarState.reload()
+        }
+    }
+
+    /**
+     * Deletes the listed audios that the list holds, on the IO dispatcher, then reloads the list;
+     * a failed delete is logged by DeleteRecordsAction and leaves the list as it was.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun deleteRecords(uris: List<AudioFile>) {
+        val records = listDelegate._allItems.filter { it.fileUri in uris }.map { AudioItemMapper.toRecord(it) }
+        if (records.isEmpty()) return
+        val dependencies = deleteAudio as DeleteRecordsDependencies
+        val result = withContext(dispatchers.io, DeleteRecordsAction(dependencies, records, null) as suspend CoroutineScope.() -> Any?)
+        if (result is app.result.Ok) {
+            listDelegate.selectionManager.clearSelection()
+            toolbarState.reload()
+        }
+    }
+
+    /** Selection mode on or off with its counts, for the screen's drawer lock. */
+    @JvmField
+    val listSelection: Flow<ListSelectionMode> = listDelegate.state
+
+    /** Back while audio plays outside selection stops the playback. */
+    fun onBackPressed() {
+        listDelegate.stopPlayback()
+    }
+
+    /**
+     * The screen comes back: the player continues where the pause on leaving left it, and the
+     * list is reloaded (audio saved meanwhile shows up).
+     */
+    fun onResumed() {
+        viewModelScope.launch { player.resume() }
+        toolbarState.reload()
+    }
+
+    fun onSearchClick() {
+        logger.logEvent("MyStudioSearchClick")
+        MainToolbarStateHolder.clearSearch(toolbarState)
+    }
+
+    /** Closing the search brings the logo back, with the search icon only when there is audio. */
+    fun onCloseSearchClick() {
+        toolbarState.showLogo(listDelegate.hasItems)
+    }
+
+    /** Each typed query is kept in the toolbar state, which rebuilds the list (listState). */
+    fun onSearchQueryChange(query: CharSequence?) {
+        toolbarState.showSearch(query?.toString() ?: "")
+    }
+
+    /**
+     * Selection changes go to StudioSelectionState; its summary updates the toolbar
+     * (selectionUpdates), and the toolbar state rebuilds the list (listState).
+     */
+    fun onSelectAllClick() {
+        val selection = listDelegate.selectionManager
+        if (!selection.isMultiselect()) logger.logEvent("MultiSelectStart")
+        logger.logEvent("MultiSelectSelectAll")
+        listDelegate._allItems.forEach { if (!selection.contains(it.fileUri)) selection.selectedUris.add(it.fileUri) }
+        selection.savedStateHandle["KEY_STUDIO_IS_MULTISELECT_MODE"] = true
+        selection.saveSelection()
+    }
+
+    fun onDeselectAllClick() {
+        logger.logEvent("MultiSelectDeselectAll")
+        val selection = listDelegate.selectionManager
+        selection.selectedUris.clear()
+        selection.saveSelection()
+    }
+
+    fun onCancelSelectionClick() {
+        logger.logEvent("MultiSelectCancel")
+        listDelegate.selectionManager.clearSelection()
+    }
+
+    /** Selects or deselects the row; selection mode ends when nothing is selected any more. */
+    private fun toggleSelection(item: AudioItem) {
+        val selection = listDelegate.selectionManager
+        if (!selection.selectedUris.remove(item.fileUri)) selection.selectedUris.add(item.fileUri)
+        selection.savedStateHandle["KEY_STUDIO_IS_MULTISELECT_MODE"] = selection.selectedUris.isNotEmpty()
+        selection.saveSelection()
+    }
+
+    /** Deletes the selected audios, asking first where the system requires it. */
+    fun onDeleteClick() {
+        viewModelScope.launch { confirmDelete(listDelegate.selectionManager.selectedUris.toList()) }
+    }
+
+    /** Shares the selected audios through their shareable uris. */
+    fun onShareClick() {
+        shareJob.launch(viewModelScope) { ShareRecordsCoroutine(this@AudioListViewModel)() }
+    }
+
+    /** Details of the selected audios (ShowAudioDetails: not in this version, nothing is shown). */
+    fun onDetailsClick() {
+        logger.logEvent("MultiSelectDetailsClick")
+    }
+
+    /** Renames the first selected audio. */
+    fun onRenameClick() {
+        val item = listDelegate._allItems.firstOrNull { listDelegate.selectionManager.contains(it.fileUri) } ?: return
+        send(ShowRenameDialog(item))
+    }
+
+    /** A tap on a row selects or deselects it while selecting, and plays it otherwise. */
+    fun onItemClick(item: AudioItem) {
+        if (listDelegate.selectionManager.isMultiselect()) {
+            toggleSelection(item)
+        } else {
+            listDelegate.stopPlayback()
+            player.play(AudioItemMapper.toRecord(item))
+        }
+    }
+
+    /** A long press starts multi-selection with the row, except while searching. */
+    fun onItemLongClick(item: AudioItem) {
+        if (toolbarState.isSearching()) return
+        if (!listDelegate.isSelectionActive) logger.logEvent("MultiSelectStart")
+        toggleSelection(item)
+    }
+
+    /** The row's menu: set as, share, rename, details or delete. */
+    fun onItemAction(action: AudioItemAction) {
+        when (action) {
+            is SetAsAction -> {
+                logger.logEvent("MyStudioListItemMenuSetRingtoneClick")
+                // Without write-settings access the rationale comes first, then the settings page.
+                if (android.provider.Settings.System.canWrite((canWriteSystemSettings as app.audio2.AppContextProvider).context)) {
+                    logger.logEvent("SetRingtoneDialogShow")
+                    send(ShowSetAsDialog(ringtoneTypesProvider.soundTypes, action.item.fileUri))
+                } else {
+                    send(ShowWriteSettingsRationale(action.item.fileUri))
+                }
+            }
+            is ShareAction -> {
+                logger.logEvent("MyStudioListItemMenuShareClick")
+                val uri = (sharedUriProvider as UriResolver).resolve(action.item.fileUri)
+                if (uri != null) send(ShareIntentEvent(ShareIntentBuilder.buildShareIntent(listOf(uri))))
+            }
+            is RenameAction -> {
+                logger.logEvent("MyStudioListItemMenuRenameClick")
+                send(ShowRenameDialog(action.item))
+            }
+            is DeleteAction -> viewModelScope.launch { deleteItem(this@AudioListViewModel, action.item) }
+            else -> logger.logEvent("MyStudioListItemMenuDetailsClick")
+        }
+    }
+
+    /**
+     * Back from the system's write-settings page: with the access granted the set-as dialog
+     * opens for the audio; without it nothing happens.
+     */
+    fun onWriteSettingsResult(uri: Uri?) {
+        if (uri == null) return
+        if (android.provider.Settings.System.canWrite((canWriteSystemSettings as app.audio2.AppContextProvider).context)) {
+            logger.logEvent("SetRingtoneDialogShow")
+            send(ShowSetAsDialog(ringtoneTypesProvider.soundTypes, uri))
+        }
+    }
+
+    /** The set-as dialog's choice: the audio becomes the default sound of that type. */
+    fun setAsDefaultSound(type: audio.recorder.SoundType, uri: Uri) {
+        setAsDefaultJob.launch(viewModelScope) { CheckUriCoroutine(this@AudioListViewModel, type, uri)() }
     }
 }

@@ -24,9 +24,9 @@ class CheckUriCoroutine(
             )()
         }
         if (success) {
-            viewModel.send(ConfirmEvent)
+            viewModel.send(ConfirmEvent.INSTANCE)
         } else {
-            viewModel.send(CancelEvent)
+            viewModel.send(CancelEvent.INSTANCE)
         }
     }
 }

@@ -67,7 +67,7 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 defaultIndex = AudioListFragment.DEFAULT_INDEX;
                 AudioListViewModel viewModel = fragment.getViewModel();
-                boolean isEmpty = viewModel.listDelegate.isEmpty();
+                boolean isEmpty = !viewModel.listDelegate.getHasItems();
                 // The toolbar's enabled state equals list emptiness: an empty list enables it and
                 // a non-empty list disables it.
                 viewModel.toolbarState.setEnabled(isEmpty);

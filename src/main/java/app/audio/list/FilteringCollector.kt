@@ -1,16 +1,15 @@
 package app.audio.list
 
-import audio.recorder.SuspendFunctionHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilteringCollector(
     private val delegate: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     /**
-     * Only SuspendFunctionHolder values are forwarded; anything else, including null, is dropped.
+     * Only the screen's commands (StudioEvent) are forwarded; anything else, including null, is dropped.
      */
     override suspend fun emit(value: Any?) {
-        if (value is SuspendFunctionHolder) {
+        if (value is StudioEvent) {
             delegate.emit(value)
         }
     }

@@ -30,7 +30,7 @@ public final class LifecycleEventHandler implements Function1 {
                 return unit;
             default:
                 defaultIndex = AudioListFragment.DEFAULT_INDEX;
-                fragment.getViewModel().player.resume();
+                fragment.getViewModel().onResumed();
                 return unit;
         }
     }

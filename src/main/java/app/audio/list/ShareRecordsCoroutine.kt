@@ -1,6 +1,7 @@
 package app.audio.list
 
 import app.audio.importer.UriResolver
+import app.saved.audio.ShareIntentBuilder
 
 class ShareRecordsCoroutine(
     private val viewModel: AudioListViewModel,
@@ -13,10 +14,10 @@ class ShareRecordsCoroutine(
         // Records whose uri does not resolve are dropped; if none remain, a cancel event is sent
         // instead of an empty share.
         if (sharedUris.isNotEmpty()) {
-            val intent = viewModel.shareAudioIntentBuilder.buildShareIntent(sharedUris)
+            val intent = ShareIntentBuilder.buildShareIntent(sharedUris)
             viewModel.send(ShareIntentEvent(intent))
         } else {
-            viewModel.send(CancelEvent)
+            viewModel.send(CancelEvent.INSTANCE)
         }
     }
 }

@@ -79,7 +79,7 @@ public final class StudioBundleListener implements Function2 {
                     ((Logger2) viewModel.logger).logEvent("SetRingtoneDialogSaveClick", params);
                     // Runs in the view model scope, so the work is cancelled when the view model
                     // is cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUriCoroutine(viewModel, record, audioUri, null));
+                    viewModel.setAsDefaultSound(record, audioUri);
                 }
                 return unit;
         }

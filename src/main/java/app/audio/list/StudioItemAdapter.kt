@@ -22,21 +22,21 @@ import app.audio.studio.AudioItemViewModel
 import app.audio.studio.NativeAdListItem
 import app.audio.studio.NativeAdSlot
 import app.audio.studio.StudioItem
-import app.ui.compat.clicks
+import extensions.clicks
 import app.listing.NativeAdViewHolder2
-import app.flow2.CallbackDispatcher
+import mapper.RecordPlaybackStateMapper
 import app.timing2.PlayerController
 import app.ads.view.AdContainerView
-import commons.resolveColorAttr
+import extensions.resolveColor
 import app.audio.TimeComponentsConverter
-import di.AudioItemViewModelFactoryImpl
-import flowext.throttleFirst
+import app.di.ScopeProvider
+import flows.throttleFirst
 import app.playback.format.ClockTimeFormatter
 import app.playback.format.HourlyDurationFormatter
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewutils.runWhenLaidOut
+import androidx.core.view.doOnLayout
 
 /**
  * Shows audio rows and native ad slots in one list. View type 0 is an audio row and 1 is an ad.
@@ -54,6 +54,7 @@ class StudioItemAdapter(
         return when (getItem(position)) {
             is AudioItem -> 0
             is NativeAdListItem -> 1
+            else -> error("Unknown item: ${getItem(position)}")
         }
     }
 
@@ -68,23 +69,23 @@ class StudioItemAdapter(
                 AudioItemViewHolder(
                     creator.context,
                     view,
-                    creator.onStartSelection,
-                    creator.playbackCallbacks,
-                    creator.onItemClick,
-                    creator.onItemLongClick,
-                    creator.onMenuClick,
-                    creator.onShareClick,
+                    creator.lifecycleProvider,
+                    creator.itemViewModelFactory,
+                    creator.onItemClickListener,
+                    creator.onItemLongClickListener,
+                    creator.onPopupActionClickListener,
+                    creator.onAudioPlaybackStateChangedListener,
                 )
             }
 
             1 -> {
                 val context = parent.context
                 val adView = AdContainerView(context)
-                adView.setBackgroundColor(resolveColorAttr(context, R.attr.backgroundFloor3))
+                adView.setBackgroundColor(resolveColor(context, R.attr.backgroundFloor3))
                 NativeAdViewHolder2(
                     adView,
-                    nativeAdItemViewHolderCreator.adPlacement,
-                    nativeAdItemViewHolderCreator.onAdEvent
+                    nativeAdItemViewHolderCreator.placement,
+                    nativeAdItemViewHolderCreator.onNativeAdShown as (Boolean) -> Unit
                 )
             }
 
@@ -123,23 +124,23 @@ class StudioItemAdapter(
                 holder as AudioItemViewHolder
                 // Holders are recycled, so the previous binding is cleared before the new flows
                 // are collected.
-                holder.unbind()
+                holder.resetLifecycle()
                 val scope = holder.lifecycleScope
 
                 // Builds the item view model from the injected components
                 val switchingProvider =
-                    (holder.viewModelFactory as AudioItemViewModelFactoryImpl).switchingProvider
-                val activityComponent = switchingProvider.activityComponent
-                val activityApplicationComponent = activityComponent.applicationComponent
-                // A new controller, dispatcher, mapper and view model are built on every bind.
+                    (holder.itemViewModelFactory as ScopeProvider).scope
+                val activityComponent = switchingProvider.component
+                val activityApplicationComponent = activityComponent
+                // A new controller, state mapper, player manager and view model are built on every bind.
                 val playerController = PlayerController(
-                    activityApplicationComponent.timeComponents.get(),
-                    activityApplicationComponent.audioPlayer.get()
+                    activityApplicationComponent.dispatchers.get(),
+                    activityApplicationComponent.nativePlayer.get()
                 )
-                val callbackDispatcher = CallbackDispatcher()
-                val applicationComponent = switchingProvider.applicationComponent
+                val playbackStateMapper = RecordPlaybackStateMapper()
+                val applicationComponent = switchingProvider.component
                 val logger = applicationComponent.logger.get()
-                val sessionStateHolder = applicationComponent.sessionStateHolder.get()
+                val audioListPlayerManager = AudioListPlayerManager(playerController)
                 val clockTimeFormatter = ClockTimeFormatter()
                 val durationFormatter = HourlyDurationFormatter(TimeComponentsConverter())
                 val audioItemMapper = AudioItemMapper(clockTimeFormatter, durationFormatter)
@@ -147,9 +148,9 @@ class StudioItemAdapter(
                     scope,
                     item,
                     playerController,
-                    callbackDispatcher,
+                    playbackStateMapper,
                     logger,
-                    sessionStateHolder,
+                    audioListPlayerManager,
                     audioItemMapper
                 )
 
@@ -165,31 +166,31 @@ class StudioItemAdapter(
 
                 // Rendering flows collect only while the holder is at least STARTED and stop below
                 // that.
-                viewModel.playbackProgress
+                viewModel.progress
                     .onEach { holder.renderProgress(it) }
                     .flowWithLifecycle(holder.lifecycle, Lifecycle.State.STARTED)
                     .launchIn(holder.lifecycleScope)
-                viewModel.expandedState
+                viewModel.expandStates
                     .onEach { holder.renderExpandedState(viewModel, it) }
                     .flowWithLifecycle(holder.lifecycle, Lifecycle.State.STARTED)
                     .launchIn(holder.lifecycleScope)
-                viewModel.messages
-                    .onEach { holder.showMessage(it) }
+                viewModel.isPlaying
+                    .onEach { holder.binding.playButton.setToggled(it) }
                     .flowWithLifecycle(holder.lifecycle, Lifecycle.State.STARTED)
                     .launchIn(holder.lifecycleScope)
-                viewModel.actions
-                    .onEach { holder.handleAction(it) }
+                viewModel.audioItemChanges
+                    .onEach { holder.onAudioPlaybackStateChangedListener.call(it) }
                     .flowWithLifecycle(holder.lifecycle, Lifecycle.State.STARTED)
                     .launchIn(holder.lifecycleScope)
 
                 // These updates run only while the holder is RESUMED.
-                viewModel.playbackUpdates
+                viewModel.playingRecordFlow
                     .flowWithLifecycle(holder.lifecycle, Lifecycle.State.RESUMED)
                     .launchIn(holder.lifecycleScope)
-                viewModel.selectionUpdates
+                viewModel.playerStateFlow
                     .flowWithLifecycle(holder.lifecycle, Lifecycle.State.RESUMED)
                     .launchIn(holder.lifecycleScope)
-                viewModel.positionUpdates
+                viewModel.playbackProgressFlow
                     .flowWithLifecycle(holder.lifecycle, Lifecycle.State.RESUMED)
                     .launchIn(holder.lifecycleScope)
 
@@ -200,54 +201,54 @@ class StudioItemAdapter(
                     .onEach { holder.onItemClick(item, viewModel) }
                     .launchIn(holder.lifecycleScope)
                 holder.binding.root.setOnLongClickListener { holder.onItemLongClick(item) }
-                holder.binding.menuButton.clicks()
+                holder.binding.popupMenuButton.clicks()
                     .onEach { holder.showMenu() }
                     .launchIn(holder.lifecycleScope)
-                holder.playerViewModel.playbackEvents
-                    .onEach { holder.onPlayerEvent(item, it) }
+                holder.menuClicks
+                    .onEach { holder.onMenuItemClick(item, it) }
                     .launchIn(holder.lifecycleScope)
                 // Play taps are dropped while isPlaybackToggleEnabled returns false.
                 holder.binding.playButton.clicks()
                     .filter { holder.isPlaybackToggleEnabled() }
                     .onEach { holder.togglePlayback(viewModel) }
                     .launchIn(holder.lifecycleScope)
-                holder.binding.progressControls.onSeek = { viewModel.seekTo(it) }
+                holder.binding.progressView.seekCallback = { position: Any? -> viewModel.seekTo(position as Int) }
 
                 val binding = holder.binding
-                binding.titleText.text = item.displayName()
-                binding.dateText.text = item.formattedDate
-                val durationText = binding.durationText
+                binding.name.text = item.displayName()
+                binding.lastModifiedDate.text = item.formattedLastModified
+                val durationText = binding.duration
                 durationText.text = item.formattedDuration
-                binding.selectionCheckbox.isChecked = item.selectionMode.isSelected()
-                val progressControls = binding.progressControls
-                progressControls.maxProgress = item.duration
+                binding.checkbox.isChecked = item.selectionMode.isSelected()
+                val progressControls = binding.progressView
+                progressControls.duration = item.duration
                 // The seek bar range equals the item duration, so progress and seek values share
                 // the same units.
-                progressControls.seekBar.max = progressControls.maxProgress
-                val progressProvider = { item.progress }
+                progressControls.seekBar.max = progressControls.duration
+                val progressProvider = { item.playbackState.progress }
                 // Progress is left alone during a drag. Otherwise the update is posted to the
                 // view's message queue rather than applied at once.
-                if (!progressControls.isSeeking) {
-                    progressControls.post { progressControls.setProgress(progressProvider) }
+                if (!progressControls.isTracking) {
+                    progressControls.post { progressControls.seekBar.progress = progressProvider() }
                 }
                 // While the player is active the controls show and the duration text is hidden.
                 // Alpha 0 keeps the text's layout space.
                 progressControls.visibility =
-                    if (item.playerState.isActive()) View.VISIBLE else View.GONE
-                durationText.alpha = if (!item.playerState.isActive()) 1.0f else 0.0f
+                    if (item.playbackState.isActive()) View.VISIBLE else View.GONE
+                durationText.alpha = if (!item.playbackState.isActive()) 1.0f else 0.0f
 
                 val selectionBinding = holder.binding
-                selectionBinding.selectionCheckbox.visibility =
+                selectionBinding.checkbox.visibility =
                     if (isSelectionActive) View.VISIBLE else View.GONE
                 // INVISIBLE rather than GONE keeps the row layout unchanged when selection mode
                 // toggles.
-                selectionBinding.menuButton.visibility =
+                selectionBinding.popupMenuButton.visibility =
                     if (isSelectionActive) View.INVISIBLE else View.VISIBLE
                 val playButton = selectionBinding.playButton
                 playButton.visibility = if (isSelectionActive) View.INVISIBLE else View.VISIBLE
                 playButton.isClickable = !isSelectionActive
                 // Applied after layout, when the container's size is known.
-                runWhenLaidOut(holder.itemContainer) { holder.applyExpandedHeight() }
+                holder.itemView.doOnLayout { holder.applyExpandedHeight() }
             }
 
             is NativeAdListItem -> {

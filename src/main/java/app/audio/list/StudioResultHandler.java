@@ -2,11 +2,11 @@ package app.audio.list;
 
 import android.net.Uri;
 
-import app.extensions.FragmentExtensions;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import app.fileops.ContractResult;
 import app.fileops.DeleteFilesAction;
 import app.fileops.RenameFileAction;
-import app.speed.ActionDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrolio.audio.editor.ui.main.studio.AudioListFragment;
 
@@ -70,7 +70,7 @@ public final class StudioResultHandler implements Function1 {
                 androidx.lifecycle.Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                 final AudioListFragment audioListFragment = fragment;
                 // The URI is handed to the view lifecycle, not the fragment lifecycle.
-                FragmentExtensions.observeLifecycle(lifecycle, new ActionDispatcher(8, uri, audioListFragment));
+                lifecycle.addObserver(new DefaultLifecycleObserver() { @Override public void onResume(LifecycleOwner owner) { owner.getLifecycle().removeObserver(this); audioListFragment.getViewModel().onWriteSettingsResult(uri); } });
                 return unit;
         }
     }

@@ -35,6 +35,21 @@ public final class ToolbarStateManager extends MainToolbarStateHolder {
         }
     }
 
+    /** Bumped to rebuild the list for the same toolbar state (after a delete, rename or resume). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> reloads = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+
+    public final void reload() {
+        reloads.setValue(reloads.getValue() + 1);
+    }
+
+    /**
+     * Resets the toolbar after its flow failed: the logo, with the search icon only when the list
+     * is not empty.
+     */
+    public final void setEnabled(boolean listEmpty) {
+        showLogo(!listEmpty);
+    }
+
     public final boolean isSelectionActive() {
         return getStateFlow().getValue() instanceof MainToolbarUiState.Selection;
     }

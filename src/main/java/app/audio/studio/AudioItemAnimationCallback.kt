@@ -27,8 +27,8 @@ class AudioItemAnimationCallback(
                     (height - holder.collapsedHeight) / (holder.expandedHeight - holder.collapsedHeight)
                 // E.g. collapsed 100, expanded 300, height 200 gives 0.5, so both layouts are half
                 // visible.
-                holder.binding.layoutExpanded.alpha = factor
-                holder.binding.layoutCollapsed.alpha = 1f - factor
+                holder.binding.progressView.alpha = factor
+                holder.binding.duration.alpha = 1f - factor
             }
         }
 

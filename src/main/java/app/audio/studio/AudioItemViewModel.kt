@@ -1,13 +1,16 @@
 package app.audio.studio
 
-import androidx.lifecycle.z_2
+import kotlinx.coroutines.CoroutineScope
 import app.audio.list.AudioListPlayerManager
 import app.mp3.stream.Logger2
 import app.timing2.PlayerController
 import com.zenrolio.recorder.core.old.update.domain.entity.RecordPlaybackState
 import com.zenrolio.recorder.domain.entity.Record
-import com.zenrolio.recorder.feature.player.state.PlayMode
-import com.zenrolio.recorder.feature.player.state.PlayerState
+import app.playback.state.InitialState
+import app.playback.state.PausedState
+import app.playback.state.PlayingEvent
+import app.playback.state.PlayingState
+import app.playback.state.StoppedState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,10 +20,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import mapper.RecordPlaybackStateMapper
-import playback.RecordPlayer
+import model.PlayerState
 
 class AudioItemViewModel(
-    private val viewModelScope: z_2,
+    private val viewModelScope: CoroutineScope,
     private val audioItem: AudioItem,
     val player: PlayerController,
     private val recordPlaybackStateMapper: RecordPlaybackStateMapper,
@@ -29,7 +32,7 @@ class AudioItemViewModel(
     audioItemMapper: AudioItemMapper,
 ) {
 
-    private val record = audioItemMapper.toRecord(audioItem)
+    private val record = AudioItemMapper.toRecord(audioItem)
 
     private val _progress = MutableStateFlow(0)
     val progress = _progress.asStateFlow()
@@ -63,7 +66,7 @@ class AudioItemViewModel(
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     val playbackProgressFlow = player.eventFlow
-        .onEach(::handlePlaybackProgress)
+        .onEach { handlePlaybackProgress(it as Int) }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     var animationState = AnimationState.IDLE
@@ -76,7 +79,7 @@ class AudioItemViewModel(
         _expandStates.value =
             if (audioItem.playbackState.isActive()) ExpandState.EXPANDED else ExpandState.COLLAPSED
         _isPlaying.tryEmit(
-            audioItem.playbackState.playerState == RecordPlayer.State.PLAYING
+            audioItem.playbackState.playerState == PlayerState.PLAYING
         )
         if (audioItem.playbackState.isActive()) {
             _progress.value = audioItem.playbackState.progress
@@ -105,14 +108,43 @@ class AudioItemViewModel(
 
     }
 
-    private suspend fun handlePlayerState(state: PlayerState) {
+    /** The row's item with the playback state the player last gave it. */
+    val currentItem: AudioItem
+        get() = audioItem
+
+    /**
+     * Play button (or a tap outside selection) on a row whose record the player has loaded: pauses
+     * it while it plays, else resumes it. False when another record (or none) is loaded; the list
+     * then starts this one.
+     */
+    fun togglePlayback(): Boolean {
+        if (player.record != record) {
+            logger.logEvent("MyStudioListItemPlayClick")
+            return false
+        }
+        if (player.isPlaying) {
+            logger.logEvent("MyStudioListItemPauseClick")
+            player.pause()
+        } else {
+            logger.logEvent("MyStudioListItemResumeClick")
+            viewModelScope.launch { player.resume() }
+        }
+        return true
+    }
+
+    /** A seek on the row's progress controls (reported on release) moves the player. */
+    fun seekTo(position: Int) {
+        viewModelScope.launch { player.seekToPosition(position) }
+    }
+
+    private suspend fun handlePlayerState(state: Any?) {
         // Player events apply only while this item's playback is active; inactive items ignore
         // them.
         if (!audioItem.playbackState.isActive()) {
             return
         }
         when (state) {
-            is PlayerState.StopState -> {
+            is InitialState -> {
                 // A stop while in STOP_PREVIOUS_RECORD comes from switching to this record, so the
                 // item expands instead of going idle and collapsing.
                 if (animationState == AnimationState.STOP_PREVIOUS_RECORD) {
@@ -124,28 +156,28 @@ class AudioItemViewModel(
                     animationState = AnimationState.IDLE
                 }
             }
-            is PlayerState.PlayingState -> {
+            is PlayingState -> {
                 // Only RESUME keeps the stored progress; any other play mode restarts the position
                 // at 0.
                 val position =
-                    if (state.mode == PlayMode.RESUME) audioItem.playbackState.progress else 0
-                audioItem.playbackState = RecordPlaybackState(RecordPlayer.State.PLAYING, position)
+                    if (state.event == PlayingEvent.RESUME) audioItem.playbackState.progress else 0
+                audioItem.playbackState = RecordPlaybackState(PlayerState.PLAYING, position)
                 _isPlaying.emit(true)
             }
-            is PlayerState.PauseState -> {
+            is PausedState -> {
                 audioItem.playbackState = RecordPlaybackState(
-                    RecordPlayer.State.PAUSED,
+                    PlayerState.PAUSED,
                     audioItem.playbackState.progress
                 )
                 _isPlaying.emit(false)
             }
-            is PlayerState.CompletedState -> {
+            is StoppedState -> {
                 audioItem.playbackState = RecordPlaybackState(
-                    RecordPlayer.State.COMPLETED,
+                    PlayerState.PAUSED,
                     audioItem.playbackState.progress
                 )
                 // On completion the progress is set to the full duration.
-                _progress.emit(player.loadDuration())
+                _progress.emit(player.loadDuration() as Int)
                 _isPlaying.emit(false)
             }
         }

@@ -5,31 +5,38 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ads.AdPlacement
 import app.nativead.NativeAdDelegateFactory
-import app.choose.common.ChooseAudioLogger
-import app.choose.common.Initial
-import app.choose.common.ItemsChanged
+import app.choose.FileSelectionEvents as ChooseAudioLogger
+import app.choose.LoadingState
+import app.choose.SuccessState as ItemsChanged
+import app.choose.audio.ChooseAudioState as ToolbarStateManager
+import app.choose.EmptyState
+import app.choose.NothingFoundState
+import app.choose.SearchState
+import com.zenrolio.foundation.advertising.provider.content.NativeAdInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.audio.studio.AudioItem
 import app.audio.studio.AudioItemMapper
 import app.audio.studio.StudioItem
 import app.audio.AppDispatchers
-import app.domain.audio.GetAudio
-import app.domain.audio.GetAudios
-import app.domain.audio.IsAudioFileValid
-import app.domain.audio.MergeAudio
-import app.editor.AudioFunction
+import app.audio3.AudioRecordRepository as GetAudio
+import app.audio3.AudioLocationRepository as GetAudios
+import app.audio.AudioDurationProvider as IsAudioFileValid
+import app.editing.EditAudioWithLimitUseCase as MergeAudio
+import app.listing.EditFunction as AudioFunction
 import app.importaudio.ImportAudioActions
-import app.preferences.FileLocationPreferences
+import app.settings2.FileLocationPreferences
 import app.viewmodel.CommandChannelViewModel
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioScreenConfig
-import com.zenrolio.audio.editor.ui.choose.ChooseAudioScreenResultOption
+import app.choose.ChooseResultOption as ChooseAudioScreenResultOption
 import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioScreenSelectionMode
 import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioSelectionModel
 import com.zenrolio.audio.editor.ui.choose.selection.SelectionStore
 import com.zenrolio.audio.editor.ui.commons.MainToolbarUiState
 import com.zenrolio.recorder.core.old.update.domain.entity.SelectionMode
 import audio.recorder.CancelledImportState
-import com.zenrolio.recorder.domain.entity.ImportAudioState
+import audio.recorder.ImportState as ImportAudioState
 import audio.recorder.ImportErrorState
 import audio.recorder.ImportFinishedState
 import com.zenrolio.recorder.domain.entity.Record
@@ -44,6 +51,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.result.Err
+import app.result.Ok
+import audio.recorder.ErrorCause
+import audio.recorder.FileAccessError
+import audio.recorder.NotEnoughSpaceCause
+import audio.recorder.TempFileType
 import kotlin.time.Duration.Companion.milliseconds
 
 class ChooseAudioViewModel(
@@ -68,7 +82,7 @@ class ChooseAudioViewModel(
      * state.
      */
     private val config = savedStateHandle.get<ChooseAudioScreenConfig>("KEY_CHOOSE_AUDIO_SCREEN_CONFIG")!!
-    private val stateFlow = MutableStateFlow<Any>(Initial)
+    private val stateFlow = MutableStateFlow<Any>(LoadingState.INSTANCE)
     val scope = stateFlow.asStateFlow()
     /**
      * reloadItems runs once before the first query, so the list is rebuilt whenever collection
@@ -109,7 +123,7 @@ class ChooseAudioViewModel(
     fun setupMode() {
         viewModelScope.launch {
             when (config.resultOption) {
-                ChooseAudioScreenResultOption.MULTIPLE -> {
+                ChooseAudioScreenResultOption.PROCESS_SELECTED_AUDIO -> {
                     val uris = selectionManager.getUris()
                     if (config.function == AudioFunction.Merge) {
                         val job = viewModelScope.launch { mergeAudio(uris) }
@@ -120,7 +134,7 @@ class ChooseAudioViewModel(
                     }
                 }
 
-                ChooseAudioScreenResultOption.UNIQUE -> {
+                ChooseAudioScreenResultOption.RETURN_RESULT -> {
                     val uris = selectionManager.getUris()
                     // Leaving search restores the title toolbar before the result is sent.
                     if (toolbarStateManager.isSearching()) {
@@ -225,14 +239,102 @@ class ChooseAudioViewModel(
         selectedItems.clear()
         selectedItems += getAudios().map {
             val selectionMode = when (config.selectionMode) {
-                is ChooseAudioScreenSelectionMode.SingleChoice -> SelectionMode.Inactive
+                is ChooseAudioScreenSelectionMode.SingleChoice -> SelectionMode.Inactive.INACTIVE
                 is ChooseAudioScreenSelectionMode.MultipleChoice -> {
                     val index = selectionManager.indexOfUri(it.uri)
                     // An unselected uri gives Active(false, 0).
                     SelectionMode.Active(index >= Selected, index + 1)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
             audioItemMapper.fromRecord(it, selectionMode)
+        }
+    }
+
+    /**
+     * The match is a case-insensitive substring test of the name, so an empty query keeps every
+     * item. Ad info does not change the result.
+     */
+    private suspend fun queryAudio(query: Any?, nativeAdInfo: Any?) {
+        currentItems = selectedItems.filter { it.name.contains(query.toString(), ignoreCase = true) }
+        stateFlow.emit(if (selectedItems.isEmpty()) EmptyState.INSTANCE else if (currentItems.isEmpty()) NothingFoundState.INSTANCE else ItemsChanged(currentItems))
+    }
+
+    /**
+     * Merge: every file must be readable and fit in the free space; the merged mp3 is loaded and
+     * the function opens it.
+     */
+    private suspend fun mergeAudio(uris: List<*>) {
+        send(MergeInProgress)
+        val records = ArrayList<Record>(uris.size)
+        for (uri in uris) {
+            val record = getAudio.readRecordSafely(uri as Uri)
+            if (record == null) {
+                send(HideImportProgress)
+                send(ImportError(FileAccessError))
+                return
+            }
+            records.add(record)
+        }
+        val result = withContext(dispatchers.io) {
+            if (mergeAudio.checkAvailableSpace.getAvailableSpace(records.sumOf { it.size }) is Err) {
+                Err(NotEnoughSpaceCause)
+            } else {
+                val file = mergeAudio.fileFactory.createTempFile(TempFileType.EDITING, 0, "mp3")
+                file.parentFile?.mkdirs()
+                mergeAudio.ffmpegEditor.mergeFiles(ArrayList(records.map { it.uri }), "mp3", Uri.fromFile(file))
+            }
+        }
+        send(HideImportProgress)
+        if (result is Ok) {
+            onImportSuccess(getAudio.loadRecord(result.value as Uri))
+        } else if (result is Err) {
+            send(ImportError(result.error as ErrorCause))
+        }
+    }
+
+    // What ChooseAudioStudioFragment and its list adapter read and call.
+
+    val toolbarState: ToolbarStateManager get() = toolbarStateManager
+    val selectedCountFlow: StateFlow<*> get() = selectionManager.selectedCountFlow
+    val selectionModels: List<ChooseAudioSelectionModel> get() = selectionManager.selectedModels.toList()
+
+    fun onSearchClicked() {
+        onSearchClick()
+        toolbarStateManager.showSearch("")
+    }
+
+    fun onSearchQueryChanged(query: CharSequence) = toolbarStateManager.showSearch(query.toString())
+
+    fun onSearchBackClicked() {
+        toolbarStateManager.savedStateHandle["KEY_MAIN_TOOLBAR_STATE"] = MainToolbarUiState.Title(R.string.my_studio, currentItems.isNotEmpty())
+    }
+
+    fun onNativeAdShown(shown: Boolean) = nativeAdDelegate.setVisible(shown)
+
+    /**
+     * Multiple choice toggles the item's selection. Single choice returns the file to the caller
+     * (RETURN_RESULT) or opens the function with its record.
+     */
+    fun onItemClicked(item: AudioItem) {
+        when (config.selectionMode) {
+            is ChooseAudioScreenSelectionMode.MultipleChoice -> selectItem(item)
+            else -> viewModelScope.launch {
+                if (config.resultOption == ChooseAudioScreenResultOption.RETURN_RESULT) {
+                    emitCommand(UrisSelected(listOf(item.fileUri)))
+                } else {
+                    onImportSuccess(AudioItemMapper.toRecord(item))
+                }
+            }
+        }
+    }
+
+    /** The progress dialogs' cancel: 0 the import, 1 the merge, anything else the file check. */
+    fun cancelOperation(kind: Int) {
+        when (kind) {
+            0 -> importUseCases.abort.abort()
+            1 -> mergeJob?.cancel()
+            else -> pendingJob?.cancel()
         }
     }
 

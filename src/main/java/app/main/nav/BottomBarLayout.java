@@ -9,7 +9,7 @@ import androidx.dynamicanimation.animation.SpringForce;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.remoteconfig2.RemoteConfigDispatcher;
-import app.settings2.SettingsSupplier;
+import kotlin.jvm.functions.Function0;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,7 +45,7 @@ public final class BottomBarLayout {
         // The height source is the bottom_navigation_bar_height dimension, read as a Float.
         this.bottomBarHeight = kotlin.LazyKt.lazy(new BottomBarHeightProvider(context, R.dimen.bottom_navigation_bar_height));
         RemoteConfigDispatcher onUpdate = new RemoteConfigDispatcher(this, 7);
-        SettingsSupplier translation = new SettingsSupplier(this, 7);
+        Function0 translation = () -> bottomBar.getTranslationY();
         // The spring animates the bottom bar's translation: read through the supplier, written
         // through onUpdate.
         SpringAnimation springFactory = new SpringAnimation(this, new FloatPropertyCompat<BottomBarLayout>("bottomBarTranslation") {

@@ -6,8 +6,8 @@ import app.merge.ui.state.Loaded
 import app.merge.ui.state.Loading
 import app.result.Err
 import app.result.Ok
-import app.storage.ImportOptions
-import app.util.FileUtils
+import editing.NoFileName
+import java.io.File
 import app.audio3.AudioRecordRepository
 import kotlinx.coroutines.delay
 
@@ -20,17 +20,16 @@ internal class ImportRecordingTask(
         // Playback is paused before the import starts.
         if (player.isPlaying) player.pause()
         viewModel.send(Loading)
-        val file = FileUtils.getFile(viewModel.screenConfig.record.uri)
+        val file = File(viewModel.screenConfig.mergedAudio.uri.path!!)
         val result = when (
-            val imported = FileUtils.importFile(
-                viewModel.completeRecordEdit,
-                ImportOptions,
+            val imported = viewModel.completeRecordEdit(
+                NoFileName,
                 file,
-                deleteIfExist = false
+                deleteExisting = false
             )
         ) {
             is Ok -> Ok(
-                (viewModel.getAudio as AudioRecordRepository).loadRecord(contentUri = imported.value)
+                (viewModel.getAudio as AudioRecordRepository).loadRecord(uri = imported.value as android.net.Uri)
             )
             is Err -> imported
         }

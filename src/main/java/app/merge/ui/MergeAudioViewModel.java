@@ -120,4 +120,76 @@ public final class MergeAudioViewModel extends CommandChannelViewModel implement
     public final void logSeek() {
         this.logger.logSeek();
     }
+
+    // What the merge screen (MergeAudioFragment) calls and observes.
+
+    /** Back: the cancel is logged and the screen is told to leave without a result. */
+    public final void onBackPressed() {
+        logCancel();
+        send(app.merge.ui.state.MergeCancelled.INSTANCE);
+    }
+
+    /** Pauses the merged audio while it plays, plays it otherwise. */
+    public final void onPlayPauseAudioClicked() {
+        PlayerController player = this.playbackDelegate.getPlayer();
+        if (player.isPlaying()) {
+            logPause();
+            player.pause();
+        } else {
+            logPlay();
+            player.play(null);
+        }
+    }
+
+    public final void onBackwardAudioClicked() {
+        logSeek();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), ((SessionStateHolder) this.dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SeekBackTask(this).invoke((kotlin.coroutines.Continuation) continuation));
+    }
+
+    public final void onForwardAudioClicked() {
+        logSeek();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), ((SessionStateHolder) this.dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SeekForwardTask(this).invoke((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Next: the merged audio is saved as a new audio and handed back (ImportRecordingTask). */
+    public final void onNextClicked() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), ((SessionStateHolder) this.dispatchers).scope, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ImportRecordingTask(this).invoke((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Whether the merged working file can still be saved, read once per collection. */
+    public final kotlinx.coroutines.flow.Flow<StorageAvailability> getStorageAvailability() {
+        java.io.File parent = new java.io.File(String.valueOf(this.screenConfig.mergedAudio.uri.getPath())).getParentFile();
+        return kotlinx.coroutines.flow.FlowKt.flowOf(new StorageAvailability(parent == null || parent.canWrite()));
+    }
+
+    /** Emits once, when the player has left its initial state (the merged audio is loaded). */
+    public final kotlinx.coroutines.flow.Flow getInitialState() {
+        kotlinx.coroutines.flow.Flow loaded = kotlinx.coroutines.flow.FlowKt.filter(this.playbackDelegate.getPlayer().stateFlow, (state, continuation) -> !(state instanceof app.playback.state.InitialState));
+        return kotlinx.coroutines.flow.FlowKt.take(loaded, 1);
+    }
+
+    /** Starts collecting the merged audio's amplitudes for the histogram. */
+    public final void observeState() {
+        releaseAmplitudes();
+    }
+
+    /** The player reports no error state, so nothing is emitted. */
+    public final kotlinx.coroutines.flow.Flow observePlaybackError() {
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    }
+
+    /** The playback position as time text. */
+    public final kotlinx.coroutines.flow.Flow getPlaybackProgress() {
+        return this.positionFlow;
+    }
+
+    public final kotlinx.coroutines.flow.Flow getPlayerState() {
+        return this.playerStateFlow;
+    }
+
+    /** Next is enabled once the player has loaded the merged audio. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<MergeUiState> getUiState() {
+        return (kotlinx.coroutines.flow.Flow<MergeUiState>) kotlinx.coroutines.flow.FlowKt.map(this.playerStateFlow, (state, continuation) -> new MergeUiState(!(state instanceof app.playback.state.InitialState) && !(state instanceof app.playback.state.PreparingState)));
+    }
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal abstract class AbstractSoundRecorder(
     private val dispatchers: AppDispatchers,
-    private val logger: Logger,
+    protected val logger: Logger,
     private val micStateMonitor: MicStateMonitor,
     open val amplitudesProvider: RecordingWaveformLoader,
     private val recordsProvider: RecordFactory,
@@ -116,10 +116,16 @@ internal abstract class AbstractSoundRecorder(
     private val _amplitude: MutableStateFlow<Int> = MutableStateFlow(0)
     val amplitude: StateFlow<Int> = _amplitude.asStateFlow()
     private var amplitudeJob: Job? = null
-    private var partsJob: Job? = null
+    protected var partsJob: Job? = null
     private var recorder: AudioRecorder = recorderFactory.select(AudioFormat.AAC)
     private var partOffset = 0
     internal val recordParts = RecordParts(logger)
+
+    /** The events flow as subclasses emit into it. */
+    protected val eventsFlow: MutableSharedFlow<RecordEvent> get() = _events
+
+    /** The recorder the current take runs on (chosen by format in startRecord). */
+    protected val currentRecorder: AudioRecorder get() = recorder
 
     /** The merge state and the merging job as the recorders see them (AudioRecorder.handleEvent). */
     val mergeState: MutableStateFlow<MergeResult> get() = _state
@@ -176,7 +182,7 @@ internal abstract class AbstractSoundRecorder(
         }
     }
 
-    private fun startPartsTracking() {
+    protected fun startPartsTracking() {
         val scope = CoroutineScope(dispatchers.io)
         partsJob = scope.launch {
             // Wait for the amplitude calculation to finish

@@ -7,23 +7,29 @@ import app.fileops.AudioMerger
 import app.mp3.stream.Logger2
 import app.recording.RecordFactory
 import app.result.Err
+import app.result.Ok
+import audio.recorder.AudioInfo
+import audio.recorder.RecordPart
+import encoding.FileEncoder
+import java.io.File
+import kotlinx.coroutines.flow.StateFlow
 import app.result.Result
 import app.storage.files.FileFactory
 import audio.recorder.ContractInputState
 import audio.recorder.TempFileType
 import com.zenrolio.recorder.domain.entity.Record
-import editing.CompleteRecordEdit
+import app.edit.CompleteRecordEdit
 import editing.CustomFileName
 import editing.FileName
 import editing.NoFileName
-import loading.GetAudio
-import monitoring.MicStateMonitor
-import conditions.AvailableSpaceContract
-import conditions.LazyContextContract
-import conditions.StorageInfoContract
+import app.audio3.AudioRecordRepository as GetAudio
+import mic.MicStateMonitor
+import app.contracts.AvailableSpaceContract
+import app.contracts.LazyContextContract
+import app.contracts.StorageInfoContract
 import selection.RecorderProvider as RecorderFactory
 
-class EditSoundRecorder(
+internal class EditSoundRecorder(
     private val oldRecord: Record,
     private val copiedRecord: Record,
     dispatchers: AppDispatchers,
@@ -52,13 +58,67 @@ class EditSoundRecorder(
     fileFactory,
     isStorageMounted
 ) {
-    override val audioInfo = audioInfoProvider.getAudioInfo(
+    private val audioInfo = audioInfoProvider.getAudioInfo(
         copiedRecord
     )
-    override val filePath = copiedRecord.extension
-    override val directory: TempFileType = TempFileType.EDITING
+    private val filePath = copiedRecord.extension
+    private val directory: TempFileType = TempFileType.EDITING
     override val amplitudesProvider = amplitudesProvider
-    override val encoder = merger
+    override fun getFileName(): String = filePath
+    override fun getDirectory(): TempFileType = directory
+    override fun getAudioInfo(): AudioInfo = audioInfo
+
+    /**
+     * Starts a take by opening the part file on the current recorder and starting it with the
+     * record's audio format; merges two parts through the merger. A failed merge fails with the
+     * merger's error cause in the message.
+     */
+    override fun createEncoder(): FileEncoder = object : FileEncoder {
+        override fun setCallback(callback: () -> Unit) = Unit
+
+        override fun start(file: File): Result {
+            val opened = currentRecorder.initialize(file)
+            return if (opened is Ok) currentRecorder.start(audioInfo) else opened
+        }
+
+        override suspend fun mergeParts(first: RecordPart, second: RecordPart): kotlin.Result<RecordPart> =
+            when (val merged = encoder.mergeParts(first, second)) {
+                is Ok -> kotlin.Result.success(merged.value as RecordPart)
+                is Err -> kotlin.Result.failure(IllegalStateException("merge failed: ${merged.error}"))
+            }
+    }
+
+    /** The recorder's state (MergeState.Idle between takes, Recording during one). */
+    val recordingState: StateFlow<MergeResult> get() = state
+
+    /** The position in ms: where the take is while recording, else where the user put it. */
+    val position: StateFlow<Int> get() = amplitude
+
+    fun seekTo(position: Int) = setAmplitude(position)
+
+    /** Ends a running take (its part is kept and merged). */
+    fun stop() = pause()
+
+    /**
+     * Starts the session with the working copy as its first part (0 up to its duration) and
+     * loads its waveform.
+     */
+    suspend fun prepare() {
+        reset()
+        recordParts.clear()
+        recordParts.addPart(RecordPart(File(copiedRecord.uri.path!!), 0, copiedRecord.duration, audioInfo))
+        amplitudesProvider.prepareLoad(copiedRecord, 0)
+    }
+
+    companion object {
+        /** The record the last merge produced (AbstractSoundRecorder.lastRecord). */
+        var lastRecord: Record?
+            get() = AbstractSoundRecorder.lastRecord
+            set(value) {
+                AbstractSoundRecorder.lastRecord = value
+            }
+    }
+    private val encoder = merger
 
     private suspend fun deleteAudioFiles() {
         logger.log("EditSoundRecorder.deleteAudioFiles - $recordParts")
@@ -123,7 +183,7 @@ class EditSoundRecorder(
     }
 
 
-    suspend fun saveWithReplaceExisting(): Result<Record> {
+    suspend fun saveWithReplaceExisting(): Result {
         runCatching {
             mergeParts()
             if (recordParts.parts.isEmpty()) {
@@ -158,7 +218,7 @@ class EditSoundRecorder(
         return Err(null)
     }
 
-    private suspend fun Result<Record>.emitResult() {
+    private suspend fun Result.emitResult() {
         val event = fold(
             onSuccess = { SaveSuccessful(it) },
             onFailure = { failedCause ->

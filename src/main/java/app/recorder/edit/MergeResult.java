@@ -5,4 +5,10 @@ package app.recorder.edit;
  * cancelled.
  */
 public interface MergeResult {
+    /** No take is running (MergeStarted). */
+    MergeResult Idle = app.recorder.edit.MergeStarted.INSTANCE;
+    /** A take is being recorded (MergeIdle). */
+    MergeResult Recording = app.recorder.edit.MergeIdle.INSTANCE;
+    /** The state name the rerecord recorder uses for a running take (RecordingState.MergeIdle). */
+    MergeResult MergeIdle = app.recorder.edit.MergeIdle.INSTANCE;
 }

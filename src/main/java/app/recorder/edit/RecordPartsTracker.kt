@@ -30,4 +30,17 @@ class RecordPartsTracker(private val logger: Logger2) {
 
     /** The end of the audio the parts cover, in ms: the largest endPosition, 0 without parts. */
     fun totalDuration(): Int = parts.maxOfOrNull { it.endPosition } ?: 0
+
+    /** The length of the recording the parts make up, in ms. */
+    fun duration(): Int = totalDuration()
+
+    /** Takes the first part off (after a merge, the only one). */
+    fun take(): RecordPart = takeFirstPart()
+
+    fun takeFirst(): RecordPart = takeFirstPart()
+
+    /** Puts a taken part back in front, when saving it failed. */
+    fun restore(part: RecordPart) {
+        parts.add(0, part)
+    }
 }

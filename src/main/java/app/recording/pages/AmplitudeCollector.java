@@ -20,4 +20,11 @@ public final class AmplitudeCollector implements AmplitudeCollectorApi {
         // nothing here cancels a previous job.
         amplitudesProvider.collectJob = kotlinx.coroutines.BuildersKt.launch(amplitudesProvider.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectAmplitudesTask(amplitudesProvider, null));
     }
+
+    /**
+     * TrimController.close releases the collector this way; it is the same job as startCollecting.
+     */
+    public final void release() {
+        startCollecting();
+    }
 }

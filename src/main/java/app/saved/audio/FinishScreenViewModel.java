@@ -364,4 +364,50 @@ public final class FinishScreenViewModel extends CommandChannelViewModel impleme
     public void onRenameClick() {
         this.logger.onRenameClick();
     }
+
+    /** The list's native ad row was shown; the ad session keeps its own state, nothing to count. */
+    public final void onNativeAdShown(boolean shown) {
+    }
+
+    /** A pick in a saved row's popup menu: set as, share (more apps) or rename. */
+    public final void onItemPopupActionClicked(Object action) {
+        if (action instanceof app.audio.studio.SetAsAction) {
+            onItemSetAsRingtoneClicked(((app.audio.studio.SetAsAction) action).item);
+        } else if (action instanceof app.audio.studio.ShareAction) {
+            onShareClick();
+            shareAudios(CollectionsKt.listOf(((app.audio.studio.ShareAction) action).item), MoreShareOption.INSTANCE);
+        } else if (action instanceof app.audio.studio.RenameAction) {
+            AudioItem item = ((app.audio.studio.RenameAction) action).item;
+            onRenameClick();
+            for (Object audio : this.savedConfig.audios) {
+                if (Intrinsics.areEqual(((Record) audio).uri, item.fileUri)) {
+                    send(new ShowRenameDialog((Record) audio));
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Set as ringtone needs the write-settings permission: ask for it first, else offer the types. */
+    public final void onItemSetAsRingtoneClicked(Object audioItem) {
+        Uri uri = ((AudioItem) audioItem).fileUri;
+        onSetRingtoneClick();
+        if (android.provider.Settings.System.canWrite(((app.audio2.AppContextProvider) this.canWriteSystemSettings).context)) {
+            send(new ShowSetAsDialog(this.ringtoneTypesProvider.soundTypes, uri));
+        } else {
+            send(new ShowWriteSettingsRationale(uri));
+        }
+    }
+
+    /** A share button under the list: every saved audio goes to the chosen app. */
+    public final void onShareOptionClicked(ShareOption shareOption) {
+        onShareOptionClick(shareOption);
+        ArrayList audios = new ArrayList();
+        for (Object listItem : (List) this.itemsState.getValue()) {
+            if (listItem instanceof SavedAudioItem) {
+                audios.add(((SavedAudioItem) listItem).audioItem);
+            }
+        }
+        shareAudios(audios, shareOption);
+    }
 }

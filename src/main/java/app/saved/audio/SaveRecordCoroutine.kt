@@ -1,7 +1,7 @@
 package app.saved.audio
 
 import android.net.Uri
-import app.player.isPlaybackActive
+import app.timing2.PlayerController
 import app.result.Err
 import app.result.Ok
 import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
@@ -18,7 +18,7 @@ internal suspend fun SaveRecordCoroutine(
     if (!viewModel.isStorageMounted.fetchStorageInfo()) {
         return
     }
-    val transform = viewModel.itemsState.value
+    val transform = viewModel.listItems
         .filterIsInstance<SavedAudioItem>()
         .map { viewModel.audioItemMapper.toRecord(it.audioItem) }
     // Only the first record named originalName is renamed. No match, or an unresolvable path, ends
@@ -39,7 +39,7 @@ internal suspend fun SaveRecordCoroutine(
         if (isPlaybackActive(audioController.playbackState)) {
             audioController.stopPlayback()
         }
-        val list = viewModel.itemsState.value.toMutableList().map { f ->
+        val list = viewModel.listItems.toMutableList().map { f ->
             if (f is SavedAudioItem && f.audioItem.name == record1.name) {
                 val copy = f.audioItem.copy(
                     fileUri = renamedRecord.uri,

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.view.AdContainerView
-import adplacement.AdPlacement
+import app.ads.AdPlacement
 import app.choose.DimensionUtils
-import app.listing.NativeAdViewHolder
+import app.listing.NativeAdViewHolder2 as NativeAdViewHolder
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioBinding
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioShareBinding
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioTitleBinding
@@ -30,10 +30,10 @@ import savedaudio.ui.TitleViewHolder
 class SavedAudioAdapter(
     private val lifecycle: Lifecycle,
     private val itemViewModelFactory: SavedAudioItemViewModelFactory,
-    private val onNativeAdShown: (AdStatus) -> Unit,
+    private val onNativeAdShown: (Boolean) -> Unit,
     private val onPopupActionClickListener: (PopupItem.Action) -> Unit,
     private val onSetAsRingtoneClickListener: (PopupItem.Action) -> Unit,
-    private val onShareOptionClicked: (AudioFormat) -> Unit,
+    private val onShareOptionClicked: (ShareOption) -> Unit,
 ) : ListAdapter<SavedAudioListItem, RecyclerView.ViewHolder>(SavedAudioDiffCallback()) {
 
     /**
@@ -80,7 +80,7 @@ class SavedAudioAdapter(
                 // position is the number of saved audio items in the current list when the holder
                 // is created, not the adapter position. Holders are recycled, so it can differ
                 // from the row bound later.
-                SavedAudioItemViewHolder(
+                newSavedAudioItemViewHolder(
                     context = parent.context,
                     lifecycle = lifecycle,
                     position = currentList.count { it is SavedAudioItem },
@@ -162,3 +162,20 @@ class SavedAudioAdapter(
         private const val SAVED_AUDIO_POPUP_ITEM = 3
     }
 }
+
+/** The title row's text view (the binding calls it titleView). */
+private val ItemSavedAudioTitleBinding.titleSecondary get() = titleView
+
+/** The saved audio row, built with its arguments by name. */
+private fun newSavedAudioItemViewHolder(
+    context: android.content.Context,
+    lifecycle: Lifecycle,
+    position: Int,
+    binding: ItemSavedAudioBinding,
+    itemViewModelFactory: SavedAudioItemViewModelFactory,
+    onPopupActionClickListener: (PopupItem.Action) -> Unit,
+    onSetAsRingtoneClickListener: (PopupItem.Action) -> Unit,
+) = SavedAudioItemViewHolder(
+    context, lifecycle, position, binding, itemViewModelFactory,
+    onPopupActionClickListener, onSetAsRingtoneClickListener,
+)

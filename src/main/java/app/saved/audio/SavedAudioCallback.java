@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.speed.ActionDispatcher;
+import app.audio2.AppContextProvider;
 
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment;
 
@@ -70,9 +70,21 @@ public final class SavedAudioCallback implements Function1 {
             default: {
                 Uri uri = (Uri) obj;
                 SavedAudioFragmentFactory companion = SavedAudioFragment.Companion;
-                app.util.FragmentExtensions.runOnLifecycle(fragment.getViewLifecycleOwner().getLifecycle(), new ActionDispatcher(11, uri, fragment));
+                app.util.FragmentExtensions.runOnLifecycle(fragment.getViewLifecycleOwner().getLifecycle(), owner -> offerSetAs(uri));
                 return unit;
             }
         }
+    }
+
+    // Back from the write-settings screen (on resume): offer the sound types once the permission is
+    // granted; without it nothing happens.
+    private Object offerSetAs(Uri uri) {
+        if (uri != null) {
+            FinishScreenViewModel viewModel = fragment.getAudioViewModel();
+            if (android.provider.Settings.System.canWrite(((AppContextProvider) viewModel.canWriteSystemSettings).context)) {
+                viewModel.send(new ShowSetAsDialog(viewModel.ringtoneTypesProvider.soundTypes, uri));
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class SavedAudioResultListener implements Function2 {
                     CoroutineDispatcher ioDispatcher = ((SessionStateHolder) viewModel.dispatchers).scope;
                     SaveRecordCoroutine saveRecordCoroutine = new SaveRecordCoroutine(viewModel, newName, originalName, null);
                     // The save runs on the IO dispatcher, off the calling thread.
-                    viewModel.navigationEvents.launch(scope, ioDispatcher, saveRecordCoroutine);
+                    viewModel.navigationEvents.startJob(scope, ioDispatcher, saveRecordCoroutine);
                 }
                 return unit;
             }

@@ -1,6 +1,5 @@
 package app.subscription.events;
 
-import A9.C_2;
 
 import app.logging2.ParamsBuilder;
 
@@ -53,7 +52,7 @@ public final class PromoListEvent implements Function1 {
                 map.add(SubscriptionAttributes.promotionLabel((Promotion) promotion));
             }
             // One label is formed from the per-promotion labels by C_2.
-            promoLabel = C_2.s(C_2.z(map), "_", null, null, null, 62);
+            promoLabel = CollectionsKt.joinToString(CollectionsKt.sorted(map), "_", "", "", -1, "...", null);
         }
         paramsBuilder.addParam("promoLabel", promoLabel);
         paramsBuilder.addParam("planType", SubscriptionAttributes.priceDisplay(subscriptionType));

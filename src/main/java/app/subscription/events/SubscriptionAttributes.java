@@ -22,7 +22,7 @@ public abstract class SubscriptionAttributes {
         FeaturesConfig featuresConfig = featuresConfigProvider != null ? featuresConfigProvider.getFeaturesConfig() : null;
 
         int idx;
-        PlanType planType = featuresConfig != null ? featuresConfig.a : null;
+        PlanType planType = featuresConfig != null ? featuresConfig.orientation : null;
         if (planType == null) {
             idx = -1;
         } else {
@@ -60,7 +60,7 @@ public abstract class SubscriptionAttributes {
      */
     public static String priceDisplay(SubscriptionType subscriptionType) {
         // subscriptionType must be non-null.
-        ProductsConfig productsConfig = subscriptionType.j0();
+        ProductsConfig productsConfig = subscriptionType.getProductsConfig();
         SubscriptionStatus subscriptionStatus = productsConfig instanceof SubscriptionStatus ? (SubscriptionStatus) productsConfig : null;
         PlanType planType = subscriptionStatus != null ? subscriptionStatus.getPlanType() : null;
 
@@ -90,7 +90,7 @@ public abstract class SubscriptionAttributes {
      * subscriptionType must be non-null.
      */
     public static String hasTrialProducts(SubscriptionType subscriptionType) {
-        ProductsConfig productsConfig = subscriptionType.j0();
+        ProductsConfig productsConfig = subscriptionType.getProductsConfig();
         TrialProductsProvider trialProductsProvider = productsConfig instanceof TrialProductsProvider ? (TrialProductsProvider) productsConfig : null;
         TrialProducts trialProducts = trialProductsProvider != null ? trialProductsProvider.getTrialProducts() : null;
 

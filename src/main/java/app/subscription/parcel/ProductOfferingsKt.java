@@ -26,7 +26,7 @@ public final class ProductOfferingsKt {
          // This is a linear scan per product. If several SKUs share a product id, the first one
          // wins.
          for (Sku sku : (List<Sku>) skus) {
-            if (Intrinsics.areEqual(sku.productId, product.getProductId())) {
+            if (Intrinsics.areEqual(sku.productId, product.getSku())) {
                String price = sku.price;
                // A matching SKU with a null price fails here.
                Intrinsics.checkNotNullExpressionValue(price, "price");

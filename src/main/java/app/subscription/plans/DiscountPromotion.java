@@ -30,6 +30,6 @@ public final class DiscountPromotion implements PromotionUi {
 
     @Override
     public final String toString() {
-        return helpers.FlowHelper.formatField(new StringBuilder("Discount(value="), value, ")");
+        return "Discount(value=" + value + ")";
     }
 }

@@ -89,6 +89,14 @@ class DeferredFactory : Function0<Any?> {
                 val audioItemViewHolder = argument as AudioItemViewHolder
                 val anchorView = audioItemViewHolder.binding.popupMenuButton
                 val actions2 = emptyList<Int>()
+                val activity = target as Context
+                val fragment = ToolbarMenuHider(
+                    activity,
+                    anchorView, R.menu.menu_audio_item,
+                    actions2
+                )
+                return fragment
+            }
             5 -> {
                 val context = this.target as Context
                 // Wraps a reference to the argument's onAnimationFrame so frame updates reach that
@@ -99,14 +107,6 @@ class DeferredFactory : Function0<Any?> {
                     0, 24
                 )
                 return u4.d_2(context, animateFrame)
-            }
-                val activity = target as Context
-                val fragment = ToolbarMenuHider(
-                    activity,
-                    anchorView, R.menu.menu_audio_item,
-                    actions2
-                )
-                return fragment
             }
             6 -> {
                 val ringtoneInfo = (target as SetRingtoneFragment).getViewModel()

@@ -25,6 +25,8 @@ import resources.StyleableAttributes;
  * attributes override the colors, flags and some dimensions.
  */
 public final class SliderConfig {
+    /** Pixels added before a center offset becomes a bar index (RangeBarView); 0 unless a style sets it. */
+    public float origin;
     public final int backgroundColor;
     public final float borderWidth;
     public final float haloPadding;

@@ -19,7 +19,7 @@ import app.flow4.ScrollController;
 
 import app.trim.TrimController;
 
-import app.trim2.TrimRange;
+import app.trim.TrimRange;
 
 
 import app.ringtone.set.RingtoneAdapter;

@@ -15,15 +15,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import arguments.argument
+import app.result.argument
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.feature.volume.databinding.FragmentVolumeAudioBinding
 import com.zenrolio.recorder.commons.ui.dialog.ErrorDialog
 import com.zenrolio.recorder.commons.ui.dialog.ProgressDialog
 import audio.recorder.NotEnoughSpaceCause
-import events.HideProgressEvent
-import events.ShowErrorEvent
-import events.ShowProgressEvent
+import app.recording.result.CancelledResult as HideProgressEvent
+import app.recording.result.ErrorResult as ShowErrorEvent
+import app.recording.result.DismissedResult as ShowProgressEvent
 import app.recording.result.VolumeAudioResult
 import extensions.doOnPause
 import extensions.doOnResume
@@ -32,8 +32,8 @@ import extensions.viewBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import screen.VolumeActions
-import screen.VolumeAudioStateMachine
+import uistate.ButtonState
+import uistate.UiState
 import utils.asClickFlow
 import utils.dimensionPixelSizeOrDefault
 import utils.dismissSafely
@@ -41,14 +41,18 @@ import utils.doOnBackPressed
 import utils.findChildFragment
 import app.ui.fragment.FragmentBinder
 import kotlin.math.roundToInt
+import app.dialogs.ErrorDialogCompanion
+import app.dialogs.ProgressDialogCompanion
+import app.flow2.BackEvent
+import app.volume.VolumeAudioViewModel
 
 class VolumeAudioFragment :
     Hilt_VolumeAudioFragment<VolumeAudioViewModel>() {
 
     private val binding: FragmentVolumeAudioBinding
-        by viewBinding(FragmentBinder(FragmentVolumeAudioBinding::class.java)::bind)
+        by viewBinding(FragmentVolumeAudioBinding::bind)
 
-    override val viewModel: VolumeAudioViewModel
+    override val screenViewModel: VolumeAudioViewModel
         by viewModels()
 
     private val config: VolumeAudioScreenConfig by argument(
@@ -152,15 +156,15 @@ class VolumeAudioFragment :
         viewLifecycle.doOnPause { viewModel.onPause() }
     }
 
-    override suspend fun handleEvent(event: VolumeAudioStateMachine.Event) {
+    override suspend fun handleEvent(event: UiState) {
         super.handleEvent(event)
         when (event) {
             is ShowProgressEvent ->
-                ProgressDialog.show(
+                ProgressDialogCompanion.showProgressDialog(
                     childFragmentManager,
                     R.string.dialog_processing_message,
                     true,
-                    false
+                    false, null, "ProgressDialog"
                 )
 
             is HideProgressEvent -> {
@@ -172,23 +176,33 @@ class VolumeAudioFragment :
             }
 
             is ShowErrorEvent ->
-                ErrorDialog.show(
+                ErrorDialogCompanion.showErrorDialog(ErrorDialog.Companion,
                     childFragmentManager,
                     if (event.error is NotEnoughSpaceCause) {
                         R.string.dialog_not_enough_space_message
                     } else {
                         R.string.dialog_unknown_error
-                    }
+                    }, null, false, 4
                 )
 
             is VolumeAudioResult -> setFragmentResult(
                 KEY_REQUEST_VOLUME_AUDIO,
                 bundleOf(KEY_ARG_VOLUMED_AUDIO to event.volumeAudio)
             )
+
+            // Back (toolbar or system, through the view model): a cancelled result, then the
+            // screen leaves the back stack. It is popped directly: a back press through the
+            // dispatcher would reach this screen's own back callback again.
+            is BackEvent -> {
+                if (event.cancel) {
+                    setFragmentResult(KEY_REQUEST_VOLUME_AUDIO_CANCELLED, Bundle.EMPTY)
+                }
+                parentFragmentManager.popBackStack()
+            }
         }
     }
 
-    override suspend fun handleAction(action: VolumeActions) {
+    override suspend fun handleAction(action: ButtonState) {
     }
 
     private fun onResetVolume(click: Any) =
@@ -226,6 +240,13 @@ class VolumeAudioFragment :
          */
         const val KEY_REQUEST_VOLUME_AUDIO = "KEY_REQUEST_VOLUME_AUDIO"
         const val KEY_ARG_VOLUMED_AUDIO = "KEY_ARG_VOLUMED_AUDIO"
+        const val KEY_REQUEST_VOLUME_AUDIO_CANCELLED = "KEY_REQUEST_VOLUME_AUDIO_CANCELLED"
         private const val KEY_VOLUME_SCREEN_CONFIG = "KEY_VOLUME_SCREEN_CONFIG"
+
+        /** A volume screen for the record in [config]. */
+        @JvmStatic
+        fun newInstance(config: VolumeAudioScreenConfig): VolumeAudioFragment = VolumeAudioFragment().apply {
+            arguments = bundleOf(KEY_VOLUME_SCREEN_CONFIG to config)
+        }
     }
 }

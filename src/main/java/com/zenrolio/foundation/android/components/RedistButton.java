@@ -262,6 +262,11 @@ public final class RedistButton extends FrameLayout {
         }
     }
 
+    /** Switches between text, text with icon and the progress indicator (see applyState). */
+    public final void setState(ButtonState buttonState) {
+        this.stateDelegate.setValue(this, properties[0], buttonState);
+    }
+
     public final void setText(CharSequence charSequence) {
         this.text = charSequence;
         // The text is always kept but shown only outside PROGRESS; applyState restores it.

@@ -5,6 +5,23 @@ import analytics.EditAnalytics
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.commands.SaveCommand
+import app.dialogs.ProgressDialogCompanion
+import app.edit.SaveOption
+import app.playback.format.RewindTimeFormatter2
+import app.playback.state.PlaybackState
+import app.playback.state.PlayingState
+import app.recorder.animation.RecordButtonState
+import app.recorder.edit.SaveSuccessful
+import app.recorder.model.AmplitudesModel
+import audio.recorder.TrimTime
+import com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog
+import dialog.action.ActionDialogArgs
+import dialog.action.ActionDialogLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -32,8 +49,8 @@ import controls.RecordState
 
 import editor.AmplitudeHandler
 import editor.BindingProvider
-import app.edit.DiscardDialogAction
-import app.edit.EditBackPressedCallback
+import app.edit.SaveDialogChoice
+import app.edit.EditCompanion
 import editor.EditFragmentAction
 import editor.EditLazyInitializer
 import editor.EditScreenCallbacks
@@ -41,13 +58,13 @@ import app.edit.EditViewModel
 import editor.ObserverAdapter
 import editor.PlayClickHandler
 import editor.PlayerClickFlow
-import app.edit.ReRecordDiscardClickAction
+import app.recorder.edit.MergeResult
 import editor.RecordClickFlow
 import editor.RecordClickHandler
 import editor.RecorderStateFlow
 import editor.RewindBackHandler
 import editor.RewindForwardHandler
-import app.edit.SaveOptionAction
+import app.recorder.edit.RecordEvent
 import editor.WaveformHandler
 
 import extensions.asControls
@@ -110,7 +127,7 @@ class EditFragment :
 
     private val config: EditScreenConfig by fragmentArgument("KEY_RERECORD_SCREEN_CONFIG")
 
-    val viewModel: EditViewModel by viewModels()
+    @get:JvmName("getViewModel") internal val viewModel: EditViewModel by viewModels()
 
     private val resultLauncher = registerLauncher(LauncherResultCallback(this))
 
@@ -128,9 +145,19 @@ class EditFragment :
      */
     val recordingSource: RecordingSource by lazy(EditLazyInitializer(this, 2))
 
-    private val backPressedCallback = EditBackPressedCallback(this, 0)
+    private val backPressedCallback = EditBackCallback(this)
 
-    companion object
+    companion object Holder {
+        /** The companion as the screen's Java pieces name it (EditFragment.Companion). */
+        @JvmField
+        val Companion = app.edit.EditCompanion(null)
+
+        /** The rerecord screen for [config] (its view model reads it from the same argument). */
+        @JvmStatic
+        fun newInstance(config: EditScreenConfig): EditFragment = EditFragment().apply {
+            arguments = androidx.core.os.bundleOf("KEY_RERECORD_SCREEN_CONFIG" to config)
+        }
+    }
 
     /**
      * Re-enables the toolbar, histogram, record and player buttons, and shows the player as not
@@ -276,8 +303,8 @@ class EditFragment :
         // Each discard click runs ReRecordDiscardClickAction first, then DiscardDialogAction, in
         // that order.
         recordControls.discardButton.asControls()
-            .onEach(ReRecordDiscardClickAction(this, null))
-            .onEach(DiscardDialogAction(this, null))
+            .onEach { analytics.logger.logEvent("ReRecordScreenDiscardClick") }
+            .onEach { showDiscardDialog() }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         RecordClickFlow(recordControls.recordButton.asControls(), recordControls)
@@ -285,7 +312,7 @@ class EditFragment :
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         recordControls.saveButton.asControls()
-            .onEach(SaveOptionAction(this, null))
+            .onEach { onSaveClicked() }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewLifecycleOwner.lifecycle.repeatOnCreate(EditFragmentAction(this, 3))
@@ -318,7 +345,7 @@ class EditFragment :
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // This flow alone is not gated by flowWithLifecycle, so events are collected for as long
         // as the view's lifecycle scope is active, even while stopped.
-        viewModel.eventFlow
+        viewModel.eventFlow2
             .onEach(FragmentFlowAction(this, 20))
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.isLoadingFlow
@@ -347,4 +374,116 @@ class EditFragment :
     fun setToolbarEnabled(enabled: Boolean) {
         binding.toolbar.setActionsEnabled(enabled)
     }
+
+    /** Listens to the results of the screen's dialogs for as long as the view lives. */
+    fun listenToDialogResults() {
+        for (key in DIALOG_RESULT_KEYS) {
+            childFragmentManager.setFragmentResultListener(key, viewLifecycleOwner) { requestKey, _ ->
+                screenCallbacks.onDialogResult(requestKey)
+            }
+        }
+    }
+
+    /** Collects the view model's commands in [scope]: a SaveCommand saves the edit. */
+    fun collectCommands(scope: CoroutineScope) {
+        scope.launch {
+            viewModel.commandFlow.collect { command ->
+                if (command == SaveCommand) {
+                    if (config.saveOption == SaveOption.SAVE_AND_REPLACE) viewModel.saveReplacing() else viewModel.saveAsNewFile()
+                }
+            }
+        }
+    }
+
+    /** Saves the way the screen was opened: over the original, or as a new file. */
+    fun onSaveClicked() {
+        viewModel.handle(if (config.saveOption == SaveOption.SAVE_AND_REPLACE) SaveDialogChoice.REPLACE else SaveDialogChoice.SAVE)
+    }
+
+    fun onDialogResult(requestKey: String) {
+        when (requestKey) {
+            "KEY_DISCARD_DIALOG_DISCARD" -> viewModel.discardTakes()
+            "KEY_DISCARD_OR_SAVE_DIALOG_SAVE" -> {
+                analytics.logger.logEvent("DiscardOrSaveDialogSaveClick")
+                onSaveClicked()
+            }
+            "KEY_DISCARD_OR_SAVE_DIALOG_DISCARD" -> {
+                analytics.logger.logEvent("DiscardOrSaveDialogDiscardClick")
+                closeWithResult("KEY_REQUEST_EDIT_AUDIO_CANCELLED", Bundle.EMPTY)
+            }
+            "KEY_DISCARD_OR_SAVE_DIALOG_CANCEL" -> analytics.logger.logEvent("DiscardOrSaveDialogCancelClick")
+        }
+    }
+
+    /** Sends the result to the caller and leaves the screen (this callback no longer intercepts back). */
+    private fun closeWithResult(requestKey: String, result: Bundle) {
+        backPressedCallback.isEnabled = false
+        setFragmentResult(requestKey, result)
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun showAmplitudes(model: AmplitudesModel) {
+        recordingSource.update(model.amplitudes)
+        binding.histogram.setState(recordingSource.histogramState)
+    }
+
+    fun onPlayerStateChanged(state: PlaybackState) {
+        binding.player.setPlaying(state is PlayingState)
+    }
+
+    /** During a take only the record controls stay usable; afterwards everything is enabled again. */
+    fun onRecorderStateChanged(state: MergeResult) {
+        if (state == MergeResult.Recording) {
+            setToolbarEnabled(false)
+            binding.histogram.setInteractionEnabled(false)
+            binding.player.setButtonsEnabled(false)
+            binding.recordControls.animateToState(RecordButtonState.RECORDING)
+        } else {
+            restoreControls()
+        }
+    }
+
+    fun onRewindStepChanged(size: TrimTime) {
+        (rewindTimeFormatter as? RewindTimeFormatter2)?.let { binding.player.setRewindLabel(it.formatRewindSeconds(size)) }
+    }
+
+    fun onPositionChanged(position: Int) {
+        recordingSource.updatePosition(position)
+        updateRecordControls(position)
+    }
+
+    /** While a take runs past the loaded amplitudes, the histogram's limit follows the merged length. */
+    fun onDurationChanged(duration: Int) {
+        if (duration > recordingSource.limit) recordingSource.limit = duration
+    }
+
+    fun onRecorderEvent(event: RecordEvent) {
+        if (event is SaveSuccessful) {
+            closeWithResult("KEY_REQUEST_EDIT_AUDIO", bundleOf("ARGS_EDITED_AUDIO" to event.record))
+        } else {
+            restoreControls()
+        }
+    }
+
+    fun onLoadingChanged(loading: Boolean) {
+        if (loading) {
+            ProgressDialogCompanion.showProgressDialogDefault(ProgressDialog.Companion, childFragmentManager, null, false, false, null, 0x2C)
+        } else {
+            dismissProgressDialog()
+        }
+    }
+
+    /** Asks whether the takes of this session are to be discarded. */
+    fun showDiscardDialog() {
+        val args = ActionDialogArgs(
+            null, R.string.discard_recording_message, null, R.string.dialog_discard, "KEY_DISCARD_DIALOG_DISCARD",
+            null, null, android.R.string.cancel, "KEY_DISCARD_DIALOG_CANCEL", null, null, null, null, 0, 15973, null
+        )
+        ActionDialogLauncher.show(ActionDialog.companion, childFragmentManager, args, null, 12)
+    }
+
+    private val DIALOG_RESULT_KEYS = listOf(
+        "KEY_DISCARD_DIALOG_DISCARD", "KEY_DISCARD_DIALOG_CANCEL", "KEY_DISCARD_OR_SAVE_DIALOG_SAVE",
+        "KEY_DISCARD_OR_SAVE_DIALOG_CANCEL", "KEY_DISCARD_OR_SAVE_DIALOG_DISCARD",
+    )
 }

@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import audioflow.AudioFlowFragmentViewModel
-import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.viewBinding
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.recorder.feature.merge.databinding.FragmentMergeAudioBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,6 +43,10 @@ class MergeAudioFragment : Hilt_MergeAudioFragment(0) {
 
     @Inject
     lateinit var audioFlowHelper: AudioFlowHelper
+
+    /** Injected by Hilt_MergeAudioFragment (RecordTimeFormatterBinder). */
+    @JvmField
+    var recordTimeFormatter: app.playback.format.LongDurationFormatter? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -149,6 +154,29 @@ class MergeAudioFragment : Hilt_MergeAudioFragment(0) {
                 .launchIn(lifecycleScope)
         }
 
+        // The view model's commands: leave (with or without the saved audio) and saving progress.
+        with(viewLifecycleOwner) {
+            viewModel.commandFlow
+                .onEach { command -> onCommand(command) }
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .launchIn(lifecycleScope)
+        }
+
+        // The merged audio's amplitudes and the playback position go to the histogram.
+        with(viewLifecycleOwner) {
+            viewModel.amplitudeFlow
+                .onEach { model -> showAmplitudes(model as app.recorder.model.AmplitudesModel) }
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .launchIn(lifecycleScope)
+        }
+
+        with(viewLifecycleOwner) {
+            viewModel.elapsedFlow
+                .onEach { position -> binding.histogram.updateProgress(position as Int) }
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .launchIn(lifecycleScope)
+        }
+
         with(viewLifecycleOwner) {
             viewModel.uiState
                 .map { it.isNextEnabled }
@@ -158,5 +186,37 @@ class MergeAudioFragment : Hilt_MergeAudioFragment(0) {
         }
     }
 
-    companion object
+    companion object {
+        /** The merge screen for [config] (its view model reads it from the same argument). */
+        @JvmStatic
+        fun newInstance(config: MergeAudioScreenConfig): MergeAudioFragment = MergeAudioFragment().apply {
+            arguments = androidx.core.os.bundleOf("KEY_MERGE_AUDIO_SCREEN_CONFIG" to config)
+        }
+    }
+
+    private fun showAmplitudes(model: app.recorder.model.AmplitudesModel) {
+        logger.data.update(model.amplitudes)
+        binding.histogram.postInvalidate()
+    }
+
+    private fun onCommand(command: Any?) {
+        when (command) {
+            is app.merge.ui.state.ImportSucceeded -> leave(
+                "KEY_REQUEST_MERGE_AUDIO",
+                androidx.core.os.bundleOf("KEY_ARG_MERGED_AUDIO" to command.record)
+            )
+            app.merge.ui.state.MergeCancelled -> leave("KEY_REQUEST_MERGE_AUDIO_CANCELLED", Bundle.EMPTY)
+            app.merge.ui.state.Loading -> app.dialogs.ProgressDialogCompanion.showProgressDialogDefault(
+                com.zenrolio.recorder.commons.ui.dialog.ProgressDialog.Companion, childFragmentManager, null, false, false, null, 0x2C
+            )
+            app.merge.ui.state.Loaded -> (childFragmentManager.findFragmentByTag("ProgressDialog") as? androidx.fragment.app.DialogFragment)
+                ?.dismissAllowingStateLoss()
+        }
+    }
+
+    /** Sends the result to the caller and closes the screen. */
+    private fun leave(requestKey: String, result: Bundle) {
+        setFragmentResult(requestKey, result)
+        parentFragmentManager.popBackStack()
+    }
 }

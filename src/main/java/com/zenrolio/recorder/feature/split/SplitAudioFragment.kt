@@ -33,15 +33,27 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.recording.edit.SplitAudioViewModel
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import app.playback.state.PlayingState
+import app.recording.edit.splitTime
+import app.result.Err
+import app.result.Ok
+import app.ui.timeinput.SelectionType
+import app.ui.timeinput.TimeInputDialogLauncher
+import audio.recorder.NotEnoughSpaceCause
+import kotlinx.coroutines.launch
 
 class SplitAudioFragment : Hilt_SplitAudioFragment(0) {
 
-    private val binding by viewBinding(FragmentSplitAudioBinding::class.java)
+    val binding by viewBinding(FragmentSplitAudioBinding::class.java)
 
     /**
      * Scoped to this fragment, while commandsViewModel is shared with the hosting activity.
      */
-    private val viewModel by viewModels<SplitAudioViewModel>()
+    val viewModel by viewModels<SplitAudioViewModel>()
 
     private val commandsViewModel by activityViewModels<CommandChannelViewModel>()
 
@@ -284,8 +296,86 @@ class SplitAudioFragment : Hilt_SplitAudioFragment(0) {
             viewLifecycleOwner.lifecycle.addStopObserver {
                 playerControls.setPlaying(false)
             }
+
+            // The play button follows the player: checked while it plays. Collecting the state
+            // also applies a seek that waited for the player, and pauses playback when the view
+            // stops.
+            viewModel.playerStateFlow
+                .onEach { state -> playerControls.setPlaying(state is PlayingState) }
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
-    companion object
+    companion object {
+        /** A split screen for the record in config. */
+        @JvmStatic
+        fun newInstance(config: SplitAudioScreenConfig): SplitAudioFragment = SplitAudioFragment().apply {
+            arguments = bundleOf("KEY_SPLIT_AUDIO_SCREEN_CONFIG" to config)
+        }
+    }
+
+    // What the screen does with the view model that needs the fragment (results, dialogs, views).
+
+    /** Back: the screen closes and the host hears that the split was cancelled. */
+    private fun SplitAudioViewModel.toBackScreen() {
+        logCancel()
+        setFragmentResult("KEY_REQUEST_SPLIT_AUDIO_CANCELLED", Bundle.EMPTY)
+        parentFragmentManager.popBackStack()
+    }
+
+    /**
+     * Save: the record is split; the two new records go to the host under KEY_REQUEST_SPLIT_AUDIO
+     * (the host moves on to the finish screen). A failure brings the controls back and shows why.
+     */
+    private fun SplitAudioViewModel.saveSplitState() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            when (val result = split()) {
+                is Ok -> {
+                    val (first, second) = result.value as Pair<*, *>
+                    setFragmentResult(
+                        "KEY_REQUEST_SPLIT_AUDIO",
+                        bundleOf("KEY_ARG_FIRST_AUDIO" to first, "KEY_ARG_SECOND_AUDIO" to second),
+                    )
+                }
+                is Err -> {
+                    binding.timeControls.showTimeViews()
+                    binding.playerControls.isVisible = true
+                    val message = if (result.value is NotEnoughSpaceCause) {
+                        R.string.dialog_not_enough_space_message
+                    } else {
+                        R.string.dialog_unknown_error
+                    }
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+    }
+
+    /** The time label opens the time input dialog; its result comes back under KEY_SPLIT_TIME. */
+    private fun SplitAudioViewModel.setupTimeControlsValues(start: Int, end: Long) {
+        val splitTime = (trimController.splitTime.value ?: start).coerceAtLeast(start)
+        TimeInputDialogLauncher.showTimeInputDialog(
+            childFragmentManager,
+            "KEY_SPLIT_TIME",
+            splitTime.toLong(),
+            end,
+            SelectionType.MIDDLE_PICKER,
+        )
+    }
+
+    private fun SplitAudioViewModel.updateToolbar() {
+        toolbarFlow.value?.let { name -> binding.toolbar.setTitle(name) }
+    }
+
+    /** The split time, shown on the time label. */
+    private val durationFlow
+        get() = viewModel.splitTimeFlow
+
+    private fun SplitAudioViewModel.onDurationChanged(splitTime: Int) {
+        binding.timeControls.setTimeText(formatSplitTime(splitTime))
+    }
+
+    private val Int.inWholeMilliseconds: Long
+        get() = toLong()
 }

@@ -1,6 +1,6 @@
 package com.zenrolio.recorder.feature.trim;
 
-import trim.TrimFragment2_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.CommandChannelViewModel;
 
 import android.app.Activity;
@@ -16,13 +16,13 @@ import com.zenrolio.recorder.commons.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.GeneratedComponent;
+import uistate.ButtonState;
 
 /**
  * Same Hilt wiring as Hilt_TrimFragment, on a BaseFragment with a view model type; the layout is
  * always fragment_trim_audio_2.
  */
-public abstract class Hilt_TrimFragment2<VM extends CommandChannelViewModel> extends BaseFragment<VM> implements GeneratedComponent {
+public abstract class Hilt_TrimFragment2<VM extends CommandChannelViewModel> extends BaseFragment<VM> implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper componentContext;
 
   public boolean injected;
@@ -72,7 +72,7 @@ public abstract class Hilt_TrimFragment2<VM extends CommandChannelViewModel> ext
     // Guards against running the component lookup twice when both onAttach overloads fire.
     if (!injectionDone) {
       injectionDone = true;
-      TrimFragment2_GeneratedInjector injector = (TrimFragment2_GeneratedInjector) generatedComponent();
+      Object injector = generatedComponent();
       // TrimFragment2 has no injected members; only the casts and the null check remain
       TrimFragment2 fragment = (TrimFragment2) this;
       injector.getClass();
@@ -86,7 +86,7 @@ public abstract class Hilt_TrimFragment2<VM extends CommandChannelViewModel> ext
     // Same once-only guard as the Activity overload.
     if (!injectionDone) {
       injectionDone = true;
-      TrimFragment2_GeneratedInjector injector = (TrimFragment2_GeneratedInjector) generatedComponent();
+      Object injector = generatedComponent();
       TrimFragment2 fragment = (TrimFragment2) this;
       injector.getClass();
     }
@@ -112,5 +112,15 @@ public abstract class Hilt_TrimFragment2<VM extends CommandChannelViewModel> ext
   }
 
   public boolean injectionDone = false;
+
+  /** Binds the view model's flows to the views; runs once the view is ready (onReady). */
+  public void bindViewModel() {
+  }
+
+  @Override
+  public void onReady() {
+    super.onReady();
+    bindViewModel();
+  }
 
 }

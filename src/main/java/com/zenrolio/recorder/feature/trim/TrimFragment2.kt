@@ -18,38 +18,40 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.audio.handlers.DispatchLambda
-import app.debugmenu.FunctionRefAdapter
+import app.flow2.TrimPickerType
+import audio.recorder.Direction
 import app.edit.EditBackPressedCallback
 import app.flow2.BackEvent
 import app.flow2.SuccessResult
 import app.flow2.TrimDialogController
 import app.flow2.TrimViewEvent
-import app.inject.createLazyState
+import app.flow2.TrimDependencyProvider
 import app.result.argument
-import app.ui.compat.backPressedCallback
-import app.ui.compat.clicks
-import app.ui.compat.dimenOrDefault
-import app.ui.compat.doOnPause
-import app.ui.compat.doOnResume
-import app.ui.compat.filterActive
-import app.ui.compat.filterActiveState
-import app.ui.compat.viewBinding
-import app.viewmodel.UiAction
-import app.viewmodel.UiState
+import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.filter
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+import uistate.ButtonState as UiAction
+import uistate.UiState
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.recorder.feature.trim.databinding.FragmentTrimAudio2Binding
+// DI builds the trim screen's view model as TrimRecorderViewModel (case 28).
+import com.zenrolio.recorder.feature.trim.TrimRecorderViewModel as TrimViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.roundToInt
-import slider.AudioEditorFunctionReference
+import kotlin.jvm.functions.Function0
 
 @AndroidEntryPoint
 class TrimFragment2 : Hilt_TrimFragment2<TrimViewModel>() {
 
-    override val viewModel: TrimViewModel by viewModels()
+    @get:JvmName("getTrimViewModel") val viewModel: TrimViewModel by viewModels()
 
     val binding: FragmentTrimAudio2Binding by viewBinding(FragmentTrimAudio2Binding::class.java)
 
@@ -66,52 +68,52 @@ class TrimFragment2 : Hilt_TrimFragment2<TrimViewModel>() {
     override fun onBundleReady(bundle: Bundle?) {
         val dialogController = activityHolder.value
         dialogController.start()
-        dialogController.setTimeHandler(FunctionRefAdapter(viewModel, 26))
+        dialogController.setTimeHandler(eventHandler(viewModel, 26))
         dialogController.setDiscardHandler(
-            AudioEditorFunctionReference(
+            dialogAction(
                 viewModel,
                 22
             )
         )
         dialogController.setErrorHandler(
-            DispatchLambda(
+            dialogHandler(
                 viewModel,
                 17
             )
         )
-        dialogController.setTrimHandler(AudioEditorFunctionReference(viewModel, 23))
+        dialogController.setTrimHandler(dialogAction(viewModel, 23))
         dialogController.setDeletePartHandler(
-            AudioEditorFunctionReference(
+            dialogAction(
                 viewModel,
                 24
             )
         )
         dialogController.setSaveHandler(
-            AudioEditorFunctionReference(
+            dialogAction(
                 viewModel,
                 25
             )
         )
         dialogController.setRenameHandler(
-            AudioEditorFunctionReference(
+            dialogAction(
                 viewModel,
                 26
             )
         )
         dialogController.setZoomHandler(
-            AudioEditorFunctionReference(
+            dialogAction(
                 viewModel,
                 27
             )
         )
         dialogController.setPickerHandler(
-            AudioEditorFunctionReference(
+            dialogAction(
                 viewModel,
                 28
             )
         )
         dialogController.setResultHandler(
-            DispatchLambda(
+            dialogHandler(
                 viewModel,
                 16
             )
@@ -125,15 +127,15 @@ class TrimFragment2 : Hilt_TrimFragment2<TrimViewModel>() {
         // The fallback margin is converted from dp, so it scales with screen density.
         trimModePicker.updateMargins(top = dimenOrDefault(R.dimen.toolbar_to_trim_mode_picker, dpToPx(4f)))
         trimModePicker.syncTextSize()
-        trimModePicker.setListener(FunctionRefAdapter(viewModel, 29))
+        trimModePicker.setListener(eventHandler(viewModel, 29))
 
         val histogram = binding.histogram
         histogram.updateMargins(
             top = dimenOrDefault(R.dimen.trim_mode_picker_to_histogram, dpToPx(12f)),
             bottom = dimenOrDefault(R.dimen.histogram_to_time_control, dpToPx(16f))
         )
-        histogram.setOnSelectionChangeListener(FunctionRefAdapter(viewModel, 27))
-        histogram.setOnSeekListener(FunctionRefAdapter(viewModel, 28))
+        histogram.setOnSelectionChangeListener(eventHandler(viewModel, 27))
+        histogram.setOnSeekListener(eventHandler(viewModel, 28))
 
         // Both time views share one flag, so they are always shown or hidden together.
         val showTimeControl = resources.getBoolean(R.bool.show_time_control)
@@ -313,7 +315,101 @@ class TrimFragment2 : Hilt_TrimFragment2<TrimViewModel>() {
     private fun dpToPx(value: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics).roundToInt()
 
+    /** BaseFragment collects this view model's commands and events. */
+    override fun getViewModel(): TrimViewModel = viewModel
+
+    // View helpers of this screen.
+
+    /** The dialog controller, built on first use by TrimDependencyProvider (id 0) from this fragment. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> createLazyState(): Lazy<T> =
+        lazy(LazyThreadSafetyMode.NONE) { TrimDependencyProvider(this, 0).invoke() as T }
+
+    /** The binding of the current view (the binding class's static bind(View)). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> viewBinding(bindingClass: Class<T>): ReadOnlyProperty<Fragment, T> =
+        ReadOnlyProperty { fragment, _ -> bindingClass.getMethod("bind", View::class.java).invoke(null, fragment.requireView()) as T }
+
+    /** A dimension of this screen, or the default when the resource is not defined. */
+    private fun dimenOrDefault(id: Int, default: Int): Int =
+        try {
+            resources.getDimensionPixelSize(id)
+        } catch (e: Resources.NotFoundException) {
+            default
+        }
+
+    /** The view's clicks, while the flow is collected. */
+    private fun View.clicks(): Flow<Unit> =
+        callbackFlow {
+            setOnClickListener { trySend(Unit) }
+            awaitClose { setOnClickListener(null) }
+        }
+
+    /** Clicks count only while the screen is resumed (not while a dialog covers it). */
+    private fun <T> Flow<T>.filterActive(fragment: Fragment): Flow<T> = filter { fragment.isResumed }
+
+    /** Presses count only while the screen is resumed; releases always pass, so no hold is left running. */
+    private fun Flow<Boolean>.filterActiveState(fragment: Fragment): Flow<Boolean> = filter { !it || fragment.isResumed }
+
+    private fun Lifecycle.doOnResume(block: () -> Unit) =
+        addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) = block()
+        })
+
+    private fun Lifecycle.doOnPause(block: () -> Unit) =
+        addObserver(object : DefaultLifecycleObserver {
+            override fun onPause(owner: LifecycleOwner) = block()
+        })
+
+    private fun backPressedCallback(callback: OnBackPressedCallback) =
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+
+    /**
+     * One-argument handlers, by kind: 26 the new-feature dialog's button, 27 the histogram's size,
+     * 28 the histogram's gestures, 29 the trim mode picker.
+     */
+    private fun eventHandler(viewModel: TrimViewModel, kind: Int): (Any?) -> Unit =
+        when (kind) {
+            26 -> { buttonType -> viewModel.onNewFeatureDialogButtonClick(buttonType as app.dialog.InteractionButtonType) }
+            27 -> { event -> viewModel.onHistogramCallbackEvent(event as histogram.HistogramCallbackEvent) }
+            28 -> { event -> viewModel.onHistogramInteractionEvent(event as histogram.HistogramInteractionEvent) }
+            else -> { mode -> viewModel.onTrimModeClicked(mode as Direction) }
+        }
+
+    /**
+     * The dialog controller's button handlers, by kind: 22 the new-feature dialog closed, 23/24
+     * the save-or-discard dialog's cancel/discard, 25/26 the trim confirmation's trim/cancel,
+     * 27/28 the delete-part confirmation's delete/cancel.
+     */
+    private fun dialogAction(viewModel: TrimViewModel, kind: Int): () -> Unit =
+        when (kind) {
+            23 -> viewModel::onSaveOrDiscardNeutral
+            24 -> viewModel::onSaveOrDiscardNegative
+            25 -> viewModel::onTrimSidesConfirmed
+            26 -> viewModel::onTrimSidesCancelled
+            27 -> viewModel::onDeleteMiddleConfirmed
+            28 -> viewModel::onDeleteMiddleCancelled
+            else -> viewModel::onNewFeatureDialogClose
+        }
+
+    /**
+     * The dialog controller's two-argument handlers: kind 17 is the exact-time input's result (the
+     * picker and its new time), kind 16 the rename dialog's (name and extension: save as a new
+     * file).
+     */
+    private fun dialogHandler(viewModel: TrimViewModel, kind: Int): (Any?, Any?) -> Unit =
+        if (kind == 17) {
+            { pickerType, position -> viewModel.onTrimPickerPositionChanged(pickerType as TrimPickerType, position as Int) }
+        } else {
+            { name, extension -> viewModel.onRenamed(name as String, extension as String) }
+        }
+
     companion object {
         private const val KEY_TRIM_SCREEN_CONFIG = "KEY_TRIM_SCREEN_CONFIG"
+
+        /** A trim screen for the config (EditFunctionFragmentFactory). */
+        @JvmStatic
+        fun newInstance(config: TrimScreenConfig2): TrimFragment2 =
+            TrimFragment2().apply { arguments = bundleOf(KEY_TRIM_SCREEN_CONFIG to config) }
     }
 }

@@ -4,7 +4,35 @@ import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.audio.handlers.PreferenceResultHandler;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import android.os.Handler;
+import android.os.Looper;
+import app.choose.ChooseAudioFragmentFactory;
+import app.choose.ChooseResultOption;
+import app.listing.EditFunction;
+import app.ringtone.set.DismissScreen;
+import app.ringtone.set.NavigateToChooseAudio;
+import app.ringtone.set.RequestReadAudioPermission;
+import app.ringtone.set.RingtoneItem;
+import app.ringtone.set.RingtoneScreenEvent;
+import app.ringtone.set.ShowRingtoneHelp;
+import app.ringtone.set.ShowToastCopyRunnable;
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment;
+import com.zenrolio.audio.editor.ui.choose.ChooseAudioScreenConfig;
+import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioScreenSelectionMode;
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+import navigation.ShowFragmentCommand;
+import android.net.Uri;
+import androidx.core.os.BundleCompat;
+import androidx.lifecycle.ViewModelKt;
+import app.audio.SessionStateHolder;
+import app.ringtone.set.SetRingtoneAction;
+import audio.recorder.SoundType;
+import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.provider.MediaPermissionDialog;
 
@@ -39,9 +67,10 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.audio.editor.databinding.FragmentSetRingtoneBinding;
 
-import app.feedback2.DeferredValueProvider;
+import app.ringtone.set.SetRingtoneEventHandler;
+import kotlin.jvm.functions.Function0;
 
-import app.trim2.TrimDispatchAdapter;
+import java.util.List;
 
 import app.ringtone.set.MappedFlow;
 import app.ringtone.set.RingtoneAdapter;
@@ -104,7 +133,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
         // The view model is not created until getViewModel first reads it.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProvider, extrasProvider, factoryProvider);
 
-        DeferredValueProvider adapterProvider = new DeferredValueProvider(this, 21);
+        Function0 adapterProvider = () -> new RingtoneAdapter(new SetRingtoneEventHandler(1, getViewModel(), SetRingtoneViewModel.class, "onRingtoneItemClicked", "onRingtoneItemClicked(Lcom/zenrolio/audio/editor/ui/ringtone/RingtoneItem;)V", 0, 0));
         // Lazy in NONE mode, main thread only. The same adapter instance is reused for setAdapter
         // and submitList.
         this.adapterLazy = LazyKt.lazy(mode, adapterProvider);
@@ -149,7 +178,7 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
         int arity = 2;
         int index = 8;
         // Each command from the mapped flow is passed to handleCommand on this fragment.
-        TrimDispatchAdapter dispatcher = new TrimDispatchAdapter(arity, this, SetRingtoneFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/ringtone/SetRingtoneCommand;)V", 4, index);
+        Function2 dispatcher = (command, continuation) -> { handleCommand((RingtoneScreenEvent) command); return Unit.INSTANCE; };
         Flow collecting = FlowKt.onEach(mappedFlow, dispatcher);
 
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -160,15 +189,51 @@ public final class SetRingtoneFragment extends Hilt_SetRingtoneFragment {
 
         StateFlow uiState = getViewModel().getUiState();
         // Each uiState value is handed to the adapter's submitList.
-        TrimDispatchAdapter submitter = new TrimDispatchAdapter(arity, (RingtoneAdapter) ((Lazy) adapter).getValue(), RingtoneAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 4, 9);
+        Function2 submitter = (items, continuation) -> { ((RingtoneAdapter) ((Lazy) adapter).getValue()).submitList((List) items); return Unit.INSTANCE; };
         Flow collectingState = FlowKt.onEach(uiState, submitter);
 
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingState, viewLifecycleOwner1.getLifecycle(), state), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1));
 
-        PreferenceResultHandler forwardResult = new PreferenceResultHandler(this, 3);
+        Function2 forwardResult = (requestKey, result) -> { onAudioChosen((Bundle) result); return Unit.INSTANCE; };
         // Registered on the parent manager with this fragment as owner, so "KEY_CHOOSE_AUDIO"
         // results arrive only while this fragment is at least STARTED.
         this.getParentFragmentManager().setFragmentResultListener("KEY_CHOOSE_AUDIO", this, (requestKey, result) -> forwardResult.invoke(requestKey, result));
+    }
+
+    /**
+     * The chooser's result: the sound type comes back as the custom key. Only a known type with
+     * exactly one chosen file sets the sound, in the view model's scope.
+     */
+    private void onAudioChosen(Bundle bundle) {
+        SetRingtoneViewModel viewModel = getViewModel();
+        String customKey = bundle.getString("KEY_ARG_CUSTOM_KEY");
+        ArrayList uris = BundleCompat.getParcelableArrayList(bundle, "KEY_ARG_CHOSEN_URIS", Uri.class);
+        // valueOf throws for a key that names no SoundType; only a missing key gives null.
+        SoundType soundType = customKey != null ? SoundType.valueOf(customKey) : null;
+        if (soundType != null && uris != null && uris.size() == 1) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), ((SessionStateHolder) viewModel.getDispatchers()).scope, CoroutineStart.DEFAULT, (scope, continuation) -> new SetRingtoneAction(uris, viewModel, soundType).execute(continuation));
+        }
+    }
+
+    private void handleCommand(RingtoneScreenEvent event) {
+        if (event instanceof RequestReadAudioPermission) {
+            // Once the permission is given, the chooser opens for the item's sound type (single
+            // choice, the type's name as the custom key).
+            RingtoneItem item = ((RequestReadAudioPermission) event).item;
+            SetRingtoneViewModel viewModel = getViewModel();
+            this.readAudioPermissionHelper.requestPermissions(() -> {
+                ChooseAudioScreenConfig config = new ChooseAudioScreenConfig(EditFunction.Ringtone, ChooseAudioScreenSelectionMode.SingleChoice.INSTANCE, ChooseResultOption.RETURN_RESULT, item.type.name());
+                viewModel.send(new NavigateToChooseAudio(config));
+                return Unit.INSTANCE;
+            }, null);
+        } else if (event instanceof NavigateToChooseAudio) {
+            ChooseAudioFragment fragment = ChooseAudioFragmentFactory.create(((NavigateToChooseAudio) event).config);
+            getNavViewModel().channel.offer(new ShowFragmentCommand(fragment, null, false, 6, null));
+        } else if (event instanceof ShowRingtoneHelp) {
+            new Handler(Looper.getMainLooper()).post(new ShowToastCopyRunnable(ApplicationDelegateBase.getInstance(), R.string.set_successfully, 0));
+        } else if (event instanceof DismissScreen) {
+            new Handler(Looper.getMainLooper()).post(new ShowToastCopyRunnable(ApplicationDelegateBase.getInstance(), R.string.message_operation_error, 0));
+        }
     }
 }

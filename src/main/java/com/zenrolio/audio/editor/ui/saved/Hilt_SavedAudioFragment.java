@@ -95,6 +95,7 @@ public abstract class Hilt_SavedAudioFragment extends NavigationFragment impleme
             ApplicationComponent fragmentComponent = (ApplicationComponent) generatedComponent();
             savedAudioFragment.presenterFactory = (SavedAudioItemViewModelFactory) fragmentComponent.savedAudioItemViewModelFactoryProvider.get();
             savedAudioFragment.navigator = (AdsServices) fragmentComponent.component.adsServices.get();
+            savedAudioFragment.appOpenAdController = savedAudioFragment.navigator;
         }
     }
 

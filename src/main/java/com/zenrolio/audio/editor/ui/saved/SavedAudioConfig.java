@@ -25,6 +25,11 @@ public final class SavedAudioConfig implements Parcelable {
     public final List audios;
     public final EditFunction editFunction;
 
+    /** Any collection of records (a list built in Kotlin). */
+    public SavedAudioConfig(EditFunction editFunction, java.util.Collection audios) {
+        this(editFunction, (List<Record>) new java.util.ArrayList(audios));
+    }
+
     public SavedAudioConfig(EditFunction editFunction, List<Record> audios) {
         Intrinsics.checkNotNullParameter(editFunction, "editFunction");
         Intrinsics.checkNotNullParameter(audios, "audios");

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import app.speed.ClickHandler;
+import kotlin.Unit;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.audio.editor.databinding.FragmentSavedAudioBinding;
@@ -50,7 +50,7 @@ import com.zenrolio.audio.editor.ui.commons.MainToolbarUiState;
 
 import navigation.NavigationChannel;
 
-import app.feedback2.DeferredValueProvider;
+import app.saved.audio.RatingPromptCheckCoroutine;
 
 import app.result.FragmentArgumentDelegate;
 
@@ -74,9 +74,9 @@ import app.saved.audio.ViewModelStoreProvider;
 
 import savedaudio.ui.SavedAudioItemViewModelFactory;
 
-import slider.AudioEditorFunctionReference;
+import app.saved.audio.ScreenAction;
 
-import app.trim2.TrimDispatchAdapter;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -92,6 +92,8 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
 
     public SavedAudioItemViewModelFactory presenterFactory;
     public AdsServices navigator;
+    // The ads services again, under the name the share and permission paths check.
+    public AdsServices appOpenAdController;
     public final ReadOnlyProperty binding;
     public final Lazy toolbarViewModel;
     public final Lazy audioViewModel;
@@ -122,7 +124,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         // Activity result launchers must be registered before the fragment is created, so this
         // cannot move into onViewCreated.
         this.activityResultLauncher = registerForActivityResult(new WriteSettingsContract(), new SavedAudioCallback(this, 4)::invoke);
-        this.adapter = LazyKt.lazy(lazyMode, new DeferredValueProvider(this, 23));
+        this.adapter = LazyKt.lazy(lazyMode, this::createAdapter);
     }
 
     public final FinishScreenViewModel getAudioViewModel() {
@@ -169,15 +171,15 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         ReadOnlyProperty bindingDelegate = this.binding;
         MainToolbar mainToolbar = ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, bindingProperty)).toolbar;
         mainToolbar.updateState(new MainToolbarUiState.Title(R.string.audio_saved, false));
-        mainToolbar.searchListener = new AudioEditorFunctionReference(0, getNavViewModel(), NavigationChannel.class, "goBack", "goBack()V", 0, 29);
+        mainToolbar.setOnBackClick(() -> { getNavViewModel().navigateBack(); return Unit.INSTANCE; });
         RecyclerView recyclerView = ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, properties[0])).recycler;
         recyclerView.setAdapter((SavedAudioAdapter) ((Lazy) this.adapter).getValue());
         recyclerView.setHasFixedSize(true);
-        ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, properties[0])).buttonDone.setOnClickListener(new ClickHandler(this, 23));
+        ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, properties[0])).buttonDone.setOnClickListener(v -> { FinishScreenViewModel vm = getAudioViewModel(); vm.shareEvents.startJob(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, new RatingPromptCheckCoroutine(vm, null)); });
         SharedFlow uiState = getAudioViewModel().commandFlow;
         SavedAudioFlowCollectable flowCollectable = new SavedAudioFlowCollectable(uiState);
         // Each value of uiState is passed to handleCommand.
-        TrimDispatchAdapter commandHandler = new TrimDispatchAdapter(2, this, SavedAudioFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/saved/SavedAudioCommand;)V", 4, 10);
+        Function2 commandHandler = (action, continuation) -> { handleCommand((ScreenAction) action); return Unit.INSTANCE; };
         Flow collectingFlow = FlowKt.onEach(flowCollectable, commandHandler);
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
@@ -205,5 +207,88 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         viewModel.getClass();
         // Loading starts on every view creation, so a recreated view loads the list again.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingStateCoroutine(viewModel, null));
+    }
+
+    // The list adapter; needs the view (its lifecycle) and presenterFactory (injected on attach).
+    private SavedAudioAdapter createAdapter() {
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
+        SavedAudioItemViewModelFactory savedAudioItemViewModelFactory = this.presenterFactory;
+        if (savedAudioItemViewModelFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("savedAudioItemViewModelFactory");
+            throw null;
+        }
+        FinishScreenViewModel vm = getAudioViewModel();
+        return new SavedAudioAdapter(lifecycle, savedAudioItemViewModelFactory,
+                shown -> { vm.onNativeAdShown((Boolean) shown); return Unit.INSTANCE; },
+                action -> { vm.onItemPopupActionClicked(action); return Unit.INSTANCE; },
+                item -> { vm.onItemSetAsRingtoneClicked(item); return Unit.INSTANCE; },
+                option -> { vm.onShareOptionClicked(option); return Unit.INSTANCE; });
+    }
+
+    // One screen action of the view model: share, toasts, the permission/rename/set-as dialogs,
+    // back, and the updated config after a rename.
+    private void handleCommand(ScreenAction screenAction) {
+        if (screenAction instanceof app.saved.audio.ShareIntentAction) {
+            android.content.Intent intent = ((app.saved.audio.ShareIntentAction) screenAction).intent;
+            // appOpenAdController must be initialized before sharing, even though only the
+            // static flag below is touched.
+            if (this.appOpenAdController == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdController");
+                throw null;
+            }
+            // Set before startActivity, so the app-open ad is skipped on return from the share target.
+            ads.AppOpenAdManager.skipNextShowFlag = true;
+            requireContext().startActivity(android.content.Intent.createChooser(intent, null));
+        } else if (screenAction instanceof app.saved.audio.AppNotInstalled) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.saved.audio.ShowToastRunnable(com.zenrolio.foundation.android.ApplicationDelegateBase.getInstance(), R.string.toast_app_is_not_installed, 0));
+        } else if (screenAction instanceof app.saved.audio.ShowWriteSettingsRationale) {
+            android.net.Uri audioUri = ((app.saved.audio.ShowWriteSettingsRationale) screenAction).audioUri;
+            // The audio URI goes in the dialog bundle so the "KEY_RINGTONE_PERMISSION_POSITIVE"
+            // result handler can read it back.
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("KEY_ARG_RINGTONE_PERMISSION_AUDIO_URI", audioUri));
+            dialog.action.ActionDialogArgs dialogArgs = new dialog.action.ActionDialogArgs(Integer.valueOf(R.string.dialog_title_permission_required), Integer.valueOf(R.string.dialog_write_system_settings), null, Integer.valueOf(R.string.localization_settings), "KEY_RINGTONE_PERMISSION_POSITIVE",
+                    null, null, Integer.valueOf(android.R.string.cancel), null, null, bundle, null, null, 0, 15204, null);
+            dialog.action.ActionDialogLauncher.show(com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog.companion, getChildFragmentManager(), dialogArgs, null, 12);
+        } else if (screenAction instanceof app.saved.audio.RingtoneSetSucceeded) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.saved.audio.ShowToastRunnable2(com.zenrolio.foundation.android.ApplicationDelegateBase.getInstance(), R.string.set_successfully, 0));
+        } else if (screenAction instanceof app.saved.audio.ShowRenameDialog) {
+            com.zenrolio.recorder.domain.entity.Record audio = ((app.saved.audio.ShowRenameDialog) screenAction).audio;
+            // Name and extension go separately, so the dialog edits the name only.
+            com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialogParams params = new com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialogParams(R.string.rename_audio, audio.name, "KEY_RENAME_AUDIO_POSITIVE", audio.extension, null, null, null, null, 240, null);
+            app.ringtone.update.RenameAudioDialogLauncher.show(com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog.Companion, getChildFragmentManager(), params);
+        } else if (screenAction instanceof app.saved.audio.ShowSetAsDialog) {
+            app.saved.audio.ShowSetAsDialog showSetAsDialog = (app.saved.audio.ShowSetAsDialog) screenAction;
+            // Titles follow the order of the items, so a chosen position maps back to the
+            // SoundType at the same index.
+            java.util.ArrayList titles = new java.util.ArrayList();
+            for (Object item : (Iterable) showSetAsDialog.items) {
+                int soundOrdinal = ((audio.recorder.SoundType) item).ordinal();
+                if (soundOrdinal == 0) {
+                    titles.add(getString(R.string.ringtone));
+                } else if (soundOrdinal == 1) {
+                    titles.add(getString(R.string.notification));
+                } else if (soundOrdinal == 2) {
+                    titles.add(getString(R.string.alarm));
+                } else {
+                    throw new kotlin.NoWhenBranchMatchedException();
+                }
+            }
+            com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialogParams.ChoiceMode.Single choiceMode = new com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialogParams.ChoiceMode.Single(0, false, 2, null);
+            // The URI travels in the dialog bundle, read back with the "KEY_SET_AS_POSITIVE" result.
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("KEY_ARG_SET_AS_AUDIO_URI", showSetAsDialog.audioUri));
+            com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialogParams params = new com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialogParams(Integer.valueOf(R.string.set_as), Integer.valueOf(R.string.save), "KEY_SET_AS_POSITIVE", Integer.valueOf(android.R.string.cancel), null, null, titles, choiceMode, bundle, 48, null);
+            app.dialog.choose.ChooseDialogLauncher.show(com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialog.companion, getChildFragmentManager(), params);
+        } else if (screenAction instanceof app.saved.audio.BackPressed) {
+            // Back leaves the finish screen, as the toolbar's back does.
+            getNavViewModel().navigateBack();
+        } else if (screenAction instanceof app.saved.audio.UpdateScreenConfig) {
+            // Index 1 is the config property's slot in $$delegatedProperties.
+            this.config.setValue(this, $$delegatedProperties[1], ((app.saved.audio.UpdateScreenConfig) screenAction).updatedConfig);
+        } else if (screenAction instanceof app.saved.audio.OperationFailed) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.saved.audio.ShowToastRunnable3(com.zenrolio.foundation.android.ApplicationDelegateBase.getInstance(), R.string.message_operation_error, 0));
+        } else {
+            // Every ScreenAction type has a branch; an unknown one throws.
+            throw new kotlin.NoWhenBranchMatchedException();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrolio.audio.editor.ui.settings;
 
-import app.audio.handlers.ActionCallback;
+import kotlin.Unit;
 import app.audio.handlers.SettingsFragmentFactory;
 import app.audio.handlers.ViewBindingFunction;
 
@@ -47,6 +47,6 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         // callback is attached to it then.
         KProperty[] properties = bindingDelegates;
         KProperty property = properties[0];
-        ((FragmentSettingsBinding) this.binding.getValue(this, property)).toolbar.setLeftClickListener((kotlin.jvm.functions.Function1) new ActionCallback(this, 1));
+        ((FragmentSettingsBinding) this.binding.getValue(this, property)).toolbar.setLeftClickListener((kotlin.jvm.functions.Function1) clicked -> { requireActivity().getOnBackPressedDispatcher().onBackPressed(); return Unit.INSTANCE; });
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.congratulations;
 
-import app.audio.handlers.DispatchSupplier;
+import app.util.PlatformUtils;
 
 import app.viewbinding.ActivityViewBinder;
 import app.viewbinding.ViewBindingDelegate;
@@ -56,7 +56,7 @@ public final class CongratulationsActivity extends BaseActivity {
         super(R.layout.activity_congratulations);
         this.binding$delegate = new ViewBindingDelegate(new ActivityBindingFunction(new ActivityViewBinder(ActivityCongratulationsBinding.class, activity -> ((ViewGroup) ActivityCompat.requireViewById(this, android.R.id.content)).getChildAt(0))));
         // The config is built on first use with no locking, so read it only from the main thread.
-        this.config$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 6));
+        this.config$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> { Object config = PlatformUtils.getParcelableExtraCompat(getIntent(), "KEY_CONFIG", CongratulationsConfig.class); if (config == null) { throw new IllegalStateException("Intent does not contain a parcelable value with the key: KEY_CONFIG."); } return config; });
         this.feedbackPlayer = new ClickFeedback();
     }
 

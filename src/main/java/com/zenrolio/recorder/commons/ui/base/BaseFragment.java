@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.commons.ui.base;
 
 
-import app.audio.handlers.DispatchSupplier;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -51,7 +51,7 @@ public abstract class BaseFragment<VM extends CommandChannelViewModel> extends N
         super(i);
         // The callbacks object is built on first access, so the one registered in onStart is the
         // same instance removed in onStop.
-        this.lifecycleCallbacks$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 19));
+        this.lifecycleCallbacks$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ActivityLifecycleHooks(null, null, null, null, null, null, null, (Function1) activity -> Unit.INSTANCE, 127, null));
     }
 
     public abstract CommandChannelViewModel getViewModel();

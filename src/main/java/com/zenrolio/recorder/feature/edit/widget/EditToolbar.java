@@ -20,7 +20,7 @@ public final class EditToolbar extends Toolbar {
 
     public final void setActionEnabled(boolean enabled) {
         // This affects only the action button. Navigation stays clickable.
-        this.binding.actionButton.setEnabled(enabled);
+        getBinding().firstRightButton.setEnabled(enabled);
     }
 
     public EditToolbar(Context context, AttributeSet attrs) {
@@ -44,4 +44,27 @@ public final class EditToolbar extends Toolbar {
         this.setActionClickListener(new ToolbarClickListener(this, 1));
     }
 
+
+    /** The navigation (left) button's click listener. */
+    public final void setNavigationClickListener(kotlin.jvm.functions.Function1 listener) {
+        setLeftClickListener(listener);
+    }
+
+    /** The action (first right) button's click listener. */
+    public final void setActionClickListener(kotlin.jvm.functions.Function1 listener) {
+        setFirstRightClickListener(listener);
+    }
+
+    /** The screen's menu action is the action button. */
+    public final void setMenuClickListener(kotlin.jvm.functions.Function1 listener) {
+        setActionClickListener(listener);
+    }
+
+    public final void setActionsEnabled(boolean enabled) {
+        setActionEnabled(enabled);
+    }
+
+    public final void setTitle(int titleRes) {
+        setTitle(getContext().getString(titleRes));
+    }
 }

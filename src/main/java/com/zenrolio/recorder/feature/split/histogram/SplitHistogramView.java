@@ -13,7 +13,7 @@ import app.amplitude.view.PickerDrawingModel;
 import app.amplitude.view.SplitPickerTouchHandler;
 import app.amplitude.view.TrimHandleRenderer;
 import app.amplitude.view.TrimRangeModel;
-import app.debugmenu.FunctionRefAdapter;
+import kotlin.jvm.functions.Function1;
 import app.render.DiagonalRenderer;
 import app.render.LineRenderer;
 import app.render.RectFrameRenderer;
@@ -22,7 +22,7 @@ import app.view.ViewConfig;
 
 import layout.CenteredLayout;
 
-import slider.AudioEditorFunctionReference;
+import kotlin.jvm.functions.Function0;
 
 import ui.slider.AdjustableSlider;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 import widget.slider.DragHandler;
 import widget.slider.ItemSliderView;
-import widget.TouchState;
+import widget.slider.TouchTarget;
 
 /**
  * Histogram for the split screen with a single draggable picker. The picker's progress drives the
@@ -46,33 +46,30 @@ public final class SplitHistogramView extends ItemSliderView {
 
     public final SplitPickerTouchHandler gestureHandler;
 
-    public AudioEditorFunctionReference readyListener;
+    public Function0<?> readyListener;
 
     public final PickerDrawingModel sliderState;
 
     public final ViewConfig upperBounds;
 
-    public FunctionRefAdapter valueListener;
+    public Function1<? super Float, ?> valueListener;
 
     public SplitHistogramView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
-    @Override
     public final void onReady() {
-        super.onReady();
         // The listener is optional. With none set, readiness is handled only by the superclass.
-        AudioEditorFunctionReference audioEditorFunctionReference = this.readyListener;
+        Function0<?> audioEditorFunctionReference = this.readyListener;
         if (audioEditorFunctionReference != null) {
             audioEditorFunctionReference.invoke();
         }
     }
 
     @Override
-    public final void onDrag(float touchX, float deltaX) {
+    public final void onDragMove(float touchX, float deltaX) {
         // While the picker is dragged, move it by the drag distance relative to the picker width
-        if (this.gestureHandler.touchState == TouchState.DRAG) {
+        if (this.gestureHandler.touchState == TouchTarget.SPLIT_PICKER) {
             PickerDrawingModel pickerDrawingModel = this.sliderState;
             // The drag delta becomes a fraction of the picker width. With bounds 400 px wide and
             // progress 0.25, a 40 px drag passes 0.35. The sum goes to setProgress as is.
@@ -80,7 +77,7 @@ public final class SplitHistogramView extends ItemSliderView {
             float progress = this.sliderState.progress;
             // Bars are relaid from the progress read back after setProgress, not from the raw sum.
             this.histogramModel.layoutRects(progress);
-            FunctionRefAdapter functionRefAdapter = this.valueListener;
+            Function1<? super Float, ?> functionRefAdapter = this.valueListener;
             if (functionRefAdapter != null) {
                 functionRefAdapter.invoke(this.sliderState.progress);
             }
@@ -88,7 +85,7 @@ public final class SplitHistogramView extends ItemSliderView {
             return;
         }
         // Any touch state other than DRAG falls back to the slider's own drag handling.
-        super.onDrag(touchX, deltaX);
+        super.onDragMove(touchX, deltaX);
     }
 
     @Override
@@ -112,18 +109,17 @@ public final class SplitHistogramView extends ItemSliderView {
      * Refreshes the picker bounds, handle and label from the current model bounds without
      * recomputing the model.
      */
-    @Override
     public final void updateLayout() {
         this.sliderState.bounds.set(this.histogramModel.bounds);
-        positionHandle(this.sliderState.handleRect, this.sliderState.bounds);
-        this.labelPainter.updateBounds(this.histogramModel.bounds);
+        positionHandle(this.sliderState.rect, this.sliderState.bounds);
+        this.labelPainter.layoutThumb(this.histogramModel.bounds);
     }
 
     // Centers the handle rect on the picker position inside the given bounds
     public final void positionHandle(RectF handleRect, RectF bounds) {
         // With bounds.left 20, width 400 and progress 0.5, the center is 220.
         float center = bounds.left + (bounds.width() * this.sliderState.progress);
-        float halfWidth = getConfig().dimensions.handleWidth / 2.0f;
+        float halfWidth = getConfig().config.tooltipTextSize / 2.0f;
         handleRect.set(center + halfWidth, bounds.top, center - halfWidth, bounds.bottom);
     }
 
@@ -131,32 +127,41 @@ public final class SplitHistogramView extends ItemSliderView {
     public final void setBounds(float left, float top, float right, float bottom) {
         // The upper bounds shrink the given box by verticalPadding at top and bottom. The lower
         // bounds then grow back by the same padding, so they match the original top and bottom.
-        this.upperBounds.bounds.set(left, top + getConfig().dimensions.verticalPadding, right, bottom - getConfig().dimensions.verticalPadding);
-        this.lowerBounds.bounds.set(this.upperBounds.bounds.left, this.upperBounds.bounds.top - getConfig().dimensions.verticalPadding, this.upperBounds.bounds.right, this.upperBounds.bounds.bottom + getConfig().dimensions.verticalPadding);
+        this.upperBounds.bounds.set(left, top + getConfig().config.haloPadding, right, bottom - getConfig().config.haloPadding);
+        this.lowerBounds.bounds.set(this.upperBounds.bounds.left, this.upperBounds.bounds.top - getConfig().config.haloPadding, this.upperBounds.bounds.right, this.upperBounds.bounds.bottom + getConfig().config.haloPadding);
         RectF modelBounds = this.histogramModel.bounds;
-        float inset = getConfig().dimensions.horizontalPadding;
+        float inset = getConfig().config.inset;
         ViewConfig viewConfig = this.upperBounds;
         // The model area is the upper bounds inset by horizontalPadding on both sides.
         modelBounds.set(viewConfig.bounds.left + inset, viewConfig.bounds.top, viewConfig.bounds.right - inset, viewConfig.bounds.bottom);
         // The model is laid out before the picker copies its bounds, and the handle is placed
         // after that. In any other order they would use stale bounds.
         this.histogramModel.layoutRects(this.sliderState.progress);
-        this.histogramModel.recalculate();
+        this.histogramModel.recalculateHeight();
         this.sliderState.bounds.set(this.histogramModel.bounds);
-        positionHandle(this.sliderState.handleRect, this.sliderState.bounds);
-        this.labelPainter.updateBounds(this.histogramModel.bounds);
+        positionHandle(this.sliderState.rect, this.sliderState.bounds);
+        this.labelPainter.layoutThumb(this.histogramModel.bounds);
+        // The view is ready to draw once its bounds are known; setBounds runs after every size
+        // change (BaseSliderView.onSizeChanged).
+        onReady();
     }
 
-    public final void setReadyListener(AudioEditorFunctionReference audioEditorFunctionReference) {
+    /** Length of the audio shown, in ms. */
+    public int splitDuration;
+
+    public final void setSplitDuration(int duration) {
+        this.splitDuration = duration;
+    }
+
+    public final void setReadyListener(Function0<?> audioEditorFunctionReference) {
         this.readyListener = audioEditorFunctionReference;
     }
 
-    public final void setValueListener(FunctionRefAdapter functionRefAdapter) {
+    public final void setValueListener(Function1<? super Float, ?> functionRefAdapter) {
         this.valueListener = functionRefAdapter;
     }
 
     public SplitHistogramView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
@@ -169,7 +174,6 @@ public final class SplitHistogramView extends ItemSliderView {
      * handler takes sliderState, so sliderState has to exist first.
      */
     public SplitHistogramView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
         this.upperBounds = new ViewConfig(getConfig());
         this.lowerBounds = new ViewConfig(getConfig());

@@ -26,6 +26,9 @@ public final class FragmentTrimAudio2Binding implements ViewBinding {
 
   public final RedistButton buttonSave;
 
+  /** The save button, under the name the fragment uses. */
+  public final RedistButton saveButton;
+
   public final TimeControlsView endTrimTimeView;
 
   public final TrimHistogramView histogram;
@@ -43,6 +46,7 @@ public final class FragmentTrimAudio2Binding implements ViewBinding {
       PlayerControlsView player, TimeControlsView startTrimTimeView,
       Toolbar toolbar, TrimModePicker trimModePicker) {
     this.buttonSave = buttonSave;
+    this.saveButton = buttonSave;
     this.endTrimTimeView = endTrimTimeView;
     this.histogram = histogram;
     this.player = player;

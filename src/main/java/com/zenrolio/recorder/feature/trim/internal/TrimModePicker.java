@@ -1,7 +1,7 @@
 package com.zenrolio.recorder.feature.trim.internal;
 
 import app.debugmenu.DispatchFunction;
-import app.debugmenu.FunctionRefAdapter;
+import kotlin.jvm.functions.Function1;
 
 import app.flow2.TrimModeClickListener;
 import app.flow2.TrimPickerLayoutListener;
@@ -56,7 +56,7 @@ public final class TrimModePicker extends ConstraintLayout {
         return (MaterialButton) ((Lazy) this.trimSidesButtonLazy).getValue();
     }
 
-    public final void setListener(FunctionRefAdapter listener) {
+    public final void setListener(Function1 listener) {
         this.listener = listener;
     }
 

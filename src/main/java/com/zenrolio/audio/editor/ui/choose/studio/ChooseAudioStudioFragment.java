@@ -1,8 +1,8 @@
 package com.zenrolio.audio.editor.ui.choose.studio;
 
-import app.helpers.FlowHelper;
+import androidx.lifecycle.FlowExtKt;
 
-import app.audio.handlers.ActionCallback;
+import kotlin.Unit;
 
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
@@ -16,7 +16,7 @@ import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import app.extensions.FragmentExtensions;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,37 +26,63 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow3.Q0_2;
-import app.flow3.j_2;
-import app.flow3.n0_2;
+import kotlinx.coroutines.flow.Flow;
+import extensions.ViewBindingDelegatesKt;
+import kotlin.properties.ReadOnlyProperty;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
+import android.os.Handler;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.choose.EmptyState;
+import app.choose.LoadingState;
+import app.choose.NothingFoundState;
+import app.choose.SearchState;
+import app.choose.ShowToastRunnable;
+import app.choose.audio.CancelImport;
+import app.choose.audio.HideImportProgress;
+import app.choose.audio.ImportError;
+import app.choose.audio.ImportSuccess;
+import app.choose.audio.MaxSelectionReachedCommand;
+import app.choose.audio.MergeInProgress;
+import app.choose.audio.SelectionChanged;
+import app.choose.audio.UrisSelected;
+import app.dialogs.ErrorDialogCompanion;
+import audio.recorder.ErrorCause;
+import audio.recorder.InvalidFileError;
+import audio.recorder.NotEnoughSpaceCause;
+import audio.recorder.UnknownFormatError;
+import audio.recorder.UnsupportedEncodingError;
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+import com.zenrolio.foundation.android.components.RedistButton;
+import com.zenrolio.recorder.commons.ui.dialog.ErrorDialog;
+import com.zenrolio.recorder.commons.ui.dialog.ProgressDialog;
+import navigation.ShowFragmentCommand;
 import com.zenrolio.audio.editor.databinding.FragmentChooseAudioStudioBinding;
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioScreenConfig;
 import com.zenrolio.audio.editor.ui.choose.selection.ChooseAudioScreenSelectionMode;
 import com.zenrolio.audio.editor.ui.commons.MainToolbar;
 
-import app.feedback2.DeferredValueProvider;
 
 import app.choose.EditFunctionFragmentFactory;
 
 import app.choose.audio.ChooseAudioViewModel;
 import app.choose.audio.ChooseAudioStudioCompanion;
-import app.choose.audio.CommandFlow;
-import app.choose.audio.BindingDelegateFactory;
-import app.choose.audio.EmptyListMessageProvider;
-import app.choose.audio.NothingFoundMessageProvider;
-import app.choose.audio.FragmentOwnerProvider;
-import app.choose.audio.ViewModelStoreProvider;
-import app.choose.audio.ViewModelStoreFactory;
-import app.choose.audio.CreationExtrasFactory;
-import app.choose.audio.ViewModelFactoryProvider;
-import app.choose.audio.ProgressDialogCancelListener;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.os.BundleKt;
+import app.choose.FragmentProvider;
+import app.choose.ViewModelStoreOwnerProvider;
+import app.choose.ViewModelStoreSupplier;
+import app.choose.CreationExtrasSupplier;
+import app.choose.ViewModelFactorySupplier;
+import androidx.fragment.app.FragmentKt;
 
 import app.audio.studio.DividerDecoration;
 
@@ -64,15 +90,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.speed.ClickHandler;
+import app.audio.studio.AudioItem;
 
-import app.actions.ActionReference;
+import app.choose.audio.ChooseAudioStudioCommand;
 
-import app.callbacks.CallbackReference;
+import com.zenrolio.audio.editor.ui.commons.MainToolbarUiState;
 
-import app.navigation.NavigationChannel;
+import java.util.ArrayList;
 
-import app.choose.FragmentHandlerAdapter;
+import kotlin.Pair;
 import app.choose.ChooseAudioCallbacks;
 
 import app.ui.compat.FragmentViewCompatKt;
@@ -92,7 +118,7 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
     public static final ChooseAudioStudioCompanion companion = new ChooseAudioStudioCompanion(null);
     public static final KProperty[] properties;
     public EditFunctionFragmentFactory fragmentFactory;
-    public final FragmentViewLifecycleDelegate binding = FragmentExtensions.viewBinding(this, new BindingDelegateFactory(new FragmentBinder(FragmentChooseAudioStudioBinding.class)));
+    public final ReadOnlyProperty binding = ViewBindingDelegatesKt.viewBinding(this, FragmentChooseAudioStudioBinding.class);
     public final Object emptyListMessage;
     public final Object nothingFoundMessage;
     public final ViewModelLazy viewModel;
@@ -103,11 +129,10 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
     // Reflection metadata for the delegated properties: binding, config and selectionModels
     static {
         PropertyReference1Impl bindingPropertyReference = new PropertyReference1Impl(ChooseAudioStudioFragment.class, "binding", "getBinding()Lcom/zenrolio/audio/editor/databinding/FragmentChooseAudioStudioBinding;", 0);
-        ReflectionFactory reflectionFactory = Reflection.a;
         // Order is fixed: index 0 is binding, 1 is config and 2 is selectionModels. The getters
         // and the constructor read these indices, so reordering breaks the argument and binding
         // lookups.
-        properties = new KProperty[]{bindingPropertyReference, FlowHelper.mutableProperty(reflectionFactory, ChooseAudioStudioFragment.class, "config", "getConfig()Lcom/zenrolio/audio/editor/ui/choose/ChooseAudioScreenConfig;", 0), FlowHelper.property(ChooseAudioStudioFragment.class, "selectionModels", "getSelectionModels()Ljava/util/List;", 0, reflectionFactory)};
+        properties = new KProperty[]{bindingPropertyReference, Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChooseAudioStudioFragment.class, "config", "getConfig()Lcom/zenrolio/audio/editor/ui/choose/ChooseAudioScreenConfig;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChooseAudioStudioFragment.class, "selectionModels", "getSelectionModels()Ljava/util/List;", 0))};
     }
 
     public ChooseAudioStudioFragment() {
@@ -115,14 +140,14 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         super(0);
         // NONE does no locking, so these lazies, and the adapter below, must only be read from one
         // thread, the main thread.
-        this.emptyListMessage = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EmptyListMessageProvider(this, R.id.message_empty_list));
-        this.nothingFoundMessage = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NothingFoundMessageProvider(this, R.id.message_nothing_found));
-        FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);
+        this.emptyListMessage = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> requireView().findViewById(R.id.message_empty_list));
+        this.nothingFoundMessage = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> requireView().findViewById(R.id.message_nothing_found));
+        FragmentProvider fragmentOwnerProvider = new FragmentProvider(this);
         // One lazy owner is shared by the store, the creation extras and the factory, so all three
         // resolve against the same owner.
-        Lazy create = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProvider(fragmentOwnerProvider));
-        this.viewModel = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChooseAudioViewModel.class), new ViewModelStoreFactory(create), new CreationExtrasFactory(null, create), new ViewModelFactoryProvider(this, create));
-        this.adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueProvider(this, 5));
+        Lazy create = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentOwnerProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChooseAudioViewModel.class), new ViewModelStoreSupplier(create), new CreationExtrasSupplier(null, create), new ViewModelFactorySupplier(this, create));
+        this.adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ChooseAudioCallbacks(shown -> { getViewModel().onNativeAdShown((Boolean) shown); return Unit.INSTANCE; }, item -> { getViewModel().onItemClicked((AudioItem) item); return Unit.INSTANCE; }));
         // These key strings must match the ones used when the fragment's arguments are built, or
         // the delegates find nothing.
         ArgumentDelegate argument = FragmentArgumentDelegate.argument(this, "KEY_CHOOSE_AUDIO_SCREEN_CONFIG");
@@ -160,7 +185,7 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         super.onAttach(context);
         // Registered once per attach, so the back callback follows the fragment's lifecycle rather
         // than the view's.
-        FragmentViewCompatKt.addBackPressedCallback(this, new ActionCallback(this, 25));
+        FragmentViewCompatKt.addBackPressedCallback(this, callback -> { handleBackPressed(callback); return Unit.INSTANCE; });
     }
 
     @Override
@@ -170,14 +195,10 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         // The toolbar fields are wired by what the code passes, not by their names. searchListener
         // goes back, titleListener opens search, selectionListener gets the query text and
         // logoListener closes search.
-        ActionReference actionReference = new ActionReference(0, getNavViewModel(), NavigationChannel.class, "goBack", "goBack()V", 0, 6);
-        mainToolbar.searchListener = actionReference;
-        ActionReference actionReference2 = new ActionReference(0, getViewModel(), ChooseAudioViewModel.class, "onSearchClicked", "onSearchClicked()V", 0, 7);
-        mainToolbar.titleListener = actionReference2;
-        CallbackReference callbackReference = new CallbackReference(1, getViewModel(), ChooseAudioViewModel.class, "onSearchQueryChanged", "onSearchQueryChanged(Ljava/lang/CharSequence;)V", 0, 13);
-        mainToolbar.selectionListener = callbackReference;
-        ActionReference actionReference4 = new ActionReference(0, getViewModel(), ChooseAudioViewModel.class, "onSearchBackClicked", "onSearchBackClicked()V", 0, 8);
-        mainToolbar.logoListener = actionReference4;
+        mainToolbar.setOnBackClick(() -> { getNavViewModel().close(); return Unit.INSTANCE; });
+        mainToolbar.setOnSearchClick(v -> { getViewModel().onSearchClicked(); return Unit.INSTANCE; });
+        mainToolbar.setOnSearchQueryChange(query -> { getViewModel().onSearchQueryChanged(query); return Unit.INSTANCE; });
+        mainToolbar.setOnCloseSearchClick(() -> { getViewModel().onSearchBackClicked(); return Unit.INSTANCE; });
         RecyclerView recyclerView = getBinding().recycler;
         // The adapter lazy lives on the fragment, so a recreated view gets the same adapter
         // instance.
@@ -187,49 +208,118 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
         FragmentChooseAudioStudioBinding binding = getBinding();
         // 0 is VISIBLE and 8 is GONE. The select group appears only in MultipleChoice mode.
         binding.groupSelectButton.setVisibility(getConfig().selectionMode instanceof ChooseAudioScreenSelectionMode.MultipleChoice ? 0 : 8);
-        binding.buttonSelect.setOnClickListener(new ClickHandler(this, 20));
+        binding.buttonSelect.setOnClickListener(v -> getViewModel().setupMode());
         // Each flow is collected while the view lifecycle is at least STARTED
-        Q0_2 state = getViewModel().toolbarStateManager.state();
+        StateFlow state = getViewModel().getToolbarState().getStateFlow();
         MainToolbar mainToolbar2 = getBinding().toolbar;
-        FragmentHandlerAdapter fragmentHandlerAdapter = new FragmentHandlerAdapter(2, mainToolbar2, MainToolbar.class, "onUiStateChanged", "onUiStateChanged(Lcom/zenrolio/audio/editor/ui/commons/MainToolbarUiState;)V", 4, 1);
-        n0_2 toolbarFlow = new n0_2(state, fragmentHandlerAdapter);
+        Flow toolbarFlow = FlowKt.onEach(state, (toolbarUiState, continuation) -> { mainToolbar2.updateState((MainToolbarUiState) toolbarUiState); return Unit.INSTANCE; });
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Lifecycle.State state2 = Lifecycle.State.STARTED;
         // Collection is launched in the view lifecycle owner's scope, so it ends when the view is
         // destroyed. A new view starts fresh collectors.
-        FragmentExtensions.launchIn(m0_2.c(toolbarFlow, viewLifecycleOwner.getLifecycle(), state2), m0_2.e(viewLifecycleOwner));
-        j_2 audioItemsFlow = getViewModel().audioItems;
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(toolbarFlow, viewLifecycleOwner.getLifecycle(), state2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
+        Flow audioItemsFlow = getViewModel().getAudioItems();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(m0_2.c(audioItemsFlow, viewLifecycleOwner1.getLifecycle(), state2), m0_2.e(viewLifecycleOwner1));
-        j_2 state3 = getViewModel().nativeAd.state;
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(audioItemsFlow, viewLifecycleOwner1.getLifecycle(), state2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1));
+        Flow state3 = getViewModel().getNativeAdDelegate().getAdFlow();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(m0_2.c(state3, viewLifecycleOwner2.getLifecycle(), state2), m0_2.e(viewLifecycleOwner2));
-        StateFlow stateFlow = getViewModel().scope;
-        FragmentHandlerAdapter fragmentHandlerAdapter2 = new FragmentHandlerAdapter(2, this, ChooseAudioStudioFragment.class, "handleListState", "handleListState(Lcom/zenrolio/audio/editor/ui/choose/ChooseAudioListState;)V", 4, 2);
-        n0_2 listStateFlow = new n0_2(stateFlow, fragmentHandlerAdapter2);
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(state3, viewLifecycleOwner2.getLifecycle(), state2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
+        StateFlow stateFlow = getViewModel().getScope();
+        Flow listStateFlow = FlowKt.onEach(stateFlow, (listState, continuation) -> { handleListState((SearchState) listState); return Unit.INSTANCE; });
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         // Same STARTED gating as above, through the helper instead.
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner3, "getViewLifecycleOwner(...)", listStateFlow, state2), m0_2.e(viewLifecycleOwner3));
-        StateFlow stateFlow2 = getViewModel().selectionManager.countFlow;
-        FragmentHandlerAdapter fragmentHandlerAdapter3 = new FragmentHandlerAdapter(2, this, ChooseAudioStudioFragment.class, "updateSelectButtonState", "updateSelectButtonState(I)V", 4, 3);
-        n0_2 selectionCountFlow = new n0_2(stateFlow2, fragmentHandlerAdapter3);
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(listStateFlow, viewLifecycleOwner3.getLifecycle(), state2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3));
+        StateFlow stateFlow2 = getViewModel().getSelectedCountFlow();
+        Flow selectionCountFlow = FlowKt.onEach(stateFlow2, (count, continuation) -> { updateSelectButtonState(((Number) count).intValue()); return Unit.INSTANCE; });
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner4, "getViewLifecycleOwner(...)", selectionCountFlow, state2), m0_2.e(viewLifecycleOwner4));
-        n0_2 stateFlow3 = getViewModel().importState;
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(selectionCountFlow, viewLifecycleOwner4.getLifecycle(), state2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4));
+        Flow stateFlow3 = getViewModel().getImportState();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        FragmentExtensions.launchIn(FlowHelper.flowWithLifecycle(viewLifecycleOwner5, "getViewLifecycleOwner(...)", stateFlow3, state2), m0_2.e(viewLifecycleOwner5));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(stateFlow3, viewLifecycleOwner5.getLifecycle(), state2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5));
         SharedFlow commandChannel = getViewModel().commandFlow;
-        CommandFlow commandFlow = new CommandFlow(commandChannel);
-        FragmentHandlerAdapter fragmentHandlerAdapter4 = new FragmentHandlerAdapter(2, this, ChooseAudioStudioFragment.class, "handleCommand", "handleCommand(Lcom/zenrolio/audio/editor/ui/choose/studio/ChooseAudioStudioCommand;)V", 4, 4);
-        n0_2 commandHandlingFlow = new n0_2(commandFlow, fragmentHandlerAdapter4);
+        Flow commandFlow = commandChannel;
+        Flow commandHandlingFlow = FlowKt.onEach(commandFlow, (command, continuation) -> { handleCommand((ChooseAudioStudioCommand) command); return Unit.INSTANCE; });
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         // Commands are handled only while the view is at least STARTED, like the other flows.
-        FragmentExtensions.launchIn(m0_2.c(commandHandlingFlow, viewLifecycleOwner6.getLifecycle(), state2), m0_2.e(viewLifecycleOwner6));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(commandHandlingFlow, viewLifecycleOwner6.getLifecycle(), state2), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner6));
         // Each key must match the result key set by its progress dialog. The second argument picks
         // which operation the cancel applies to: import, merge or audio check.
-        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_IMPORT_PROGRESS_DIALOG_CANCEL", new ProgressDialogCancelListener(this, 0));
-        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_MERGE_PROGRESS_DIALOG_CANCEL", new ProgressDialogCancelListener(this, 1));
-        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_CHECK_AUDIO_PROGRESS_DIALOG_CANCEL", new ProgressDialogCancelListener(this, 2));
+        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_IMPORT_PROGRESS_DIALOG_CANCEL", (key, result) -> { getViewModel().cancelOperation(0); return Unit.INSTANCE; });
+        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_MERGE_PROGRESS_DIALOG_CANCEL", (key, result) -> { getViewModel().cancelOperation(1); return Unit.INSTANCE; });
+        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_STUDIO_CHECK_AUDIO_PROGRESS_DIALOG_CANCEL", (key, result) -> { getViewModel().cancelOperation(2); return Unit.INSTANCE; });
+    }
+
+    /**
+     * While the toolbar searches, back returns it to the title. In multiple choice the selection
+     * goes back to the device-files chooser (KEY_SELECTED_URIS) and the screen closes; otherwise
+     * the callback is disabled first and the back press passes on.
+     */
+    private void handleBackPressed(OnBackPressedCallback callback) {
+        if (getViewModel().getToolbarState().isSelectionActive()) {
+            getViewModel().onSearchBackClicked();
+        } else if (getConfig().selectionMode instanceof ChooseAudioScreenSelectionMode.MultipleChoice) {
+            FragmentKt.setFragmentResult(this, "KEY_SELECTED_URIS", BundleKt.bundleOf(new Pair("KEY_ARG_SELECTION_MODELS", new ArrayList(getViewModel().getSelectionModels()))));
+            getNavViewModel().close();
+        } else {
+            callback.setEnabled(false);
+            dispatchOnBackPressed();
+        }
+    }
+
+    /** At most one of progress, empty list and nothing found shows; the items go to the list. */
+    private void handleListState(SearchState state) {
+        getBinding().progressIndicator.setVisibility(state instanceof LoadingState ? View.VISIBLE : View.GONE);
+        ((View) ((Lazy) this.emptyListMessage).getValue()).setVisibility(state instanceof EmptyState ? View.VISIBLE : View.GONE);
+        ((View) ((Lazy) this.nothingFoundMessage).getValue()).setVisibility(state instanceof NothingFoundState ? View.VISIBLE : View.GONE);
+        ((ChooseAudioCallbacks) ((Lazy) this.adapter).getValue()).submitList(state.getItems());
+    }
+
+    /**
+     * The button needs 1 selected file in single choice, minSelectedCount in multiple choice; its
+     * label counts the selected files.
+     */
+    private void updateSelectButtonState(int selectedCount) {
+        RedistButton selectButton = getBinding().buttonSelect;
+        ChooseAudioScreenSelectionMode selectionMode = getConfig().selectionMode;
+        int minCount = selectionMode instanceof ChooseAudioScreenSelectionMode.MultipleChoice ? ((ChooseAudioScreenSelectionMode.MultipleChoice) selectionMode).minSelectedCount : 1;
+        selectButton.setEnabled(selectedCount >= minCount);
+        selectButton.setText(selectedCount == 0 ? getString(R.string.select) : getString(R.string.select_count, selectedCount));
+    }
+
+    private void handleCommand(ChooseAudioStudioCommand command) {
+        if (command instanceof SelectionChanged) {
+            ((ChooseAudioCallbacks) ((Lazy) this.adapter).getValue()).notifyItemChanged(((SelectionChanged) command).getIndex(), "PAYLOAD_SELECTION_MODE");
+        } else if (command instanceof MergeInProgress) {
+            showProgressDialog("KEY_STUDIO_MERGE_PROGRESS_DIALOG_CANCEL");
+        } else if (command instanceof CancelImport) {
+            showProgressDialog("KEY_STUDIO_IMPORT_PROGRESS_DIALOG_CANCEL");
+        } else if (command instanceof HideImportProgress) {
+            Fragment progressDialog = getChildFragmentManager().findFragmentByTag("TAG_STUDIO_PROGRESS_DIALOG");
+            if (progressDialog instanceof ProgressDialog) {
+                ((ProgressDialog) progressDialog).dismissAllowingStateLoss();
+            }
+        } else if (command instanceof MaxSelectionReachedCommand) {
+            String text = getString(R.string.toast_maximum_selected_items, getConfig().selectionCount());
+            new Handler(Looper.getMainLooper()).post(new ShowToastRunnable(ApplicationDelegateBase.getInstance(), text, 0));
+        } else if (command instanceof ImportError) {
+            ErrorCause error = ((ImportError) command).getError();
+            int message = error instanceof NotEnoughSpaceCause ? R.string.dialog_not_enough_space_message
+                    : error instanceof UnknownFormatError ? R.string.dialog_importing_init_decoder_error
+                    : error instanceof UnsupportedEncodingError ? R.string.dialog_supported_wav_formats
+                    : error instanceof InvalidFileError ? R.string.invalid_file
+                    : R.string.dialog_unknown_error;
+            ErrorDialogCompanion.showErrorDialog(ErrorDialog.Companion, getChildFragmentManager(), message, null, false, 28);
+        } else if (command instanceof ImportSuccess) {
+            // No screen for the function (Ringtone, Mixer) leaves the chooser open.
+            ShowFragmentCommand fragmentCommand = this.fragmentFactory.createFragment(getConfig().function, ((ImportSuccess) command).getRecord());
+            if (fragmentCommand != null) {
+                getNavViewModel().commands.offer(fragmentCommand);
+            }
+        } else if (command instanceof UrisSelected) {
+            // The result goes out before the screen closes.
+            FragmentKt.setFragmentResult(this, "KEY_CHOOSE_AUDIO_STUDIO", BundleKt.bundleOf(new Pair("KEY_ARG_CHOSEN_URIS", new ArrayList(((UrisSelected) command).getUris())), new Pair("KEY_ARG_CUSTOM_KEY", getConfig().customKey)));
+            getNavViewModel().close();
+        }
     }
 
     // ChooserScreen: the back press passes on to the activity once this screen's callback is off.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ads.AdsServices;
 import callbacks.FragmentCallback;
 import app.ui.compat.FragmentViewCompatKt;
-import app.debugmenu.FunctionRefAdapter;
+import app.listing.EditFunction;
 import app.di.NavigationModule;
 import app.editor.menu.FragmentCreationExtrasProducer;
 import app.editor.menu.FragmentProducer;
@@ -27,7 +27,7 @@ import app.editor.menu.LazyCreationExtrasProducer;
 import app.editor.menu.LazyViewModelFactoryProducer;
 import app.editor.menu.LazyViewModelStoreProducer;
 import app.editor.menu.OwnerViewModelStoreProducer;
-import app.feedback2.DeferredValueProvider;
+import app.main.nav.OpenDrawerCommand;
 import kotlinx.coroutines.flow.Flow;
 import app.main.nav.HolderAwareItemAnimator;
 import app.provider.MediaPermissionDialog;
@@ -97,7 +97,7 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         Intrinsics.checkNotNullExpressionValue(fragmentListEditFunctionBindingBind, "bind(...)");
         // This starts at once, so a postponed enter transition does not wait for the list to load.
         startPostponedEnterTransition();
-        FunctionListAdapter functionListAdapter = new FunctionListAdapter(new FunctionRefAdapter(getViewModel(), 15), new FunctionRefAdapter(getViewModel(), 16));
+        FunctionListAdapter functionListAdapter = new FunctionListAdapter(shown -> { getViewModel().nativeAdModel.setVisible(shown); return kotlin.Unit.INSTANCE; }, function -> { onFunctionClick(function); return kotlin.Unit.INSTANCE; });
         // The grid has two columns. How many columns each item takes comes from the lookup, which
         // must wrap the same adapter that the RecyclerView receives below.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
@@ -109,7 +109,7 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         MainToolbar mainToolbar = fragmentListEditFunctionBindingBind.toolbar;
         // Logo state built with its default value
         mainToolbar.updateState(new MainToolbarUiState.Logo(false, 1, null));
-        mainToolbar.setOnNavigationMenuClick(new DeferredValueProvider(this, 9));
+        mainToolbar.setOnNavigationMenuClick(() -> { ((ActivityViewModel) this.sharedViewModelDelegate.getValue()).send(OpenDrawerCommand.INSTANCE); return kotlin.Unit.INSTANCE; });
 
         // Items and commands collect while the view is at least STARTED, and effects only while
         // RESUMED. All three use the view lifecycle owner, so every new view launches its own
@@ -164,5 +164,83 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         }
         // A new helper bound to this fragment is built on every attach.
         this.readAudioPermissionHelper = readAudioPermissionHelperFactory.get(this);
+    }
+    /**
+     * A tap on an edit function: logs the click, then opens the function, or first asks for the
+     * permission it needs (read audio for most, write settings for Ringtone); Mixer only shows
+     * the coming-soon dialog. Both switches map by ordinal, so a new EditFunction constant needs
+     * a branch in each.
+     */
+    private void onFunctionClick(EditFunction function) {
+        FunctionsViewModel receiver = getViewModel();
+        String eventName;
+        switch (function.ordinal()) {
+            case 0:
+                eventName = "EditorTrimClick";
+                break;
+            case 1:
+                eventName = "EditorMergeClick";
+                break;
+            case 2:
+                eventName = "EditorSplitClick";
+                break;
+            case 3:
+                eventName = "EditorReRecordClick";
+                break;
+            case 4:
+                eventName = "EditorSetRingtoneClick";
+                break;
+            case 5:
+                eventName = "EditorVolumeClick";
+                break;
+            case 6:
+                eventName = "EditorSpeedClick";
+                break;
+            case 7:
+                eventName = "EditorMixerClick";
+                break;
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+        app.mp3.stream.Logger2 logger = receiver.logger;
+        // Logged for every click, before any permission check decides what happens next.
+        logger.logEvent(eventName);
+        switch (function.ordinal()) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 6: {
+                String permission = app.permissions.StoragePermissionLogger.getStoragePermission();
+                app.audio2.ContextHolder mediaPermissions = (app.audio2.ContextHolder) receiver.isPermissionGranted;
+                // 0 is PERMISSION_GRANTED. With read access the function opens at once; without
+                // it, a permission request carrying the function is sent instead.
+                if (androidx.core.content.ContextCompat.checkSelfPermission(mediaPermissions.context, permission) == 0) {
+                    receiver.handleFunction(function);
+                    break;
+                }
+                logger.logEvent("MediaPermissionShow");
+                receiver.send(new app.editor.menu.RequestReadAudioPermission(function));
+                break;
+            }
+            case 4:
+                // Ringtone needs the write-settings permission; without it a rationale comes first.
+                if (android.provider.Settings.System.canWrite(((app.audio2.AppContextProvider) receiver.canWriteSystemSettings).context)) {
+                    logger.logEvent("SetRingtoneScreenShow");
+                    receiver.send(app.editor.menu.SetRingtoneEvent.INSTANCE);
+                    break;
+                }
+                logger.logEvent("SystemSettingsPrePermissionShow");
+                receiver.send(new app.editor.menu.ShowWriteSettingsRationale(function));
+                break;
+            // Mixer opens nothing and only sends the coming-soon event.
+            case 7:
+                logger.logEvent("ComingSoonDialogShow");
+                receiver.send(app.editor.menu.ComingSoonEvent.INSTANCE);
+                break;
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
     }
 }

@@ -10,10 +10,10 @@ import android.content.Context;
 import android.text.format.Formatter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.audio.AppDispatchers;
 import app.audio.TimeComponentsConverter;
@@ -70,10 +70,10 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
     public final SavedAudioItemViewModelFactory itemViewModelFactory;
     public final Function1 popupActionListener;
     public final Function1 setAsRingtoneListener;
-    public I lifecycleOwner;
+    public LifecycleRegistry lifecycleOwner;
     public final Object itemViewModel;
 
-    public SavedAudioItemViewHolder(Context context, t_2 outerLifecycle, int i, ItemSavedAudioBinding binding, SavedAudioItemViewModelFactory itemViewModelFactory, Function1 onPopupActionClickListener, Function1 onSetAsRingtoneClickListener) {
+    public SavedAudioItemViewHolder(Context context, Lifecycle outerLifecycle, int i, ItemSavedAudioBinding binding, SavedAudioItemViewModelFactory itemViewModelFactory, Function1 onPopupActionClickListener, Function1 onSetAsRingtoneClickListener) {
         super(binding.rootView, outerLifecycle);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(outerLifecycle, "outerLifecycle");
@@ -87,18 +87,18 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
         this.itemViewModelFactory = itemViewModelFactory;
         this.popupActionListener = onPopupActionClickListener;
         this.setAsRingtoneListener = onSetAsRingtoneClickListener;
-        this.lifecycleOwner = new I(this);
+        this.lifecycleOwner = new LifecycleRegistry(this);
         // Built once per holder, from i and context, and shared by every item bound later.
         this.itemViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MenuHiderProvider(i, context, this));
     }
 
     @Override
-    public final I getLifecycleRegistry() {
+    public final LifecycleRegistry getLifecycleRegistry() {
         return this.lifecycleOwner;
     }
 
     @Override
-    public final void setLifecycleRegistry(I lifecycleOwner) {
+    public final void setLifecycleRegistry(LifecycleRegistry lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 

@@ -1,14 +1,12 @@
 package com.zenrolio.audio.editor.ui.settings.debug;
 
-import app.collections.CoroutineState;
-import app.collections.ArrayListFactory;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.debugmenu.Category;
+import app.debugmenu.Category2;
 import app.debugmenu.DebugCategories;
-import app.debugmenu.FunctionRefAdapter;
+import kotlin.jvm.functions.Function1;
 import app.debugmenu.MenuEntry;
-import app.debugmenu.MenuItem;
+import app.debugmenu.MenuItem2;
 import app.debugmenu.ResToastRunnable;
 import app.debugmenu.TextToastRunnable;
 
@@ -18,7 +16,7 @@ import app.dialog.InteractionDialogLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.files.FileUtils;
+import util.FileUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -86,26 +84,25 @@ public final class DebugDialogPreferencesFragment extends PreferenceFragmentRedi
         // The screen is built by hand rather than inflated, so it must be attached to the
         // preference manager before anything is added. Preferences added to it take their manager
         // from the screen.
-        PreferenceScreen rootScreen = new PreferenceScreen(prefContext, null);
-        rootScreen.onAttachedToHierarchy(prefManager);
+        PreferenceScreen rootScreen = prefManager.createPreferenceScreen(prefContext);
 
         // Each entry is either a MenuItem, placed straight on the root screen, or a Category
         // holding MenuItems. Any other type throws below.
         for (MenuEntry item : (List<MenuEntry>) debugMenu.categories) {
             PreferenceScreen preferenceScreen = rootScreen;
             Context context = prefContext;
-            if (item instanceof MenuItem) {
-                MenuItem menuItem = (MenuItem) item;
+            if (item instanceof MenuItem2) {
+                MenuItem2 menuItem = (MenuItem2) item;
                 // The preference is added through a function reference to addPreference
-                FunctionRefAdapter functionReference = new FunctionRefAdapter(1, preferenceScreen, PreferenceScreen.class, "addPreference", "addPreference(Landroidx/preference/Preference;)Z", 0, 1);
+                Function1 functionReference = p -> preferenceScreen.addPreference((Preference) p);
                 Preference preference = new Preference(context);
                 // The key set here must match a case in onPreferenceTreeClick, or a tap falls
                 // through to the default handling.
                 preference.setKey(menuItem.key);
                 preference.setTitle(menuItem.title);
                 functionReference.invoke(preference);
-            } else if (item instanceof Category) {
-                Category category = (Category) item;
+            } else if (item instanceof Category2) {
+                Category2 category = (Category2) item;
                 PreferenceCategory preferenceCategory = new PreferenceCategory(context);
                 preferenceCategory.setTitle(category.title);
                 // The category is added to the screen before its items. That way it already holds
@@ -114,12 +111,12 @@ public final class DebugDialogPreferencesFragment extends PreferenceFragmentRedi
                 Iterable items = category.items;
                 // Capacity comes from the item count when items is a Collection, otherwise 10. An
                 // empty category still gets its header with no items under it.
-                ArrayList preferences = new ArrayList<>(ListUtils.collectionSizeOrDefault(items, 10));
+                ArrayList preferences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    MenuItem menuItem2 = (MenuItem) iterator.next();
+                    MenuItem2 menuItem2 = (MenuItem2) iterator.next();
                     PreferenceCategory preferenceCategory2 = preferenceCategory;
-                    FunctionRefAdapter functionReference = new FunctionRefAdapter(1, preferenceCategory2, PreferenceCategory.class, "addPreference", "addPreference(Landroidx/preference/Preference;)Z", 0, 0);
+                    Function1 functionReference = p -> preferenceCategory2.addPreference((Preference) p);
                     Preference preference = new Preference(context);
                     preference.setKey(menuItem2.key);
                     preference.setTitle(menuItem2.title);
@@ -162,12 +159,12 @@ public final class DebugDialogPreferencesFragment extends PreferenceFragmentRedi
      * fragment is null.
      */
     public static void showErrorDialog(DebugDialogPreferencesFragment debugDialogPreferencesFragment, int i) {
-        CoroutineState mode = CoroutineState.DEFAULT;
+        List mode = CollectionsKt.emptyList();
         debugDialogPreferencesFragment.getClass();
         ErrorDialogCompanion inc_DefaultIncrement = ErrorDialog.Companion;
         FragmentManager childFragmentManager2 = debugDialogPreferencesFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-        ErrorDialogCompanion.show(inc_DefaultIncrement, childFragmentManager2, i, mode, false, 16);
+        ErrorDialogCompanion.showErrorDialog(inc_DefaultIncrement, childFragmentManager2, i, mode, false, 16);
     }
 
     /**
@@ -202,7 +199,7 @@ public final class DebugDialogPreferencesFragment extends PreferenceFragmentRedi
                     Integer cancelId = android.R.string.cancel;
                     // Labels are resolved now, so the dialog gets plain strings in this order:
                     // ringtone, notification, alarm.
-                    List items = ArrayListFactory.listOf(new String[]{getString(R.string.ringtone), getString(R.string.notification), getString(R.string.alarm)});
+                    List items = CollectionsKt.listOf(new String[]{getString(R.string.ringtone), getString(R.string.notification), getString(R.string.alarm)});
                     ChooseDialogParams.ChoiceMode choiceMode = new ChooseDialogParams.ChoiceMode.Single(0, false, 2, null);
                     ChooseDialogParams chooseDialogParams = new ChooseDialogParams(titleId, confirmId, null, cancelId, null, null, items, choiceMode, null, 308, null);
                     ChooseDialogLauncher launcher = ChooseDialog.companion;
@@ -213,18 +210,18 @@ public final class DebugDialogPreferencesFragment extends PreferenceFragmentRedi
                 }
 
                 case "KEY_DIALOG_PROGRESS_PROCESSING": {
-                    ProgressDialogCompanion companion = ProgressDialog.companion;
+                    ProgressDialogCompanion companion = ProgressDialog.Companion;
                     FragmentManager childFragmentManager3 = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
-                    ProgressDialogCompanion.show(companion, childFragmentManager3, R.string.dialog_processing_message, true, true, null, 48);
+                    ProgressDialogCompanion.showProgressDialogDefault(companion, childFragmentManager3, R.string.dialog_processing_message, true, true, null, 48);
                     return true;
                 }
 
                 case "KEY_DIALOG_PROGRESS_SAVING": {
-                    ProgressDialogCompanion companion2 = ProgressDialog.companion;
+                    ProgressDialogCompanion companion2 = ProgressDialog.Companion;
                     FragmentManager childFragmentManager2 = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-                    ProgressDialogCompanion.show(companion2, childFragmentManager2, R.string.dialog_saving, true, true, null, 48);
+                    ProgressDialogCompanion.showProgressDialogDefault(companion2, childFragmentManager2, R.string.dialog_saving, true, true, null, 48);
                     return true;
                 }
 
@@ -289,11 +286,11 @@ public final class DebugDialogPreferencesFragment extends PreferenceFragmentRedi
                     Intrinsics.checkNotNullExpressionValue(contextr, "requireContext(...)");
                     // The storage is taken from the current context, the same way as in the
                     // support promo below.
-                    builder.storage = FileUtils.getStorage(contextr);
+                    builder.darkTheme = FileUtils.isNightMode(contextr);
                     builder.positiveButton = new InteractionDialogButton(R.string.localization_upgrade);
                     builder.image = new InteractionDialogImage(R.drawable.img_no_ads);
                     InteractionDialogConfig interactionDialogConfig = builder.build();
-                    InteractionDialogLauncher companion5 = InteractionDialog.Companion;
+                    InteractionDialogLauncher companion5 = new InteractionDialogLauncher(null);
                     FragmentActivity activity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // getClass only forces a null check on the companion before the static show
@@ -322,11 +319,11 @@ public final class DebugDialogPreferencesFragment extends PreferenceFragmentRedi
                     thxBuilder.message = getString(R.string.thank_you_dialog_message);
                     Context thankContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(thankContext, "requireContext(...)");
-                    thxBuilder.storage = FileUtils.getStorage(thankContext);
+                    thxBuilder.darkTheme = FileUtils.isNightMode(thankContext);
                     thxBuilder.positiveButton = new InteractionDialogButton(R.string.localization_upgrade);
                     thxBuilder.image = new InteractionDialogImage(R.drawable.img_heart);
                     InteractionDialogConfig thxConfig = thxBuilder.build();
-                    InteractionDialogLauncher thankCompanion = InteractionDialog.Companion;
+                    InteractionDialogLauncher thankCompanion = new InteractionDialogLauncher(null);
                     FragmentActivity thxActivity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(thxActivity, "requireActivity(...)");
                     thankCompanion.getClass();

@@ -32,6 +32,13 @@ public abstract class FaqFragment(layoutId: Int) : Fragment(layoutId) {
     val zensaVik: ZensaVik
         get() = (activity as FaqActivity).config
 
+    /**
+     * The first config of type in zensaVik's screen list; NullPointerException when there is none.
+     */
+    fun <T> screenConfig(type: Class<T>): T =
+        type.cast(zensaVik.screenConfigs.firstOrNull { config -> type.isInstance(config) }
+            ?: throw NullPointerException("null cannot be cast to non-null type ${type.name}"))
+
     val feedbackControl = ClickFeedback()
 
     abstract val title: String

@@ -3,11 +3,8 @@ package com.zenrolio.foundation.android.userinteraction.subscription.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.measurement.internal.a_2;
 
-import common.FlowHelper;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ErrorReporter;
 import subscription.SubscriptionConfigCreator;
 
 /**
@@ -86,10 +83,10 @@ public final class SubscriptionConfig implements Parcelable {
         // The hash chains the fields in the same order equals compares them, so equal configs hash
         // alike. If a field is added to equals, it must be added here too. Null fields contribute
         // 0.
-        int themeHash = a_2.b(this.theme, this.type.hashCode() * 31, 31);
-        int placementHash = ErrorReporter.combineHash(this.placement, themeHash, 31);
+        int themeHash = (this.type.hashCode() * 31 + this.theme) * 31;
+        int placementHash = (themeHash + this.placement.hashCode()) * 31;
         String customization = this.paywallCustomization;
-        int dialogsHash = a_2.b(this.interactionDialogTheme, a_2.b(this.noInternetDialogTheme, ErrorReporter.combineHash(this.analyticsType, (placementHash + (customization == null ? 0 : customization.hashCode())) * 31, 31), 31), 31);
+        int dialogsHash = ((((((placementHash + (customization == null ? 0 : customization.hashCode())) * 31) + this.analyticsType.hashCode()) * 31 + this.noInternetDialogTheme) * 31) + this.interactionDialogTheme) * 31;
         Boolean darkTheme = this.darkTheme;
         int darkThemeHash = (dialogsHash + (darkTheme == null ? 0 : darkTheme.hashCode())) * 31;
         Boolean vibrationEnabled = this.vibrationEnabled;
@@ -124,7 +121,7 @@ public final class SubscriptionConfig implements Parcelable {
         sb.append(", offering=");
         sb.append(this.offering);
         sb.append(", forcePortraitOrientation=");
-        return FlowHelper.finishWithBoolean(sb, this.forcePortraitOrientation, ")");
+        return sb.append(this.forcePortraitOrientation).append(")").toString();
     }
 
     @Override
@@ -145,19 +142,19 @@ public final class SubscriptionConfig implements Parcelable {
         if (darkTheme == null) {
             parcel.writeInt(0);
         } else {
-            ErrorReporter.writeFlaggedBoolean(parcel, 1, darkTheme);
+            parcel.writeInt(1); parcel.writeInt(darkTheme ? 1 : 0);
         }
         Boolean vibrationEnabled = this.vibrationEnabled;
         if (vibrationEnabled == null) {
             parcel.writeInt(0);
         } else {
-            ErrorReporter.writeFlaggedBoolean(parcel, 1, vibrationEnabled);
+            parcel.writeInt(1); parcel.writeInt(vibrationEnabled ? 1 : 0);
         }
         Boolean soundEnabled = this.soundEnabled;
         if (soundEnabled == null) {
             parcel.writeInt(0);
         } else {
-            ErrorReporter.writeFlaggedBoolean(parcel, 1, soundEnabled);
+            parcel.writeInt(1); parcel.writeInt(soundEnabled ? 1 : 0);
         }
         parcel.writeString(this.offering);
         // Primitive boolean stored as int 1 or 0, with no presence flag because it cannot be null.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.subscription.parcel.FeaturesConfigProvider;
 import app.subscription.parcel.PromotionsProvider;
 
@@ -81,7 +81,7 @@ public interface SubscriptionType extends Parcelable {
         }
 
         // Each set bit in defaults replaces the matching optional argument with its default
-        public Standard(TitleProvider title, AppImage image, Integer subtitleResId, Integer backgroundImageResId, ProductsConfig.Standard productsConfig, Promotions promotions, FeaturesConfig featuresConfig, FollowupOffer followupOffer, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, List userReviews, boolean showUserReviewsAtTop, int defaults, DefaultsMarker marker) {
+        public Standard(TitleProvider title, AppImage image, Integer subtitleResId, Integer backgroundImageResId, ProductsConfig.Standard productsConfig, Promotions promotions, FeaturesConfig featuresConfig, FollowupOffer followupOffer, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, List userReviews, boolean showUserReviewsAtTop, int defaults, DefaultConstructorMarker marker) {
             // Bit n matches the n-th parameter, starting at 0x1 for title. Only bits 0x80 to
             // 0x1000 are honoured, so the lower bits leave required arguments untouched. For
             // example, defaults 0x1C00 gives oldInfoText true, userReviews null and
@@ -136,7 +136,7 @@ public interface SubscriptionType extends Parcelable {
                     return false;
                 }
                 Objects.requireNonNull((Standard) obj);
-                return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.image, ((Standard) obj).image) && Intrinsics.areEqual(this.subtitleResId, ((Standard) obj).subtitleResId) && Intrinsics.areEqual(this.backgroundImageResId, ((Standard) obj).backgroundImageResId) && Intrinsics.areEqual(this.productsConfig, ((Standard) obj).productsConfig) && Intrinsics.areEqual(this.promotions, ((Standard) obj).promotions) && Intrinsics.areEqual(this.featuresConfig, ((Standard) obj).featuresConfig) && Intrinsics.areEqual(this.followupOffer, ((Standard) obj).followupOffer) && Intrinsics.areEqual(this.subscriptionButtonText, ((Standard) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((Standard) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Standard) obj).oldInfoText && Intrinsics.areEqual(this.userReviews, ((Standard) obj).userReviews) && this.showUserReviewsAtTop == ((Standard) obj).showUserReviewsAtTop;
+                return Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.image, ((Standard) obj).image) && Intrinsics.areEqual(this.subtitleResId, ((Standard) obj).subtitleResId) && Intrinsics.areEqual(this.backgroundImageResId, ((Standard) obj).backgroundImageResId) && Intrinsics.areEqual(this.productsConfig, ((Standard) obj).productsConfig) && Intrinsics.areEqual(this.promotions, ((Standard) obj).promotions) && Intrinsics.areEqual(this.featuresConfig, ((Standard) obj).featuresConfig) && Intrinsics.areEqual(this.followupOffer, ((Standard) obj).followupOffer) && Intrinsics.areEqual(this.subscriptionButtonText, ((Standard) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((Standard) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Standard) obj).oldInfoText && Intrinsics.areEqual(this.userReviews, ((Standard) obj).userReviews) && this.showUserReviewsAtTop == ((Standard) obj).showUserReviewsAtTop;
             }
             return true;
         }
@@ -273,7 +273,7 @@ public interface SubscriptionType extends Parcelable {
         }
 
         // Each set bit in defaults replaces the matching optional argument with its default
-        public Discount(TitleProvider title, DiscountBlockConfig discountBlockConfig, ProductsConfig.Discount productsConfig, Promotions promotions, FeaturesConfig featuresConfig, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, List userReviews, boolean showUserReviewsAtTop, int defaults, DefaultsMarker marker) {
+        public Discount(TitleProvider title, DiscountBlockConfig discountBlockConfig, ProductsConfig.Discount productsConfig, Promotions promotions, FeaturesConfig featuresConfig, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, List userReviews, boolean showUserReviewsAtTop, int defaults, DefaultConstructorMarker marker) {
             // Bit n matches the n-th parameter from 0x1 for title. Only bits 0x20 to 0x200 are
             // honoured. Defaulted oldInfoText and showUserReviewsAtTop become true, and the other
             // defaulted arguments become null.
@@ -326,7 +326,7 @@ public interface SubscriptionType extends Parcelable {
                     return false;
                 }
                 Objects.requireNonNull((Discount) obj);
-                return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.discountBlockConfig, ((Discount) obj).discountBlockConfig) && Intrinsics.areEqual(this.productsConfig, ((Discount) obj).productsConfig) && Intrinsics.areEqual(this.promotions, ((Discount) obj).promotions) && Intrinsics.areEqual(this.featuresConfig, ((Discount) obj).featuresConfig) && Intrinsics.areEqual(this.subscriptionButtonText, ((Discount) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((Discount) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Discount) obj).oldInfoText && Intrinsics.areEqual(this.userReviews, ((Discount) obj).userReviews) && this.showUserReviewsAtTop == ((Discount) obj).showUserReviewsAtTop;
+                return Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.discountBlockConfig, ((Discount) obj).discountBlockConfig) && Intrinsics.areEqual(this.productsConfig, ((Discount) obj).productsConfig) && Intrinsics.areEqual(this.promotions, ((Discount) obj).promotions) && Intrinsics.areEqual(this.featuresConfig, ((Discount) obj).featuresConfig) && Intrinsics.areEqual(this.subscriptionButtonText, ((Discount) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((Discount) obj).subscriptionButtonTrialText) && this.oldInfoText == ((Discount) obj).oldInfoText && Intrinsics.areEqual(this.userReviews, ((Discount) obj).userReviews) && this.showUserReviewsAtTop == ((Discount) obj).showUserReviewsAtTop;
             }
             return true;
         }
@@ -419,7 +419,7 @@ public interface SubscriptionType extends Parcelable {
         }
 
         // Each set bit in defaults replaces the matching optional argument with its default
-        public WinBack(TitleProvider title, int discount, ProductsConfig.WinBack productsConfig, List featuresResIds, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, int defaults, DefaultsMarker marker) {
+        public WinBack(TitleProvider title, int discount, ProductsConfig.WinBack productsConfig, List featuresResIds, CharSequence subscriptionButtonText, CharSequence subscriptionButtonTrialText, boolean oldInfoText, int defaults, DefaultConstructorMarker marker) {
             // Bit n matches the n-th parameter from 0x1 for title. Only 0x10, 0x20 and 0x40 are
             // honoured, and a defaulted oldInfoText becomes true.
             this(title, discount, productsConfig, featuresResIds,
@@ -460,7 +460,7 @@ public interface SubscriptionType extends Parcelable {
                     return false;
                 }
                 Objects.requireNonNull((WinBack) obj);
-                return Intrinsics.areEqual(null, null) && this.discount == ((WinBack) obj).discount && Intrinsics.areEqual(this.productsConfig, ((WinBack) obj).productsConfig) && Intrinsics.areEqual(this.featuresResIds, ((WinBack) obj).featuresResIds) && Intrinsics.areEqual(this.subscriptionButtonText, ((WinBack) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((WinBack) obj).subscriptionButtonTrialText) && this.oldInfoText == ((WinBack) obj).oldInfoText;
+                return Intrinsics.areEqual((Object) null, null) && this.discount == ((WinBack) obj).discount && Intrinsics.areEqual(this.productsConfig, ((WinBack) obj).productsConfig) && Intrinsics.areEqual(this.featuresResIds, ((WinBack) obj).featuresResIds) && Intrinsics.areEqual(this.subscriptionButtonText, ((WinBack) obj).subscriptionButtonText) && Intrinsics.areEqual(this.subscriptionButtonTrialText, ((WinBack) obj).subscriptionButtonTrialText) && this.oldInfoText == ((WinBack) obj).oldInfoText;
             }
             return true;
         }

@@ -2,8 +2,8 @@ package com.zenrolio.foundation.android.userinteraction.subscription.model;
 
 import java.util.ArrayList;
 
-import collections.ListItemIterator;
-import enums.EnumEntryList;
+import java.util.Iterator;
+import java.util.List;
 import app.subscription.parcel.ProductIndex;
 import app.subscription.parcel.PromotionsProvider;
 import app.subscription.parcel.TrialProductsProvider;
@@ -41,8 +41,8 @@ public abstract class SubscriptionTypeUtilsKt {
      */
     public static final ArrayList getCalculatedDiscounts(SubscriptionType subscriptionType) {
         ArrayList arrayList = new ArrayList();
-        EnumEntryList enumEntries = ProductIndex.entries;
-        ListItemIterator iterator = new ListItemIterator(enumEntries);
+        List enumEntries = java.util.Arrays.asList(ProductIndex.values());
+        Iterator iterator = enumEntries.iterator();
         while (iterator.hasNext()) {
             Promotion promotion = getPromotion(subscriptionType, (ProductIndex) iterator.next());
             if (promotion instanceof Promotion.Discount.Calculated) {

@@ -90,6 +90,27 @@ public final class PlayerControlsView extends ConstraintLayout {
         playButton.setAlpha(alpha);
     }
 
+    /** The play/pause toggle, under the name the trim screen uses. */
+    public final android.view.View getPlayPauseButton() {
+        return getPlayButton();
+    }
+
+    public final android.view.View getRewindButton() {
+        return getRewindBackButton();
+    }
+
+    public final android.view.View getForwardButton() {
+        return getRewindForwardButton();
+    }
+
+    /**
+     * The playback position as a fraction of the record (TrimRecorderViewModel.playbackProgress),
+     * shown on the progress bar (0 to 100), which stays hidden unless setPlaybackVisible shows it.
+     */
+    public final void setProgress(float progress) {
+        getBinding().overwriteProgressBar.setProgress((int) (progress * 100));
+    }
+
     public final void setPlayChecked(boolean checked) {
         getPlayButton().setToggled(checked);
     }

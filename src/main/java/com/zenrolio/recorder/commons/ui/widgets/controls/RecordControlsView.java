@@ -21,7 +21,7 @@ import com.zenrolio.recorder.commons.ui.widgets.button.ScaledButton;
 import com.zenrolio.recorder.commons.ui.widgets.button.record.RecordButtonView;
 import com.zenrolio.recorder.commons.ui.widgets.databinding.ViewRecordControlsBinding;
 
-import app.feedback2.DeferredValueProvider;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -225,7 +225,7 @@ public final class RecordControlsView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         this.bindingDelegate = new ViewBindingDelegate(new ViewRecordControlsBindingFactory(this));
         // The spring reads the buttons' alpha through the getter and writes it through the setter.
-        kotlin.jvm.functions.Function0 alphaGetter = new DeferredValueProvider(this, 10);
+        kotlin.jvm.functions.Function0 alphaGetter = () -> RangesKt.coerceIn(getSaveButton().getAlpha(), 0.0f, 1.0f);
         kotlin.jvm.functions.Function1 alphaSetter = new DispatchingListener(this, 0);
         SpringAnimation animation = new SpringAnimation(this, new androidx.dynamicanimation.animation.FloatPropertyCompat<RecordControlsView>("alpha") {
             @Override

@@ -95,6 +95,32 @@ public final class TimeControlsView extends LinearLayout {
         return textView;
     }
 
+    /** The minus (reduce) button, under the name the trim screen uses. */
+    public final View getMinusButton() {
+        return getStartHandle();
+    }
+
+    /** The plus (increase) button. */
+    public final View getPlusButton() {
+        return getEndHandle();
+    }
+
+    /** True while the minus button is held (startState). */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Boolean> getMinusPressed() {
+        return (StateFlow<Boolean>) this.startFlow;
+    }
+
+    /** True while the plus button is held (endState). */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Boolean> getPlusPressed() {
+        return (StateFlow<Boolean>) this.endFlow;
+    }
+
+    public final void setTime(String text) {
+        setTimeText(text);
+    }
+
     public final void setTimeText(String text) {
         getBinding().time.setText(text);
     }

@@ -29,6 +29,10 @@ public final class DialogDetailsBinding implements ViewBinding {
    public final TextView qualityDescription;
    public final TextView size;
    public final TextView sizeDescription;
+   /** The rows container (dialog_container), under the name AudioDetailsLambda reads. */
+   public final LinearLayout content;
+   /** The modified-date text (R.id.modified). */
+   public final TextView date;
 
    public DialogDetailsBinding(FrameLayout root, LinearLayout dialogContainer, TextView fileLocationDescription, TextView format, TextView formatDescription, TextView modifiedDescription, TextView name, TextView nameDescription, TextView quality, TextView qualityDescription, TextView size, TextView sizeDescription) {
       this.root = root;
@@ -43,6 +47,8 @@ public final class DialogDetailsBinding implements ViewBinding {
       this.qualityDescription = qualityDescription;
       this.size = size;
       this.sizeDescription = sizeDescription;
+      this.content = dialogContainer;
+      this.date = root.findViewById(R.id.modified);
    }
 
    /**

@@ -44,7 +44,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.feedback2.DeferredValueProvider;
 import app.feedback2.TextAndFilterMapper;
 
-import app.speed.ClickHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.compat.FragmentViewCompatKt;
 
@@ -210,9 +210,45 @@ public final class TimeInputDialog extends Hilt_TimeInputDialog {
         DialogTimeInputBinding binding = getBinding();
         (binding.hoursEditText.getVisibility() == 0 ? binding.hoursEditText : binding.minutesEditText).requestFocus();
 
-        getBinding().resetButton.setOnClickListener(new ClickHandler(this, 22));
+        getBinding().resetButton.setOnClickListener(v -> onResetClick());
 
         return alertDialog;
+    }
+
+    /**
+     * The reset button. SelectionType ordinal 0 clears all fields, 1 fills them with half the
+     * maximum time (long division) and 2 with the full maximum; any other ordinal throws. Then the
+     * first visible field gets the focus.
+     */
+    private void onResetClick() {
+        KProperty[] properties = PROPERTIES;
+        int ordinal = ((SelectionType) timeSelectionType.getValue(this, properties[4])).ordinal();
+        if (ordinal != 0) {
+            long maxTime = ((Number) maxTimeInMillis.getValue(this, properties[3])).longValue();
+            if (ordinal == 1) {
+                maxTime = maxTime / 2;
+            } else if (ordinal != 2) {
+                throw new NoWhenBranchMatchedException();
+            }
+            TimeComponentsConverter converter = timeComponentsProvider;
+            // timeComponentsProvider must be set before any click.
+            if (converter == null) {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timeComponentsProvider");
+                throw null;
+            }
+            TimeComponents components = converter.toComponents(maxTime, DurationUnit.MILLISECONDS);
+            getBinding().hoursEditText.setText(app.util.PlatformUtils.toPaddedString(Long.valueOf(components.hours)));
+            getBinding().minutesEditText.setText(app.util.PlatformUtils.toPaddedString(Long.valueOf(components.minutes)));
+            getBinding().secondsEditText.setText(app.util.PlatformUtils.toPaddedString(Long.valueOf(components.seconds)));
+            getBinding().centisEditText.setText(app.util.PlatformUtils.toPaddedString(Long.valueOf(components.centis)));
+        } else {
+            getBinding().hoursEditText.setIntValue(0);
+            getBinding().minutesEditText.setIntValue(0);
+            getBinding().secondsEditText.setIntValue(0);
+            getBinding().centisEditText.setIntValue(0);
+        }
+        DialogTimeInputBinding binding = getBinding();
+        (binding.hoursEditText.getVisibility() == 0 ? binding.hoursEditText : binding.minutesEditText).requestFocus();
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import config.HistogramConfig;
+import app.ui.slider.SliderPainter;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.ViewComponentImpl;
+import di.ComponentEntryPoint;
 
 import app.playback.format.PlaybackTimeFormatter;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import layout.ConfigurableLayout;
 
-import rangebar.PlayingHistogramView_GeneratedInjector;
+import app.render.Renderer;
 import widget.slider.RangeBarView;
 
 import app.view.ViewConfig;
@@ -67,7 +67,7 @@ public class PlayingHistogramView extends RangeBarView implements GeneratedCompo
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The component manager is created on first call and reused after that.
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager(this, false);
@@ -77,13 +77,13 @@ public class PlayingHistogramView extends RangeBarView implements GeneratedCompo
 
     @Override
     public final List getItems() {
-        HistogramConfig config = getConfig();
+        SliderPainter config = getConfig();
         ViewConfig viewConfig = this.topRegion;
         RectFrameRenderer rectFrameRenderer = new RectFrameRenderer(config, viewConfig);
         LineRenderer lineRenderer = new LineRenderer(getConfig(), this.middleRegion);
         WaveformRenderer waveformRenderer = new WaveformRenderer(getConfig(), (StereoWaveform) this.drawState, this.plotRect);
         DiagonalRenderer diagonalRenderer = new DiagonalRenderer(getConfig(), this.histogramLayer);
-        HistogramConfig config2 = getConfig();
+        SliderPainter config2 = getConfig();
         ViewConfig viewConfig2 = this.bottomRegion;
         PlaybackTimeFormatter playbackTimeFormatter = this.timelineFormatter;
         // timelineFormatter is assigned only in the constructor outside edit mode. Without it,
@@ -97,7 +97,7 @@ public class PlayingHistogramView extends RangeBarView implements GeneratedCompo
 
     @Override
     public final void setBounds(float left, float top, float right, float bottom) {
-        float touchSlop = getConfig().dimensions.touchSlop;
+        float touchSlop = getConfig().touchSlop;
         // Example: bottom 200, labelOffset 30, touchSlop 8 gives plotBottom 162. The plot then
         // spans top+8 to 162, and the bottom region spans 162 to 200.
         float plotBottom = (bottom - getConfig().labelOffset) - touchSlop;
@@ -112,7 +112,7 @@ public class PlayingHistogramView extends RangeBarView implements GeneratedCompo
         // The middle region starts at top with no touchSlop inset, unlike the plot.
         rectF.set(left, top, right, plotBottom);
         RectF layoutBounds = configurableLayout.bounds;
-        this.histogramLayer.updateBounds(layoutBounds);
+        this.histogramLayer.layoutThumb(layoutBounds);
         this.bottomRegion.bounds.set(left, plotBottom, right, bottom);
     }
 
@@ -132,7 +132,7 @@ public class PlayingHistogramView extends RangeBarView implements GeneratedCompo
         if (!isInEditMode() && !this.isInitialized) {
             this.isInitialized = true;
             // Fails fast if the injected component is missing.
-            ((ViewComponentImpl) (PlayingHistogramView_GeneratedInjector) c()).singletonComponent.getClass();
+            ((ComponentEntryPoint) generatedComponent()).singletonComponent.getClass();
             this.timelineFormatter = new PlaybackTimeFormatter(new TimeComponentsConverter());
         }
         // These final fields are assigned after super(). If the superclass constructor reaches

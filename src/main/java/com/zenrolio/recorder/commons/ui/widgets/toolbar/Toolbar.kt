@@ -375,6 +375,9 @@ open class Toolbar @JvmOverloads constructor(
         binding.leftButtonContainer.setOnClickListener { leftClickListener?.invoke(this) }
     }
 
+    /** The back (left) button's click, as the trim screen sets it. */
+    fun setOnBackClickListener(listener: () -> Unit) = setLeftClickListener { listener() }
+
     /**
      * Height is always forced to EXACTLY. resolveSize turns toolbarHeight plus vertical padding
      * into the final height. For example, 56px under an AT_MOST 200 limit gives 56, while an

@@ -2,9 +2,9 @@ package com.zenrolio.audio.editor.ui.main.studio.item;
 
 import app.audio.studio.AudioItemAnimationCallback;
 import app.audio.studio.AudioItemBinder;
-import studioitems.ItemViewModelFactory;
-import app.feedback2.DeferredValueProvider;
-import app.ui.animation.DeferredFactory;
+import app.audio.studio.AudioItemViewModelFactory;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import editor.toolbar.ToolbarMenuHider;
 import app.viewbinding2.ViewHolderBindingProperty;
 
 import kotlin.LazyKt;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import extensions.FragmentExtensions;
+import java.util.Collections;
 
 import android.content.Context;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class AudioItemViewHolder extends LifecycleAwareViewHolder {
     public final Function1 onItemClickListener;
     public final Function1 onItemLongClickListener;
     public final Function1 onPopupActionClickListener;
-    public final ItemViewModelFactory itemViewModelFactory;
+    public final AudioItemViewModelFactory itemViewModelFactory;
     public LifecycleRegistry lifecycleRegistry;
     public SpringAnimation springAnimation;
 
@@ -59,7 +59,7 @@ public final class AudioItemViewHolder extends LifecycleAwareViewHolder {
             Context context,
             View itemView,
             Function0 outerLifecycleProvider,
-            ItemViewModelFactory itemViewModelFactory,
+            AudioItemViewModelFactory itemViewModelFactory,
             Function1 onItemClickListener,
             Function1 onItemLongClickListener,
             Function1 onPopupActionClickListener,
@@ -80,7 +80,7 @@ public final class AudioItemViewHolder extends LifecycleAwareViewHolder {
         AudioItemBinder binder = new AudioItemBinder(this);
         this.bindingDelegate = new ViewHolderBindingProperty(binder);
 
-        DeferredFactory factory = new DeferredFactory(4, context, this);
+        Function0 factory = () -> new ToolbarMenuHider(context, getBinding().popupMenuButton, com.audio.editor.music.edit.sound.ringtone.free.R.menu.menu_audio_item, Collections.emptyList());
         // NONE mode does no locking, so this value must only be read from the main thread.
         this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
     }
@@ -117,17 +117,17 @@ public final class AudioItemViewHolder extends LifecycleAwareViewHolder {
 
     public final SpringAnimation createSpringAnimation() {
         AudioItemAnimationCallback callback = new AudioItemAnimationCallback(this, 1);
-        SpringAnimation animation = FragmentExtensions.springAnimationOf(new DeferredValueProvider(this, 14), callback);
+        SpringAnimation animation = new SpringAnimation(this, new FloatPropertyCompat<AudioItemViewHolder>("itemHeight") { @Override public float getValue(AudioItemViewHolder holder) { return (float) holder.itemView.getHeight(); } @Override public void setValue(AudioItemViewHolder holder, float value) { callback.invoke(value); } });
 
         // Creates the force if the animation has none yet, so the two settings below always have a
         // target.
-        SpringForce force = animation.m;
+        SpringForce force = animation.getSpring();
         if (force == null) {
             force = new SpringForce();
-            animation.m = force;
+            animation.setSpring(force);
         }
-        force.b(1500.0f);
-        force.a(1.0f);
+        force.setStiffness(1500.0f);
+        force.setDampingRatio(1.0f);
 
         return animation;
     }

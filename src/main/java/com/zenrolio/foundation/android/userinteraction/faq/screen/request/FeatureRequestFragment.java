@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.faq.screen.request;
 
-import app.audio.handlers.DispatchSupplier;
+import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.feature.FeatureScreenConfig;
 
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
@@ -94,7 +94,7 @@ public final class FeatureRequestFragment extends ConfigurableFaqFragment {
                 new LazyViewModelStoreProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy),
                 new OwnerCreationExtrasProvider(null, ownerLazy));
         // Stored as Object, so onViewCreated must cast it back to Lazy.
-        featureConfig = LazyKt.lazy(mode, new DispatchSupplier(this, 29));
+        featureConfig = LazyKt.lazy(mode, () -> screenConfig(FeatureScreenConfig.class));
         // Uses the default synchronized mode, unlike the lazies above.
         title = LazyKt.lazy(new LazyStringProvider(this, R.string.faq_feature_title));
     }

@@ -41,7 +41,7 @@ import app.result.FragmentArgumentDelegate;
 
 import recorder.ui.bindings.DispatchingListener;
 
-import app.speed.ActionDispatcher;
+import app.ringtone.update.DismissWhenValidContinuation;
 
 
 import app.ringtone.update.DefaultCreationExtrasLambda;
@@ -212,7 +212,7 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
         alertDialogCreate.setOnShowListener(new RenameDialogShowListener(alertDialogCreate, this));
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        ActionDispatcher restoreName = new ActionDispatcher(10, this, savedInstanceState);
+        kotlin.jvm.functions.Function1<androidx.lifecycle.LifecycleOwner, Object> restoreName = owner -> restoreName(savedInstanceState);
         lifecycle.addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
             @Override
             public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
@@ -223,6 +223,31 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
         RenameValidationContinuation continuation = new RenameValidationContinuation(this, null);
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(filenameEvents, continuation), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         return alertDialogCreate;
+    }
+
+    /**
+     * Runs when the dialog's lifecycle is created. A fresh dialog (null Bundle) gets the initial
+     * name and a seeded name status; a restored one calls saveRename. Then the field is focused and
+     * selected, the rename watcher is added (after setText, so the initial fill does not reach it)
+     * and the text flow dismisses the dialog once the name is valid.
+     */
+    private Object restoreName(Bundle savedInstanceState) {
+        com.zenrolio.recorder.commons.ui.widgets.input.TextInputEditText text = getBinding().textInput.getEditText();
+        if (savedInstanceState == null) {
+            String initialName = getParams().audioName;
+            text.setText(initialName);
+            RenameAudioDialogViewModel viewModel = (RenameAudioDialogViewModel) viewModel$delegate.getValue();
+            viewModel.filenameStatus.setValue(Boolean.valueOf(!StringsKt.isBlank(initialName)));
+            viewModel.ready = !StringsKt.isBlank(initialName);
+        } else {
+            saveRename();
+        }
+        text.requestFocus();
+        text.selectAll();
+        text.addTextChangedListener(new app.ringtone.update.RenameTextWatcher(this));
+        kotlinx.coroutines.flow.Flow buffered = kotlinx.coroutines.flow.FlowKt.buffer(kotlinx.coroutines.flow.FlowKt.callbackFlow(new events.TextInputFlow(text, new app.feedback2.TextAndFilterMapper(5), null)), -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(buffered, new DismissWhenValidContinuation(this, null)), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 
 
-import app.audio.handlers.DispatchSupplier;
+import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.howto.HowToScreenConfig;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +19,7 @@ public abstract class HowToFragment extends UserProblemListFragment {
     /**
      * NONE mode does no synchronization, so read the config only on the main thread.
      */
-    public final Lazy screenConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 21));
+    public final Lazy screenConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> screenConfig(HowToScreenConfig.class));
 
     public HowToFragment(int contentLayoutId) {
         super(contentLayoutId);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
 
-import app.speed.ClickHandler;
+import app.feedback.OpenHowToAll;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentHowToBinding;
@@ -93,7 +93,7 @@ public final class HowToPopularFragment extends HowToFragment {
         this.populateCategories(root, categoriesContainer, CollectionsKt.listOf(category));
         // Unlike HowToAllFragment, the browse-all link stays visible here and gets a click
         // handler.
-        this.getBinding().browseAll.getRoot().setOnClickListener(new ClickHandler(this, 12));
+        this.getBinding().browseAll.getRoot().setOnClickListener(v -> { triggerFeedback(); ((FeedbackViewModel) this.viewModel.getValue()).submit(OpenHowToAll.INSTANCE); });
         FaqStateSelectorTextView footer = this.getBinding().footer.rootView;
         Intrinsics.checkNotNullExpressionValue(footer, "getRoot(...)");
         // The footer is set up last, the same as on the all-categories screen.

@@ -4,7 +4,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.screen.list.UserProblemListFragment;
 
 
-import app.audio.handlers.DispatchSupplier;
+import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.issues.IssuesScreenConfig;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +19,7 @@ public abstract class IssuesFragment extends UserProblemListFragment {
     /**
      * NONE mode skips locking, so the config must be read on the main thread only.
      */
-    public final Lazy screenConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 24));
+    public final Lazy screenConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> screenConfig(IssuesScreenConfig.class));
 
     public IssuesFragment(int contentLayoutId) {
         super(contentLayoutId);

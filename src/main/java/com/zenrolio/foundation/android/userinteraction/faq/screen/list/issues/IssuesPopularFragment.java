@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.fragment.FragmentBinder;
 import app.ui.fragment.FragmentViewLifecycleDelegate;
 
-import app.speed.ClickHandler;
+import app.feedback.OpenIssuesAll;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.faq.databinding.FragmentHowToBinding;
@@ -76,7 +76,7 @@ public final class IssuesPopularFragment extends IssuesFragment {
         // populateCategories receives the popular issues in config order.
         this.populateCategories(root, categoriesContainer, popularIssues);
         // The browse-all link stays visible on this screen and gets a click handler.
-        this.getBinding().browseAll.getRoot().setOnClickListener(new ClickHandler(this, 16));
+        this.getBinding().browseAll.getRoot().setOnClickListener(v -> { triggerFeedback(); ((FeedbackViewModel) this.viewModel.getValue()).submit(OpenIssuesAll.INSTANCE); });
 
         FaqStateSelectorTextView footer = this.getBinding().footer.rootView;
         Intrinsics.checkNotNullExpressionValue(footer, "getRoot(...)");

@@ -2,7 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.faq.screen.list.subscrip
 
 import androidx.viewbinding.ViewBinding;
 
-import app.audio.handlers.DispatchSupplier;
+import com.zenrolio.foundation.android.userinteraction.faq.screen.config.builder.subscription.SubscriptionHowToScreenConfig;
 
 import app.subscription.FragmentBindingFunction;
 import app.subscription.FragmentStringProvider;
@@ -62,7 +62,7 @@ public final class SubscriptionHowToAllFragment extends UserProblemListFragment 
 				new FragmentBinder((Class<ViewBinding>) (Class) FragmentHowToBinding.class)));
 		// The config is resolved on first use without locking. Only onViewCreated reads it, on the
 		// main thread.
-		this.screenConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 25));
+		this.screenConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> screenConfig(SubscriptionHowToScreenConfig.class));
 		this.title = LazyKt.lazy(new FragmentStringProvider(this, R.string.faq_subscription_howto_title));
 	}
 
