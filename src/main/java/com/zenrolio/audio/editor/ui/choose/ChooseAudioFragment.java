@@ -326,11 +326,14 @@ public final class ChooseAudioFragment extends Hilt_ChooseAudioFragment implemen
      * label counts the selected files.
      */
     private void updateSelectButtonState(int selectionCount) {
-        RedistButton selectButton = getBinding().buttonSelect;
-        ChooseAudioScreenSelectionMode selectionMode = getConfig().selectionMode;
+        updateSelectButton(this, getBinding().buttonSelect, getConfig().selectionMode, selectionCount);
+    }
+
+    /** Also used by the studio chooser, whose button follows the same rule. */
+    public static void updateSelectButton(Fragment fragment, RedistButton selectButton, ChooseAudioScreenSelectionMode selectionMode, int selectionCount) {
         int minCount = selectionMode instanceof ChooseAudioScreenSelectionMode.MultipleChoice ? ((ChooseAudioScreenSelectionMode.MultipleChoice) selectionMode).minSelectedCount : 1;
         selectButton.setEnabled(selectionCount >= minCount);
-        selectButton.setText(selectionCount == 0 ? getString(R.string.select) : getString(R.string.select_count, selectionCount));
+        selectButton.setText(selectionCount == 0 ? fragment.getString(R.string.select) : fragment.getString(R.string.select_count, selectionCount));
     }
 
     private void handleCommand(ChooseAudioEvent event) {

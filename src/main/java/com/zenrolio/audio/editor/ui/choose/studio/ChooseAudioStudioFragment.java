@@ -279,11 +279,7 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
      * label counts the selected files.
      */
     private void updateSelectButtonState(int selectedCount) {
-        RedistButton selectButton = getBinding().buttonSelect;
-        ChooseAudioScreenSelectionMode selectionMode = getConfig().selectionMode;
-        int minCount = selectionMode instanceof ChooseAudioScreenSelectionMode.MultipleChoice ? ((ChooseAudioScreenSelectionMode.MultipleChoice) selectionMode).minSelectedCount : 1;
-        selectButton.setEnabled(selectedCount >= minCount);
-        selectButton.setText(selectedCount == 0 ? getString(R.string.select) : getString(R.string.select_count, selectedCount));
+        com.zenrolio.audio.editor.ui.choose.ChooseAudioFragment.updateSelectButton(this, getBinding().buttonSelect, getConfig().selectionMode, selectedCount);
     }
 
     private void handleCommand(ChooseAudioStudioCommand command) {
