@@ -153,7 +153,32 @@ def aapt(libs):
     except subprocess.CalledProcessError:
         shutil.rmtree(gen)
         raise
+    add_framework_attr(gen, 'ColorStateListItem', 'lStar', 0x01010647)
     swap(gen, final)
+
+
+def add_framework_attr(gen, styleable, name, attr_id):
+    # Debian's framework-res (API 29) lacks android: attributes of later APIs that libraries read
+    # (androidx.core reads android:lStar, API 31); rewrite_res drops them from the styleables, and
+    # this puts them back into the R classes with the id Robolectric's Android has, in sorted place.
+    array = re.compile(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % styleable)
+    field = re.compile(r'(public static int %s_(\w+) = )(\d+);' % styleable)
+    for d, _, files in os.walk(gen):
+        for f in files:
+            p = os.path.join(d, f)
+            with open(p, encoding='utf-8') as fh:
+                src = fh.read()
+            m = array.search(src)
+            if not m or 'int %s_android_%s ' % (styleable, name) in src:
+                continue
+            old = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+            new = sorted(old + [attr_id])
+            src = src[:m.start(2)] + ' ' + ', '.join('0x%08x' % x for x in new) + ' ' + src[m.end(2):]
+            src = field.sub(lambda g: '%s%d;' % (g.group(1), new.index(old[int(g.group(3))])), src)
+            src = src.replace(m.group(1), '%s_android_%s = %d;\n        %s'
+                              % ('public static int ' + styleable, name, new.index(attr_id), m.group(1)), 1)
+            with open(p, 'w', encoding='utf-8') as fh:
+                fh.write(src)
 
 
 def test_config():

@@ -11,7 +11,6 @@ import analytics.DefaultTimeRanges;
 import analytics.Event;
 import analytics.TimeRangeFormatter;
 
-import app.dispatch2.UiTaskRunner;
 import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.logging.LoggerFactory;
@@ -93,7 +92,14 @@ public class InterstitialAdListener implements OnAdShowListener {
         // Only when no music is playing, UiTaskRunner code 16 is posted one second later on a
         // Handler bound to the calling thread's looper.
         if (!z) {
-            new Handler().postDelayed(new UiTaskRunner(this, 16), 1000);
+            // UiTaskRunner's kind 16, written in place: enabled becomes whether music plays by then.
+            new Handler().postDelayed(() -> {
+                try {
+                    enabled = ((AudioManager) context.getSystemService("audio")).isMusicActive();
+                } catch (Exception e) {
+                    tracker.logException(e);
+                }
+            }, 1000);
         }
     }
 

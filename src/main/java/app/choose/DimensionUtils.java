@@ -57,4 +57,14 @@ public abstract class DimensionUtils {
     public static int toPixels(int value, int unit) {
         return dimensionToPixelsInt(value, unit);
     }
+
+    /** value in the given TypedValue unit (1 = dip, 2 = sp) as pixels. */
+    public static float dpToFloat(float value, int unit) {
+        return dimensionToPixels(value, unit);
+    }
+
+    /** value in the given TypedValue unit (1 = dip, 2 = sp) as whole pixels. */
+    public static int dpToPx(int value, int unit) {
+        return dimensionToPixelsInt(value, unit);
+    }
 }

@@ -24,7 +24,7 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
-        WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(null, windowInsets);
+        WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
         this.block.invoke(view, insetsCompat, this.padding);
         return windowInsets;
     }

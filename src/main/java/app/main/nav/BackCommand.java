@@ -1,18 +1,14 @@
 package app.main.nav;
 
-import uistate.UiState;
+import mainui.MainNavigationTarget;
 
 /**
- * Sent to the activity view model when the ads are ready, so the screen it shows can resume.
+ * The command MainActivity sends its view model once the ads are ready (consent done): it comes
+ * back through the view model's commands to handleScreenEvent, which then shows the main screen.
  */
-public final class BackCommand implements UiState {
-    public static final BackCommand instance = new BackCommand();
+public final class BackCommand {
+    public static final MainNavigationTarget instance = MainNavigationTarget.instance;
 
     private BackCommand() {
-    }
-
-    @Override
-    public final String toString() {
-        return "AdsReady";
     }
 }

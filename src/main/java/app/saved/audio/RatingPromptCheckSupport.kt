@@ -2,11 +2,38 @@ package app.saved.audio
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import promo.PromoPrefs
+import promo.RemoveAdsPromoProducer
+import promo.SupportAppPromo
+import promo.SupportAppPromoPolicy
 
-/** The Done button's launch block (SavedAudioFragment): the promo check, then the screen closes. */
+/**
+ * The Done button's launch block (SavedAudioFragment): the Done steps of this version's
+ * FinishScreenViewModel. RatingPromptCheckCoroutine.kt holds the same steps for another view model
+ * (SavedAudioViewModel with reopen-support/purchase-request promo controllers), which DI doesn't
+ * build; this class does them with what FinishScreenViewModel has.
+ */
 class RatingPromptCheckCoroutine(
     private val viewModel: FinishScreenViewModel,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = RatingPromptCheckCoroutine(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.onDoneClick()
+        // Guessed: Done counts one more save (PromoPrefs saveCount, which PromoEventHandler stores
+        // when the support promo shows) and asks the support-app promo policy with it, as the
+        // other version counted its saves before its promo check.
+        val policy = viewModel.supportAppPromoController
+        val prefs = (policy as? SupportAppPromoPolicy)?.promoPrefs as? PromoPrefs
+        if (prefs != null) {
+            val saveCount = prefs.saveCount2 + 1
+            prefs.saveCount.setValue(prefs, PromoPrefs.delegates[0], saveCount)
+            // Guessed: the promo goes out on the promo channel the main screen shows dialogs from
+            // (PromoController.getRemoveAdsPromoFlow → PromoDialogAction).
+            if (policy.shouldShow(saveCount)) {
+                (policy.removeAdsPromoProducer as? RemoveAdsPromoProducer)?.events?.trySend(SupportAppPromo.INSTANCE)
+            }
+        }
+        // Leaving the screen: this version's only closing action is BackPressed (navigateBack).
+        viewModel.send(BackPressed.INSTANCE)
+    }
 }

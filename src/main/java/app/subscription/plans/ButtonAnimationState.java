@@ -1,9 +1,14 @@
 package app.subscription.plans;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Color;
+
+import androidx.core.content.ContextCompat;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
@@ -25,12 +30,12 @@ public final class ButtonAnimationState {
     public final ButtonStyle normalStyle;
     public final ButtonStyle selectedStyle;
     public final ButtonStyle initialStyle;
-    public final animation.SpringAnimator springAnimation;
+    public final SpringAnimation springAnimation;
 
-    public ButtonAnimationState(final Context context, final OneArgFunction onAnimationFrame) {
+    public ButtonAnimationState(final Context context, final Function1 onAnimationFrame) {
         normalStrokeWidth = app.choose.DimensionUtils.dpToFloat(1.0f, 1);
         selectedStrokeWidth = app.choose.DimensionUtils.dpToFloat(2.0f, 1);
-        normalStrokeColor = compat.ContextCompatUtils.getColor(context, R.color.subscription_price_button_stroke);
+        normalStrokeColor = ContextCompat.getColor(context, R.color.subscription_price_button_stroke);
         selectedStrokeColor = theme.ActivityFinder.resolveColor(context, R.attr.subscriptionPriceButtonTintColor);
         normalAlpha = 0.9f;
         selectedAlpha = 1.0f;
@@ -48,13 +53,24 @@ public final class ButtonAnimationState {
         initialStyle = new ButtonStyle(normalStrokeWidth, normalStrokeColor, 0.9f, normalFillColor);
 
         recorder.ui.bindings.DispatchingListener progressListener = new recorder.ui.bindings.DispatchingListener(this, 4);
-        springAnimation = com.dynamicview.FragmentExtensions.createSpringAnimation(new accessors.IndexedAccessor(this, 15), progressListener);
+        // The spring reads progress directly and writes it through the listener.
+        springAnimation = new SpringAnimation(this, new FloatPropertyCompat<ButtonAnimationState>("progress") {
+            @Override
+            public float getValue(ButtonAnimationState state) {
+                return state.progress;
+            }
+
+            @Override
+            public void setValue(ButtonAnimationState state, float value) {
+                progressListener.invoke(value);
+            }
+        });
 
         // Makes sure spring settings exist before they are configured below.
-        if (springAnimation.spring == null) {
-            springAnimation.spring = new animation.SpringSettings();
+        if (springAnimation.getSpring() == null) {
+            springAnimation.setSpring(new SpringForce());
         }
-        animation.SpringSettings spring = springAnimation.spring;
+        SpringForce spring = springAnimation.getSpring();
         // A damping ratio of 1 settles on the target without overshooting it.
         spring.setDampingRatio(1.0f);
         spring.setStiffness(1000.0f);
@@ -63,13 +79,10 @@ public final class ButtonAnimationState {
         ProgressUpdateListener updateListener = new ProgressUpdateListener(this, onAnimationFrame);
         // Update listeners must be attached before the spring starts; otherwise construction fails
         // here.
-        if (springAnimation.running) {
+        if (springAnimation.isRunning()) {
             throw new UnsupportedOperationException("Error: Update listeners must be added beforethe animation.");
         }
-        ArrayList updateListeners = springAnimation.updateListeners;
         // Adds the listener at most once.
-        if (!updateListeners.contains(updateListener)) {
-            updateListeners.add(updateListener);
-        }
+        springAnimation.addUpdateListener(updateListener);
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription.plans;
 
-import checks.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.TypefaceCompat;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
@@ -36,7 +37,7 @@ public abstract class PlanLabelBase extends AppCompatTextView {
     }
 
     // Applies default arguments for the parameters flagged in the mask.
-    public PlanLabelBase(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final ConstructorMarker marker) {
+    public PlanLabelBase(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         // Bit 2 clears attrs. Bit 4 falls back to the platform textViewStyle attribute.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
     }
@@ -56,7 +57,7 @@ public abstract class PlanLabelBase extends AppCompatTextView {
     public void applyTextStyle() {
         final int horizontal = getHorizontalPadding();
         // 2dp converted to pixels with the system display metrics, then rounded.
-        final int vertical = numbers.RoundingUtils.roundToInt(TypedValue.applyDimension(1, 2.0f, Resources.getSystem().getDisplayMetrics()));
+        final int vertical = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, 2.0f, Resources.getSystem().getDisplayMetrics()));
         setPadding(horizontal, vertical, horizontal, vertical);
         // 17 is Gravity.CENTER, centred both horizontally and vertically.
         setGravity(17);
@@ -67,7 +68,7 @@ public abstract class PlanLabelBase extends AppCompatTextView {
 
         final Typeface typeface = theme.ActivityFinder.resolveTypeface(context2, R.attr.subscriptionFontFamily);
 
-        setTypeface(com.dynamicview.FragmentExtensions.resolveTypeface(context, typeface, app.dimension.SizeLevel.MEDIUM));
+        setTypeface(TypefaceCompat.create(context, typeface, app.dimension.SizeLevel.MEDIUM.value, false));
         setEllipsize(TextUtils.TruncateAt.END);
         // Without font padding, the measured height is just the text line plus the padding set
         // above.
@@ -88,6 +89,6 @@ public abstract class PlanLabelBase extends AppCompatTextView {
         super.onSizeChanged(w, h, oldw, oldh);
         // Posting defers the work until after the current layout pass instead of running it during
         // one.
-        post(new app.dispatch2.UiTaskRunner(this, 21));
+        post(this::requestLayout);
     }
 }

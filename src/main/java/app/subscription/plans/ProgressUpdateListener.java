@@ -1,18 +1,26 @@
 package app.subscription.plans;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
 /**
  * Spring update listener that writes the blended values into state.normalStyle and passes that
  * style to the callback.
  */
-public final class ProgressUpdateListener {
-    public final OneArgFunction onAnimationFrame;
+public final class ProgressUpdateListener implements DynamicAnimation.OnAnimationUpdateListener {
+    public final Function1 onAnimationFrame;
     public final ButtonAnimationState state;
 
-    public ProgressUpdateListener(final ButtonAnimationState buttonAnimationState, final OneArgFunction onAnimationFrame) {
+    public ProgressUpdateListener(final ButtonAnimationState buttonAnimationState, final Function1 onAnimationFrame) {
         state = buttonAnimationState;
         this.onAnimationFrame = onAnimationFrame;
+    }
+
+    // The spring's value is the progress it has just written into state.
+    @Override
+    public void onAnimationUpdate(final DynamicAnimation animation, final float value, final float velocity) {
+        onAnimationUpdate(value);
     }
 
     // Blends the animated style between the normal and selected values.

@@ -3,6 +3,9 @@ package com.zenrolio.audio.editor.databinding;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 /**
@@ -31,5 +34,13 @@ public final class ItemSavedAudioTitleBinding implements ViewBinding {
             return new ItemSavedAudioTitleBinding(textView, textView);
         }
         throw new NullPointerException("rootView");
+    }
+
+    public static ItemSavedAudioTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_saved_audio_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

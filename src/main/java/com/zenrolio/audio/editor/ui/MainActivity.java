@@ -300,9 +300,9 @@ public final class MainActivity extends BaseAdActivity implements GeneratedCompo
                 supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                 Fragment currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container_main);
-                // isInstance also matches subclasses. A fragment of the same class, or an empty
-                // container, leaves the current screen in place and adds nothing.
-                if (currentFragment != null && !Reflection.getOrCreateKotlinClass(currentFragment.getClass()).isInstance(showFragmentCommand.getFragment())) {
+                // isInstance also matches subclasses. A fragment of the same class leaves the
+                // current screen in place; an empty container gets the new screen.
+                if (currentFragment == null || !Reflection.getOrCreateKotlinClass(currentFragment.getClass()).isInstance(showFragmentCommand.getFragment())) {
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.replace(R.id.fragment_container_main, showFragmentCommand.getFragment());
                     transaction.commitNow();

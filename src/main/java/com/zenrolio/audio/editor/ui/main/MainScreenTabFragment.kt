@@ -68,8 +68,10 @@ abstract class MainScreenTabFragment(
         if (view.childCount == 0) {
             // The tab content is filled in lazily after the empty container is resumed
             viewLifecycleOwner.lifecycleScope.launch {
-                view.addView(layoutInflater.inflate(tabIndex, view, false))
-                onViewReady(view)
+                val content = layoutInflater.inflate(tabIndex, view, false)
+                view.addView(content)
+                // The tab's binding binds the root of its own layout.
+                onViewReady(content)
                 // Started only after the content is in place. A postponed enter transition does
                 // not run until this is called.
                 startPostponedEnterTransition()

@@ -120,7 +120,8 @@ public abstract class Hilt_SavedAudioFragment extends NavigationFragment impleme
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = fragmentComponentManager;
         // Passes on the first attach, while the field is still null. On a later attach it passes
-        // only if the activity of the existing field is this same activity.
+        // only if k_2.b of the existing field is this same activity.
+        // (k_2.b is FragmentComponentManager.findActivity.)
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -86,7 +86,8 @@ public final class SavedAudioConfig implements Parcelable {
     }
 
     public SavedAudioConfig(EditFunction editFunction, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // When bit 2 of i is set, the caller left out audios and EmptyList.INSTANCE is used in its place.
+        // When bit 2 of i is set, the caller left out audios and E_2.a is used in its place.
+        // (E_2.a is kotlin's EmptyList.INSTANCE.)
         this(editFunction, (i & 2) != 0 ? EmptyList.INSTANCE : list);
     }
 }

@@ -49,7 +49,6 @@ import app.compat.TaggedWrapper;
 
 import app.logging2.LogEventsKt;
 
-import app.ui.animation.ViewAttachListener;
 
 import platform.DebugMode;
 
@@ -345,7 +344,19 @@ public final class BannerAdContainer extends FrameLayout {
         // attach listener. A null lifecycle after attaching means no LifecycleOwner was found in
         // the view tree, and nothing runs.
         if (!isAttachedToWindow()) {
-            addOnAttachStateChangeListener(new ViewAttachListener(this, 1));
+            // ViewAttachListener's kind 1, written in place: on the first attach the postponed ad is shown.
+            addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    removeOnAttachStateChangeListener(this);
+                    post(BannerAdContainer.this::showPostponedAd);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    removeOnAttachStateChangeListener(this);
+                }
+            });
             return;
         }
         Lifecycle lifecycle = this.lifecycle;

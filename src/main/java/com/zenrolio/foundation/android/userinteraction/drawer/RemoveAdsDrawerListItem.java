@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.drawer.DrawerItemClickListener;
-import app.drawer.DrawerProductListener;
+import billing.BillingListener;
 
 import billing2.InAppManagerCompanion;
 import billing2.InAppPurchaseManager;
@@ -12,12 +12,39 @@ import billing2.InAppPurchaseManager;
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
+import java.util.List;
+
 /**
  * "Remove ads" entry of the drawer: a click starts the purchase, and the entry shows only while a
  * product of the store can still be bought. It listens to the purchase manager while attached.
  */
 public final class RemoveAdsDrawerListItem extends DrawerTextItem {
-    public final DrawerProductListener listener = new DrawerProductListener(this, 0);
+    // DrawerProductListener's kind 0, written in place (its other kind serves another version's
+    // PurchaseRequest): each per-product callback refreshes the entry; bulk restores and errors don't.
+    public final BillingListener listener = new BillingListener() {
+        @Override
+        public void onProductPurchased(Product product) {
+            refresh();
+        }
+
+        @Override
+        public void onProductRestored(Product product) {
+            refresh();
+        }
+
+        @Override
+        public void onPurchaseUpdated(Product product) {
+            refresh();
+        }
+
+        @Override
+        public void onPurchasesRestored(List purchases) {
+        }
+
+        @Override
+        public void onErrorReceived(String message, int errorCode, boolean isRecoverable) {
+        }
+    };
 
     public RemoveAdsDrawerListItem(Context context) {
         this(context, null);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z9.E_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.text.format.Formatter;
@@ -12,31 +12,32 @@ import android.text.format.Formatter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Lifecycle;
 
 import app.audio.AppDispatchers;
 import app.audio.TimeComponentsConverter;
 
-import ca.A0_2;
-import app.flow3.n0_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowExtKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioBinding;
 import com.zenrolio.audio.editor.ui.main.studio.item.LifecycleAwareViewHolder;
 
-import di.FragmentComponentImpl;
-import di.SavedAudioItemViewModelFactoryImpl;
-import di.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.ScopeProvider2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.di.SwitchingProvider;
 
 import app.playback.format.ClockTimeFormatter;
 import app.playback.format.ContextHolder;
 import app.playback.format.HourlyDurationFormatter;
 
-import app.ui.compat.b_2;
+import extensions.FragmentClickExtensionsKt;
+import flows.ThrottleFirstKt;
 
-import record.RecordStateCache;
+import mapper.RecordPlaybackStateMapper;
 
 import savedaudio.ui.AudioItemViewModel;
 import saveditem.ItemStateCollector;
@@ -52,7 +53,7 @@ import savedaudio.ui.SavedAudioItemViewModelFactory;
 import app.audio.studio.AudioItem;
 import app.audio.studio.AudioItemMapper;
 
-import timing.Player;
+import app.timing2.Player;
 import app.timing2.PlayerController;
 
 import editor.toolbar.ToolbarMenuHider;
@@ -107,58 +108,56 @@ public final class SavedAudioItemViewHolder extends LifecycleAwareViewHolder {
         // Must run before lifecycleScope is taken below, so the new collectors use the reset
         // lifecycle and not the previous item's.
         resetLifecycle();
-        LifecycleCoroutineScopeImpl lifecycleScope = m0_2.e(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         // Builds the item view model with its dependencies taken from the DI components.
-        SwitchingProvider switchingProvider = ((SavedAudioItemViewModelFactoryImpl) this.itemViewModelFactory).switchingProvider;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) switchingProvider.fragmentComponent;
+        SwitchingProvider switchingProvider = ((ScopeProvider2) this.itemViewModelFactory).scope;
+        AppComponent fragmentComponent = switchingProvider.component;
         fragmentComponent.getClass();
         // Every bind makes a new view model, mapper and formatters. Only the dispatchers and
         // player come from the singleton providers.
         ClockTimeFormatter clockTimeFormatter = new ClockTimeFormatter();
-        fragmentComponent.singletonComponent.getClass();
         TimeComponentsConverter timeComponentsConverter = new TimeComponentsConverter();
         HourlyDurationFormatter hourlyDurationFormatter = new HourlyDurationFormatter(timeComponentsConverter);
         AudioItemMapper audioItemMapper = new AudioItemMapper(clockTimeFormatter, hourlyDurationFormatter);
-        SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) switchingProvider.fragmentComponent).singletonComponent;
-        AppDispatchers appDispatchers = (AppDispatchers) singletonComponent.appDispatchersProvider.get();
-        Player player = (Player) singletonComponent.playerProvider.get();
+        AppComponent singletonComponent = switchingProvider.component;
+        AppDispatchers appDispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
+        Player player = (Player) singletonComponent.nativePlayer.get();
         PlayerController playerController = new PlayerController(appDispatchers, player);
-        RecordStateCache recordStateCache = new RecordStateCache();
-        SingletonComponentImpl applicationComponent = switchingProvider.singletonComponent;
+        RecordPlaybackStateMapper recordStateCache = new RecordPlaybackStateMapper();
+        AppComponent applicationComponent = switchingProvider.component;
         applicationComponent.getClass();
         TimeComponentsConverter durationConverter = new TimeComponentsConverter();
         HourlyDurationFormatter durationFormatter = new HourlyDurationFormatter(durationConverter);
-        Context applicationContext = applicationComponent.applicationContextModule.applicationContext;
-        E_2.n(applicationContext);
+        Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextModule);
         ContextHolder contextHolder = new ContextHolder(applicationContext);
         AudioItemViewModel audioItemViewModel = new AudioItemViewModel(lifecycleScope, audioItem, audioItemMapper, playerController, recordStateCache, durationFormatter, contextHolder);
         ItemStateCollector itemStateCollector = new ItemStateCollector(this, null);
         StateFlow stateFlow = audioItemViewModel.stateFlow;
-        n0_2 collectingFlow = new n0_2(stateFlow, itemStateCollector);
-        androidx.lifecycle.s_2 started = androidx.lifecycle.s_2.STARTED;
+        Flow collectingFlow = FlowKt.onEach(stateFlow, itemStateCollector);
+        Lifecycle.State started = Lifecycle.State.STARTED;
         // Item state is collected only while the row's lifecycle is at least STARTED.
-        E_2.V(m0_2.c(collectingFlow, getLifecycleRegistry(), started), m0_2.e(this));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(collectingFlow, getLifecycleRegistry(), started), LifecycleOwnerKt.getLifecycleScope(this));
         ItemSavedAudioBinding itemBinding = this.binding;
         // The menu icon clicks, menu states and ringtone clicks each pass through eb.g.V with 700
         // ms. Play button clicks do not.
-        A0_2 menuIconClicks = eb.g.V(b_2.viewAttachFlow(itemBinding.menuIcon), 700L);
+        Flow menuIconClicks = ThrottleFirstKt.throttleFirst(FragmentClickExtensionsKt.clicks(itemBinding.menuIcon), 700L);
         MenuIconCollector menuIconCollector = new MenuIconCollector(this, null);
-        E_2.V(new n0_2(menuIconClicks, menuIconCollector), m0_2.e(this));
-        A0_2 menuStates = eb.g.V(((ToolbarMenuHider) ((kotlin.Lazy) this.itemViewModel).getValue()).stateFlow, 700L);
+        FlowKt.launchIn(FlowKt.onEach(menuIconClicks, menuIconCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow menuStates = ThrottleFirstKt.throttleFirst(((ToolbarMenuHider) ((kotlin.Lazy) this.itemViewModel).getValue()).stateFlow, 700L);
         MenuStateCollector menuStateCollector = new MenuStateCollector(this, audioItem, null);
-        E_2.V(new n0_2(menuStates, menuStateCollector), m0_2.e(this));
-        ca.d_2 playButtonClicks = b_2.viewAttachFlow(itemBinding.playButton);
+        FlowKt.launchIn(FlowKt.onEach(menuStates, menuStateCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow playButtonClicks = FragmentClickExtensionsKt.clicks(itemBinding.playButton);
         PlayButtonStateFlow playButtonStateFlow = new PlayButtonStateFlow(playButtonClicks, this);
         PlayButtonCollector playButtonCollector = new PlayButtonCollector(audioItemViewModel, null);
-        E_2.V(new n0_2(playButtonStateFlow, playButtonCollector), m0_2.e(this));
-        A0_2 ringtoneClicks = eb.g.V(b_2.viewAttachFlow(itemBinding.itemRingtone), 700L);
+        FlowKt.launchIn(FlowKt.onEach(playButtonStateFlow, playButtonCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow ringtoneClicks = ThrottleFirstKt.throttleFirst(FragmentClickExtensionsKt.clicks(itemBinding.itemRingtone), 700L);
         RingtoneCollector ringtoneCollector = new RingtoneCollector(this, audioItem, null);
-        E_2.V(new n0_2(ringtoneClicks, ringtoneCollector), m0_2.e(this));
+        FlowKt.launchIn(FlowKt.onEach(ringtoneClicks, ringtoneCollector), LifecycleOwnerKt.getLifecycleScope(this));
         // These texts are set directly from audioItem, not from the view model state.
         itemBinding.name.setText(audioItem.displayName());
         long duration = audioItem.duration;
         String formattedDuration = ((HourlyDurationFormatter) audioItemViewModel.durationFormatter).formatDuration(duration);
-        String formattedSize = Formatter.formatFileSize(((ContextHolder) audioItemViewModel.contextHolder).contextWrapper, audioItem.size);
+        String formattedSize = Formatter.formatFileSize(((ContextHolder) audioItemViewModel.contextHolder).context, audioItem.size);
         Intrinsics.checkNotNullExpressionValue(formattedSize, "formatFileSize(...)");
         // The size part comes from Android's formatFileSize, for example "2.40 MB" for 2,400,000
         // bytes. The text then reads as the duration, a comma and that size.

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.drawer.component
 
 import app.ui.drawer.CancelClickListener
-import app.ui.drawer.ConfirmClickListener
+import app.ui.drawer.DialogConfirmListener
 import app.ui.drawer.ToastRunnable
 import android.annotation.SuppressLint
 import androidx.appcompat.app.AlertDialog
@@ -66,7 +66,7 @@ class DrawerHeader @JvmOverloads constructor(
                         AlertDialog.Builder(context).apply {
                             setTitle("Input text")
                             setView(dialogView)
-                            setPositiveButton(android.R.string.ok, ConfirmClickListener(dialogView, 0))
+                            setPositiveButton(android.R.string.ok, DialogConfirmListener(dialogView, 0))
                             setNegativeButton(android.R.string.cancel, CancelClickListener())
                         }.show()
                     }

@@ -1,9 +1,10 @@
 package com.zenrolio.recorder.commons.ui.widgets.seekbar.tooltip;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import slider.AudioEditorFunctionReference;
+
 import slider.RangeSliderConfig;
 import slider.RangeSliderConfigHolder;
 import slider.RangeSliderConfigUpdater;
@@ -275,7 +276,7 @@ public final class TooltipSeekBar extends View {
     public TooltipSeekBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // The config redraws through postInvalidate, which may be called from any thread.
-        this.config = new RangeSliderConfig(context, new AudioEditorFunctionReference(0, this, TooltipSeekBar.class, "postInvalidate", "postInvalidate()V", 0, 0));
+        this.config = new RangeSliderConfig(context, () -> { postInvalidate(); return Unit.INSTANCE; });
         this.configUpdater = new RangeSliderConfigUpdater(this.config);
         this.configHolder = new RangeSliderConfigHolder(this.config);
         // 1 is LAYER_TYPE_SOFTWARE, applied only on API 27 and below. There, hardware rendering
