@@ -38,7 +38,13 @@ public abstract class ViewBindingPropertyBase implements ReadOnlyProperty<Object
         if (cached != null) {
             return cached;
         }
-        Lifecycle lifecycle = getLifecycleOwner(thisRef).getLifecycle();
+        LifecycleOwner owner = getLifecycleOwner(thisRef);
+        // A view holder's row is bound before it is attached, so it has no owner yet: its binding
+        // is kept for the holder's life.
+        if (owner == null) {
+            return this.viewBinding = (ViewBinding) this.viewBinder.invoke(thisRef);
+        }
+        Lifecycle lifecycle = owner.getLifecycle();
         ViewBinding binding = (ViewBinding) this.viewBinder.invoke(thisRef);
         // A binding read after destruction is handed out but not kept.
         if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
