@@ -70,5 +70,7 @@ class StartTest {
         drawer.openDrawer(GravityCompat.START, false)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.settings_drawer_item).visibility)
+        // The unpaid user is still offered remove ads (RemoveAdsPurchaseTest: bought, it goes).
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ads_drawer_item).visibility)
     }
 }

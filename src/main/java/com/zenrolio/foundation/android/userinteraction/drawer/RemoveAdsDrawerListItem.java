@@ -15,8 +15,8 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 import java.util.List;
 
 /**
- * "Remove ads" entry of the drawer: a click starts the purchase, and the entry shows only while a
- * product of the store can still be bought. It listens to the purchase manager while attached.
+ * "Remove ads" entry of the drawer: a click starts the purchase, and the entry shows only while
+ * remove ads can still be bought. It listens to the purchase manager while attached.
  */
 public final class RemoveAdsDrawerListItem extends DrawerTextItem {
     // DrawerProductListener's kind 0, written in place (its other kind serves another version's
@@ -70,13 +70,8 @@ public final class RemoveAdsDrawerListItem extends DrawerTextItem {
 
     public final void refresh() {
         InAppPurchaseManager manager = InAppManagerCompanion.getInstance();
-        boolean canPurchase = false;
-        for (Object product : manager.client.getProducts()) {
-            if (manager.storage.canPurchase((Product) product)) {
-                canPurchase = true;
-                break;
-            }
-        }
-        setVisibility(canPurchase ? VISIBLE : GONE);
+        // The store's canPurchase answers "bought"; the in-house configuration's isAvailable is the
+        // free user to whom remove ads is still offered.
+        setVisibility(manager.inHouseConfiguration.isAvailable() ? VISIBLE : GONE);
     }
 }
