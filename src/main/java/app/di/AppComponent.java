@@ -323,11 +323,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
   }
 
   public final MakeNewAudioName makeNewAudioName() {
-    return new MakeNewAudioName(dispatchers.get(), fileRepository.get(), null);
+    return new MakeNewAudioName(dispatchers.get(), fileRepository.get(), appContext.get());
   }
 
   public final FfmpegEditor ffmpegEditor() {
-    return new FfmpegEditor(null, dispatchers.get(), null, logger.get());
+    return new FfmpegEditor(new app.path.PathMapper(context()), dispatchers.get(), new app.json.JsonQuoter(), logger.get());
   }
 
   public final EditAudioWithLimitUseCase editAudioWithLimitUseCase() {

@@ -14,6 +14,7 @@ import com.zenrolio.audio.editor.ui.main.MainFragment
 import com.zenrolio.foundation.android.MainLooperGuard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,9 @@ class StartTest {
             message = next.get(message) as Message?
         }
     }
+
+    @After
+    fun closeApp() = EditorScreens.closeApp()
 
     @Test
     fun mainScreenOpens() {
