@@ -14,7 +14,7 @@ implements SearchState {
 
     @Override
     public List getItems() {
-        return CollectionsKt.listOf(this);
+        return CollectionsKt.emptyList();
     }
 
     public String toString() {
