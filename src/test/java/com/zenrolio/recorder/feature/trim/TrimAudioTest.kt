@@ -107,8 +107,8 @@ class TrimAudioTest {
     @After
     fun closeApp() = EditorScreens.closeApp()
 
-    @Ignore("The trim screen does not inflate yet: its player's ToggleButton reads its icons through " +
-        "StyleableAttributes.attrGroup8 (attr ids 0x7f0404bc/0x7f0404bd), which no resource pins")
+    @Ignore("Runs to the save: the chooser's result opens the trim screen and the steps set 1000..3000 ms of " +
+        "4000, but Save shows no trim confirmation (the trim screen's child fragment manager stays empty)")
     @Test
     fun trimSavesTheChosenRange() {
         mediaDurations()

@@ -44,7 +44,7 @@ public final class ToggleButton extends ScaledButton {
         Intrinsics.checkNotNullParameter(context, "context");
         // Index 1 of attrGroup8 is required. A missing toggled drawable throws here, before the
         // array is recycled.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.attrGroup8, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToggleButton, 0, 0);
         this.toggledDrawable = typedArray.getDrawable(1);
         Intrinsics.checkNotNull(toggledDrawable);
         typedArray.recycle();
