@@ -45,7 +45,7 @@ public final class ToggleButton extends ScaledButton {
         // Index 1 of attrGroup8 is required. A missing toggled drawable throws here, before the
         // array is recycled.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToggleButton, 0, 0);
-        this.toggledDrawable = typedArray.getDrawable(1);
+        this.toggledDrawable = typedArray.getDrawable(R.styleable.ToggleButton_tb_toggled_icon);
         Intrinsics.checkNotNull(toggledDrawable);
         typedArray.recycle();
     }
