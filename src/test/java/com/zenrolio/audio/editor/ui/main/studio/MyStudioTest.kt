@@ -97,6 +97,7 @@ class MyStudioTest {
         val folder = File(StoragePathSettings(context, StorageRoots(context)).selectedDirPath)
         val audio = File(folder, "Studio song.wav")
         writeWav(audio)
+        TestMediaStore.rows.clear()
         Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
         TestMediaStore.add(audio, "Music/Audio Editor/", 500)
 
@@ -109,7 +110,7 @@ class MyStudioTest {
             .filterIsInstance<AudioListFragment>().single()
         onTimeout = {
             val t = mutableListOf<String>(); texts(activity.window.decorView, t)
-            println("Timed out: folder=$folder, screen shows $t, list state ${studio.viewModel.listDelegate.studioScreenUiState.value}")
+            println("Timed out: folder=$folder holds ${folder.list()?.toList()}, media rows ${TestMediaStore.rows.map { it.values }}, screen shows $t, list state ${studio.viewModel.listDelegate.studioScreenUiState.value}")
         }
         // The tab's content is inflated when it first resumes.
         fun list() = studio.requireView().findViewById<RecyclerView>(R.id.recycler_audio)
