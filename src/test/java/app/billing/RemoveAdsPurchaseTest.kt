@@ -1,8 +1,6 @@
 package app.billing
 
-import android.os.Looper
-import android.os.Message
-import android.os.MessageQueue
+import com.zenrolio.audio.editor.EditorScreens
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +11,6 @@ import com.android.billingclient.api.BillingClient
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
-import com.zenrolio.foundation.android.MainLooperGuard
 import com.zenrolio.foundation.applicationmanagement.market.Product
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,17 +45,6 @@ class RemoveAdsPurchaseTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 
-    /** As in StartTest: the crash guard's nested Looper.loop() message is taken out. */
-    private fun removeLooperGuard() {
-        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
-            .get(Looper.getMainLooper().queue) as Message?
-        while (message != null) {
-            if (message.callback is MainLooperGuard) message.target.removeCallbacks(message.callback)
-            message = next.get(message) as Message?
-        }
-    }
-
     /** The billing stand-in's test hook: the products Play reports as owned. */
     @Suppress("UNCHECKED_CAST")
     private fun ownedProducts() = BillingClient::class.java.getDeclaredField("testOwnedProducts")
@@ -88,7 +74,7 @@ class RemoveAdsPurchaseTest {
         // first use. androidx.startup's provider starts ProcessLifecycleOwner, whose ON_START
         // runs the purchase store's refresh.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        removeLooperGuard()
+        EditorScreens.removeLooperGuard()
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = started!!.get()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)

@@ -1,12 +1,9 @@
 package app.rating
 
-import android.os.Looper
-import android.os.Message
-import android.os.MessageQueue
+import com.zenrolio.audio.editor.EditorScreens
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.foundation.android.ApplicationDelegateBase
-import com.zenrolio.foundation.android.MainLooperGuard
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfigProvider
 import org.junit.After
@@ -34,17 +31,6 @@ class RatingPromptTest {
 
     private var started: ActivityController<MainActivity>? = null
 
-    /** As in StartTest: the crash guard's nested Looper.loop() message is taken out. */
-    private fun removeLooperGuard() {
-        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
-            .get(Looper.getMainLooper().queue) as Message?
-        while (message != null) {
-            if (message.callback is MainLooperGuard) message.target.removeCallbacks(message.callback)
-            message = next.get(message) as Message?
-        }
-    }
-
     /** One AudioEditorApp per process (AnalyticsHub.instance, InAppPurchaseManager.instance): let go of it. */
     @After
     fun closeApp() {
@@ -56,7 +42,7 @@ class RatingPromptTest {
 
     @Test
     fun ratingPromptOpensOnTheFifthLaunchAfterTwoDays() {
-        removeLooperGuard()
+        EditorScreens.removeLooperGuard()
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = started!!.get()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)

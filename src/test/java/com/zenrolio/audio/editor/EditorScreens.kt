@@ -35,7 +35,8 @@ object EditorScreens {
         billing2.InAppPurchaseManager.instance = null
     }
 
-    private fun removeLooperGuard() {
+    /** Takes the app's crash guard (its nested Looper.loop()) out of the main queue; see startMainActivity. */
+    fun removeLooperGuard() {
         val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
         var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
             .get(Looper.getMainLooper().queue) as Message?

@@ -1,8 +1,5 @@
 package com.zenrolio.audio.editor
 
-import android.os.Looper
-import android.os.Message
-import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +8,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.audio.editor.ui.main.MainFragment
-import com.zenrolio.foundation.android.MainLooperGuard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -38,28 +34,13 @@ class StartTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 
-    /**
-     * The app's crash guard (MainLooperGuard, posted by Application.onCreate) runs Looper.loop()
-     * inside a main-thread message; Robolectric's paused main looper can't nest a loop, so the test
-     * takes that one message out of the queue (the uncaught-exception handler stays).
-     */
-    private fun removeLooperGuard() {
-        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
-            .get(Looper.getMainLooper().queue) as Message?
-        while (message != null) {
-            if (message.callback is MainLooperGuard) message.target.removeCallbacks(message.callback)
-            message = next.get(message) as Message?
-        }
-    }
-
     @After
     fun closeApp() = EditorScreens.closeApp()
 
     @Test
     fun mainScreenOpens() {
         assertEquals(AudioEditorApp::class.java, RuntimeEnvironment.getApplication().javaClass)
-        removeLooperGuard()
+        EditorScreens.removeLooperGuard()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The consent request (its form service is not available here) ends before the ads, and
         // with them the main screen, start.

@@ -1,8 +1,6 @@
 package com.zenrolio.audio.editor.ui.settings
 
-import android.os.Looper
-import android.os.Message
-import android.os.MessageQueue
+import com.zenrolio.audio.editor.EditorScreens
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
-import com.zenrolio.foundation.android.MainLooperGuard
 import com.zenrolio.recorder.commons.ui.widgets.dialog.selectable.SelectableOptionBottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,23 +33,6 @@ import java.util.concurrent.TimeUnit
 @Config(shadows = [SignedPackageManager::class])
 class SettingsThemeTest {
 
-    /** As in StartTest: the crash guard's nested Looper.loop() can't run on Robolectric's looper. */
-    private fun removeLooperGuard() {
-        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
-            .get(Looper.getMainLooper().queue) as Message?
-        while (message != null) {
-            if (message.callback is MainLooperGuard) message.target.removeCallbacks(message.callback)
-            message = next.get(message) as Message?
-        }
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** The list row (RecyclerView child) that holds the text, or the text's own view. */
     private fun row(view: View): View {
         var v = view
@@ -64,7 +44,7 @@ class SettingsThemeTest {
 
     @Test
     fun darkThemeIsStoredAndApplied() {
-        removeLooperGuard()
+        EditorScreens.removeLooperGuard()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
@@ -78,14 +58,14 @@ class SettingsThemeTest {
         assertTrue("preference list shown, got $prefs", prefs is PreferenceFragment)
         prefs as PreferenceFragment
         // The theme row ("Theme") in the preference list.
-        val themeRow = findText(prefs.requireView(), activity.getString(R.string.settings_theme))
+        val themeRow = EditorScreens.findText(prefs.requireView(), activity.getString(R.string.settings_theme))
         assertNotNull("theme row shown", themeRow)
         row(themeRow!!).performClick()
         idle()
 
         val dialog = prefs.childFragmentManager.findFragmentByTag("SelectableOptionBottomSheetDialog")
         assertTrue("theme dialog shown, got $dialog", dialog is SelectableOptionBottomSheetDialog)
-        val dark = findText((dialog as SelectableOptionBottomSheetDialog).requireView(), activity.getString(R.string.theme_dark))
+        val dark = EditorScreens.findText((dialog as SelectableOptionBottomSheetDialog).requireView(), activity.getString(R.string.theme_dark))
         assertNotNull("dark option shown", dark)
         row(dark!!).performClick()
         idle()

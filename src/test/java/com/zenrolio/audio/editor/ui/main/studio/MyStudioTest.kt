@@ -1,11 +1,9 @@
 package com.zenrolio.audio.editor.ui.main.studio
 
+import com.zenrolio.audio.editor.EditorScreens
 import android.os.Environment
-import android.os.Looper
 import android.os.UserHandle
 import android.os.storage.StorageManager
-import android.os.Message
-import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +15,6 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder
-import com.zenrolio.foundation.android.MainLooperGuard
 import editor.toolbar.ToolbarMenuHider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,17 +40,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
 class MyStudioTest {
-
-    /** As in StartTest: the crash guard's nested Looper.loop() can't run on Robolectric's paused looper. */
-    private fun removeLooperGuard() {
-        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
-            .get(Looper.getMainLooper().queue) as Message?
-        while (message != null) {
-            if (message.callback is MainLooperGuard) message.target.removeCallbacks(message.callback)
-            message = next.get(message) as Message?
-        }
-    }
 
     /** Half a second of 8 kHz 16-bit mono silence as a WAV file. */
     private fun writeWav(file: File) {
@@ -101,7 +87,7 @@ class MyStudioTest {
         Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
         TestMediaStore.add(audio, "Music/Audio Editor/", 500)
 
-        removeLooperGuard()
+        EditorScreens.removeLooperGuard()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         activity.findViewById<View>(R.id.my_studio).performClick()

@@ -1,8 +1,6 @@
 package com.zenrolio.audio.editor.ui.settings.debug
 
-import android.os.Looper
-import android.os.Message
-import android.os.MessageQueue
+import com.zenrolio.audio.editor.EditorScreens
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +12,6 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.foundation.android.ApplicationDelegateBase
-import com.zenrolio.foundation.android.MainLooperGuard
 import com.zenrolio.foundation.android.debug.DebugMenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,23 +35,6 @@ import java.util.concurrent.TimeUnit
 @Config(shadows = [SignedPackageManager::class], qualifiers = "h1600dp")
 class DebugMenuSessionCounterTest {
 
-    /** As in StartTest: the crash guard's nested Looper.loop() can't run on Robolectric's looper. */
-    private fun removeLooperGuard() {
-        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
-            .get(Looper.getMainLooper().queue) as Message?
-        while (message != null) {
-            if (message.callback is MainLooperGuard) message.target.removeCallbacks(message.callback)
-            message = next.get(message) as Message?
-        }
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** The list row (RecyclerView child) that holds the view. */
     private fun row(view: View): View {
         var v = view
@@ -68,7 +48,7 @@ class DebugMenuSessionCounterTest {
 
     @Test
     fun incrementSessionCounter() {
-        removeLooperGuard()
+        EditorScreens.removeLooperGuard()
         // The debug menu is on, as its stored switch turns it on for a developer.
         DebugMenu.isEnabledSetting.setValue(DebugMenu, DebugMenu.properties[1], true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -89,12 +69,12 @@ class DebugMenuSessionCounterTest {
 
         val counter = ApplicationDelegateBase.getInstance().launchCounter
         val before = counter.getLaunchCount()
-        val title = findText(fragment!!.requireView(), "Increment session counter")
+        val title = EditorScreens.findText(fragment!!.requireView(), "Increment session counter")
         assertNotNull("session counter row shown", title)
         row(title!!).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         assertEquals(before + 1, counter.getLaunchCount())
-        assertNotNull("new count shown", findText(fragment.requireView(), "Current session count: ${before + 1}"))
+        assertNotNull("new count shown", EditorScreens.findText(fragment.requireView(), "Current session count: ${before + 1}"))
     }
 }
