@@ -63,8 +63,8 @@ public abstract class DimensionUtils {
         return dimensionToPixels(value, unit);
     }
 
-    /** value in the given TypedValue unit (1 = dip, 2 = sp) as whole pixels. */
+    /** toPixels under the name the plan labels call. */
     public static int dpToPx(int value, int unit) {
-        return dimensionToPixelsInt(value, unit);
+        return toPixels(value, unit);
     }
 }
