@@ -29,7 +29,7 @@ public final class FeedbackConfigBuilder {
 
     /**
      * Adds the fixed stages to the same map on each call, so calling build again rewrites those
-     * keys. A details stage added earlier stays in place and keeps its earlier insertion position.
+     * keys. A details stage added earlier is moved behind them.
      */
     public final FeedbackConfig build() {
         Map map = this.stages;
@@ -64,7 +64,11 @@ public final class FeedbackConfigBuilder {
         pairs[4] = new Pair(complicatedOption, new InputStage(R.string.feedback_complicated_to_use));
         pairs[5] = new Pair(R.string.feedback_other, new InputStage(R.string.feedback_how_can_we_help_you));
         pairs[6] = new Pair(R.string.feedback_i_dont_need_help, new InputStage(R.string.feedback_i_dont_need_help));
+        // A details stage comes after the fixed stages: single-stage mode shows the last one.
+        Map details = new LinkedHashMap(map);
+        map.clear();
         map.putAll(MapsKt.mapOf(pairs));
+        map.putAll(details);
         // The returned config holds this builder's own map, not a snapshot of it, so later changes
         // to stages are visible through it.
         return new FeedbackConfig(this.stages, this.title, this.theme, this.mailToDeveloper, this.extras, this.preselectedOption, null, this.hasDetails, null, null, false, this.allowCancel, this.showCloseButton);

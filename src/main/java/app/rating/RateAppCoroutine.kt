@@ -11,6 +11,7 @@ import app.actions.ActionCallbacks
 import app.bus.RatingEventBus
 import app.logging2.LogEventsKt
 import app.process.IsProductionBuildTypeProvider
+import app.util.ActivityLauncher
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import kotlinx.coroutines.delay
 
@@ -55,7 +56,7 @@ suspend fun RateAppCoroutine(
                 )
             )
             ActionCallbacks.runCallbacks()
-            context.startActivity(getConfig().storeIntent)
+            ActivityLauncher.launch(context, getConfig().storeIntent)
         }
         RatingEventBus.events.tryEmit(RatingCompleted)
         setResult(Activity.RESULT_OK)

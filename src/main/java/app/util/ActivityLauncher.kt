@@ -11,9 +11,13 @@ import android.util.Log
  */
 object ActivityLauncher {
 
-    /** Starts intent; returns false, and logs, when no activity handles it. */
+    /**
+     * Starts intent; returns false, and logs, when no activity handles it. The start is the
+     * user's own, so the start-activity detector lets it through (as the FAQ's intent start does).
+     */
     @JvmStatic
     fun launch(context: Context, intent: Intent): Boolean = try {
+        intent.putExtra("allow_start_activity", true)
         context.startActivity(intent)
         true
     } catch (e: ActivityNotFoundException) {

@@ -24,6 +24,10 @@ import app.logging2.LogEventsKt
 import app.purchase.PurchaseResultContract
 import haptics.ClickFeedback
 import app.feedback2.FeedbackFragmentFactory
+import app.feedback2.FeedbackReport
+import app.rating.RatingCompleted
+import app.result.FragmentArgumentDelegate
+import app.util.ActivityLauncher
 import app.viewbinding.ViewBindingDelegate
 import views.applyWindowInsets
 
@@ -58,6 +62,8 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
      */
     private var selectedOptionId: Int = -1
     private var feedbackText: String = ""
+    /** True while a text stage is shown: the button then sends the report. */
+    private var isTextStage = false
 
     private val config: FeedbackConfig by lazy(LazyThreadSafetyMode.NONE) {
         // The config bundle is required; a missing extra or entry throws here.
@@ -77,6 +83,7 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
     }
 
     private val onButtonStateChanged: (Boolean) -> Unit = { enabled ->
+        isTextStage = enabled
         binding.button.isEnabled = enabled
     }
 
@@ -124,7 +131,7 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
         }
         soundHelper.configure(this, config.isVibrationEnabled, config.isSoundEnabled)
         binding.button.setOnClickListener {
-            handleSelectedOption()
+            if (isTextStage) sendFeedback() else handleSelectedOption()
         }
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -192,6 +199,18 @@ internal class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
                 binding.button.isEnabled = false
             }
         }
+    }
+
+    /**
+     * Mails the report (app and device details, then the typed text) to the app's feedback
+     * address and closes the screen.
+     */
+    fun sendFeedback() {
+        RatingEventBus.events.tryEmit(RatingCompleted)
+        soundHelper.playClick()
+        val report = FeedbackReport(this, selectedOptionId, feedbackText, config.emailParams as List<String>, config.rating, "")
+        ActivityLauncher.launch(this, FragmentArgumentDelegate.createEmailIntent(config.appEmail, report.subject, report.buildBody()))
+        finish()
     }
 
     fun showFragment(fragment: FeedbackFragment, addToBackStack: Boolean) {
