@@ -3,6 +3,7 @@ package com.zenrolio.audio.editor.ui.settings
 import com.zenrolio.audio.editor.EditorScreens
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
@@ -13,6 +14,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.recorder.commons.ui.widgets.dialog.selectable.SelectableOptionBottomSheetDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,11 +29,15 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Settings, opened from the main screen's drawer: picking "Dark" in the theme dialog stores the
- * theme and sets AppCompat's night mode.
+ * theme and sets AppCompat's night mode; switching "Keep display on" keeps the main window's
+ * display on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
-class SettingsThemeTest {
+class SettingsTest {
+
+    @After
+    fun closeApp() = EditorScreens.closeApp()
 
     /** The list row (RecyclerView child) that holds the text, or the text's own view. */
     private fun row(view: View): View {
@@ -42,11 +48,8 @@ class SettingsThemeTest {
 
     private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
-    @Test
-    fun darkThemeIsStoredAndApplied() {
-        EditorScreens.removeLooperGuard()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+    /** The main screen, then Settings from its drawer: the preference list. */
+    private fun openSettings(activity: MainActivity): PreferenceFragment {
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.openDrawer(GravityCompat.START, false)
         activity.findViewById<View>(R.id.settings_drawer_item).performClick()
@@ -56,7 +59,29 @@ class SettingsThemeTest {
         assertTrue("settings screen shown, got $settings", settings is SettingsFragment)
         val prefs = (settings as SettingsFragment).childFragmentManager.findFragmentById(R.id.fragment_prefs_container)
         assertTrue("preference list shown, got $prefs", prefs is PreferenceFragment)
-        prefs as PreferenceFragment
+        return prefs as PreferenceFragment
+    }
+
+    @Test
+    fun keepDisplayOnIsStoredAndApplied() {
+        val activity = EditorScreens.startMainActivity()
+        val prefs = openSettings(activity)
+        val flags = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON }
+        assertEquals(0, flags())
+        row(EditorScreens.findText(prefs.requireView(), activity.getString(R.string.settings_keep_display_on))!!).performClick()
+        // The switch is written to the DataStore on the IO dispatcher; the main window follows its flow.
+        for (i in 0 until 50) {
+            idle()
+            if (flags() != 0) break
+            Thread.sleep(50)
+        }
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, flags())
+    }
+
+    @Test
+    fun darkThemeIsStoredAndApplied() {
+        val activity = EditorScreens.startMainActivity()
+        val prefs = openSettings(activity)
         // The theme row ("Theme") in the preference list.
         val themeRow = EditorScreens.findText(prefs.requireView(), activity.getString(R.string.settings_theme))
         assertNotNull("theme row shown", themeRow)
