@@ -10,9 +10,11 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
+import com.zenrolio.recorder.commons.ui.dialog.action.ActionDialog
 import com.zenrolio.recorder.commons.ui.widgets.dialog.selectable.SelectableOptionBottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +32,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Settings, opened from the main screen's drawer: picking "Dark" in the theme dialog stores the
  * theme and sets AppCompat's night mode; switching "Keep display on" keeps the main window's
- * display on.
+ * display on; "File location" tells the folder the audio is saved in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -76,6 +78,19 @@ class SettingsTest {
             Thread.sleep(50)
         }
         assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, flags())
+    }
+
+    @Test
+    fun fileLocationShowsTheRecordFolder() {
+        val activity = EditorScreens.startMainActivity()
+        val prefs = openSettings(activity)
+        row(EditorScreens.findText(prefs.requireView(), activity.getString(R.string.file_location))!!).performClick()
+        idle()
+        val dialog = prefs.childFragmentManager.fragments.filterIsInstance<ActionDialog>().single()
+        // The default folder: Music/<folder name> on the primary storage.
+        val path = StorageRoots(activity).primaryRootPath + "Music/" + activity.getString(R.string.default_folder_name) + "/"
+        val shown = EditorScreens.findText(dialog.requireDialog().window!!.decorView, activity.getString(R.string.file_location_path, path))
+        assertNotNull("record folder shown", shown)
     }
 
     @Test
