@@ -201,7 +201,8 @@ class MergeAudioFragment : Hilt_MergeAudioFragment(0) {
 
     private fun onCommand(command: Any?) {
         when (command) {
-            is app.merge.ui.state.ImportSucceeded -> leave(
+            // The host opens the finish screen over this one (popping here would take it away again).
+            is app.merge.ui.state.ImportSucceeded -> setFragmentResult(
                 "KEY_REQUEST_MERGE_AUDIO",
                 androidx.core.os.bundleOf("KEY_ARG_MERGED_AUDIO" to command.record)
             )
