@@ -95,7 +95,24 @@ class VolumeAudioFragment :
             setOnValueChangedListener(viewModel.waveformState)
         }
         with(binding.seekBar) {
-            withState { viewModel.restoreState(state) }
+            // The volume in percent: 0 to 400 in steps of 10 (41 positions), starting at the stored
+            // value (100 = unchanged); the second tick shows the default text.
+            withState {
+                with(it as slider.RangeSliderConfigUpdater) {
+                    setVertical()
+                    sliderConfig.valueSuffix = "%"
+                    setRange(0.0f, 400.0f, 10.0f)
+                    setLayoutDirty()
+                    setLabelsDirty()
+                    setTicks(listOf("0%", getString(R.string.default_text), "200%", "300%", "400%"))
+                    setValue(viewModel.restoreState(state))
+                    // The label is set only on a first start; a restored slider keeps its own.
+                    if (state == null) {
+                        sliderConfig.rtl = true
+                        sliderConfig.labelText = getString(R.string.change_volume)
+                    }
+                }
+            }
             setOnValueChangedListener(viewModel::onVolumeChanged)
         }
         with(binding.playerControls) {
