@@ -58,18 +58,24 @@ class ChooseAudioListTest {
     }
 
     companion object {
-        /** Half a second of 8 kHz 16-bit mono silence as a WAV file, with its MediaStore row. */
+        /** [file] with its MediaStore row. */
         fun addAudio(file: File, relativePath: String = "Music/") {
+            writeWav(file)
+            TestMediaStore.add(file, relativePath, 500)
+            TestMediaStore.rows.last().values[MediaStore.MediaColumns.SIZE] = file.length()
+            TestMediaStore.rows.last().values[MediaStore.MediaColumns.DATE_MODIFIED] = file.lastModified() / 1000
+        }
+
+        /** Half a second of 8 kHz 16-bit mono sound as a WAV file. */
+        fun writeWav(file: File): File {
             val data = 8000
             val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
                 .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
                 .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
                 .putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
             file.parentFile!!.mkdirs()
-            file.writeBytes(header.array() + ByteArray(data))
-            TestMediaStore.add(file, relativePath, 500)
-            TestMediaStore.rows.last().values[MediaStore.MediaColumns.SIZE] = file.length()
-            TestMediaStore.rows.last().values[MediaStore.MediaColumns.DATE_MODIFIED] = file.lastModified() / 1000
+            file.writeBytes(header.array() + ByteArray(data) { (it % 50).toByte() })
+            return file
         }
 
         /** Runs the main looper (the list loads on background dispatchers) until [done]. */

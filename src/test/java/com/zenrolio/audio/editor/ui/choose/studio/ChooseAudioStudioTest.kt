@@ -1,0 +1,66 @@
+package com.zenrolio.audio.editor.ui.choose.studio
+
+import android.Manifest
+import android.os.Environment
+import android.os.UserHandle
+import android.os.storage.StorageManager
+import android.view.View
+import app.settings4.StoragePathSettings
+import app.storage.StorageRoots
+import com.audio.editor.music.edit.sound.ringtone.free.R
+import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.SignedPackageManager
+import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.addAudio
+import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.rowNames
+import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.waitFor
+import com.zenrolio.audio.editor.ui.main.studio.TestMediaStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.StorageVolumeBuilder
+import java.io.File
+
+/** The chooser's My studio row opens the studio chooser, which lists the audio saved in the app's record folder. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class])
+class ChooseAudioStudioTest {
+
+    @After
+    fun closeApp() = EditorScreens.closeApp()
+
+    @Test
+    fun studioChooserListsTheSavedAudio() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(
+            StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(), "Internal shared storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build(),
+        )
+        TestMediaStore.rows.clear()
+        Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
+        // One audio elsewhere on the device, one saved in the app's record folder (Music/Audio Editor).
+        addAudio(File(Environment.getExternalStorageDirectory(), "Music/Night rain.wav"))
+        addAudio(File(StoragePathSettings(context, StorageRoots(context)).selectedDirPath, "Studio song.wav"), "Music/Audio Editor/")
+
+        val activity = EditorScreens.startMainActivity()
+        EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Trim")!!).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.item_my_studio).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val studio = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_main)
+        assertTrue("shown: $studio", studio is ChooseAudioStudioFragment)
+        val list = studio!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        val names = setOf("Night rain", "Studio song")
+        waitFor { rowNames(list, names).isNotEmpty() }
+        assertEquals(setOf("Studio song"), rowNames(list, names))
+    }
+}
