@@ -8,7 +8,8 @@ import dagger.internal.SingleCheck;
  * Fragment-level component that implements every fragment injector through ViewModelComponentBase.
  */
 public final class ApplicationComponent extends ViewModelComponentBase
-    implements app.edit.EditFragmentComponent, app.merge.ui.MergeAudioComponent {
+    implements app.edit.EditFragmentComponent, app.merge.ui.MergeAudioComponent,
+        app.recording.edit.SplitAudioListener {
   public final ApplicationComponent self = this;
 
   public final AppComponent component;

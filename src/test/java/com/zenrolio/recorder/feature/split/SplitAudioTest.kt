@@ -1,0 +1,158 @@
+package com.zenrolio.recorder.feature.split
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.IntentFilter
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
+import com.audio.editor.music.edit.sound.ringtone.free.R
+import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.SignedPackageManager
+import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
+import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
+import com.zenrolio.recorder.commons.ui.widgets.dialog.TimeInputDialog
+import com.zenrolio.recorder.domain.entity.Record
+import app.listing.EditFunction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The device's media index (authority "media") as far as the save folder's listing asks it: a
+ * device indexes each file written to shared storage, so `relative_path = ?` lists that folder's files
+ * (paths relative to the primary volume, whose root holds the app's Android/data folder).
+ */
+class MediaIndex : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
+        val cursor = MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DATA))
+        if (selection != "relative_path = ?") return cursor
+        File(context!!.getExternalFilesDir(null)!!.path.substringBefore("/Android/"), args!![0]).listFiles()?.forEach { file ->
+            cursor.addRow(cursor.columnNames.map { if (it == MediaStore.MediaColumns.DATA) file.path else if (it == MediaStore.MediaColumns.DISPLAY_NAME) file.name else 0 })
+        }
+        return cursor
+    }
+}
+
+/**
+ * Split: the file chosen for Split opens the split screen; the split point set to 1 s in its time
+ * dialog, Save writes the 1 s and the 3 s part of a 4 s audio and the finish screen shows both.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class])
+class SplitAudioTest {
+
+    private fun run(vararg command: String): String {
+        val p = ProcessBuilder(*command).redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText()
+        assertEquals(out, 0, p.waitFor())
+        return out
+    }
+
+    private fun seconds(file: String) =
+        run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file).trim().toDouble()
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The file a descriptor is open on (Linux). */
+    private fun path(fd: java.io.FileDescriptor): String {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val number = unsafe.getInt(fd, unsafe.objectFieldOffset(java.io.FileDescriptor::class.java.getDeclaredField("fd")))
+        return java.nio.file.Files.readSymbolicLink(java.nio.file.Paths.get("/proc/self/fd/$number")).toString()
+    }
+
+    /** Robolectric's media retriever knows no file; it is told each file's duration as ffprobe reads it. */
+    private fun mediaDurations() {
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform { fd, _ ->
+            val path = path(fd)
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, 9, (seconds(path) * 1000).toInt().toString())
+            path
+        }
+    }
+
+    @After
+    fun closeApp() = EditorScreens.closeApp()
+
+    @Test
+    fun splitWritesTheTwoPartsAndOpensTheFinishScreen() {
+        mediaDurations()
+        val input = File.createTempFile("sine", ".wav")
+        run("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=4",
+            "-ac", "1", "-ar", "8000", "-c:a", "pcm_s16le", input.path)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
+        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
+        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
+        })
+        // ... and free space (Robolectric's StatFs reports none).
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        Robolectric.buildContentProvider(MediaIndex::class.java).create("media")
+        val activity = EditorScreens.startMainActivity()
+        val fm = activity.supportFragmentManager
+
+        // Editor tab: Split opens the chooser, whose file browser row starts the document picker.
+        EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Split")!!).performClick()
+        idleUntil("the chooser") { activity.findViewById<View>(R.id.item_file_browser) != null }
+        activity.findViewById<View>(R.id.item_file_browser).performClick()
+        idleUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
+        idleUntil("the split screen") { fm.findFragmentById(R.id.fragment_container_main) is SplitAudioFragment }
+        val split = fm.findFragmentById(R.id.fragment_container_main) as SplitAudioFragment
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        // The split time opens the time dialog: 1 s, OK; then Save (the save button's inner button takes the tap).
+        split.binding.timeControls.timeLabel.performClick()
+        idleUntil("the time dialog") { split.childFragmentManager.findFragmentByTag("TimeInputDialog") != null }
+        val dialog = split.childFragmentManager.findFragmentByTag("TimeInputDialog") as TimeInputDialog
+        dialog.binding.minutesEditText.setIntValue(0)
+        dialog.binding.secondsEditText.setIntValue(1)
+        dialog.binding.centisEditText.setIntValue(0)
+        (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+
+        split.binding.saveButton.button.performClick()
+        idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+        val config = BundleCompat.getParcelable(fm.findFragmentById(R.id.fragment_container_main)!!.arguments!!,
+            "KEY_SAVED_AUDIO_SCREEN_CONFIG", SavedAudioConfig::class.java)!!
+        assertEquals(EditFunction.Split, config.editFunction)
+        val parts = config.audios.map { (it as Record).uri.path!! }
+        println("Split parts: ${config.audios}")
+        assertEquals(2, parts.size)
+        assertEquals(1.0, seconds(parts[0]), 0.05)
+        assertEquals(3.0, seconds(parts[1]), 0.05)
+    }
+}
