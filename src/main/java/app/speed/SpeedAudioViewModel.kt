@@ -120,6 +120,13 @@ class SpeedAudioViewModel(
 
     val histogramLabels get() = histogramController.histogramLabels
 
+    /** Leaving the screen releases the histogram's waveform and the player. */
+    override fun onCleared() {
+        super.onCleared()
+        histogramController.close()
+        playerController.close()
+    }
+
     companion object {
         /** The Java callers' form of [onHistogramDragEnded] (DispatchLambda kind 1). */
         @JvmStatic

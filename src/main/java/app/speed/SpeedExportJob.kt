@@ -1,5 +1,6 @@
 package app.speed
 
+import android.net.Uri
 import androidx.core.net.toFile
 import app.result.Err
 import app.result.Ok
@@ -8,6 +9,8 @@ import app.ui.state.Empty
 import app.ui.state.Failure
 import app.ui.state.Loaded
 import app.ui.state.Loading
+import audio.recorder.ErrorCause
+import com.zenrolio.recorder.domain.entity.Record
 import kotlinx.coroutines.delay
 
 class SpeedExportJob(
@@ -22,23 +25,23 @@ class SpeedExportJob(
         if (player.isPlaying) {
             player.pause()
         }
-        viewModel.send(Empty)
+        viewModel.send(Empty.INSTANCE)
         // Requires the inner player to be a NativePlayerImpl, else ClassCastException.
         val speed = (viewModel.playerController.player.player as NativePlayerImpl).speed
         val result = when (val changed = viewModel.changeAudioSpeed(viewModel.audio, speed)) {
-            is Ok -> viewModel.loadRecordFromFile(changed.value.toFile())
+            is Ok -> viewModel.loadRecordFromFile((changed.value as Uri).toFile())
             is Err -> changed
         }
         // Success and failure both wait 300 ms before Loading is sent.
         delay(300)
-        viewModel.send(Loading)
+        viewModel.send(Loading.INSTANCE)
         if (result is Ok) {
             // The player is closed only on success, before Loaded is sent.
             viewModel.playerController.close()
-            viewModel.send(Loaded(result.value))
+            viewModel.send(Loaded(result.value as Record))
         }
         if (result is Err) {
-            viewModel.send(Failure(result.error))
+            viewModel.send(Failure(result.error as ErrorCause))
         }
     }
 }

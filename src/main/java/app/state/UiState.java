@@ -2,7 +2,8 @@ package app.state;
 
 /**
  * What a screen shows while it loads its content: Loading, Loaded, Empty or Failure
- * (app.ui.state).
+ * (app.ui.state). The view model sends them as commands (send), which the screen takes in
+ * handleAction.
  */
-public interface UiState {
+public interface UiState extends uistate.UiState, uistate.ButtonState {
 }
