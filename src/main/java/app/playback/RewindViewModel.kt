@@ -31,7 +31,7 @@ private val rewindTimeFormatter: RewindTimeFormatter,
 ) : Closeable {
 
 
-	private val rewindSizeFlow = MutableStateFlow(TrimTime.SMALL)
+	internal val rewindSizeFlow = MutableStateFlow(TrimTime.SMALL)
 
 	/**
 	 * With replay 0, seeks emitted while nobody collects are lost; one extra slot lets emit return
@@ -51,7 +51,7 @@ private val rewindTimeFormatter: RewindTimeFormatter,
 	/**
 	 * -1 means no seek is pending; any value of 0 or more is applied on the next PlayingState.
 	 */
-	private var pendingSeekPosition = -1
+	internal var pendingSeekPosition = -1
 
 
 	public suspend fun rewindToRecord(

@@ -84,6 +84,18 @@ internal suspend fun PlayerController.setPlaybackSpeedAsync(speed: Float) {
     suspendCoroutineUninterceptedOrReturn<Any?> { PlayerController.setPlaybackSpeed(this, speed, it) }
 }
 
+/** The player's position (ms). */
+internal fun PlayerController.getCurrentPositionMs(): Int = position
+
+/** Pauses the player while it plays, else plays [record]. */
+internal suspend fun PlayerController.togglePlayback(record: Record) {
+    if (isPlaying) pause() else playRecord(record)
+}
+
+/** The record's length (ms). */
+internal val Record.durationMs: Int
+    get() = duration
+
 /** True once the player's record is prepared (playing, paused or stopped). */
 internal fun Player.isPrepared(): Boolean = ActivityLauncher.isReady(this)
 

@@ -14,6 +14,9 @@ import app.dialogs.ErrorDialogCompanion
 import app.dialogs.ProgressDialogCompanion
 import app.speed.SpeedAudioViewModel
 import app.speed.SpeedExportJob
+import app.speed.seekBackward
+import app.speed.seekForward
+import app.speed.seekToStart
 import app.speed.stateHandle
 import app.timing2.NativePlayerImpl
 import app.ui.state.Empty
@@ -106,11 +109,10 @@ class SpeedAudioFragment : Hilt_SpeedAudioFragment<SpeedAudioViewModel>() {
         }
         // The chosen speed is kept in the saved state; the view model hands it on to the player.
         binding.seekBar.setOnValueChangedListener { speed -> viewModel.playerController.stateHandle[KEY_PLAYBACK_SPEED] = speed }
-        binding.playerControls.playButton.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch {
-                val player = viewModel.playerController.player
-                if (player.isPlaying) player.pause() else player.playRecord(viewModel.audio)
-            }
+        with(binding.playerControls) {
+            playButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { seekToStart() } }
+            rewindBackButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { seekBackward() } }
+            rewindForwardButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { seekForward() } }
         }
         binding.saveButton.setOnClickListener { onSaveClick() }
     }
