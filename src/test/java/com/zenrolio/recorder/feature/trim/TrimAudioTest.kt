@@ -1,0 +1,152 @@
+package com.zenrolio.recorder.feature.trim
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.audio.editor.music.edit.sound.ringtone.free.R
+import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.SignedPackageManager
+import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
+import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
+import com.zenrolio.recorder.domain.entity.Record
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.io.FileDescriptor
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+
+/** Trim: a file picked for Trim opens the trim screen, which saves the range set there as a new file and shows it finished. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class])
+class TrimAudioTest {
+
+    /** 4 s of 8 kHz mono 16-bit PCM, a 440 Hz tone whose amplitude is 0.1 × the second it is in (silent first second). */
+    private fun steps(): File {
+        val file = File.createTempFile("steps", ".wav")
+        val p = ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "aevalsrc=0.1*floor(t)*sin(2*PI*440*t):s=8000:d=4",
+            "-c:a", "pcm_s16le", file.path).redirectErrorStream(true).start()
+        p.inputStream.readBytes()
+        assertEquals(0, p.waitFor())
+        return file
+    }
+
+    /** The samples of a WAV file (16-bit, after the "data" chunk header), as fractions of full scale. */
+    private fun samples(file: File): List<Double> {
+        val bytes = file.readBytes()
+        val start = String(bytes, Charsets.ISO_8859_1).indexOf("data") + 8
+        val pcm = ByteBuffer.wrap(bytes, start, bytes.size - start).slice().order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        return List(pcm.remaining()) { pcm.get(it) / 32768.0 }
+    }
+
+    /** Robolectric's media retriever knows no file; it is told each opened file's duration as ffprobe reads it. */
+    private fun mediaDurations() {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val fdField = unsafe.objectFieldOffset(FileDescriptor::class.java.getDeclaredField("fd"))
+        DataSource.setFileDescriptorTransform { fd, _ ->
+            val path = Files.readSymbolicLink(Paths.get("/proc/self/fd/${unsafe.getInt(fd, fdField)}")).toString()
+            val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start()
+            p.inputStream.bufferedReader().readText().trim().toDoubleOrNull()?.let {
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, (it * 1000).toInt().toString())
+            }
+            path
+        }
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps the positive button of the trim screen's dialog whose positive button reads [text]. */
+    private fun clickPositive(fm: FragmentManager, text: String) {
+        fun button() = fm.fragments.mapNotNull { ((it as? DialogFragment)?.dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
+            .firstOrNull { it.isShown && it.text.toString() == text }
+        idleUntil { button() != null }
+        button()!!.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+    }
+
+    @After
+    fun closeApp() = EditorScreens.closeApp()
+
+    @Test
+    fun trimSavesTheChosenRange() {
+        mediaDurations()
+        val input = steps()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
+        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
+        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
+        })
+        val activity = EditorScreens.startMainActivity()
+        val fm = activity.supportFragmentManager
+        // Editor tab: Trim opens the chooser; its file browser row starts the document picker,
+        // which answers with the test's file; the chooser imports it and opens the trim screen.
+        EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Trim")!!).performClick()
+        idleUntil { activity.findViewById<View>(R.id.item_file_browser) != null }
+        activity.findViewById<View>(R.id.item_file_browser).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
+        idleUntil { fm.findFragmentById(R.id.fragment_container_main) is TrimFragment2 }
+        val trim = fm.findFragmentById(R.id.fragment_container_main) as TrimFragment2
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val folder = File(trim.viewModel.fileLocationPreferences.dirPath)
+        val before = folder.listFiles()?.toSet() ?: emptySet()
+
+        // The range 1 s to 3 s: the start one step (1 s) on, the end one step back; Save (the
+        // inner button takes the taps), confirm the trim, keep the proposed name.
+        trim.binding.startTrimTimeView.plusButton.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        trim.binding.endTrimTimeView.minusButton.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        trim.binding.saveButton.button.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        clickPositive(trim.childFragmentManager, "Trim")
+        clickPositive(trim.childFragmentManager, "Save")
+        idleUntil { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+
+        val finish = fm.findFragmentById(R.id.fragment_container_main)
+        assertTrue("shown: $finish", finish is SavedAudioFragment)
+        val saved = (folder.listFiles()?.toSet() ?: emptySet()) - before
+        assertEquals(1, saved.size)
+        // Seconds 1 and 2 of the input: 2 s of 8 kHz samples, peaks 0.1 then 0.2.
+        val samples = samples(saved.single())
+        assertEquals(2.0, samples.size / 8000.0, 0.02)
+        assertEquals(0.1, samples.take(8000).maxOf { Math.abs(it) }, 0.01)
+        assertEquals(0.2, samples.drop(8000).maxOf { Math.abs(it) }, 0.01)
+        // The finish screen is given the new file.
+        val config = finish!!.requireArguments().getParcelable<SavedAudioConfig>("KEY_SAVED_AUDIO_SCREEN_CONFIG")!!
+        assertEquals(saved.single().path, (config.audios.single() as Record).uri.path)
+    }
+}
