@@ -53,20 +53,6 @@ class ChooseAudioImportTest {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** A class whose first field lies where AccessibleObject's `override` flag lies. */
-    private class FirstField(@JvmField var flag: Boolean)
-
-    /**
-     * Robolectric closes a ParcelFileDescriptor by moving FileDescriptor's private field, which
-     * needs java.io open to it (what `--add-opens java.base/java.io=ALL-UNNAMED` does).
-     */
-    private fun openJavaIo() {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val addOpens = Module::class.java.getDeclaredMethod("implAddOpens", String::class.java)
-        unsafe.putBoolean(addOpens, unsafe.objectFieldOffset(FirstField::class.java.getDeclaredField("flag")), true)
-        addOpens.invoke(Any::class.java.module, "java.io")
-    }
-
     @After
     fun closeApp() = EditorScreens.closeApp()
 
@@ -75,7 +61,6 @@ class ChooseAudioImportTest {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
         writeWav(picked)
-        openJavaIo()
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000) // free space on the device
         Robolectric.buildContentProvider(PickedFiles::class.java).create("picked.files")
         // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
