@@ -1,15 +1,14 @@
 package com.zenrolio.foundation.android.userinteraction.discounts.internal;
 
-import collections.CollectionUtils;
-import collections.EmptySet;
-import collections.SavedAudioViewModel;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
-import compat.AlarmHelper;
+import androidx.core.app.AlarmManagerCompat;
 import compat.NotificationUpdater;
 import compat.NotificationRequest;
 
-import content.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import app.AppServices;
 
@@ -85,7 +84,7 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
                 Set<String> stringSet = preferences.getStringSet("KEY_SHOWED_NOTIFICATION_TIMES", null);
                 Object shownTimes;
                 if (stringSet != null) {
-                    ArrayList<Long> mapped = new ArrayList<>(ListUtils.collectionSizeOrDefault(stringSet, 10));
+                    ArrayList<Long> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringSet, 10));
                     shownTimes = mapped;
                     for (String time : stringSet) {
                         Intrinsics.checkNotNull(time);
@@ -95,15 +94,15 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
                     shownTimes = EmptySet.INSTANCE;
                 }
                 Iterable<Number> iterable = (Iterable<Number>) shownTimes;
-                ArrayList<String> timeStrings = new ArrayList<>(ListUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList<String> timeStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Number number : iterable) {
                     timeStrings.add(String.valueOf(number.longValue()));
                 }
-                Set<String> existingTimes = CollectionUtils.toSet(timeStrings);
+                Set<String> existingTimes = CollectionsKt.toSet(timeStrings);
                 String valueOf = String.valueOf(parseLong);
                 // A fresh set is written instead of changing the one getStringSet returned, which
                 // must not be modified. Recording a time already present leaves the set unchanged.
-                LinkedHashSet<String> newTimes = new LinkedHashSet<>(SavedAudioViewModel.mapCapacity(existingTimes.size() + 1));
+                LinkedHashSet<String> newTimes = new LinkedHashSet<>(MapsKt.mapCapacity(existingTimes.size() + 1));
                 newTimes.addAll(existingTimes);
                 newTimes.add(valueOf);
                 editor.putStringSet("KEY_SHOWED_NOTIFICATION_TIMES", newTimes);
@@ -119,7 +118,7 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
         Set<String> stringSet2 = PromoPrefs.preferences.getStringSet("KEY_TRIGGER_TIMES", null);
         ArrayList<Long> triggerTimeList;
         if (stringSet2 != null) {
-            triggerTimeList = new ArrayList<>(ListUtils.collectionSizeOrDefault(stringSet2, 10));
+            triggerTimeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringSet2, 10));
             for (String time : stringSet2) {
                 Intrinsics.checkNotNull(time);
                 triggerTimeList.add(Long.valueOf(Long.parseLong(time)));
@@ -141,14 +140,14 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
             // 201326592 is 0x0C000000, which is FLAG_UPDATE_CURRENT plus FLAG_IMMUTABLE.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(AppServices.app, 0, alarmIntent, 201326592);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
-            AlarmManager alarmManager = (AlarmManager) ContextCompatUtils.getSystemService(context, AlarmManager.class);
+            AlarmManager alarmManager = (AlarmManager) ContextCompat.getSystemService(context, AlarmManager.class);
             if (alarmManager == null) {
                 // A missing AlarmManager throws and stops re-arming the remaining times.
                 throw new IllegalStateException("The service AlarmManager could not be retrieved.");
             }
             // Type 0 is RTC_WAKEUP, so longValue is wall-clock milliseconds. A time already in the
             // past fires at once.
-            AlarmHelper.setExact(alarmManager, 0, longValue, pendingIntent);
+            AlarmManagerCompat.setExact(alarmManager, 0, longValue, pendingIntent);
         }
     }
 }
