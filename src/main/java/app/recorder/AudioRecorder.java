@@ -58,21 +58,22 @@ public abstract class AudioRecorder {
     public abstract void stop();
 
     /**
-     * Does nothing without a listener. STARTED cancels any running merge job before moving to
-     * MergeStarted. Any event other than STARTED, IDLE or CANCELLED throws.
+     * Does nothing without a listener. IDLE cancels any running merge job before moving to
+     * MergeStarted (no take); STARTED moves to MergeIdle (a take runs). Any event other than
+     * STARTED, IDLE or CANCELLED throws.
      */
     public final void handleEvent(RecorderEvent eventType) {
         TaggedWrapper taggedWrapper = this.listener;
         if (taggedWrapper != null) {
-            boolean isStarted = eventType.equals(RecorderEvents.STARTED);
+            boolean isIdle = eventType.equals(RecorderEvents.IDLE);
             AbstractSoundRecorder abstractSoundRecorder = (AbstractSoundRecorder) taggedWrapper.value;
-            if (isStarted) {
+            if (isIdle) {
                 Job job = abstractSoundRecorder.getMergeJob();
                 if (job != null) {
                     job.cancel(null);
                 }
                 abstractSoundRecorder.getMergeState().setValue(MergeStarted.INSTANCE);
-            } else if (eventType.equals(RecorderEvents.IDLE)) {
+            } else if (eventType.equals(RecorderEvents.STARTED)) {
                 abstractSoundRecorder.getMergeState().setValue(MergeIdle.INSTANCE);
             } else {
                 if (!eventType.equals(RecorderEvents.CANCELLED)) {

@@ -71,9 +71,9 @@ public final class WavHeaderReader implements HeaderReader {
             } catch (Exception e) {
                 ((AndroidLogger) logger).log("WavHeaderReader.getHeader() failed, " + e.getMessage());
                 header = new byte[0];
-            } finally {
-                channel.close();
             }
+            // The channel is left open: the descriptor stays the caller's, who reads on from it
+            // (Android's FileInputStream(FileDescriptor) never closes a descriptor it doesn't own).
             // 44 is the smallest header that reaches the end of the data size field.
             if (header.length < 44) {
                 return null;

@@ -69,9 +69,9 @@ internal abstract class AbstractSoundRecorder(
         var lastRecord: Record? = null
 
         /**
-         * Removes the first two parts before merging them. If the merge fails, the first part that
-         * canSaveAsSinglePart accepts is kept instead, and the failure is rethrown only when
-         * neither qualifies.
+         * Removes the first two parts before merging them; the merged part takes their place. If
+         * the merge fails, the first part that canSaveAsSinglePart accepts is kept instead, and the
+         * failure is rethrown only when neither qualifies.
          */
         private suspend fun AbstractSoundRecorder.finishRecording() {
             _state.emit(MergeFailed.INSTANCE)
@@ -80,7 +80,7 @@ internal abstract class AbstractSoundRecorder(
             val result = createEncoder().mergeParts(part1, part2)
             val record = withContext(dispatchers.default) {
                 result.fold(
-                    onSuccess = { it.audioFile },
+                    onSuccess = { recordParts.addPart(it); it.audioFile },
                     onFailure = {
                         part1.takeIf(::canSaveAsSinglePart)?.audioFile
                             ?: part2.takeIf(::canSaveAsSinglePart)?.audioFile
@@ -215,7 +215,7 @@ internal abstract class AbstractSoundRecorder(
             getDirectory(),
             position,
             getFileName(),
-        )
+        ).also { it.parentFile?.mkdirs() }
         val newPart = RecordPart(
             audioFile,
             position,
@@ -223,11 +223,7 @@ internal abstract class AbstractSoundRecorder(
             getAudioInfo()
         )
         recordParts.addPart(newPart)
-        val encoder = withContext(dispatchers.io) {
-            val encoder = createEncoder()
-            encoder.setCallback(callback)
-            encoder.start(audioFile)
-        }
+        val encoder = withContext(dispatchers.io, StartRecordAction(this, audioFile, null) as suspend CoroutineScope.() -> Any)
         val encoderStarted = encoder.isSuccess()
         if (!encoderStarted) {
             _events.tryEmit(CannotStartRecord(false))

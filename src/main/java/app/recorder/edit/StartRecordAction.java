@@ -52,7 +52,7 @@ public final class StartRecordAction extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AbstractSoundRecorder abstractSoundRecorder = this.recorder;
-        AudioRecorder audioRecorder = abstractSoundRecorder.recorder;
+        AudioRecorder audioRecorder = abstractSoundRecorder.getCurrentRecorder();
         AudioInfo audioInfo = abstractSoundRecorder.getAudioInfo();
         // Throws NullPointerException at once if the recorder field is null.
         audioRecorder.getClass();

@@ -1,0 +1,203 @@
+package com.zenrolio.recorder.feature.edit
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
+import android.os.UserHandle
+import android.os.storage.StorageManager
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.settings4.StoragePathSettings
+import app.storage.StorageRoots
+import com.audio.editor.music.edit.sound.ringtone.free.R
+import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.SignedPackageManager
+import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
+import java.io.File
+import java.io.FileDescriptor
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.StorageVolumeBuilder
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * Rerecord: the audio chosen for Rerecord opens the rerecord screen; a take recorded from the
+ * microphone at the start overwrites the audio's beginning and runs past its end, and the edit is
+ * saved as a new WAV file that the finish screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class])
+class RerecordTest {
+
+    private val rate = 44100
+
+    /** [seconds] of 16-bit mono PCM at [rate] Hz as a WAV file. */
+    private fun wav(seconds: Double): File {
+        val data = (seconds * rate).toInt() * 2
+        val file = File.createTempFile("song", ".wav")
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
+        file.writeBytes(header.array() + ByteArray(data) { (it % 7).toByte() })
+        return file
+    }
+
+    /** Seconds of 16-bit mono PCM at [rate] Hz after the WAV file's "data" chunk header. */
+    private fun seconds(file: File): Double {
+        val bytes = file.readBytes()
+        return (bytes.size - String(bytes, Charsets.ISO_8859_1).indexOf("data") - 8) / (rate * 2.0)
+    }
+
+    /** What the microphone has still to give. */
+    private var left = 0
+
+    /** The microphone: [bytes] of PCM (each byte 100), then nothing until the take ends. */
+    private fun microphone(bytes: Int) {
+        left = bytes
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                val n = minOf(sizeInBytes, left) and 1.inv()
+                if (n == 0) { Thread.sleep(5); return 0 }
+                for (i in 0 until n) audioData[offsetInBytes + i] = 100
+                left -= n
+                return n
+            }
+        })
+    }
+
+    /** A class whose first field lies where AccessibleObject's `override` flag lies. */
+    private class FirstField(@JvmField var flag: Boolean)
+
+    /**
+     * Robolectric closes a ParcelFileDescriptor by moving FileDescriptor's private field, which
+     * needs java.io open to it (what `--add-opens java.base/java.io=ALL-UNNAMED` does).
+     */
+    private fun openJavaIo() {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val addOpens = Module::class.java.getDeclaredMethod("implAddOpens", String::class.java)
+        unsafe.putBoolean(addOpens, unsafe.objectFieldOffset(FirstField::class.java.getDeclaredField("flag")), true)
+        addOpens.invoke(Any::class.java.module, "java.io")
+    }
+
+    /** The file a descriptor is open on (Linux). */
+    private fun path(fd: FileDescriptor): String {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val number = unsafe.getInt(fd, unsafe.objectFieldOffset(FileDescriptor::class.java.getDeclaredField("fd")))
+        return Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString()
+    }
+
+    /** Robolectric's media retriever and player know no file; they are told each WAV file's duration. */
+    private fun mediaDurations() {
+        fun millis(path: String) = (seconds(File(path)) * 1000).toInt()
+        DataSource.setFileDescriptorTransform { fd, _ ->
+            val path = path(fd)
+            ShadowMediaMetadataRetriever.addMetadata(path, 9, millis(path).toString())
+            path
+        }
+        val source = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(millis(Uri.parse(source.get(it) as String).path!!), 0) }
+    }
+
+    var fm: FragmentManager? = null
+    private fun dump(fm: FragmentManager, indent: String = "") {
+        for (f in fm.fragments) {
+            println("$indent$f")
+            if (f.isAdded) dump(f.childFragmentManager, "$indent  ")
+        }
+    }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) { fm?.let { dump(it) }; throw AssertionError("Timed out waiting for $what") }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun closeApp() {
+        ShadowAudioRecord.clearSource()
+        EditorScreens.closeApp()
+    }
+
+    @Test
+    fun takeOverTheStartIsSavedAsNewFile() {
+        openJavaIo()
+        mediaDurations()
+        val input = wav(1.0)
+        val app = RuntimeEnvironment.getApplication()
+        // The device's storage has room (1 GB free).
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 18, 1 shl 18)
+        // Its primary shared storage is mounted.
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
+            StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(), "Internal shared storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build(),
+        )
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
+        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
+        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
+        })
+        val activity = EditorScreens.startMainActivity()
+        val fm: FragmentManager = activity.supportFragmentManager
+        this.fm = fm
+
+        // Editor tab: Rerecord opens the chooser, its file browser row the document picker, which
+        // answers with the test's file; the chooser's result opens the rerecord screen.
+        EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Rerecord")!!).performClick()
+        idleUntil("the chooser") { activity.findViewById<View>(R.id.item_file_browser) != null }
+        activity.findViewById<View>(R.id.item_file_browser).performClick()
+        idleUntil("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
+        idleUntil("the rerecord screen") { fm.findFragmentById(R.id.fragment_container_main) is EditFragment }
+        val edit = fm.findFragmentById(R.id.fragment_container_main) as EditFragment
+        idleUntil("the recorder") { edit.viewModel.recordDuration > 0 }
+
+        val folder = File(StoragePathSettings(app, StorageRoots(app)).selectedDirPath)
+        val before = folder.listFiles()!!.toSet()
+
+        // Record from the start: the microphone gives 1.5 s, the take runs past the audio's end
+        // and is stopped; Save saves the edit as a new file and the finish screen opens.
+        microphone(rate * 3)
+        edit.binding.recordControls.recordButton.performClick()
+        idleUntil("the take") { left == 0 && edit.viewModel.positionFlow.value >= 1600 }
+        edit.binding.recordControls.recordButton.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        edit.binding.recordControls.saveButton.performClick()
+        idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+
+        // The new WAV file holds the take in place of the 1 s audio: 1.5 s of the microphone's samples.
+        val saved = (folder.listFiles()!!.toSet() - before).single()
+        assertEquals("wav", saved.extension)
+        assertEquals(1.5, seconds(saved), 0.001)
+        val bytes = saved.readBytes()
+        assertTrue(bytes.copyOfRange(bytes.size - rate * 3, bytes.size).all { it == 100.toByte() })
+    }
+}
