@@ -12,6 +12,7 @@ import android.os.storage.StorageManager
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.settings4.StoragePathSettings
+import app.recorder.edit.MergeResult
 import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
@@ -72,14 +73,17 @@ class RerecordTest {
     }
 
     /** What the microphone has still to give. */
-    private var left = 0
+    @Volatile private var left = 0
 
-    /** The microphone: [bytes] of PCM (each byte 100), then nothing until the take ends. */
-    private fun microphone(bytes: Int) {
+    /**
+     * The microphone: once [recording] (the recorder drops what it reads before), [bytes] of PCM
+     * (each byte 100), then nothing until the take ends.
+     */
+    private fun microphone(bytes: Int, recording: () -> Boolean) {
         left = bytes
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                val n = minOf(sizeInBytes, left) and 1.inv()
+                val n = if (recording()) minOf(sizeInBytes, left) and 1.inv() else 0
                 if (n == 0) { Thread.sleep(5); return 0 }
                 for (i in 0 until n) audioData[offsetInBytes + i] = 100
                 left -= n
@@ -185,7 +189,7 @@ class RerecordTest {
 
         // Record from the start: the microphone gives 1.5 s, the take runs past the audio's end
         // and is stopped; Save saves the edit as a new file and the finish screen opens.
-        microphone(rate * 3)
+        microphone(rate * 3) { edit.viewModel.recorderState.value == MergeResult.Recording }
         edit.binding.recordControls.recordButton.performClick()
         idleUntil("the take") { left == 0 && edit.viewModel.positionFlow.value >= 1600 }
         edit.binding.recordControls.recordButton.performClick()
