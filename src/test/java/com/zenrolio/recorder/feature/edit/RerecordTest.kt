@@ -10,6 +10,7 @@ import android.os.Environment
 import android.os.UserHandle
 import android.os.storage.StorageManager
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.settings4.StoragePathSettings
 import app.recorder.edit.MergeResult
@@ -45,8 +46,8 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * Rerecord: the audio chosen for Rerecord opens the rerecord screen; a take recorded from the
- * microphone at the start overwrites the audio's beginning and runs past its end, and the edit is
- * saved as a new WAV file that the finish screen shows.
+ * microphone at 1 s records over that range of the audio, and the edit is saved (back, then Save
+ * in the screen's dialog) as a new WAV file that the finish screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -133,11 +134,11 @@ class RerecordTest {
         }
     }
 
-    private fun idleUntil(what: String, condition: () -> Boolean) {
+    private fun idleUntil(what: String, stepMs: Long = 50, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!condition()) {
             if (System.currentTimeMillis() > end) { fm?.let { dump(it) }; throw AssertionError("Timed out waiting for $what") }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
@@ -149,10 +150,10 @@ class RerecordTest {
     }
 
     @Test
-    fun takeOverTheStartIsSavedAsNewFile() {
+    fun takeOverARangeIsSavedAsNewFile() {
         openJavaIo()
         mediaDurations()
-        val input = wav(1.0)
+        val input = wav(3.0)
         val app = RuntimeEnvironment.getApplication()
         // The device's storage has room (1 GB free).
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 18, 1 shl 18)
@@ -187,21 +188,30 @@ class RerecordTest {
         val folder = File(StoragePathSettings(app, StorageRoots(app)).selectedDirPath)
         val before = folder.listFiles()!!.toSet()
 
-        // Record from the start: the microphone gives 1.5 s, the take runs past the audio's end
-        // and is stopped; Save saves the edit as a new file and the finish screen opens.
-        microphone(rate * 3) { edit.viewModel.recorderState.value == MergeResult.Recording }
+        // Forward to 1 s and record over 1 s to 1.5 s (the microphone gives 0.5 s); back asks
+        // whether to save: Save saves the edit as a new file and the finish screen opens.
+        edit.binding.player.rewindForwardButton.performClick()
+        idleUntil("1 s") { edit.viewModel.positionFlow.value == 1000 }
+        microphone(rate) { edit.viewModel.recorderState.value == MergeResult.Recording }
         edit.binding.recordControls.recordButton.performClick()
-        idleUntil("the take") { left == 0 && edit.viewModel.positionFlow.value >= 1600 }
+        idleUntil("the take", 5) { left == 0 && edit.viewModel.positionFlow.value >= 1500 }
         edit.binding.recordControls.recordButton.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        edit.binding.recordControls.saveButton.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val dialog = edit.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        EditorScreens.clickable(EditorScreens.findText(dialog.dialog!!.window!!.decorView, "Save")!!).performClick()
         idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
 
-        // The new WAV file holds the take in place of the 1 s audio: 1.5 s of the microphone's samples.
+        // The new WAV file is the 3 s audio with the take in place of 1 s to 1.5 s (its end is
+        // where the recorder's clock stopped, within a 15 ms step).
         val saved = (folder.listFiles()!!.toSet() - before).single()
         assertEquals("wav", saved.extension)
-        assertEquals(1.5, seconds(saved), 0.001)
+        assertEquals(3.0, seconds(saved), 0.02)
+        val original = input.readBytes()
         val bytes = saved.readBytes()
-        assertTrue(bytes.copyOfRange(bytes.size - rate * 3, bytes.size).all { it == 100.toByte() })
+        assertTrue(bytes.copyOfRange(44, 44 + rate * 2).contentEquals(original.copyOfRange(44, 44 + rate * 2)))
+        assertTrue(bytes.copyOfRange(44 + rate * 2, 44 + rate * 3).all { it == 100.toByte() })
+        assertTrue(bytes.copyOfRange(bytes.size - rate * 2, bytes.size).contentEquals(original.copyOfRange(original.size - rate * 2, original.size)))
     }
 }
