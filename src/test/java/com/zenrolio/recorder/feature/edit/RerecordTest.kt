@@ -93,20 +93,6 @@ class RerecordTest {
         })
     }
 
-    /** A class whose first field lies where AccessibleObject's `override` flag lies. */
-    private class FirstField(@JvmField var flag: Boolean)
-
-    /**
-     * Robolectric closes a ParcelFileDescriptor by moving FileDescriptor's private field, which
-     * needs java.io open to it (what `--add-opens java.base/java.io=ALL-UNNAMED` does).
-     */
-    private fun openJavaIo() {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val addOpens = Module::class.java.getDeclaredMethod("implAddOpens", String::class.java)
-        unsafe.putBoolean(addOpens, unsafe.objectFieldOffset(FirstField::class.java.getDeclaredField("flag")), true)
-        addOpens.invoke(Any::class.java.module, "java.io")
-    }
-
     /** The file a descriptor is open on (Linux). */
     private fun path(fd: FileDescriptor): String {
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
@@ -151,7 +137,6 @@ class RerecordTest {
 
     @Test
     fun takeOverARangeIsSavedAsNewFile() {
-        openJavaIo()
         mediaDurations()
         val input = wav(3.0)
         val app = RuntimeEnvironment.getApplication()
