@@ -6,14 +6,17 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import app.audio.AppDispatchers
+import app.result.Ok
 import kotlinx.coroutines.withContext
+import storage.DocumentStorage
 import java.io.File
 
 /**
  * Renames a saved audio (My studio rename dialog, finish screen): a MediaStore item through its
- * display name, a plain file in place. The old name's extension is kept.
+ * display name, a file through the file repository (its MediaStore row with it). The old name's
+ * extension is kept.
  */
-class RenameAudio(private val context: Context, val dispatchers: AppDispatchers) {
+class RenameAudio(private val context: Context, val dispatchers: AppDispatchers, private val fileRepository: DocumentStorage) {
 
     /** Returns false when nothing was renamed. */
     suspend operator fun invoke(oldName: String, uriString: String, newName: String): Boolean = withContext(dispatchers.io) {
@@ -24,8 +27,7 @@ class RenameAudio(private val context: Context, val dispatchers: AppDispatchers)
             val values = ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, target) }
             context.contentResolver.update(uri, values, null, null) > 0
         } else {
-            val file = File(uri.path ?: uriString)
-            file.renameTo(File(file.parentFile, target))
+            fileRepository.fileRepository.renameFile(File(uri.path ?: uriString), target) is Ok
         }
     }
 }

@@ -220,7 +220,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     this.recordingWaveformLoader = DoubleCheck.provider(this::waveformLoader);
     this.editingWaveformLoader = DoubleCheck.provider(this::waveformLoader);
     this.waveformLoader = DoubleCheck.provider(this::waveformLoader);
-    this.renameAudio = DoubleCheck.provider(() -> new files.RenameAudio(context(), dispatchers.get()));
+    this.renameAudio = DoubleCheck.provider(() -> new files.RenameAudio(context(), dispatchers.get(), fileRepository.get()));
     this.haveAccessToChangeFiles = DoubleCheck.provider(files.HaveAccessToChangeFiles::new);
   }
 

@@ -452,7 +452,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
         // compare it with '='.
         String rawDirPath = stripStorageRoot(PathUtils.getDirectoryPath(file));
         String path = FilePath.removeTrailingSeparator(rawDirPath);
-        String file2 = StringsKt.substringAfterLast(path, File.separatorChar, path);
+        String file2 = StringsKt.substringBeforeLast(path, File.separatorChar, path);
         return PathUtils.addTrailingSeparator(file2);
     }
 
