@@ -1,6 +1,8 @@
 package com.zenrolio.audio.editor.ui.main.studio
 
 import android.content.DialogInterface
+import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Environment
 import android.os.UserHandle
 import android.os.storage.StorageManager
@@ -42,7 +44,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * My studio's row menu on a saved audio (a WAV in the record folder with its MediaStore row, as in
- * MyStudioTest): rename through the program's own dialog.
+ * MyStudioTest): rename and set as ringtone, each through the program's own dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -63,6 +65,16 @@ class StudioRowMenuTest : StudioRowMenu() {
         assertEquals("Renamed song.wav", TestMediaStore.rows.single().values[MediaStore.MediaColumns.DISPLAY_NAME])
     }
 
+    @Test
+    fun setAsRingtoneMakesItTheDefaultRingtone() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_SETTINGS)
+        pick(R.id.set_as)
+        val choose = dialog<com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialog>()
+        // The first choice, Ringtone, is checked.
+        (choose.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the default ringtone set") { RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE) != null }
+        assertEquals(Uri.fromFile(audio), RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
+    }
 }
 
 /** The start of the row menu's tests: My studio lists the saved audio. */
