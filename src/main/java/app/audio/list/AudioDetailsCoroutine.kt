@@ -13,5 +13,5 @@ suspend fun loadAudioDetails(viewModel: AudioListViewModel) {
         else ->
             AudioDetailsInfo.MultipleDetailsInfo(recormsList.sumOf(Record::size))
     }
-    viewModel.send(AudioDetailsEvent(detailsInfo))
+    viewModel.send(ShowAudioDetails(detailsInfo))
 }

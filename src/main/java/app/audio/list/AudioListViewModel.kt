@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import app.audio.studio.AudioItem
 import app.audio.studio.AudioItemAction
 import app.audio.studio.DeleteAction
+import app.audio.studio.DetailsAction
 import app.audio.studio.RenameAction
 import app.audio.studio.SetAsAction
 import app.audio.studio.ShareAction
@@ -320,7 +321,11 @@ class AudioListViewModel(
                 send(ShowRenameDialog(action.item))
             }
             is DeleteAction -> viewModelScope.launch { deleteItem(this@AudioListViewModel, action.item) }
-            else -> logger.logEvent("MyStudioListItemMenuDetailsClick")
+            is DetailsAction -> {
+                logger.logEvent("MyStudioListItemMenuDetailsClick")
+                val record = AudioItemMapper.toRecord(action.item)
+                detailsJob.launch(viewModelScope) { send(ShowAudioDetails(withContext(dispatchers.io) { audioDetailsInfoMapper.create(record) })) }
+            }
         }
     }
 

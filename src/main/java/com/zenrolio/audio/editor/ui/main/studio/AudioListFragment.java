@@ -300,6 +300,12 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
             // Pre-filled with the current name and extension; the result comes back under KEY_RENAME_AUDIO_POSITIVE.
             com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialogParams params = new com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialogParams(com.audio.editor.music.edit.sound.ringtone.free.R.string.rename_audio, item.name, "KEY_RENAME_AUDIO_POSITIVE", item.extension, null, null, null, null, 240, null);
             app.ringtone.update.RenameAudioDialogLauncher.show(com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog.Companion, childFragmentManager, params);
+        } else if (event instanceof app.audio.list.ShowAudioDetails) {
+            // Quality and format labels, then the audio's details; a second request replaces the dialog shown.
+            com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsDialog details = new com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsDialog();
+            details.paramsDelegate.setValue(details, com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsDialog.delegatedProperties[0], new com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsDialogParams(com.audio.editor.music.edit.sound.ringtone.free.R.string.audio_quality, com.audio.editor.music.edit.sound.ringtone.free.R.string.audio_format));
+            details.detailsInfoDelegate.setValue(details, com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsDialog.delegatedProperties[1], ((app.audio.list.ShowAudioDetails) event).detailsInfo);
+            FragmentViewCompatKt.showDialogReplacing(details, childFragmentManager, "AudioDetailsDialog");
         } else if (event instanceof app.audio.list.ShowDeleteDialog) {
             // The URIs to delete travel under ARGS_AUDIO_URIS for the KEY_DELETE_AUDIO_POSITIVE handler.
             android.os.Bundle bundle = app.ui.compat.FragmentViewCompatKt.toBundle(new kotlin.Pair("ARGS_AUDIO_URIS", ((app.audio.list.ShowDeleteDialog) event).uris));

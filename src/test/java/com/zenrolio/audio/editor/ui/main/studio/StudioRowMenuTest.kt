@@ -1,6 +1,7 @@
 package com.zenrolio.audio.editor.ui.main.studio
 
 import android.content.DialogInterface
+import android.media.MediaMetadataRetriever
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Environment
@@ -36,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 import java.nio.ByteBuffer
@@ -44,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * My studio's row menu on a saved audio (a WAV in the record folder with its MediaStore row, as in
- * MyStudioTest): rename and set as ringtone, each through the program's own dialogs.
+ * MyStudioTest): rename, details and set as ringtone, each through the program's own dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -63,6 +66,17 @@ class StudioRowMenuTest : StudioRowMenu() {
         assertTrue(renamed.exists())
         assertFalse(audio.exists())
         assertEquals("Renamed song.wav", TestMediaStore.rows.single().values[MediaStore.MediaColumns.DISPLAY_NAME])
+    }
+
+    @Test
+    fun detailsShowFormatAndQuality() {
+        // The host's media retriever reports the WAV's sample rate (Robolectric's reads no files).
+        DataSource.setFileDescriptorTransform { _, _ -> "audio" }
+        ShadowMediaMetadataRetriever.addMetadata("audio", MediaMetadataRetriever.METADATA_KEY_SAMPLERATE, "8000")
+        pick(R.id.details)
+        val details = dialog<com.zenrolio.recorder.commons.ui.widgets.dialog.details.AudioDetailsDialog>()
+        val shown = texts(details.requireDialog().window!!.decorView)
+        assertTrue(shown.containsAll(listOf("Studio song", "WAV", "8kHz", "8.04 kB")))
     }
 
     @Test
