@@ -238,7 +238,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
             }
             // Set before startActivity, so the app-open ad is skipped on return from the share target.
             ads.AppOpenAdManager.skipNextShowFlag = true;
-            requireContext().startActivity(android.content.Intent.createChooser(intent, null));
+            requireContext().startActivity(app.files.FileUtils.createChooser(intent));
         } else if (screenAction instanceof app.saved.audio.AppNotInstalled) {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.saved.audio.ShowToastRunnable(com.zenrolio.foundation.android.ApplicationDelegateBase.getInstance(), R.string.toast_app_is_not_installed, 0));
         } else if (screenAction instanceof app.saved.audio.ShowWriteSettingsRationale) {

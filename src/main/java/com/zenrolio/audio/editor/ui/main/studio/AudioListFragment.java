@@ -294,7 +294,7 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
         } else if (event instanceof app.audio.list.ShareIntentEvent) {
             // The app-open ad skips the return from the share sheet.
             ads.AppOpenAdManager.skipNextShowFlag = true;
-            requireContext().startActivity(android.content.Intent.createChooser(((app.audio.list.ShareIntentEvent) event).intent, null));
+            requireContext().startActivity(app.files.FileUtils.createChooser(((app.audio.list.ShareIntentEvent) event).intent));
         } else if (event instanceof app.audio.list.ShowRenameDialog) {
             app.audio.studio.AudioItem item = ((app.audio.list.ShowRenameDialog) event).item;
             // Pre-filled with the current name and extension; the result comes back under KEY_RENAME_AUDIO_POSITIVE.

@@ -47,7 +47,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * My studio's row menu on a saved audio (a WAV in the record folder with its MediaStore row, as in
- * MyStudioTest): rename, details and set as ringtone, each through the program's own dialogs.
+ * MyStudioTest): rename, details and set as ringtone, each through the program's own dialogs
+ * (share: StudioShareTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
