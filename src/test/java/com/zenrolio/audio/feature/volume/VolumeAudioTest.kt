@@ -2,9 +2,7 @@ package com.zenrolio.audio.feature.volume
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +10,7 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import android.media.MediaMetadataRetriever
@@ -56,39 +54,20 @@ class VolumeAudioTest {
         return max
     }
 
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @After
     fun closeApp() = EditorScreens.closeApp()
 
     @Test
     fun volumeRaisedBySliderSavesALouderFile() {
-        // Two seconds of a 440 Hz tone at an eighth of full scale (16-bit mono WAV).
-        val input = File.createTempFile("sine", ".wav")
-        val ffmpeg = ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=2",
-            "-ac", "1", "-ar", "8000", input.path).redirectErrorStream(true).start()
-        ffmpeg.inputStream.readBytes()
-        assertEquals(0, ffmpeg.waitFor())
+        val input = EditorScreens.sine(2)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        // A device has a document picker for ACTION_OPEN_DOCUMENT, a media player that plays the
-        // file (2 s long) and free storage (4 GB); the host is given them.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
-        })
+        EditorScreens.documentPicker()
+        // A device has a media player that plays the file (2 s long); the host is given one.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         DataSource.setFileDescriptorTransform { _, _ -> "audio" }
         ShadowMediaMetadataRetriever.addMetadata("audio", MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        EditorScreens.freeStorage()
         val activity = EditorScreens.startMainActivity()
         val fm = activity.supportFragmentManager
 

@@ -2,29 +2,19 @@ package com.zenrolio.recorder.feature.edit
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
-import android.os.Environment
-import android.os.UserHandle
-import android.os.storage.StorageManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import app.settings4.StoragePathSettings
 import app.recorder.edit.MergeResult
 import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
 import java.io.File
-import java.io.FileDescriptor
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,11 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
-import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.StorageVolumeBuilder
 import org.robolectric.shadows.util.DataSource
 
 /**
@@ -54,18 +41,6 @@ import org.robolectric.shadows.util.DataSource
 class RerecordTest {
 
     private val rate = 44100
-
-    /** [seconds] of 16-bit mono PCM at [rate] Hz as a WAV file. */
-    private fun wav(seconds: Double): File {
-        val data = (seconds * rate).toInt() * 2
-        val file = File.createTempFile("song", ".wav")
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
-        file.writeBytes(header.array() + ByteArray(data) { (it % 7).toByte() })
-        return file
-    }
 
     /** Seconds of 16-bit mono PCM at [rate] Hz after the WAV file's "data" chunk header. */
     private fun seconds(file: File): Double {
@@ -93,40 +68,12 @@ class RerecordTest {
         })
     }
 
-    /** The file a descriptor is open on (Linux). */
-    private fun path(fd: FileDescriptor): String {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val number = unsafe.getInt(fd, unsafe.objectFieldOffset(FileDescriptor::class.java.getDeclaredField("fd")))
-        return Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString()
-    }
-
-    /** Robolectric's media retriever and player know no file; they are told each WAV file's duration. */
+    /** Robolectric's media player knows no file; it is told each WAV file's duration (and the retriever as EditorScreens.mediaDurations does). */
     private fun mediaDurations() {
         fun millis(path: String) = (seconds(File(path)) * 1000).toInt()
-        DataSource.setFileDescriptorTransform { fd, _ ->
-            val path = path(fd)
-            ShadowMediaMetadataRetriever.addMetadata(path, 9, millis(path).toString())
-            path
-        }
+        EditorScreens.mediaDurations(::millis)
         val source = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(millis(Uri.parse(source.get(it) as String).path!!), 0) }
-    }
-
-    var fm: FragmentManager? = null
-    private fun dump(fm: FragmentManager, indent: String = "") {
-        for (f in fm.fragments) {
-            println("$indent$f")
-            if (f.isAdded) dump(f.childFragmentManager, "$indent  ")
-        }
-    }
-
-    private fun idleUntil(what: String, stepMs: Long = 50, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) { fm?.let { dump(it) }; throw AssertionError("Timed out waiting for $what") }
-            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     @After
@@ -138,25 +85,14 @@ class RerecordTest {
     @Test
     fun takeOverARangeIsSavedAsNewFile() {
         mediaDurations()
-        val input = wav(3.0)
+        val input = EditorScreens.writeWav(File.createTempFile("song", ".wav"), rate, 3.0)
         val app = RuntimeEnvironment.getApplication()
-        // The device's storage has room (1 GB free).
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 18, 1 shl 18)
-        // Its primary shared storage is mounted.
-        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
-            StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(), "Internal shared storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
-                .setIsPrimary(true).setIsEmulated(true).build(),
-        )
+        EditorScreens.freeStorage()
+        EditorScreens.mountPrimaryStorage()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
-        })
+        EditorScreens.documentPicker()
         val activity = EditorScreens.startMainActivity()
-        val fm: FragmentManager = activity.supportFragmentManager
-        this.fm = fm
+        val fm = activity.supportFragmentManager
 
         // Editor tab: Rerecord opens the chooser, its file browser row the document picker, which
         // answers with the test's file; the chooser's result opens the rerecord screen.

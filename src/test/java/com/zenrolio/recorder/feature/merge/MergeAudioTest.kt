@@ -2,14 +2,13 @@ package com.zenrolio.recorder.feature.merge
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import androidx.core.os.BundleCompat
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
@@ -25,8 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowStatFs
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,46 +34,18 @@ import java.util.concurrent.TimeUnit
 @Config(shadows = [SignedPackageManager::class])
 class MergeAudioTest {
 
-    private fun run(vararg command: String): String {
-        val p = ProcessBuilder(*command).start()
-        val out = p.inputStream.bufferedReader().readText()
-        assertEquals(0, p.waitFor())
-        return out
-    }
-
-    private fun sine(seconds: Int) = File.createTempFile("sine", ".wav").also {
-        run("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", "-ac", "1", "-ar", "8000", it.path)
-    }
-
-    private fun seconds(file: File) =
-        run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path).trim().toDouble()
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @After
     fun closeApp() = EditorScreens.closeApp()
 
     @Test
     fun mergeSavesBothFilesAsOne() {
-        val inputs = listOf(sine(2), sine(3))
+        val inputs = listOf(EditorScreens.sine(2), EditorScreens.sine(3))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        // A device has a document picker for ACTION_OPEN_DOCUMENT, a media player that plays the
-        // files and free storage (4 GB); the host is given them.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
-        })
+        EditorScreens.documentPicker()
+        // A device has a media player that plays the files; the host is given one.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        EditorScreens.freeStorage()
         val activity = EditorScreens.startMainActivity()
         val fm = activity.supportFragmentManager
 
@@ -104,7 +73,7 @@ class MergeAudioTest {
         val finish = fm.findFragmentById(R.id.fragment_container_main)!!
         val saved = BundleCompat.getParcelable(finish.requireArguments(), "KEY_SAVED_AUDIO_SCREEN_CONFIG", SavedAudioConfig::class.java)!!.audios.single() as Record
         // 2 s + 3 s; the MP3 encoder pads the last frame.
-        assertEquals(5.1, seconds(File(saved.uri.path!!)), 0.1)
+        assertEquals(5.1, EditorScreens.seconds(saved.uri.path!!), 0.1)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 }

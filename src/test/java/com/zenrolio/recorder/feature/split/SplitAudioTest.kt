@@ -2,11 +2,9 @@ package com.zenrolio.recorder.feature.split
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.IntentFilter
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -16,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BundleCompat
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -65,60 +63,17 @@ class MediaIndex : ContentProvider() {
 @Config(shadows = [SignedPackageManager::class])
 class SplitAudioTest {
 
-    private fun run(vararg command: String): String {
-        val p = ProcessBuilder(*command).redirectErrorStream(true).start()
-        val out = p.inputStream.bufferedReader().readText()
-        assertEquals(out, 0, p.waitFor())
-        return out
-    }
-
-    private fun seconds(file: String) =
-        run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file).trim().toDouble()
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    /** The file a descriptor is open on (Linux). */
-    private fun path(fd: java.io.FileDescriptor): String {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val number = unsafe.getInt(fd, unsafe.objectFieldOffset(java.io.FileDescriptor::class.java.getDeclaredField("fd")))
-        return java.nio.file.Files.readSymbolicLink(java.nio.file.Paths.get("/proc/self/fd/$number")).toString()
-    }
-
-    /** Robolectric's media retriever knows no file; it is told each file's duration as ffprobe reads it. */
-    private fun mediaDurations() {
-        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform { fd, _ ->
-            val path = path(fd)
-            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, 9, (seconds(path) * 1000).toInt().toString())
-            path
-        }
-    }
-
     @After
     fun closeApp() = EditorScreens.closeApp()
 
     @Test
     fun splitWritesTheTwoPartsAndOpensTheFinishScreen() {
-        mediaDurations()
-        val input = File.createTempFile("sine", ".wav")
-        run("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=4",
-            "-ac", "1", "-ar", "8000", "-c:a", "pcm_s16le", input.path)
+        EditorScreens.mediaDurations()
+        val input = EditorScreens.sine(4)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
-        })
-        // ... and free space (Robolectric's StatFs reports none).
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        EditorScreens.documentPicker()
+        EditorScreens.freeStorage()
         Robolectric.buildContentProvider(MediaIndex::class.java).create("media")
         val activity = EditorScreens.startMainActivity()
         val fm = activity.supportFragmentManager
@@ -152,7 +107,7 @@ class SplitAudioTest {
         val parts = config.audios.map { (it as Record).uri.path!! }
         println("Split parts: ${config.audios}")
         assertEquals(2, parts.size)
-        assertEquals(1.0, seconds(parts[0]), 0.05)
-        assertEquals(3.0, seconds(parts[1]), 0.05)
+        assertEquals(1.0, EditorScreens.seconds(parts[0]), 0.05)
+        assertEquals(3.0, EditorScreens.seconds(parts[1]), 0.05)
     }
 }

@@ -2,11 +2,8 @@ package com.zenrolio.recorder.feature.trim
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.EditorScreens.ffmpeg
+import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
@@ -28,14 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.io.FileDescriptor
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
 /** Trim: a file picked for Trim opens the trim screen, which saves the range set there as a new file and shows it finished. */
@@ -44,13 +38,8 @@ import java.util.concurrent.TimeUnit
 class TrimAudioTest {
 
     /** 4 s of 8 kHz mono 16-bit PCM, a 440 Hz tone whose amplitude is 0.1 × the second it is in (silent first second). */
-    private fun steps(): File {
-        val file = File.createTempFile("steps", ".wav")
-        val p = ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "aevalsrc=0.1*floor(t)*sin(2*PI*440*t):s=8000:d=4",
-            "-c:a", "pcm_s16le", file.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
-        return file
+    private fun steps() = File.createTempFile("steps", ".wav").also {
+        ffmpeg("-f", "lavfi", "-i", "aevalsrc=0.1*floor(t)*sin(2*PI*440*t):s=8000:d=4", "-c:a", "pcm_s16le", it.path)
     }
 
     /** The samples of a WAV file (16-bit, after the "data" chunk header), as fractions of full scale. */
@@ -61,33 +50,11 @@ class TrimAudioTest {
         return List(pcm.remaining()) { pcm.get(it) / 32768.0 }
     }
 
-    /** Robolectric's media retriever knows no file; it is told each opened file's duration as ffprobe reads it. */
-    private fun mediaDurations() {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val fdField = unsafe.objectFieldOffset(FileDescriptor::class.java.getDeclaredField("fd"))
-        DataSource.setFileDescriptorTransform { fd, _ ->
-            val path = Files.readSymbolicLink(Paths.get("/proc/self/fd/${unsafe.getInt(fd, fdField)}")).toString()
-            val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start()
-            p.inputStream.bufferedReader().readText().trim().toDoubleOrNull()?.let {
-                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, (it * 1000).toInt().toString())
-            }
-            path
-        }
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     /** Taps the positive button of the trim screen's dialog whose positive button reads [text]. */
     private fun clickPositive(fm: FragmentManager, text: String) {
         fun button() = fm.fragments.mapNotNull { ((it as? DialogFragment)?.dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
             .firstOrNull { it.isShown && it.text.toString() == text }
-        idleUntil { button() != null }
+        idleUntil("the $text button") { button() != null }
         button()!!.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
     }
@@ -97,28 +64,23 @@ class TrimAudioTest {
 
     @Test
     fun trimSavesTheChosenRange() {
-        mediaDurations()
+        EditorScreens.mediaDurations()
         val input = steps()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
-        })
+        EditorScreens.documentPicker()
         val activity = EditorScreens.startMainActivity()
         val fm = activity.supportFragmentManager
         // Editor tab: Trim opens the chooser; its file browser row starts the document picker,
         // which answers with the test's file; the chooser imports it and opens the trim screen.
         EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Trim")!!).performClick()
-        idleUntil { activity.findViewById<View>(R.id.item_file_browser) != null }
+        idleUntil("the chooser") { activity.findViewById<View>(R.id.item_file_browser) != null }
         activity.findViewById<View>(R.id.item_file_browser).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        idleUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
-        idleUntil { fm.findFragmentById(R.id.fragment_container_main) is TrimFragment2 }
+        idleUntil("the trim screen") { fm.findFragmentById(R.id.fragment_container_main) is TrimFragment2 }
         val trim = fm.findFragmentById(R.id.fragment_container_main) as TrimFragment2
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val folder = File(trim.viewModel.fileLocationPreferences.dirPath)
@@ -134,7 +96,7 @@ class TrimAudioTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         clickPositive(trim.childFragmentManager, "Trim")
         clickPositive(trim.childFragmentManager, "Save")
-        idleUntil { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+        idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
 
         val finish = fm.findFragmentById(R.id.fragment_container_main)
         assertTrue("shown: $finish", finish is SavedAudioFragment)

@@ -2,11 +2,9 @@ package com.zenrolio.audio.editor.ui.choose
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.view.View
@@ -14,9 +12,8 @@ import app.settings4.StoragePathSettings
 import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
-import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.writeWav
-import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.waitFor
 import com.zenrolio.recorder.feature.edit.EditFragment
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -30,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /**
@@ -60,15 +56,10 @@ class ChooseAudioImportTest {
     fun pickedFileIsImportedAndOpensTheEditScreen() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        writeWav(picked)
-        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000) // free space on the device
+        EditorScreens.writeWav(picked)
+        EditorScreens.freeStorage()
         Robolectric.buildContentProvider(PickedFiles::class.java).create("picked.files")
-        // A device has a document picker for ACTION_OPEN_DOCUMENT; the host is given one.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(context.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(context.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("audio/*")
-        })
+        EditorScreens.documentPicker()
         val folder = File(StoragePathSettings(context, StorageRoots(context)).selectedDirPath)
 
         val activity = EditorScreens.startMainActivity()
@@ -81,7 +72,7 @@ class ChooseAudioImportTest {
         val uri = Uri.parse("content://picked.files/document/Picked%20song.wav")
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         val container = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container_main) }
-        waitFor { container() is EditFragment }
+        idleUntil("the edit screen") { container() is EditFragment }
 
         assertTrue("shown: ${container()}", container() is EditFragment)
         val imported = folder.listFiles()!!.single()

@@ -2,17 +2,15 @@ package com.zenrolio.audio.editor.ui.choose.studio
 
 import android.Manifest
 import android.os.Environment
-import android.os.UserHandle
-import android.os.storage.StorageManager
 import android.view.View
 import app.settings4.StoragePathSettings
 import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
+import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.addAudio
 import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.rowNames
-import com.zenrolio.audio.editor.ui.choose.ChooseAudioListTest.Companion.waitFor
 import com.zenrolio.audio.editor.ui.main.studio.TestMediaStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 
 /** The chooser's My studio row opens the studio chooser, which lists the audio saved in the app's record folder. */
@@ -40,10 +37,7 @@ class ChooseAudioStudioTest {
     fun studioChooserListsTheSavedAudio() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(
-            StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(), "Internal shared storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
-                .setIsPrimary(true).setIsEmulated(true).build(),
-        )
+        EditorScreens.mountPrimaryStorage()
         TestMediaStore.rows.clear()
         Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
         // One audio elsewhere on the device, one saved in the app's record folder (Music/Audio Editor).
@@ -60,7 +54,7 @@ class ChooseAudioStudioTest {
         assertTrue("shown: $studio", studio is ChooseAudioStudioFragment)
         val list = studio!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
         val names = setOf("Night rain", "Studio song")
-        waitFor { rowNames(list, names).isNotEmpty() }
+        idleUntil("the studio's rows") { rowNames(list, names).isNotEmpty() }
         assertEquals(setOf("Studio song"), rowNames(list, names))
     }
 }
