@@ -1,5 +1,7 @@
 package com.zenrolio.audio.editor
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,20 +15,44 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.lang.reflect.Method
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
  * The start: Android creates AudioEditorApp, then the launcher MainActivity opens the main screen
  * (`mvn -B test -Dtest=StartTest` prints what it shows).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartTest.Runner::class)
 @Config(shadows = [SignedPackageManager::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+
+    /**
+     * Robolectric's native graphics take the system fonts from the class path's `fonts/` folder, which is
+     * nativeruntime-dist-compat's; the app's own package `fonts` (FontWeight) comes first there, so the test
+     * points that one look-up at the jar's folder.
+     */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val thread = Thread.currentThread()
+            val loader = thread.contextClassLoader
+            thread.contextClassLoader = object : ClassLoader(loader) {
+                override fun getResource(name: String): URL? = if (name != "fonts/") super.getResource(name)
+                    else URL(loader.getResource("fonts/fonts.xml").toString().removeSuffix("fonts.xml"))
+            }
+            try { super.beforeTest(sandbox, method, bootstrappedMethod) } finally { thread.contextClassLoader = loader }
+        }
+    }
 
     private fun texts(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
@@ -48,6 +74,11 @@ class StartTest {
         val shown = mutableListOf<String>()
         texts(activity.window.decorView, shown)
         println("Main screen shows: $shown")
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/start-screen.png")
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container_main) is MainFragment)
         // The two tabs, the editor tab's function list, and the unpaid user's remove-ads banner.
         assertTrue(shown.containsAll(listOf("Editor", "My studio", "Trim", "Merge", "Split", "Upgrade")))
