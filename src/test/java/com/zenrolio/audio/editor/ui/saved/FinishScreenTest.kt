@@ -16,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The finish screen as the program opens it after an edit: the trim screen's result (a saved
@@ -33,15 +31,6 @@ class FinishScreenTest {
     @After
     fun tearDown() = EditorScreens.closeApp()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("Timed out waiting for $what")
-    }
-
     @Test
     fun savedTrimIsListedAndPlayed() {
         val context = RuntimeEnvironment.getApplication()
@@ -54,12 +43,12 @@ class FinishScreenTest {
         activity.supportFragmentManager.setFragmentResult("KEY_REQUEST_TRIM_AUDIO", bundleOf("KEY_TRIMMED_AUDIO" to record))
         fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<SavedAudioFragment>().singleOrNull()
         fun row() = screen()?.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0) as? SavedAudioItemViewHolder
-        waitFor("the saved audio on the finish screen") { row() != null }
+        EditorScreens.idleUntil("the saved audio on the finish screen") { row() != null }
         assertEquals("Trimmed song.wav", row()!!.binding.name.text.toString())
 
         row()!!.binding.playButton.performClick()
         val player = screen()!!.getAudioViewModel().player
-        waitFor("the audio playing") { player.getStateFlow().value is PlayingState }
+        EditorScreens.idleUntil("the audio playing") { player.getStateFlow().value is PlayingState }
         assertEquals(record.uri, player.record?.uri)
     }
 }

@@ -4,9 +4,6 @@ import android.content.DialogInterface
 import android.media.MediaMetadataRetriever
 import android.media.RingtoneManager
 import android.net.Uri
-import android.os.Environment
-import android.os.UserHandle
-import android.os.storage.StorageManager
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -39,10 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
-import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -103,19 +97,10 @@ abstract class StudioRowMenu {
     fun openStudio() {
         // As on a device, the shared storage is the volume that holds the app's external files (Robolectric keeps them apart).
         ShadowEnvironment.setExternalStorageDirectory(File(StorageRoots(context).primaryRootPath).toPath())
-        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(
-            StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(), "Internal shared storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
-                .setIsPrimary(true).setIsEmulated(true).build(),
-        )
+        EditorScreens.mountPrimaryStorage()
         folder = File(StoragePathSettings(context, StorageRoots(context)).selectedDirPath)
         audio = File(folder, "Studio song.wav")
-        // Half a second of 8 kHz 16-bit mono silence.
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + 8000).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt(8000)
-        folder.mkdirs()
-        audio.writeBytes(header.array() + ByteArray(8000))
+        EditorScreens.writeWav(audio)
         TestMediaStore.rows.clear()
         Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
         TestMediaStore.add(audio, "Music/Audio Editor/", 500)
