@@ -30,8 +30,8 @@ import promo.PromoController;
 import promo.PromoDialogPresenter;
 import promo.PromoEventHandler;
 import promo.PromoType;
-import promo.RemoveAdsForeverPromo;
-import promo.ThankYouPromo;
+import promo.RemoveAdsPromo;
+import promo.SupportAppPromo;
 import app.availability.AvailabilityChecker;
 
 /**
@@ -82,9 +82,9 @@ public final class PromoDialogAction extends SuspendLambda implements Function2<
         PromoDialogResultHandler dismissHandler = new PromoDialogResultHandler(fragment, promoType, 1);
         boolean darkTheme = FileUtils.isNightMode(((AvailabilityChecker) promoDialogPresenter.themeInfoProvider).context);
         Context context = promoDialogPresenter.activity;
-        if (promoType instanceof ThankYouPromo) {
-            // Selector 0 pairs the callbacks with the ThankYouPromo branch and 1 with
-            // RemoveAdsForeverPromo; keep each in step with its branch.
+        if (promoType instanceof SupportAppPromo) {
+            // Selector 0 pairs the callbacks with the SupportAppPromo branch and 1 with
+            // RemoveAdsPromo; keep each in step with its branch.
             PromoCallbackAction callbackAction = new PromoCallbackAction(positiveHandler, promoType, 0);
             PromoCallbackAltAction callbackAltAction = new PromoCallbackAltAction(dismissHandler, promoType, 0);
             InteractionDialogConfigBuilder builder = new InteractionDialogConfigBuilder(context.getString(R.string.thank_you_dialog_title));
@@ -99,7 +99,7 @@ public final class PromoDialogAction extends SuspendLambda implements Function2<
         } else {
             // Only these two PromoType kinds are handled. Any other subtype throws, so a new kind
             // needs its own branch here.
-            if (!(promoType instanceof RemoveAdsForeverPromo)) {
+            if (!(promoType instanceof RemoveAdsPromo)) {
                 throw new NoWhenBranchMatchedException();
             }
             PromoCallbackAction callbackAction = new PromoCallbackAction(positiveHandler, promoType, 1);

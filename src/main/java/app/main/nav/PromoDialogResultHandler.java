@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import promo.PromoController;
 import promo.PromoType;
 import promo.RemoveAdsPromo;
-import promo.RemoveAdsPromo2;
+import promo.SupportAppPromo;
 
 /**
  * One class serves two promo outcomes, chosen by id. Id 0 handles the remove-ads click, and any
@@ -45,7 +45,7 @@ public final class PromoDialogResultHandler implements Function1 {
                 promoController.logger.logEvent("PromoRemoveAdsClick");
                 // Only the two remove-ads promo types may reach this point. Any other type throws
                 // NoWhenBranchMatchedException after the click has already been logged.
-                if (!promoType.equals(RemoveAdsPromo.INSTANCE) && !promoType.equals(RemoveAdsPromo2.INSTANCE)) {
+                if (!promoType.equals(RemoveAdsPromo.INSTANCE) && !promoType.equals(SupportAppPromo.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 promoController.send(new NavigateToPurchase("removeAdsPromoDialog"));

@@ -19,17 +19,18 @@ class RatingPromptCheckCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.onDoneClick()
-        // Guessed: Done counts one more save (PromoPrefs saveCount, which PromoEventHandler stores
-        // when the support promo shows) and asks the support-app promo policy with it, as the
-        // other version counted its saves before its promo check.
+        // Done counts one more save (PromoPrefs saveCount, which PromoEventHandler stores when the
+        // support promo shows) and asks the support-app promo policy with it, as the other version
+        // counted its saves before its promo check; as there, a paid user gets no promo (the
+        // policy holds the user's tier for it).
         val policy = viewModel.supportAppPromoController
         val prefs = (policy as? SupportAppPromoPolicy)?.promoPrefs as? PromoPrefs
         if (prefs != null) {
             val saveCount = prefs.saveCount2 + 1
             prefs.saveCount.setValue(prefs, PromoPrefs.delegates[0], saveCount)
-            // Guessed: the promo goes out on the promo channel the main screen shows dialogs from
+            // The promo goes out on the promo channel the main screen shows dialogs from
             // (PromoController.getRemoveAdsPromoFlow → PromoDialogAction).
-            if (policy.shouldShow(saveCount)) {
+            if (policy.userTierProvider.isFreeTier() && policy.shouldShow(saveCount)) {
                 (policy.removeAdsPromoProducer as? RemoveAdsPromoProducer)?.events?.trySend(SupportAppPromo.INSTANCE)
             }
         }
