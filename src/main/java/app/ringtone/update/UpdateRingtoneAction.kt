@@ -8,7 +8,7 @@ class UpdateRingtoneAction(
     private val viewModel: RenameAudioDialogViewModel,
     private val oldUri: String,
     private val newUri: String,
-    private val title: String
+    private val title: String?
 ) {
     suspend fun execute() {
         // A blank currentUri falls back to the configured file name format.
