@@ -88,7 +88,7 @@ public final class EditFunctionListFragment extends Hilt_EditFunctionListFragmen
         this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new FragmentViewModelStoreProducer(this), new FragmentCreationExtrasProducer(null, this), new FragmentViewModelFactoryProducer(this));
         // The launcher is registered once per fragment instance, not once per view, so the same
         // launcher serves every view the fragment creates.
-        this.activityResultLauncher = registerForActivityResult(new app.contracts.WriteSettingsContract(), new FragmentCallback(this, 9));
+        this.activityResultLauncher = registerForActivityResult(new app.contracts.AllowStartActivityContract(new app.contracts.WriteSettingsContract()), new FragmentCallback(this, 9));
     }
 
     @Override
