@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toolbar model of the My studio tab (ActivityScopeProvider, one per screen). It starts on the
  * logo; an active multi-selection (StudioSelectionState's ListSelectionMode) shows the selection
- * toolbar, and leaving it brings the logo back, with the search icon only when there is audio.
+ * toolbar; otherwise, outside a search, the logo shows, with the search icon only when there is audio.
  */
 public final class ToolbarStateManager extends MainToolbarStateHolder {
 
@@ -30,7 +30,7 @@ public final class ToolbarStateManager extends MainToolbarStateHolder {
         if (mode instanceof ListSelectionMode.Active) {
             ListSelectionMode.Active active = (ListSelectionMode.Active) mode;
             this.savedStateHandle.set("KEY_MAIN_TOOLBAR_STATE", new MainToolbarUiState.Selection(active.selectedCount, active.selectedCount == active.totalCount));
-        } else if (isSelectionActive()) {
+        } else if (!isSearching()) {
             showLogo(((ListSelectionMode.Inactive) mode).totalCount > 0);
         }
     }

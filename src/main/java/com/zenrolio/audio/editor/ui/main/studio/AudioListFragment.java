@@ -179,7 +179,7 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(commandHandling, viewLifecycleOwner2.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2));
 
-        Flow toolbarState = getViewModel().toolbarState.getFlow();
+        Flow toolbarState = getViewModel().toolbarState.getStateFlow();
         ToolbarStateCollector toolbarStateCollector = new ToolbarStateCollector(this, fragmentListAudioBindingBind, null);
         Flow toolbarStateFlow = FlowKt.onEach(toolbarState, toolbarStateCollector);
         ErrorHandlerSuspend toolbarErrorHandler = new ErrorHandlerSuspend(this, null, 1);
