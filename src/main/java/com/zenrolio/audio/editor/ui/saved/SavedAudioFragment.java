@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.contracts.WriteSettingsContract;
 import androidx.activity.OnBackPressedDispatcherKt;
 import kotlinx.coroutines.flow.Flow;
-import androidx.fragment.app.FragmentKt;
+import app.ui.compat.FragmentViewCompatKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -200,9 +200,9 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         // view is started.
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(adState, viewLifecycleOwner3.getLifecycle(), started), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3));
         // These keys must match the ones the dialogs use to send their positive results.
-        FragmentKt.setFragmentResultListener(this, "KEY_RINGTONE_PERMISSION_POSITIVE", new SavedAudioResultListener(this, 0));
-        FragmentKt.setFragmentResultListener(this, "KEY_RENAME_AUDIO_POSITIVE", new SavedAudioResultListener(this, 1));
-        FragmentKt.setFragmentResultListener(this, "KEY_SET_AS_POSITIVE", new SavedAudioResultListener(this, 2));
+        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_RINGTONE_PERMISSION_POSITIVE", new SavedAudioResultListener(this, 0));
+        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_RENAME_AUDIO_POSITIVE", new SavedAudioResultListener(this, 1));
+        FragmentViewCompatKt.setChildFragmentResultListener(this, "KEY_SET_AS_POSITIVE", new SavedAudioResultListener(this, 2));
         FinishScreenViewModel viewModel = getAudioViewModel();
         viewModel.getClass();
         // Loading starts on every view creation, so a recreated view loads the list again.
