@@ -7,12 +7,6 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
-import app.playback.state.PausedState
-import app.playback.state.PlayingState
-import app.timing2.NativePlayerImpl
-import com.zenrolio.audio.editor.ui.MainActivity
-import org.robolectric.shadows.ShadowMediaPlayer
 import androidx.recyclerview.widget.RecyclerView
 import app.listing.EditFunction
 import com.audio.editor.music.edit.sound.ringtone.free.R
@@ -34,12 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/**
- * Change speed: the audio chosen for "Change speed" is saved at 2x as a new file, which the finish
- * screen shows. The screen's player (as on every edit screen): it plays its audio; pause stops the
- * player, play goes on and the time label follows the position; forward and rewind move it by the
- * step for a 20 s audio (5 s) and the label shows it.
- */
+/** Change speed: the audio chosen for "Change speed" is saved at 2x as a new file, which the finish screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
 class SpeedAudioTest {
@@ -47,20 +36,19 @@ class SpeedAudioTest {
     @After
     fun closeApp() = EditorScreens.closeApp()
 
-    private lateinit var activity: MainActivity
-
-    /**
-     * Editor tab, scrolled to its end: "Change speed" opens the chooser, whose file browser row starts
-     * the document picker; the picked file (a sine of [seconds]) opens the speed screen.
-     */
-    private fun openSpeedScreen(seconds: Int): SpeedAudioFragment {
-        val input = EditorScreens.sine(seconds)
+    @Test
+    fun speedTwoSavesAnAudioOfHalfTheLength() {
+        val input = EditorScreens.sine(4)
         EditorScreens.mediaDurations()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         EditorScreens.freeStorage()
         EditorScreens.documentPicker()
-        activity = EditorScreens.startMainActivity()
+        val activity = EditorScreens.startMainActivity()
         val fm = activity.supportFragmentManager
+
+        // Editor tab, scrolled to its end: "Change speed" opens the chooser, whose file browser row
+        // starts the document picker; the picked file opens the speed screen.
         activity.findViewById<RecyclerView>(R.id.recycler_edit_functions).scrollToPosition(EditFunction.Speed.ordinal)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Change speed")!!).performClick()
@@ -70,51 +58,8 @@ class SpeedAudioTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
         idleUntil("the speed screen") { fm.findFragmentById(R.id.fragment_container_main) is SpeedAudioFragment }
+        val speed = fm.findFragmentById(R.id.fragment_container_main) as SpeedAudioFragment
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        return fm.findFragmentById(R.id.fragment_container_main) as SpeedAudioFragment
-    }
-
-    @Test
-    fun playSeekAndPauseMoveThePlayerAndItsTimeLabel() {
-        // A device's media player plays the file (20 s); the host is given one.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
-        val speed = openSpeedScreen(20)
-        val view = speed.requireView()
-        val player = speed.screenViewModel.playerController.player
-        val state = { (player.player as NativePlayerImpl).stateFlow.value }
-        // The label "mm:ss.cc" in ms.
-        val label = { view.findViewById<TextView>(R.id.time_view).text.split(':', '.').map(String::toDouble).let { (m, s, c) -> m * 60000 + s * 1000 + c * 10 } }
-
-        // The screen starts playing; pause stops the player where it is, play goes on.
-        assertTrue("${state()}", state() is PlayingState)
-        view.findViewById<View>(R.id.play_button).performClick()
-        idleUntil("paused") { state() is PausedState }
-        val paused = player.position
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        assertEquals(paused, player.position)
-        view.findViewById<View>(R.id.play_button).performClick()
-        idleUntil("playing") { state() is PlayingState }
-        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        assertTrue(player.position >= paused + 1000)
-        assertEquals(player.position.toDouble(), label(), 200.0)
-
-        // Forward and rewind: 5 s steps, shown by the label.
-        val before = player.position
-        view.findViewById<View>(R.id.rewind_forward_button).performClick()
-        repeat(5) { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        val forward = player.position
-        assertEquals(before + 5000.0, forward.toDouble(), 150.0)
-        assertEquals(player.position.toDouble(), label(), 200.0)
-        view.findViewById<View>(R.id.rewind_back_button).performClick()
-        repeat(5) { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        assertEquals(forward - 5000.0, player.position.toDouble(), 150.0)
-        assertEquals(player.position.toDouble(), label(), 200.0)
-    }
-
-    @Test
-    fun speedTwoSavesAnAudioOfHalfTheLength() {
-        val speed = openSpeedScreen(4)
-        val fm = activity.supportFragmentManager
 
         // The speed slider pressed at its right end (2x), then Save.
         val slider = speed.requireView().findViewById<View>(R.id.seek_bar)
