@@ -60,11 +60,6 @@ public final class AndroidNativePlayer implements NativePlayer {
                     this.listener.start();
                 }
             });
-            player.setOnSeekCompleteListener(mp -> {
-                if (this.listener != null) {
-                    this.listener.resetFlag();
-                }
-            });
             player.setOnCompletionListener(mp -> {
                 if (this.listener != null) {
                     ((NativePlayerImpl) this.listener.value).stop();

@@ -66,7 +66,7 @@ public final class PlayerController {
     }
 
     public final int getPosition() {
-        return ((AndroidNativePlayer)((NativePlayerImpl)this.player).nativePlayer).getPosition();
+        return ((NativePlayerImpl)this.player).position;
     }
 
     public final int getDuration() {
