@@ -113,12 +113,12 @@ class ChooseAudioErrorTest {
         val select = activity.findViewById<RedistButton>(R.id.button_select)
         val files = (1..11).map { EditorScreens.writeWav(File(RuntimeEnvironment.getApplication().filesDir, "picked/$it.wav")) }
         pick(files[0])
-        assertEquals("1 selected", select.button.text.toString())
+        // Each pick is checked off the main thread before the selection shows.
+        idleUntil("one file selected") { select.button.text.toString() == "1 selected" }
         assertFalse(select.isEnabled)
         files.drop(1).forEach { pick(it) }
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        assertEquals("You can select up to 10 files", ShadowToast.getTextOfLatestToast())
-        assertEquals("10 selected", select.button.text.toString())
+        idleUntil("ten files selected") { select.button.text.toString() == "10 selected" }
+        idleUntil("the maximum-selection toast") { ShadowToast.getTextOfLatestToast() == "You can select up to 10 files" }
         assertTrue(select.isEnabled)
     }
 }
