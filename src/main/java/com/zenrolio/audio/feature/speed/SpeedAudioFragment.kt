@@ -29,22 +29,17 @@ import com.zenrolio.audio.feature.speed.databinding.FragmentSpeedAudioBinding
 import com.zenrolio.recorder.commons.ui.dialog.ErrorDialog
 import com.zenrolio.recorder.commons.ui.dialog.ProgressDialog
 import extensions.viewBinding
-import histogram.HistogramData
-import histogram.HistogramDataSet
-import histogram.HistogramDragEvent
-import histogram.HistogramEndEvent
-import histogram.HistogramStartEvent
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import slider.RangeSliderConfigUpdater
-import ticker.ScrollListener
 import uistate.ButtonState
 import utils.dismissSafely
 import utils.doOnBackPressed
 import utils.findChildFragment
+import com.zenrolio.audio.feature.volume.setOnValueChangedListener
 
 /**
  * The change-speed screen (EditFunction ordinal 6): the record's waveform and playback, a slider
@@ -69,26 +64,8 @@ class SpeedAudioFragment : Hilt_SpeedAudioFragment<SpeedAudioViewModel>() {
 
     override fun onBundleReady(state: Bundle?) {
         binding.toolbar.setOnBackClickListener { onBackClick() }
-        with(binding.histogram) {
-            val data = viewModel.histogramLabels as HistogramData
-            setDataSet(HistogramDataSet(data))
-            // Each drag marks the histogram as scrolled by hand and goes to its event sink.
-            setListener(object : ScrollListener {
-                override fun onScrollStart() {
-                    data.isScrolling = true
-                    data.eventSink.invoke(HistogramStartEvent.INSTANCE)
-                }
-
-                override fun onScroll(delta: Float) {
-                    data.eventSink.invoke(HistogramDragEvent(delta))
-                }
-
-                override fun onScrollEnd() {
-                    data.isScrolling = false
-                    data.eventSink.invoke(HistogramEndEvent.INSTANCE)
-                }
-            })
-        }
+        // Each drag marks the histogram as scrolled by hand and goes to its event sink.
+        binding.histogram.setOnValueChangedListener(viewModel.histogramLabels)
         binding.seekBar.withState {
             with(it as RangeSliderConfigUpdater) {
                 setVertical()
