@@ -164,7 +164,9 @@ abstract class BaseAdsActivity : ProductAwareActivity {
 
   final override fun onProductPurchased(product: Product) {
     // The container is rebuilt for the new purchase state. startBannerAds then returns early if
-    // shouldShowAds is now false.
+    // shouldShowAds is now false. The ads already started (interstitial, app-open, native) are
+    // dropped first, as on a purchase; startBannerAds builds them again for a free user.
+    refreshPurchaseState()
     onPurchaseStateReady()
     startBannerAds()
   }

@@ -141,7 +141,11 @@ class AudioListViewModel(
         // nothing.
         if (newName.equals(oldName, ignoreCase = true)) return
         renameJob.launch(viewModelScope) {
-            renameAudio(oldName, uriString, newName)
+            // As RenameRecordCoroutine: a done rename is logged and asks for the interstitial.
+            if (renameAudio(oldName, uriString, newName)) {
+                logger.log("InterstitalAdsDisplayRenameDialog")
+                interstitialAdsController.showInterstitial(RenameAdsDisplayRequest)
+            }
         }
     }
 
@@ -191,6 +195,8 @@ class AudioListViewModel(
         if (result is app.result.Ok) {
             listDelegate.selectionManager.clearSelection()
             toolbarState.reload()
+            // As LoadNativeAdCoroutine: a done delete asks for the interstitial.
+            interstitialAdsController.showInterstitial(AdsDisplayRequest)
         }
     }
 
