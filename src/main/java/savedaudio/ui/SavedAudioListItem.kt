@@ -23,9 +23,6 @@ data class NativeAdItem(override val id: UUID) : SavedAudioListItem
 /** A row showing a native ad. */
 sealed class PopupItem : SavedAudioListItem {
     abstract val nativeAd: NativeAdInfo
-
-    /** What a saved audio row's menu asks for. */
-    interface Action
 }
 
 data class SavedAudioAdItem(override val id: UUID, override val nativeAd: NativeAdInfo) : PopupItem()

@@ -54,7 +54,7 @@ val FinishScreenViewModel.setViewAsRingtone: RenameAudio get() = renameAudio
 suspend fun SetAudioAsDefaultSound.setAsRingtone(uri: Uri, soundType: SoundType): Boolean = invoke(uri, soundType)
 
 suspend fun RenameAudio.renameRecord(record: Record, newName: String): Result {
-    val renamed = invoke(record.name, record.uri.toString(), newName)
+    val renamed = invoke(record.fileName, record.uri.toString(), newName)
     return if (renamed) {
         // A file URI follows the new file name; a content URI stays the same.
         val uri = record.uri

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.view.AdContainerView
 import app.ads.AdPlacement
+import app.audio.studio.AudioItem
+import app.audio.studio.AudioItemAction
 import app.choose.DimensionUtils
 import app.listing.NativeAdViewHolder2 as NativeAdViewHolder
 import com.zenrolio.audio.editor.databinding.ItemSavedAudioBinding
@@ -31,8 +33,8 @@ class SavedAudioAdapter(
     private val lifecycle: Lifecycle,
     private val itemViewModelFactory: SavedAudioItemViewModelFactory,
     private val onNativeAdShown: (Boolean) -> Unit,
-    private val onPopupActionClickListener: (PopupItem.Action) -> Unit,
-    private val onSetAsRingtoneClickListener: (PopupItem.Action) -> Unit,
+    private val onPopupActionClickListener: (AudioItemAction) -> Unit,
+    private val onSetAsRingtoneClickListener: (AudioItem) -> Unit,
     private val onShareOptionClicked: (ShareOption) -> Unit,
 ) : ListAdapter<SavedAudioListItem, RecyclerView.ViewHolder>(SavedAudioDiffCallback()) {
 
@@ -173,8 +175,8 @@ private fun newSavedAudioItemViewHolder(
     position: Int,
     binding: ItemSavedAudioBinding,
     itemViewModelFactory: SavedAudioItemViewModelFactory,
-    onPopupActionClickListener: (PopupItem.Action) -> Unit,
-    onSetAsRingtoneClickListener: (PopupItem.Action) -> Unit,
+    onPopupActionClickListener: (AudioItemAction) -> Unit,
+    onSetAsRingtoneClickListener: (AudioItem) -> Unit,
 ) = SavedAudioItemViewHolder(
     context, lifecycle, position, binding, itemViewModelFactory,
     onPopupActionClickListener, onSetAsRingtoneClickListener,

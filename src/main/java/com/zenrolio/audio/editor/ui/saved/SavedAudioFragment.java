@@ -123,7 +123,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         this.config = (ReadWriteProperty) FragmentArgumentDelegate.from(this, "KEY_SAVED_AUDIO_SCREEN_CONFIG").provideDelegate(this, $$delegatedProperties[1]);
         // Activity result launchers must be registered before the fragment is created, so this
         // cannot move into onViewCreated.
-        this.activityResultLauncher = registerForActivityResult(new WriteSettingsContract(), new SavedAudioCallback(this, 4)::invoke);
+        this.activityResultLauncher = registerForActivityResult(new app.contracts.AllowStartActivityContract(new WriteSettingsContract()), new SavedAudioCallback(this, 4)::invoke);
         this.adapter = LazyKt.lazy(lazyMode, this::createAdapter);
     }
 
