@@ -106,7 +106,7 @@ public final class AudioListFragment extends Hilt_AudioListFragment {
         // Rename goes through registerForActivityResult and delete through registerForResult, each
         // with its own handler. Keep each launcher paired with its own handler.
         this.renameLauncher = registerForActivityResult(new IntentSenderContract(), new StudioResultHandler(this, 0)::invoke);
-        this.deleteLauncher = registerForActivityResult(new WriteSettingsContract(), new StudioResultHandler(this, 1)::invoke);
+        this.deleteLauncher = registerForActivityResult(new app.contracts.AllowStartActivityContract(new WriteSettingsContract()), new StudioResultHandler(this, 1)::invoke);
         // Default lazy mode is synchronized. The adapter is built on first use, and the same
         // instance is then attached to every new RecyclerView.
         this.adapterLazy = LazyKt.lazy(this::createAdapter);
