@@ -108,7 +108,7 @@ public abstract class UserProblemListFragment(layoutId: Int) : ConfigurableFaqFr
                 howToItemView.spannedText = descriptionValue
                 // Expanded state is keyed by the description resource id. A restored item opens
                 // fully, at progress 1, with no animation.
-                if (descriptionRes in (listViewModel.value.expandedItems.value as List<*>)) {
+                if (descriptionRes in (listViewModel.value.expandedItems.value as Set<*>)) {
                     howToItemView.expanded = true
                     howToItemView.updateProgress(1f)
                 }
