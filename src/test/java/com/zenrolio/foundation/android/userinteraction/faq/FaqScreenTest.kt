@@ -90,7 +90,10 @@ class FaqScreenTest {
         pick(faq, R.string.faq_issue_title)
         assertTrue("issues shown, got ${screen()}", screen() is IssuesPopularFragment)
         val issues = screen()!!.requireView()
-        assertNotNull("problem listed", EditorScreens.findText(issues, faq.getString(R.string.feedback_complicated_to_use)))
+        // A tap on the problem opens its description.
+        EditorScreens.clickable(EditorScreens.findText(issues, faq.getString(R.string.feedback_complicated_to_use))!!).performClick()
+        idle()
+        assertNotNull("description shown", EditorScreens.findText(issues, faq.getString(R.string.feedback_please_dont_remove)))
         EditorScreens.findText(issues, faq.getString(R.string.faq_more_help) + " " + faq.getString(R.string.faq_contact_us))!!.performClick()
         idle()
         val contact = shadowOf(faq).nextStartedActivity

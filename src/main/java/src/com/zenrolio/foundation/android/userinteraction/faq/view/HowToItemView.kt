@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -16,6 +17,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.dynamicanimation.animation.FloatPropertyCompat
+import faq.ui.SpanLinkMovementMethod
 
 internal class HowToItemView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +29,11 @@ internal class HowToItemView @JvmOverloads constructor(
      * Resolved on first use, so these lookups need the child views to be inflated before any
      * progress update runs.
      */
-    private val descriptionView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.description_view) }
+    private val descriptionView by lazy(LazyThreadSafetyMode.NONE) {
+        // Added on the first expansion (as faq/ui/HowToItemFunction builds it): the description, its links live.
+        (LayoutInflater.from(context).inflate(R.layout.view_how_to_description, this, false) as TextView)
+            .apply { text = spannedText; movementMethod = SpanLinkMovementMethod.INSTANCE; addView(this) }
+    }
     private val arrowView: View by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.arrow) }
     private val titleView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title_view) }
     /**
