@@ -3,9 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.faq
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
-import android.view.View
 import android.widget.EditText
-import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
@@ -81,15 +79,14 @@ class FaqScreenTest {
         idle()
     }
 
-    private fun screen() = faq!!.supportFragmentManager.findFragmentById(R.id.fragment_container)
-    private var faq: FaqActivity? = null
+    private fun FaqActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
     @Test
     fun issueContactAndFeedbackAreMailed() {
-        val faq = startFaq().also { this.faq = it }
+        val faq = startFaq()
         pick(faq, R.string.faq_issue_title)
-        assertTrue("issues shown, got ${screen()}", screen() is IssuesPopularFragment)
-        val issues = screen()!!.requireView()
+        assertTrue("issues shown, got ${faq.screen()}", faq.screen() is IssuesPopularFragment)
+        val issues = faq.screen()!!.requireView()
         // A tap on the problem opens its description.
         EditorScreens.clickable(EditorScreens.findText(issues, faq.getString(R.string.feedback_complicated_to_use))!!).performClick()
         idle()
@@ -103,8 +100,8 @@ class FaqScreenTest {
         faq.onBackPressedDispatcher.onBackPressed()
         idle()
         pick(faq, R.string.feedback_other)
-        assertTrue("feedback shown, got ${screen()}", screen() is FeedbackFragment)
-        screen()!!.requireView().findViewById<EditText>(R.id.user_input).setText("Split leaves a click")
+        assertTrue("feedback shown, got ${faq.screen()}", faq.screen() is FeedbackFragment)
+        faq.screen()!!.requireView().findViewById<EditText>(R.id.user_input).setText("Split leaves a click")
         idle()
         val send = faq.findViewById<RedistButton>(R.id.send_button)
         assertTrue(send.isEnabled)
@@ -118,10 +115,10 @@ class FaqScreenTest {
 
     @Test
     fun votedFeatureRequestClosesTheFaq() {
-        val faq = startFaq().also { this.faq = it }
+        val faq = startFaq()
         pick(faq, R.string.faq_feature_title)
-        assertTrue("feature request shown, got ${screen()}", screen() is FeatureRequestFragment)
-        EditorScreens.findText(screen()!!.requireView(), faq.getString(R.string.feedback_i_have_an_idea_to_share))!!.performClick()
+        assertTrue("feature request shown, got ${faq.screen()}", faq.screen() is FeatureRequestFragment)
+        EditorScreens.findText(faq.screen()!!.requireView(), faq.getString(R.string.feedback_i_have_an_idea_to_share))!!.performClick()
         faq.findViewById<RedistButton>(R.id.vote_button).button.performClick()
         idle()
         assertTrue(faq.isFinishing)
