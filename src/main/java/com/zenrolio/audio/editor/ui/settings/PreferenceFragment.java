@@ -273,7 +273,7 @@ public final class PreferenceFragment extends Hilt_PreferenceFragment {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", shareLink);
-            context.startActivity(Intent.createChooser(intent, chooserTitle));
+            app.util.ActivityLauncher.launch(context, Intent.createChooser(intent, chooserTitle));
         } else {
             if (!(event instanceof ThemeItem)) {
                 throw new NoWhenBranchMatchedException();

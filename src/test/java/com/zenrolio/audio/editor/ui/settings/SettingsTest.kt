@@ -1,6 +1,7 @@
 package com.zenrolio.audio.editor.ui.settings
 
 import com.zenrolio.audio.editor.EditorScreens
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -10,6 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.settings2.AppPreferences
 import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.SignedPackageManager
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -32,7 +35,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Settings, opened from the main screen's drawer: picking "Dark" in the theme dialog stores the
  * theme and sets AppCompat's night mode; switching "Keep display on" keeps the main window's
- * display on; "File location" tells the folder the audio is saved in.
+ * display on; "File location" tells the folder the audio is saved in; "Pause recording during a call"
+ * is stored where the recorder reads it; "Share app" starts a chooser to send the app's link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -114,5 +118,27 @@ class SettingsTest {
             .getString(activity.getString(R.string.key_preference_theme), null)
         assertEquals("theme_dark", stored)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun pauseDuringCallIsStoredAndShareAppSendsTheLink() {
+        val activity = EditorScreens.startMainActivity()
+        val prefs = openSettings(activity)
+        val preferences = AppPreferences(activity)
+        val pause = { preferences.pauseDuringCallPreference.getValue(preferences, AppPreferences.properties[4]) as Boolean }
+        assertEquals(false, pause())
+        row(EditorScreens.findText(prefs.requireView(), activity.getString(R.string.settings_pause_recording_during_call))!!).performClick()
+        idle()
+        assertEquals(true, pause())
+
+        row(EditorScreens.findText(prefs.requireView(), activity.getString(R.string.localization_share_app))!!).performClick()
+        EditorScreens.idleUntil("the share chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(activity.getString(R.string.localization_share_app), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("text/plain", send.type)
+        assertEquals(activity.getString(R.string.app_ae_share_link), send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
