@@ -77,7 +77,7 @@ class AboutFragment : Hilt_AboutFragment<AboutViewModel>() {
                 // The chooser lets the user pick the target each time; startActivitySafely covers
                 // the case where no app handles the intent.
                 try {
-                    requireContext().startActivity(
+                    app.util.ActivityLauncher.launch(requireContext(),
                         Intent.createChooser(
                             intent,
                             getString(R.string.localization_share_app)
