@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
@@ -19,7 +20,6 @@ import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
 import com.zenrolio.recorder.domain.entity.Record
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,14 +32,17 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
-/** Trim: a file picked for Trim opens the trim screen, which saves the range set there as a new file and shows it finished. */
+/**
+ * Trim: a file picked for Trim opens the trim screen, which saves the range set there as a new file and shows it
+ * finished; in the delete-middle mode (the mode picker's second button) Save cuts the range out and keeps the sides.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
 class TrimAudioTest {
 
-    /** 4 s of 8 kHz mono 16-bit PCM, a 440 Hz tone whose amplitude is 0.1 × the second it is in (silent first second). */
+    /** 4 s of 8 kHz mono 16-bit PCM, a 440 Hz tone whose amplitude is 0.1 × (the second it is in + 1). */
     private fun steps() = File.createTempFile("steps", ".wav").also {
-        ffmpeg("-f", "lavfi", "-i", "aevalsrc=0.1*floor(t)*sin(2*PI*440*t):s=8000:d=4", "-c:a", "pcm_s16le", it.path)
+        ffmpeg("-f", "lavfi", "-i", "aevalsrc=0.1*(floor(t)+1)*sin(2*PI*440*t):s=8000:d=4", "-c:a", "pcm_s16le", it.path)
     }
 
     /** The samples of a WAV file (16-bit, after the "data" chunk header), as fractions of full scale. */
@@ -62,8 +65,11 @@ class TrimAudioTest {
     @After
     fun closeApp() = EditorScreens.closeApp()
 
-    @Test
-    fun trimSavesTheChosenRange() {
+    /**
+     * Picks the test's 4 s file for Trim, sets the range 1 s to 3 s (in the delete-middle mode if [middle]), saves it
+     * and returns the finish screen and the saved file.
+     */
+    private fun trimOneToThree(middle: Boolean): Pair<Fragment, File> {
         EditorScreens.mediaDurations()
         val input = steps()
         val app = RuntimeEnvironment.getApplication()
@@ -87,28 +93,41 @@ class TrimAudioTest {
         val before = folder.listFiles()?.toSet() ?: emptySet()
 
         // The range 1 s to 3 s: the start one step (1 s) on, the end one step back; Save (the
-        // inner button takes the taps), confirm the trim, keep the proposed name.
+        // inner button takes the taps), confirm the trim (or the deletion), keep the proposed name.
+        if (middle) trim.binding.trimModePicker.deleteMiddleButton.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         trim.binding.startTrimTimeView.plusButton.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         trim.binding.endTrimTimeView.minusButton.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         trim.binding.saveButton.button.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        clickPositive(trim.childFragmentManager, "Trim")
+        clickPositive(trim.childFragmentManager, if (middle) "Delete" else "Trim")
         clickPositive(trim.childFragmentManager, "Save")
         idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+        return fm.findFragmentById(R.id.fragment_container_main)!! to ((folder.listFiles()?.toSet() ?: emptySet()) - before).single()
+    }
 
-        val finish = fm.findFragmentById(R.id.fragment_container_main)
-        assertTrue("shown: $finish", finish is SavedAudioFragment)
-        val saved = (folder.listFiles()?.toSet() ?: emptySet()) - before
-        assertEquals(1, saved.size)
-        // Seconds 1 and 2 of the input: 2 s of 8 kHz samples, peaks 0.1 then 0.2.
-        val samples = samples(saved.single())
+    @Test
+    fun trimSavesTheChosenRange() {
+        val (finish, saved) = trimOneToThree(middle = false)
+        // Seconds 1 and 2 of the input: 2 s of 8 kHz samples, peaks 0.2 then 0.3.
+        val samples = samples(saved)
         assertEquals(2.0, samples.size / 8000.0, 0.02)
-        assertEquals(0.1, samples.take(8000).maxOf { Math.abs(it) }, 0.01)
-        assertEquals(0.2, samples.drop(8000).maxOf { Math.abs(it) }, 0.01)
+        assertEquals(0.2, samples.take(8000).maxOf { Math.abs(it) }, 0.01)
+        assertEquals(0.3, samples.drop(8000).maxOf { Math.abs(it) }, 0.01)
         // The finish screen is given the new file.
-        val config = finish!!.requireArguments().getParcelable<SavedAudioConfig>("KEY_SAVED_AUDIO_SCREEN_CONFIG")!!
-        assertEquals(saved.single().path, (config.audios.single() as Record).uri.path)
+        val config = finish.requireArguments().getParcelable<SavedAudioConfig>("KEY_SAVED_AUDIO_SCREEN_CONFIG")!!
+        assertEquals(saved.path, (config.audios.single() as Record).uri.path)
+    }
+
+    @Test
+    fun deleteMiddleKeepsTheSides() {
+        val (_, saved) = trimOneToThree(middle = true)
+        // Seconds 0 and 3 of the input: 2 s of 8 kHz samples, peaks 0.1 then 0.4.
+        val samples = samples(saved)
+        assertEquals(2.0, samples.size / 8000.0, 0.02)
+        assertEquals(0.1, samples.take(7900).maxOf { Math.abs(it) }, 0.01)
+        assertEquals(0.4, samples.drop(8100).maxOf { Math.abs(it) }, 0.01)
     }
 }
