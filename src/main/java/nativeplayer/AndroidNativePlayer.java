@@ -60,6 +60,11 @@ public final class AndroidNativePlayer implements NativePlayer {
                     this.listener.start();
                 }
             });
+            player.setOnSeekCompleteListener(mp -> {
+                if (this.listener != null) {
+                    this.listener.resetFlag();
+                }
+            });
             player.setOnCompletionListener(mp -> {
                 if (this.listener != null) {
                     ((NativePlayerImpl) this.listener.value).stop();

@@ -66,7 +66,7 @@ public class TaggedWrapper implements AudioRecordingCallback, OnAdShowListener, 
     public void start() {
         final NativePlayerImpl nativePlayerImpl = (NativePlayerImpl)this.value;
         final AndroidNativePlayer engine = (AndroidNativePlayer)nativePlayerImpl.nativePlayer;
-        nativePlayerImpl.position = engine.getPosition();
+        nativePlayerImpl.position = engine.getDuration();
         final PlayingState playingState = new PlayingState(nativePlayerImpl, PlayingEvent.START);
         nativePlayerImpl.stateFlow.setValue(playingState);
         nativePlayerImpl.setPlaybackSpeed(nativePlayerImpl.speed, true);

@@ -240,7 +240,8 @@ internal class EditViewModel(
     private suspend fun setupSoundRecorder() {
         soundRecorder = editSoundRecorderFactory.create(originalRecord, currentRecord)
         soundRecorder.prepare()
-        player.playRecord(currentRecord)
+        // Only sets the record: the screen opens paused, and a play click plays it.
+        player.setRecord(currentRecord)
         viewModelScope.launch {
             isLoadingFlow2.value = false
         }

@@ -66,7 +66,7 @@ public final class PlayerController {
     }
 
     public final int getPosition() {
-        return ((NativePlayerImpl)this.player).position;
+        return ((AndroidNativePlayer)((NativePlayerImpl)this.player).nativePlayer).getPosition();
     }
 
     public final int getDuration() {

@@ -17,7 +17,7 @@ class AudioPlaybackStateMapper {
             is PausedState -> PlayerState.PAUSED
             else -> return RecordPlaybackState.IDLE
         }
-        val position = (playbackState as PlaybackState).player.position
+        val position = ((playbackState as PlaybackState).player.nativePlayer as nativeplayer.AndroidNativePlayer).position
         return RecordPlaybackState(playerState, position.coerceIn(0, maxOf(totalDurationMs, 0)))
     }
 }
