@@ -27,9 +27,6 @@ internal val PlayerController.state: StateFlow<PlaybackState>
 internal val PlayerController.positionFlow: Flow<Int>
     get() = eventFlow as Flow<Int>
 
-/** Makes [record] the player's record and plays it (PlayerController.play). */
-internal fun PlayerController.playRecord(record: Record) = play(record)
-
 /** Plays [record], or the current record when it is null. */
 internal fun PlayerController.startPlayback(record: Record?) = play(record)
 
