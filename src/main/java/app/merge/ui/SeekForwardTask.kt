@@ -5,9 +5,9 @@ internal class SeekForwardTask(private val viewModel: MergeAudioViewModel) {
     suspend operator fun invoke() {
         val playbackDelegate = viewModel.playbackDelegate
         val player = playbackDelegate.player
-        val sinceDuration = player.duration + playbackDelegate.sizeState.value.millis
-        val sincePosition = player.position
-        // Takes the smaller value: duration 10000, step 500 and position 4000 give 4000.
+        val sincePosition = player.position + playbackDelegate.sizeState.value.millis
+        val sinceDuration = player.duration
+        // Takes the smaller value: position 9500, step 1000 and duration 10000 give 10000.
         val position =
             if (sinceDuration > sincePosition) sincePosition
             else sinceDuration
