@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import sound.SoundTypes as RingtoneTypesProvider
 import app.ringtone.SetAudioAsDefaultSound
@@ -160,9 +161,12 @@ class AudioListViewModel(
     @JvmField
     val updates: Flow<Any?> = selectionUpdates
 
-    /** Effects run while the screen is resumed: the native ad of the list is kept loaded. */
+    /**
+     * Effects run while the screen is resumed: on each resume the list's native ad is asked for
+     * again (as the finish screen does), and the ad it gets (or none) becomes the list's ad.
+     */
     @JvmField
-    val effects: Flow<Any?> = nativeAdDelegate.getAdInfoFlow() as Flow<Any?>
+    val effects: Flow<Any?> = nativeAdDelegate.getAdFlow().onStart { nativeAdDelegate.resume() } as Flow<Any?>
 
     /**
      * The rename dialog returns the name without extension; the audio is found by its old name
