@@ -8,6 +8,8 @@ import app.di.AppComponent
 import app.di.AudioEditorAppBase
 import app.di.FeatureModuleFactory
 import app.di.SwitchingProvider
+import app.recorder.edit.EditSoundRecorder
+import app.recorder.edit.MergeResult
 import app.settings4.StoragePathSettings
 import app.storage.StorageRoots
 import com.zenrolio.audio.editor.EditorScreens
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +36,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaRecorder
 
 /**
- * Rerecord of an AAC (m4a) audio, by the recorder the rerecord screen's view model (EditViewModel)
- * builds and drives, as RerecordMp3Test does (the chooser imports an m4a by decoding it through
- * MediaCodec, which Robolectric doesn't decode). The take is recorded by MediaRecorder (AacRecorder)
- * and merged into the m4a through ffmpeg (AacEditor); the saved audio is a new m4a of the same length.
+ * Rerecord of an MP3 and of an AAC (m4a) audio, by the recorder the rerecord screen's view model
+ * (EditViewModel) builds and drives: the screen is not reached with these here, since the chooser
+ * imports them by decoding them through MediaCodec, which Robolectric doesn't decode. The recorder
+ * of the program's DI (FeatureModuleFactory) records a take at 1 s — for an MP3 from the microphone
+ * through LAME, merged by Mp3Editor; for an AAC through MediaRecorder (AacRecorder), merged through
+ * ffmpeg (AacEditor) — and saves a new audio of the same format and length.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SignedPackageManager::class, RerecordAacTest.AacMediaRecorder::class])
-class RerecordAacTest {
+@Config(shadows = [SignedPackageManager::class, RerecordMp3AacTest.AacMediaRecorder::class])
+class RerecordMp3AacTest {
 
     /** A device's MediaRecorder writes the time recorded (by the device's clock) as AAC in MPEG-4; the host's writes a tone. */
     @Implements(MediaRecorder::class)
@@ -67,26 +73,51 @@ class RerecordAacTest {
         }
     }
 
+    @Volatile private var left = 0
+
+    /** The microphone: once [recording], [bytes] of silence, then nothing until the take ends. */
+    private fun microphone(bytes: Int, recording: () -> Boolean) {
+        left = bytes
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                val n = if (recording()) minOf(sizeInBytes, left) and 1.inv() else 0
+                if (n == 0) { Thread.sleep(5); return 0 }
+                audioData.fill(0, offsetInBytes, offsetInBytes + n)
+                left -= n
+                return n
+            }
+        })
+    }
+
     /** Runs [block] on the main thread as the view model's scope does, until it ends. */
     private fun onMain(what: String, block: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.Main).launch { block() }
         idleUntil(what) { job.isCompleted }
     }
 
-    /** The tone's frequency in [file] from [from] to [to] seconds (sign changes of its samples, decoded by ffmpeg to 44.1 kHz mono). */
-    private fun frequency(file: File, from: Double, to: Double): Double {
+    /** [file]'s samples from [from] to [to] seconds, decoded by ffmpeg to 44.1 kHz mono. */
+    private fun samples(file: File, from: Double, to: Double): List<Short> {
         val pcm = File.createTempFile("pcm", ".raw")
         EditorScreens.ffmpeg("-i", file.path, "-f", "s16le", "-ac", "1", "-ar", "44100", pcm.path)
         val samples = ByteBuffer.wrap(pcm.readBytes()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
-        val range = (from * 44100).toInt() until (to * 44100).toInt()
-        return range.count { (samples.get(it) < 0) != (samples.get(it + 1) < 0) } / 2 / (to - from)
+        return ((from * 44100).toInt() until (to * 44100).toInt()).map { samples.get(it) }
     }
 
-    @After
-    fun closeApp() = EditorScreens.closeApp()
+    /** Root mean square of [file]'s samples from [from] to [to] seconds. */
+    private fun loudness(file: File, from: Double, to: Double): Double =
+        samples(file, from, to).let { s -> Math.sqrt(s.sumOf { it.toDouble() * it } / s.size) }
 
-    @Test
-    fun takeOverAnAacIsSavedAsNewAac() {
+    /** The tone's frequency in [file] from [from] to [to] seconds (sign changes of its samples). */
+    private fun frequency(file: File, from: Double, to: Double): Double =
+        samples(file, from, to).zipWithNext().count { (a, b) -> (a < 0) != (b < 0) } / 2 / (to - from)
+
+    /**
+     * In the app's record folder, a 3 s 440 Hz tone [named] in the format that [encoding] (ffmpeg's
+     * arguments) gives; as EditViewModel: the record, its recorder (prepared), the position at 1 s,
+     * a take of 0.5 s ([microphone] is told when it records), stop, and save as a new file, which
+     * is returned.
+     */
+    private fun rerecordOneSecondIn(named: String, vararg encoding: String, microphone: (EditSoundRecorder) -> Unit = {}): File {
         val app = RuntimeEnvironment.getApplication()
         EditorScreens.mediaDurations()
         EditorScreens.freeStorage()
@@ -95,30 +126,56 @@ class RerecordAacTest {
         TestMediaStore.rows.clear()
         Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
         EditorScreens.startMainActivity()
-        // A 3 s AAC tone in an m4a in the app's record folder.
         val folder = File(StoragePathSettings(app, StorageRoots(app)).selectedDirPath).apply { mkdirs() }
-        val song = File(folder, "Song.m4a")
-        EditorScreens.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-ac", "1", "-ar", "44100", "-c:a", "aac", "-b:a", "128k", song.path)
+        val song = File(folder, named)
+        EditorScreens.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-ac", "1", "-ar", "44100", *encoding, song.path)
         val before = folder.listFiles()!!.toSet()
 
-        // As EditViewModel: the record, its recorder (prepared), the position at 1 s, a take of
-        // 0.5 s from the microphone, stop, and save as a new file.
         val component = (app as AudioEditorAppBase).generatedComponent() as AppComponent
-        lateinit var recorder: app.recorder.edit.EditSoundRecorder
+        lateinit var recorder: EditSoundRecorder
         onMain("the recorder") {
             val record = component.audioRecordRepository().loadRecord(Uri.fromFile(song))
             recorder = FeatureModuleFactory(SwitchingProvider<Any>(component, null, 0, 0)).create(record, record)
             recorder.prepare()
         }
         recorder.seekTo(1000)
+        microphone(recorder)
         onMain("the take's start") { recorder.startRecord(recorder.position.value) }
-        idleUntil("the take", 5) { recorder.position.value >= 1500 }
+        idleUntil("the take", 5) { left == 0 && recorder.position.value >= 1500 }
         recorder.stop()
         onMain("the save") { recorder.saveAsNewFile("", false) }
+        return (folder.listFiles()!!.toSet() - before).single()
+    }
+
+    @After
+    fun closeApp() {
+        ShadowAudioRecord.clearSource()
+        EditorScreens.closeApp()
+    }
+
+    @Test
+    fun takeOverAnMp3IsSavedAsNewMp3() {
+        // The app's MP3s: 44.1 kHz mono, 128 kbit/s (the recorder's default quality), LAME frames
+        // without ID3 tag or Xing frame. The take is 0.5 s of silence from the microphone.
+        val saved = rerecordOneSecondIn("Song.mp3", "-c:a", "libmp3lame", "-b:a", "128k", "-write_xing", "0", "-id3v2_version", "0") { recorder ->
+            microphone(44100) { recorder.recordingState.value == MergeResult.Recording }
+        }
+
+        // A new 3 s MP3 (as ffprobe reads it): the tone before and after the take, silence in its place.
+        assertEquals("mp3", saved.extension)
+        assertEquals(0xFF, saved.readBytes()[0].toInt() and 0xFF) // an MPEG audio frame's sync
+        assertEquals(3.0, EditorScreens.seconds(saved.path), 0.1)
+        assertTrue(loudness(saved, 0.2, 0.9) > 1000)
+        assertTrue(loudness(saved, 1.1, 1.4) < 100)
+        assertTrue(loudness(saved, 1.6, 2.8) > 1000)
+    }
+
+    @Test
+    fun takeOverAnAacIsSavedAsNewAac() {
+        val saved = rerecordOneSecondIn("Song.m4a", "-c:a", "aac", "-b:a", "128k")
 
         // A new 3 s AAC audio in MPEG-4 (as ffprobe reads it): the 440 Hz tone before and after the
         // take, the microphone's 880 Hz in its place.
-        val saved = (folder.listFiles()!!.toSet() - before).single()
         assertEquals("m4a", saved.extension)
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_name:format=format_name", "-of", "default=nw=1:nk=1", saved.path).start()
         assertEquals(listOf("aac", "mov,mp4,m4a,3gp,3g2,mj2"), probe.inputStream.bufferedReader().readLines())
