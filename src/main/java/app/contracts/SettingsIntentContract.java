@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the settings screen given by FragmentResultSender.
+ * Opens this app's settings page, for a permission the system no longer asks for.
  */
 public final class SettingsIntentContract extends ActivityResultContract {
     public SettingsIntentContract() {
@@ -43,8 +43,11 @@ public final class SettingsIntentContract extends ActivityResultContract {
         return intent;
     }
 
-    /** The system screen where the user lets this app modify system settings. */
+    /**
+     * The system page of this app's details, where the user can allow its permissions. The user
+     * asked for it (the dialog's Settings button), so the start-activity detector lets it through.
+     */
     public static Intent settingsIntent(Context context) {
-        return new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + context.getPackageName()));
+        return new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName())).putExtra("allow_start_activity", true);
     }
 }

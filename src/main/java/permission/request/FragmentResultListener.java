@@ -28,7 +28,7 @@ public final class FragmentResultListener implements androidx.fragment.app.Fragm
             case 0: {
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                owner.getSettingsLauncher().launch(null);
+                owner.getSettingsLauncher().launch(kotlin.Unit.INSTANCE);
                 return;
             }
 
