@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -35,6 +37,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Trim: a file picked for Trim opens the trim screen, which saves the range set there as a new file and shows it
  * finished; in the delete-middle mode (the mode picker's second button) Save cuts the range out and keeps the sides.
+ * Dragging the start handle on the waveform moves the start by the dragged share of the shown span.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -66,10 +69,10 @@ class TrimAudioTest {
     fun closeApp() = EditorScreens.closeApp()
 
     /**
-     * Picks the test's 4 s file for Trim, sets the range 1 s to 3 s (in the delete-middle mode if [middle]), saves it
-     * and returns the finish screen and the saved file.
+     * Picks the test's 4 s file for Trim, sets the range 1 s to 3 s or by [setRange] (in the delete-middle mode if
+     * [middle]), saves it and returns the finish screen and the saved file.
      */
-    private fun trimOneToThree(middle: Boolean): Pair<Fragment, File> {
+    private fun trimOneToThree(middle: Boolean, setRange: (TrimFragment2) -> Unit = ::oneToThree): Pair<Fragment, File> {
         EditorScreens.mediaDurations()
         val input = steps()
         val app = RuntimeEnvironment.getApplication()
@@ -96,16 +99,20 @@ class TrimAudioTest {
         // inner button takes the taps), confirm the trim (or the deletion), keep the proposed name.
         if (middle) trim.binding.trimModePicker.deleteMiddleButton.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        trim.binding.startTrimTimeView.plusButton.performClick()
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        trim.binding.endTrimTimeView.minusButton.performClick()
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        setRange(trim)
         trim.binding.saveButton.button.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         clickPositive(trim.childFragmentManager, if (middle) "Delete" else "Trim")
         clickPositive(trim.childFragmentManager, "Save")
         idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
         return fm.findFragmentById(R.id.fragment_container_main)!! to ((folder.listFiles()?.toSet() ?: emptySet()) - before).single()
+    }
+
+    private fun oneToThree(trim: TrimFragment2) {
+        trim.binding.startTrimTimeView.plusButton.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        trim.binding.endTrimTimeView.minusButton.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
     }
 
     @Test
@@ -129,5 +136,34 @@ class TrimAudioTest {
         assertEquals(2.0, samples.size / 8000.0, 0.02)
         assertEquals(0.1, samples.take(7900).maxOf { Math.abs(it) }, 0.01)
         assertEquals(0.4, samples.drop(8100).maxOf { Math.abs(it) }, 0.01)
+    }
+
+    /** Drags the start handle of the trim screen's waveform a quarter of its width to the right. */
+    private fun dragStartHandle(trim: TrimFragment2) {
+        val view = trim.binding.histogram
+        idleUntil("the waveform laid out") { view.width > 0 }
+        val handle = view.histogram.leftRect
+        val (x, y) = handle.centerX() to handle.centerY()
+        val down = SystemClock.uptimeMillis()
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to view.width / 8f,
+                MotionEvent.ACTION_MOVE to view.width / 4f, MotionEvent.ACTION_UP to view.width / 4f)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx, y, 0))
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun draggingTheStartHandleMovesTheStart() {
+        var start = 0
+        val (_, saved) = trimOneToThree(middle = false) { trim ->
+            dragStartHandle(trim)
+            // The waveform spans the 4 s record with 17 % margins on both sides (5.36 s), so a quarter
+            // of its width is 1.34 s; the start time view shows the new start.
+            start = trim.viewModel.savedStateHelper.trimStart
+            assertEquals(1340.0, start.toDouble(), 20.0)
+            assertEquals("00:01.%02d".format(start % 1000 / 10), trim.binding.startTrimTimeView.binding.time.text.toString())
+        }
+        // Save keeps the record from the new start to its end.
+        assertEquals((4000 - start) / 1000.0, samples(saved).size / 8000.0, 0.02)
     }
 }
