@@ -11,8 +11,8 @@ internal class SaveRecordJob(
 
     suspend fun run() {
         // Throws ClassCastException unless the saver is an AmplitudesSaver.
-        val saver = owner.useCases.saver as AmplitudesSaver
-        saver.saveAmplitudes(record, position)
+        val saver = owner.useCases.loadAmplitudes as AmplitudesSaver
+        saver.amplitudesProvider.prepareLoad(record, position)
     }
 
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -115,6 +116,23 @@ class TrimRecorderViewModel(
     private val savingState = MutableStateFlow(false)
 
     val isSavingFlow: StateFlow<Boolean> = savingState.asStateFlow()
+
+    /**
+     * The waveform: the loader reads the record's amplitudes from the playback position on; the histogram
+     * gets them as a 50th (loaded ones kept within 0..1), as AmplitudesController's normalized list.
+     */
+    init {
+        val source = histogramController.amplitudeSource
+        @Suppress("UNCHECKED_CAST")
+        val normalized = source.pendingAmplitudes as ArrayList<Float>
+        (source.useCases.loadAmplitudes as app.recording.pages.AmplitudesSaver).amplitudesProvider.sharedFlow.onEach { model ->
+            source.amplitudesValue = model.amplitudes
+            if (normalized.size != model.amplitudes.size) model.amplitudes.mapTo(normalized.apply { clear() }) { it / 50f }
+            for (i in maxOf(model.updatedFromIndex, 0)..minOf(model.updatedToIndex, normalized.lastIndex)) normalized[i] = (model.amplitudes[i] / 50f).coerceIn(0f, 1f)
+            source.amplitudes.emit(normalized.toList())
+        }.launchIn(viewModelScope)
+        viewModelScope.launch { app.flow4.SaveRecordJob(source, savedStateHelper.record, savedStateHelper.playbackPosition2).run() }
+    }
 
     val trimModeFlow: StateFlow<Direction> =
         savedStateHelper.savedStateHandle.getStateFlow("KEY_TRIM_MODE", savedStateHelper.trimMode2)

@@ -150,6 +150,8 @@ class TrimAudioTest {
             view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx, y, 0))
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        // The handle, drawn at the record's start, follows the finger.
+        idleUntil("the handle under the finger") { Math.abs(handle.centerX() - x - view.width / 4f) < 2 }
     }
 
     @Test
