@@ -19,6 +19,7 @@ import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
+import com.zenrolio.recorder.commons.ui.widgets.dialog.TimeInputDialog
 import com.zenrolio.recorder.domain.entity.Record
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,9 @@ import java.util.concurrent.TimeUnit
 /**
  * Trim: a file picked for Trim opens the trim screen, which saves the range set there as a new file and shows it
  * finished; in the delete-middle mode (the mode picker's second button) Save cuts the range out and keeps the sides.
- * Dragging the start handle on the waveform moves the start by the dragged share of the shown span.
+ * Dragging the start handle on the waveform moves the start by the dragged share of the shown span. The time dialogs:
+ * the end's reset fills in the audio's length, and a time typed past the end puts the end picker at the end and the
+ * start picker the least selection (0.5 s of a 4 s audio) before it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -68,11 +71,8 @@ class TrimAudioTest {
     @After
     fun closeApp() = EditorScreens.closeApp()
 
-    /**
-     * Picks the test's 4 s file for Trim, sets the range 1 s to 3 s or by [setRange] (in the delete-middle mode if
-     * [middle]), saves it and returns the finish screen and the saved file.
-     */
-    private fun trimOneToThree(middle: Boolean, setRange: (TrimFragment2) -> Unit = ::oneToThree): Pair<Fragment, File> {
+    /** Picks the test's 4 s file for Trim and returns the trim screen it opens. */
+    private fun openTrimScreen(): TrimFragment2 {
         EditorScreens.mediaDurations()
         val input = steps()
         val app = RuntimeEnvironment.getApplication()
@@ -90,8 +90,17 @@ class TrimAudioTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
         idleUntil("the trim screen") { fm.findFragmentById(R.id.fragment_container_main) is TrimFragment2 }
-        val trim = fm.findFragmentById(R.id.fragment_container_main) as TrimFragment2
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return fm.findFragmentById(R.id.fragment_container_main) as TrimFragment2
+    }
+
+    /**
+     * Picks the test's 4 s file for Trim, sets the range 1 s to 3 s or by [setRange] (in the delete-middle mode if
+     * [middle]), saves it and returns the finish screen and the saved file.
+     */
+    private fun trimOneToThree(middle: Boolean, setRange: (TrimFragment2) -> Unit = ::oneToThree): Pair<Fragment, File> {
+        val trim = openTrimScreen()
+        val fm = trim.parentFragmentManager
         val folder = File(trim.viewModel.fileLocationPreferences.dirPath)
         val before = folder.listFiles()?.toSet() ?: emptySet()
 
@@ -167,5 +176,35 @@ class TrimAudioTest {
         }
         // Save keeps the record from the new start to its end.
         assertEquals((4000 - start) / 1000.0, samples(saved).size / 8000.0, 0.02)
+    }
+
+    @Test
+    fun timesPastTheEndStopAtTheEnd() {
+        val trim = openTrimScreen()
+        val fm = trim.parentFragmentManager
+        val state = trim.viewModel.savedStateHelper
+        trim.binding.endTrimTimeView.minusButton.performClick()
+        idleUntil("the end at 3 s") { state.trimEnd == 3000 }
+
+        /** The time dialog that a tap on [time] opens. */
+        fun timeDialog(time: View): TimeInputDialog {
+            time.performClick()
+            fun shown() = (fm.fragments + trim.childFragmentManager.fragments).filterIsInstance<TimeInputDialog>().firstOrNull { it.dialog?.isShowing == true }
+            idleUntil("the time dialog") { shown() != null }
+            return shown()!!
+        }
+        fun ok(dialog: TimeInputDialog) = (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val end = timeDialog(trim.binding.endTrimTimeView)
+        end.binding.resetButton.performClick()
+        assertEquals(4, end.binding.secondsEditText.intValue)
+        end.binding.secondsEditText.setIntValue(9)
+        ok(end)
+        idleUntil("the end at 4 s") { state.trimEnd == 4000 }
+
+        val start = timeDialog(trim.binding.startTrimTimeView)
+        start.binding.secondsEditText.setIntValue(9)
+        ok(start)
+        idleUntil("the start at 3.5 s") { state.trimStart == 3500 }
     }
 }
