@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
@@ -156,5 +157,25 @@ object EditorScreens {
         file.parentFile!!.mkdirs()
         file.writeBytes(header.array() + ByteArray(data) { (it % 50).toByte() })
         return file
+    }
+
+    /** What the microphone has still to give. */
+    @Volatile var microphoneLeft = 0
+
+    /**
+     * The microphone: once [recording] (the recorder drops what it reads before), [bytes] of PCM (each byte
+     * [value]), then nothing until the take ends.
+     */
+    fun microphone(bytes: Int, value: Byte, recording: () -> Boolean) {
+        microphoneLeft = bytes
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                val n = if (recording()) minOf(sizeInBytes, microphoneLeft) and 1.inv() else 0
+                if (n == 0) { Thread.sleep(5); return 0 }
+                audioData.fill(value, offsetInBytes, offsetInBytes + n)
+                microphoneLeft -= n
+                return n
+            }
+        })
     }
 }

@@ -73,22 +73,6 @@ class RerecordMp3AacTest {
         }
     }
 
-    @Volatile private var left = 0
-
-    /** The microphone: once [recording], [bytes] of silence, then nothing until the take ends. */
-    private fun microphone(bytes: Int, recording: () -> Boolean) {
-        left = bytes
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                val n = if (recording()) minOf(sizeInBytes, left) and 1.inv() else 0
-                if (n == 0) { Thread.sleep(5); return 0 }
-                audioData.fill(0, offsetInBytes, offsetInBytes + n)
-                left -= n
-                return n
-            }
-        })
-    }
-
     /** Runs [block] on the main thread as the view model's scope does, until it ends. */
     private fun onMain(what: String, block: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.Main).launch { block() }
@@ -141,7 +125,7 @@ class RerecordMp3AacTest {
         recorder.seekTo(1000)
         microphone(recorder)
         onMain("the take's start") { recorder.startRecord(recorder.position.value) }
-        idleUntil("the take", 5) { left == 0 && recorder.position.value >= 1500 }
+        idleUntil("the take", 5) { EditorScreens.microphoneLeft == 0 && recorder.position.value >= 1500 }
         recorder.stop()
         onMain("the save") { recorder.saveAsNewFile("", false) }
         return (folder.listFiles()!!.toSet() - before).single()
@@ -158,7 +142,7 @@ class RerecordMp3AacTest {
         // The app's MP3s: 44.1 kHz mono, 128 kbit/s (the recorder's default quality), LAME frames
         // without ID3 tag or Xing frame. The take is 0.5 s of silence from the microphone.
         val saved = rerecordOneSecondIn("Song.mp3", "-c:a", "libmp3lame", "-b:a", "128k", "-write_xing", "0", "-id3v2_version", "0") { recorder ->
-            microphone(44100) { recorder.recordingState.value == MergeResult.Recording }
+            EditorScreens.microphone(44100, 0) { recorder.recordingState.value == MergeResult.Recording }
         }
 
         // A new 3 s MP3 (as ffprobe reads it): the tone before and after the take, silence in its place.

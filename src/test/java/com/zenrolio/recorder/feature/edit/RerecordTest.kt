@@ -48,26 +48,6 @@ class RerecordTest {
         return (bytes.size - String(bytes, Charsets.ISO_8859_1).indexOf("data") - 8) / (rate * 2.0)
     }
 
-    /** What the microphone has still to give. */
-    @Volatile private var left = 0
-
-    /**
-     * The microphone: once [recording] (the recorder drops what it reads before), [bytes] of PCM
-     * (each byte 100), then nothing until the take ends.
-     */
-    private fun microphone(bytes: Int, recording: () -> Boolean) {
-        left = bytes
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                val n = if (recording()) minOf(sizeInBytes, left) and 1.inv() else 0
-                if (n == 0) { Thread.sleep(5); return 0 }
-                for (i in 0 until n) audioData[offsetInBytes + i] = 100
-                left -= n
-                return n
-            }
-        })
-    }
-
     /** Robolectric's media player knows no file; it is told each WAV file's duration (and the retriever as EditorScreens.mediaDurations does). */
     private fun mediaDurations() {
         fun millis(path: String) = (seconds(File(path)) * 1000).toInt()
@@ -113,9 +93,9 @@ class RerecordTest {
         // whether to save: Save saves the edit as a new file and the finish screen opens.
         edit.binding.player.rewindForwardButton.performClick()
         idleUntil("1 s") { edit.viewModel.positionFlow.value == 1000 }
-        microphone(rate) { edit.viewModel.recorderState.value == MergeResult.Recording }
+        EditorScreens.microphone(rate, 100) { edit.viewModel.recorderState.value == MergeResult.Recording }
         edit.binding.recordControls.recordButton.performClick()
-        idleUntil("the take", 5) { left == 0 && edit.viewModel.positionFlow.value >= 1500 }
+        idleUntil("the take", 5) { EditorScreens.microphoneLeft == 0 && edit.viewModel.positionFlow.value >= 1500 }
         edit.binding.recordControls.recordButton.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         activity.onBackPressedDispatcher.onBackPressed()
