@@ -21,7 +21,7 @@ public final class FeatureItemBindingFactory implements Function1 {
     public final Object invoke(Object it) {
         // The argument is only checked. The binding is always made for the holder captured at
         // construction, with a new ViewHolderBinder on each call.
-        Intrinsics.f((RecyclerView.ViewHolder) it, "it");
+        Intrinsics.checkNotNullParameter((RecyclerView.ViewHolder) it, "it");
         return new ViewHolderBinder((Class<ViewBinding>) (Class) ItemPromotionFeaturesFeatureBinding.class).bind(this.viewHolder);
     }
 }

@@ -1,8 +1,8 @@
 package app.promotion;
 
-import O9.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import V9.l_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -19,20 +19,20 @@ public final class FeatureItemViewHolder extends RecyclerView.ViewHolder {
      * Index 0 describes the "binding" property. getBinding passes it to the delegate, so the two
      * must stay in step.
      */
-    public static final l_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final View root;
     public final ViewHolderBindingProperty bindingDelegate;
 
     static {
-        x_2 bindingProperty = new x_2(FeatureItemViewHolder.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FeatureItemViewHolder.class, "binding",
                 "getBinding()Lcom/zenrolio/foundation/android/userinteraction/promotion/databinding/ItemPromotionFeaturesFeatureBinding;",
                 0);
-        delegatedProperties = new l_2[]{bindingProperty};
+        delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public FeatureItemViewHolder(PromotionFeaturesAdapter promotionFeaturesAdapter, View view) {
-        Intrinsics.f(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.root = view;
         // The factory is given this holder, so the binding is made over root, the item view.
         this.bindingDelegate = new ViewHolderBindingProperty(new FeatureItemBindingFactory(this));

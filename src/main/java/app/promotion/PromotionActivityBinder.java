@@ -1,6 +1,6 @@
 package app.promotion;
 
-import O9.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.app.Activity;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes ActivityViewBinder.bind as a one-argument function. The name and signature strings
  * passed up must match that method.
  */
-public final class PromotionActivityBinder extends l_2 implements Function1 {
+public final class PromotionActivityBinder extends FunctionReferenceImpl implements Function1 {
     public PromotionActivityBinder(Object obj) {
         super(1, obj, ActivityViewBinder.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
     }
@@ -21,7 +21,7 @@ public final class PromotionActivityBinder extends l_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Activity p0 = (Activity) obj;
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ActivityViewBinder) this.receiver).bind(p0);
     }
 }

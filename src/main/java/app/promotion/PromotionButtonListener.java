@@ -30,8 +30,8 @@ public final class PromotionButtonListener implements View.OnClickListener {
                 {
                     AnalyticsEvent event = new AnalyticsEvent("WhatsNewDialogClose", new AnalyticsParam("action", "close"));
                     LogEventsKt.getLogger().logEvent(event);
-                    // Both paths notify closeHandler before the activity is finished.
-                    featuresPromotionActivity.closeHandler.onClose();
+                    // Both paths play the click feedback before the activity is finished.
+                    featuresPromotionActivity.themeController.playClick();
                     featuresPromotionActivity.finish();
                     return;
                 }
@@ -39,7 +39,7 @@ public final class PromotionButtonListener implements View.OnClickListener {
                 {
                     AnalyticsEvent event = new AnalyticsEvent("WhatsNewDialogGotIt");
                     LogEventsKt.getLogger().logEvent(event);
-                    featuresPromotionActivity.closeHandler.onClose();
+                    featuresPromotionActivity.themeController.playClick();
                     featuresPromotionActivity.finish();
                     return;
                 }

@@ -10,9 +10,9 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.promotion.FeaturesPromotionActivity;
 import com.zenrolio.foundation.android.userinteraction.promotion.config.FeaturesPromotionConfig;
 
-import common.ActivityFinder;
+import extensions.ThemeColorsKt;
 
-import compat.IntentExtras;
+import app.util.PlatformUtils;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public final class PromotionDataProvider implements Function0 {
             case 0:
                 {
                     Intent intent = featuresPromotionActivity.getIntent();
-                    Intrinsics.e(intent, "getIntent(...)");
-                    Parcelable parcelable = (Parcelable) IntentExtras.getParcelable(intent, "KEY_CONFIG", FeaturesPromotionConfig.class);
+                    Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+                    Parcelable parcelable = (Parcelable) PlatformUtils.getParcelableExtraCompat(intent, "KEY_CONFIG", FeaturesPromotionConfig.class);
                     if (parcelable == null) {
                         // The KEY_CONFIG extra is required, and without it this throws.
                         throw new IllegalStateException("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
@@ -53,14 +53,14 @@ public final class PromotionDataProvider implements Function0 {
                     // feature from the config.
                     ArrayList list = new ArrayList<>();
                     FeaturesPromotionConfig config = featuresPromotionActivity.getConfig();
-                    Intrinsics.f(config, "config");
+                    Intrinsics.checkNotNullParameter(config, "config");
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    builder.append(featuresPromotionActivity.getString(config.titleRes));
-                    Number highlightRes = config.titleHighlightRes;
+                    builder.append(featuresPromotionActivity.getString(config.appName));
+                    Number highlightRes = config.appNameSuffix;
                     if (highlightRes != null) {
                         int intValue = highlightRes.intValue();
                         builder.append(" ");
-                        int color = ActivityFinder.resolveColorAttribute(featuresPromotionActivity, R.attr.colorPrimary);
+                        int color = ThemeColorsKt.resolveColor(featuresPromotionActivity, R.attr.colorPrimary);
                         ForegroundColorSpan span = new ForegroundColorSpan(color);
                         // Taken after the space, so only the highlight text is coloured. For title
                         // "New" and highlight "Pro", the text is "New Pro" and the span covers 4

@@ -44,15 +44,15 @@ class PromotionFeaturesAdapter(
         when (val viewType = getItemViewType(position)) {
             R.layout.item_promotion_features_feature -> {
                 val feature = items[position] as Feature
-                val view = holder.view
-                holder.binding.title.text = view.context.getString(feature.titleRes)
-                holder.binding.icon.setImageResource(feature.iconRes)
-                holder.binding.summary.text = view.context.getString(feature.summaryRes)
+                val view = holder.root
+                holder.binding.title.text = view.context.getString(feature.titleResId)
+                holder.binding.icon.setImageResource(feature.iconResId)
+                holder.binding.description.text = view.context.getString(feature.descriptionResId)
                 if (feature.isPremium) {
-                    holder.binding.premiumLabel.text = view.context.getString(R.string.localization_premium)
-                    holder.binding.premiumLabel.visibility = View.VISIBLE
+                    holder.binding.type.text = view.context.getString(R.string.localization_premium)
+                    holder.binding.type.visibility = View.VISIBLE
                 } else {
-                    holder.binding.premiumLabel.visibility = View.GONE
+                    holder.binding.type.visibility = View.GONE
                 }
             }
 

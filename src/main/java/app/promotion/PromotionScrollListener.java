@@ -25,13 +25,13 @@ public final class PromotionScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.scrollState = newState;
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.scrollOffset += dy;
         if (this.scrollState >= 0) {
             ToolbarRedist toolbarRedist = this.activity.getBinding().toolbar;
@@ -41,7 +41,7 @@ public final class PromotionScrollListener extends RecyclerView.OnScrollListener
             // +120 then -120 brings the offset back to 0 and hides the stroke.
             if (toolbarRedist.showBottomStroke != zShouldShowStroke) {
                 toolbarRedist.showBottomStroke = zShouldShowStroke;
-                toolbarRedist.setElevation(zShouldShowStroke ? toolbarRedist.elevation : 0.0f);
+                toolbarRedist.setElevation(zShouldShowStroke ? toolbarRedist.defaultElevation : 0.0f);
                 toolbarRedist.invalidate();
             }
         }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.PlaybackController;
-import ui.ViewLookup;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Resolves the view for the given id. The root case reads from hostActivity, not from the activity
@@ -16,9 +15,9 @@ import ui.ViewLookup;
  */
 public final class PromotionViewFinder implements Function1 {
     public final int viewId;
-    public final PlaybackController hostActivity;
+    public final Activity hostActivity;
 
-    public PromotionViewFinder(int viewId, PlaybackController hostActivity) {
+    public PromotionViewFinder(int viewId, Activity hostActivity) {
         this.viewId = viewId;
         this.hostActivity = hostActivity;
     }
@@ -27,19 +26,19 @@ public final class PromotionViewFinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int i = this.viewId;
         View childAt;
         if (i == -1) {
             // Child 0 of the content frame is the layout set as the content view. getChildAt
             // returns null if none has been set yet.
-            View view = ViewLookup.requireViewById(hostActivity, android.R.id.content);
-            Intrinsics.e(view, "requireViewById(...)");
+            View view = ActivityCompat.requireViewById(hostActivity, android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
             childAt = ((ViewGroup) view).getChildAt(0);
-            Intrinsics.e(childAt, "getChildAt(...)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
         } else {
-            childAt = ViewLookup.requireViewById(activity, i);
-            Intrinsics.e(childAt, "requireViewById(...)");
+            childAt = ActivityCompat.requireViewById(activity, i);
+            Intrinsics.checkNotNullExpressionValue(childAt, "requireViewById(...)");
         }
         return childAt;
     }
