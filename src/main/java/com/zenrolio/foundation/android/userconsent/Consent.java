@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userconsent;
 
 import analytics.AnalyticsEvent;
-import analytics.EventParam;
+import analytics.AnalyticsParam;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callbacks.ConsentResultCallback;
 
-import com.zenrolio.audio.editor.ui.MainActivity;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -26,10 +25,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.LogFactory;
-import logging.Logger;
+import app.logging.LogLevel;
+import app.logging.Logger2;
+import app.logging.LoggerFactory;
 
-import platform.ApplicationServices;
+import analytics.AnalyticsHub;
 
 import providers.AdProvider1;
 import providers.AdProvider10;
@@ -52,7 +52,7 @@ import providers.AnalyticsProvider2;
  * result.
  */
 public final class Consent {
-    private static final Logger log = LogFactory.getLogger("Consent");
+    private static final Logger2 log = LoggerFactory.create("Consent", LogLevel.Info);
     private static final Consent instance = new Consent();
     private final List<Provider> adProviders;
     private final List<Provider> analyticsProviders;
@@ -86,7 +86,7 @@ public final class Consent {
         consent.startConsentActivity(activity, appInfo, false, darkTheme, themeResId, orientation, callback);
     }
 
-    static Logger getLog() {
+    static Logger2 getLog() {
         return log;
     }
 
@@ -108,12 +108,12 @@ public final class Consent {
     private static void requestConsentInfoUpdate(Context context, final ConsentAppInfo appInfo, final ConsentInfoCallback callback) {
         String[] publisherIds = {appInfo.getPublisherId()};
         final ConsentInformation consentInformation = ConsentInformation.getInstance(context);
-        ApplicationServices.getInstance().getUsageLogger().logEvent(new AnalyticsEvent("ConsentRequest"));
+        AnalyticsHub.getInstance().getUsageLogger().logEvent(new AnalyticsEvent("ConsentRequest"));
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                Consent.getLog().info(consentStatus.toString(), "requestConsentUpdate: consent info status %s");
-                ApplicationServices.getInstance().getUsageLogger().log("Consent update success: " + consentStatus);
+                Consent.getLog().logInfoWithArg(consentStatus.toString(), "requestConsentUpdate: consent info status %s");
+                AnalyticsHub.getInstance().getUsageLogger().logMessage("Consent update success: " + consentStatus);
                 boolean result = consentInformation.isRequestLocationInEeaOrUnknown();
                 callback.onSuccess(result);
             }
@@ -123,7 +123,7 @@ public final class Consent {
                 StringBuilder message = new StringBuilder("Consent update error: ");
                 // A null or empty reason is logged as "unspecified".
                 message.append(TextUtils.isEmpty(reason) ? "unspecified" : reason);
-                ApplicationServices.getInstance().getUsageLogger().log(message.toString());
+                AnalyticsHub.getInstance().getUsageLogger().logMessage(message.toString());
                 callback.onError();
             }
         });
@@ -225,8 +225,7 @@ public final class Consent {
             next.lifecycle.addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public final void onResume(LifecycleOwner owner) {
-                    // The callback's owner must be a MainActivity, or this cast throws.
-                    MainActivity.onConsentResult((MainActivity) next.callback.owner, granted);
+                    next.callback.onConsentResult(granted);
                     next.lifecycle.removeObserver(this);
                 }
 
@@ -272,16 +271,15 @@ public final class Consent {
             throw new IllegalArgumentException("Invalid app config");
         }
         final ConsentState status = this.store.getStatus();
-        log.info(status.toString(), "request: original status %s");
-        Object callbackOwner = callback.owner;
+        log.logInfoWithArg(status.toString(), "request: original status %s");
         // A stored decision is reported at once, with no network request.
         if (status == ConsentState.DENIED || status == ConsentState.GRANTED) {
-            MainActivity.onConsentResult((MainActivity) callbackOwner, status == ConsentState.GRANTED);
+            callback.onConsentResult(status == ConsentState.GRANTED);
             return;
         }
         // IMPLICIT counts as granted immediately. The consent info is still refreshed afterwards.
         if (status == ConsentState.IMPLICIT) {
-            MainActivity.onConsentResult((MainActivity) callbackOwner, true);
+            callback.onConsentResult(true);
             requestConsentInfoUpdate(activity, appInfo, new ConsentRefreshCallback(this));
         } else {
             if (activity.isDestroyed()) {
@@ -294,7 +292,7 @@ public final class Consent {
     }
 
     public final void showConsentDialog(FragmentActivity activity, ConsentAppInfo appInfo, boolean darkTheme) {
-        ApplicationServices.getInstance().getUsageLogger().logEvent(new AnalyticsEvent("ConsentDialogShow", EventParam.of("placement", "menu")));
+        AnalyticsHub.getInstance().getUsageLogger().logEvent(new AnalyticsEvent("ConsentDialogShow", new AnalyticsParam("placement", "menu")));
         // Opened from the menu: closeable, default orientation, and no result callback.
         startConsentActivity(activity, appInfo, true, darkTheme, 2132017862, -1, null);
     }

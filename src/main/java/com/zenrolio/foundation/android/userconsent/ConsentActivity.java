@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.audio.editor.music.edit.sound.ringtone.free.R;
+
 import appinfo.AppNames;
 
 import java.util.List;
@@ -29,16 +31,17 @@ import kotlin.jvm.internal.Lambda;
 
 import listeners.ClickCallback;
 
-import logging.LogFactory;
-import logging.Logger;
+import app.logging.LogLevel;
+import app.logging.Logger2;
+import app.logging.LoggerFactory;
 
-import maths.Rounding;
+import kotlin.math.MathKt;
 
-import strings.StringSearch;
+import extensions.ThemeColorsKt;
 
-import themes.ThemeColors;
-
-import utils.CommonExtensions;
+import app.result.FragmentArgumentDelegate;
+import app.util.ActivityLauncher;
+import kotlin.LazyKt;
 
 /**
  * Consent screen. Accepting or denying writes the new status to ConsentStore, informs Consent and
@@ -46,7 +49,7 @@ import utils.CommonExtensions;
  */
 public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivity {
     public static final ConsentActivity.Companion Companion = new ConsentActivity.Companion(null);
-    private static final Logger log = LogFactory.getLogger("ConsentDialog");
+    private static final Logger2 log = LoggerFactory.create("ConsentDialog", LogLevel.Info);
     /**
      * These are read from the launching intent on first use, because the intent is not yet
      * available while the activity is being constructed.
@@ -66,7 +69,7 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
         private final Runnable onClickRunnable;
 
         public LinkSpan(Context context, Runnable runnable) {
-            this.linkColor = ThemeColors.fromAttr(context, 2130903347);
+            this.linkColor = ThemeColorsKt.resolveColor(context, R.attr.colorPrimary);
             this.onClickRunnable = runnable;
         }
 
@@ -86,7 +89,7 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
 
     public static void onDenyClick(ConsentActivity consentActivity) {
         String status = ((ConsentState) consentActivity.consentStatus.getValue()).toString();
-        log.info(status, "showDialog: change consent status from %s to DENIED");
+        log.logInfoWithArg(status, "showDialog: change consent status from %s to DENIED");
         // The status is stored before pending callbacks are told, so anything reacting to the
         // result already sees the new status.
         new ConsentStore().setStatus(ConsentState.DENIED);
@@ -95,12 +98,12 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
     }
 
     public static void onPrivacyEmailClick(ConsentActivity consentActivity) {
-        CommonExtensions.sendEmail(consentActivity, ((ConsentAppInfo) consentActivity.appInfo.getValue()).getPrivacyEmail(), consentActivity.getResources().getString(2131951840), null);
+        ActivityLauncher.launch(consentActivity, FragmentArgumentDelegate.createEmailIntent(((ConsentAppInfo) consentActivity.appInfo.getValue()).getPrivacyEmail(), consentActivity.getResources().getString(2131951840), null));
     }
 
     public static void onAcceptClick(ConsentActivity consentActivity) {
         String status = ((ConsentState) consentActivity.consentStatus.getValue()).toString();
-        log.info(status, "showDialog: change consent status from %s to GRANTED");
+        log.logInfoWithArg(status, "showDialog: change consent status from %s to GRANTED");
         new ConsentStore().setStatus(ConsentState.GRANTED);
         Consent.getInstance().applyConsentStatus(true);
         consentActivity.finish();
@@ -108,7 +111,7 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
 
     public static void onPrivacyPolicyClick(ConsentActivity consentActivity) {
         String url = ((ConsentAppInfo) consentActivity.appInfo.getValue()).getPrivacyPolicyUrl();
-        CommonExtensions.startActivity(consentActivity, new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        ActivityLauncher.launch(consentActivity, new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     public ConsentActivity() {
@@ -125,7 +128,7 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
                 return ConsentActivity.this.getIntent().getBooleanExtra("KEY_IS_CLOSEABLE", false);
             }
         }
-        this.isCloseable = CommonExtensions.lazy(new IsCloseableInit());
+        this.isCloseable = LazyKt.lazy(new IsCloseableInit());
         final class ConsentStatusInit extends Lambda implements Function0 {
             ConsentStatusInit() {
                 super(0);
@@ -139,7 +142,7 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
                 return state;
             }
         }
-        this.consentStatus = CommonExtensions.lazy(new ConsentStatusInit());
+        this.consentStatus = LazyKt.lazy(new ConsentStatusInit());
         final class AppInfoInit extends Lambda implements Function0 {
             AppInfoInit() {
                 super(0);
@@ -160,7 +163,7 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
                 return info;
             }
         }
-        this.appInfo = CommonExtensions.lazy(new AppInfoInit());
+        this.appInfo = LazyKt.lazy(new AppInfoInit());
         final class ThemeResIdInit extends Lambda implements Function0 {
             ThemeResIdInit() {
                 super(0);
@@ -172,7 +175,7 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
                 return ConsentActivity.this.getIntent().getIntExtra("KEY_THEME", 2132017862);
             }
         }
-        this.themeResId = CommonExtensions.lazy(new ThemeResIdInit());
+        this.themeResId = LazyKt.lazy(new ThemeResIdInit());
     }
 
     // The part of the text between the first and the last '|' becomes a link; the markers are removed
@@ -180,8 +183,8 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
         // The text needs at least two '|' markers, or substring throws. Example: "Read |our
         // policy| now" has markers at 5 and 16. The link "our policy" then sits at 5..14 of "Read
         // our policy now", so the span end is 15, which is lastMarker - 1.
-        int firstMarker = StringSearch.indexOf(str, '|', 0, 6);
-        int lastMarker = StringSearch.lastIndexOf(str, '|');
+        int firstMarker = str.indexOf('|');
+        int lastMarker = str.lastIndexOf('|');
         String before = str.substring(0, firstMarker);
         String link = str.substring(firstMarker + 1, lastMarker);
         String after = str.substring(lastMarker + 1, str.length());
@@ -195,13 +198,13 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
         if (list == null || list.isEmpty()) {
             return;
         }
-        int linkColor = ThemeColors.fromAttr(this, 2130903347);
+        int linkColor = ThemeColorsKt.resolveColor(this, R.attr.colorPrimary);
         for (final Provider provider : list) {
             TextView textView = new TextView(this);
             textView.setTextColor(linkColor);
             // 8 dp of top padding converted with the system density. For example, a density of 2.0
             // gives 16 px.
-            int paddingPx = Rounding.roundToInt(8 * Resources.getSystem().getDisplayMetrics().density);
+            int paddingPx = MathKt.roundToInt(8 * Resources.getSystem().getDisplayMetrics().density);
             textView.setText(" - " + provider.getName());
             textView.setTextSize(16.0f);
             textView.setOnClickListener(new ClickCallback(this, 3, provider));
@@ -252,18 +255,18 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
         TextView textView = (TextView) findViewById(2131296411);
         textView.setText(createLinkedText(string, new ConsentLinkRunnable(this, 2)));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setHighlightColor(ColorUtils.setAlphaComponent(ThemeColors.fromAttr(this, 2130903347), 32));
+        textView.setHighlightColor(ColorUtils.setAlphaComponent(ThemeColorsKt.resolveColor(this, R.attr.colorPrimary), 32));
         String string2 = getString(2131951684, ((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail());
         TextView textView2 = (TextView) findViewById(2131296412);
         SpannableString contactText = createLinkedText(string2, new ConsentLinkRunnable(this, 0));
         // Any failure while placing the email link is logged, and the text is then shown without
         // that link instead of the screen failing.
         try {
-            int emailStart = StringSearch.indexOf(contactText.toString(), ((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail(), 0, false, 6);
+            int emailStart = contactText.toString().indexOf(((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail());
             // The span covers exactly the characters of the email address.
             contactText.setSpan(new LinkSpan(this, new ConsentLinkRunnable(this, 1)), emailStart, ((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail().length() + emailStart, 33);
         } catch (Throwable th) {
-            log.error("FP-368", th);
+            log.logErrorWithCause("FP-368", th);
         }
         textView2.setText(contactText);
         textView2.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,0 +1,12 @@
+package providers;
+
+import com.zenrolio.foundation.android.userconsent.Provider;
+
+/**
+ * A placeholder in the consent screen's list of 13 ad partners; the code names no network for it.
+ */
+public final class AdProvider10 extends Provider {
+    public AdProvider10() {
+        super("Ad partner 10", "https://policies.google.com/technologies/partner-sites");
+    }
+}
