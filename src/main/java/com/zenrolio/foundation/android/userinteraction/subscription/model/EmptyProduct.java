@@ -22,6 +22,14 @@ public final class EmptyProduct implements ProductWithDiscount {
         CREATOR = new EmptyProductCreator();
     }
     @Override
+    public Product getProduct() {
+        return purchase;
+    }
+    @Override
+    public Product getDiscountProduct() {
+        return null;
+    }
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -3,7 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.subscription.model;
 import android.os.Parcelable;
 
 /**
- * Type of each product slot in Products. It declares nothing beyond Parcelable.
+ * Type of each product slot in Products: a ProductSlot that is Parcelable.
  */
-public interface ProductWithDiscount extends Parcelable {
+public interface ProductWithDiscount extends Parcelable, ProductSlot {
 }
