@@ -1,11 +1,13 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.BoundLayout;
+import androidx.viewbinding.ViewBinding;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class ViewPlanButtonBinding implements BoundLayout {
+public final class ViewPlanButtonBinding implements ViewBinding {
     public final TextView priceText;
     public final TextView titleText;
 
@@ -19,15 +21,23 @@ public final class ViewPlanButtonBinding implements BoundLayout {
     }
 
     /**
+     * The layout is a merge into the plan button, the parent of its views.
+     */
+    @Override
+    public View getRoot() {
+        return (View) titleText.getParent();
+    }
+
+    /**
      * The title is checked before the price.
      */
     public static ViewPlanButtonBinding bind(View view) {
         // Tracks the id of the next required view so a missing one can be reported
         int missingId = 2131362415;
-        TextView textView = (TextView) viewutil.ViewFinder.findById(2131362415, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362415);
         if (textView != null) {
             missingId = 2131362434;
-            TextView textView2 = (TextView) viewutil.ViewFinder.findById(2131362434, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362434);
             if (textView2 != null) {
                 return new ViewPlanButtonBinding(textView, textView2);
             }
