@@ -1,7 +1,7 @@
 package app.subscription.plans;
 
-import bindings.Binding;
-import functions.OneArgFunction;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 import app.viewbinding3.ViewGroupBinderFactory;
 
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.databinding.
 /**
  * Each call ignores its argument and inflates a fresh horizontal plan-button binding into group.
  */
-public final class HorizontalBindingInflater implements OneArgFunction {
+public final class HorizontalBindingInflater implements Function1 {
     public final ViewGroup group;
 
     public HorizontalBindingInflater(final ViewGroup viewGroup) {
@@ -20,6 +20,6 @@ public final class HorizontalBindingInflater implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        return new ViewGroupBinderFactory((Class<Binding>) (Class) ViewPlanButtonHorizontalBinding.class).inflate(group);
+        return new ViewGroupBinderFactory((Class<ViewBinding>) (Class) ViewPlanButtonHorizontalBinding.class).inflate(group);
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription.plans;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonHorizontal;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelHorizontal;
@@ -9,7 +9,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.P
  * Returns one view of the horizontal binding chosen by index. Indexes 0 and 2 both return period;
  * any index above 2 returns promoLabel.
  */
-public final class HorizontalPlanButtonProvider implements NoArgFunction {
+public final class HorizontalPlanButtonProvider implements Function0 {
     public final PlanButtonHorizontal button;
     public final int index;
 

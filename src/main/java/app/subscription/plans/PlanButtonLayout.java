@@ -1,11 +1,8 @@
 package app.subscription.plans;
 
-import checks.ConstructorMarker;
-import layout.ConstraintParams;
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import random.RandomSource;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.random.Random;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -41,7 +38,7 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
     }
 
     // Applies default arguments for the parameters flagged in the mask.
-    public PlanButtonLayout(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final ConstructorMarker marker) {
+    public PlanButtonLayout(final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         // Bit 2 replaces attrs with null, and bit 4 replaces defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
@@ -89,7 +86,7 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
 
         Context context2 = ripple.getContext();
 
-        ColorStateList rippleColor = compat.ContextCompatUtils.getColorStateList(context2, R.color.subscription_price_button_ripple);
+        ColorStateList rippleColor = androidx.core.content.ContextCompat.getColorStateList(context2, R.color.subscription_price_button_ripple);
         if (rippleColor == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -106,7 +103,7 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
 
         ripple.setBackground(new RippleDrawable(rippleColor, background, maskDrawable));
 
-        ConstraintParams rippleParams = new ConstraintParams(0, 0);
+        ConstraintLayout.LayoutParams rippleParams = new ConstraintLayout.LayoutParams(0, 0);
         rippleParams.leftToLeft = 0;
         rippleParams.rightToRight = 0;
         rippleParams.topToTop = 0;
@@ -118,12 +115,12 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
         // The editor preview shows a random style. Execution then continues and still starts the
         // spring toward normal.
         if (isInEditMode()) {
-            ButtonAnimationState state = (ButtonAnimationState) ((LazyValue) stateHolder).getValue();
-            boolean isSelected = RandomSource.implementation.getRandom().nextBoolean();
+            ButtonAnimationState state = (ButtonAnimationState) ((Lazy) stateHolder).getValue();
+            boolean isSelected = Random.Default.nextBoolean();
             applyStyle(isSelected ? state.selectedStyle : state.initialStyle);
         }
 
-        ButtonAnimationState state = (ButtonAnimationState) ((LazyValue) stateHolder).getValue();
+        ButtonAnimationState state = (ButtonAnimationState) ((Lazy) stateHolder).getValue();
         ButtonState targetState = ButtonState.NORMAL;
 
         // Progress 0 is the normal style and 1 is the selected style. Here the target is always 0.
@@ -139,7 +136,7 @@ public abstract class PlanButtonLayout extends ConstraintLayout {
 
         // Only retargets the spring; the style follows through the update listener.
         ButtonState targetState = selected ? ButtonState.SELECTED : ButtonState.NORMAL;
-        ButtonAnimationState state = (ButtonAnimationState) ((LazyValue) stateHolder).getValue();
+        ButtonAnimationState state = (ButtonAnimationState) ((Lazy) stateHolder).getValue();
 
         float targetValue = (targetState == ButtonState.NORMAL) ? 0.0f : 1.0f;
         state.springAnimation.animateToFinalPosition(targetValue);

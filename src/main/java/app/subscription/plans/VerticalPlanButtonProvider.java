@@ -1,6 +1,6 @@
 package app.subscription.plans;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonVertical;
 
@@ -8,7 +8,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.P
  * Returns one view of the vertical binding: 0 gives period, 1 gives progress, and any other index
  * gives price.
  */
-public final class VerticalPlanButtonProvider implements NoArgFunction {
+public final class VerticalPlanButtonProvider implements Function0 {
     public final PlanButtonVertical button;
     public final int index;
 

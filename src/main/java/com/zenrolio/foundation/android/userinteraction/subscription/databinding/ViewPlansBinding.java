@@ -1,6 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.BoundLayout;
+import androidx.viewbinding.ViewBinding;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.component.Tr
  * Binds the header, the monthly, yearly and lifetime plan buttons, and the trial texts; every
  * field is non-null after bind returns.
  */
-public final class ViewPlansBinding implements BoundLayout {
+public final class ViewPlansBinding implements ViewBinding {
     public final TextView headerText;
     public final PlanButton lifetimeValue;
     public final TextView monthlyTitle;
@@ -39,37 +41,45 @@ public final class ViewPlansBinding implements BoundLayout {
     }
 
     /**
+     * The layout is a merge into the view that binds it, the parent of its views.
+     */
+    @Override
+    public View getRoot() {
+        return (View) headerText.getParent();
+    }
+
+    /**
      * Checks nine ids in turn; the first missing one is reported and the ids after it are never
      * looked up.
      */
     public static ViewPlansBinding bind(View view) {
         // Tracks the id of the next required view so a missing one can be reported
         int missingId = 2131362034;
-        TextView textView = (TextView) viewutil.ViewFinder.findById(2131362034, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362034);
         if (textView != null) {
             missingId = 2131362035;
             // The Space here and the FrameLayout below must be present but are not stored in any
             // field.
-            if (((Space) viewutil.ViewFinder.findById(2131362035, view)) != null) {
+            if (((Space) ViewBindings.findChildViewById(view, 2131362035)) != null) {
                 missingId = 2131362094;
-                PlanButton planButton = (PlanButton) viewutil.ViewFinder.findById(2131362094, view);
+                PlanButton planButton = (PlanButton) ViewBindings.findChildViewById(view, 2131362094);
                 if (planButton != null) {
                     missingId = 2131362370;
-                    TextView textView2 = (TextView) viewutil.ViewFinder.findById(2131362370, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362370);
                     if (textView2 != null) {
                         missingId = 2131362371;
-                        if (((FrameLayout) viewutil.ViewFinder.findById(2131362371, view)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(view, 2131362371)) != null) {
                             missingId = 2131362372;
-                            TextView textView3 = (TextView) viewutil.ViewFinder.findById(2131362372, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362372);
                             if (textView3 != null) {
                                 missingId = 2131362521;
-                                PlanButton planButton2 = (PlanButton) viewutil.ViewFinder.findById(2131362521, view);
+                                PlanButton planButton2 = (PlanButton) ViewBindings.findChildViewById(view, 2131362521);
                                 if (planButton2 != null) {
                                     missingId = 2131362640;
-                                    PlanButton planButton3 = (PlanButton) viewutil.ViewFinder.findById(2131362640, view);
+                                    PlanButton planButton3 = (PlanButton) ViewBindings.findChildViewById(view, 2131362640);
                                     if (planButton3 != null) {
                                         missingId = 2131362687;
-                                        TrialText trialText = (TrialText) viewutil.ViewFinder.findById(2131362687, view);
+                                        TrialText trialText = (TrialText) ViewBindings.findChildViewById(view, 2131362687);
                                         if (trialText != null) {
                                             return new ViewPlansBinding(textView, planButton, textView2, textView3, planButton2, planButton3, trialText);
                                         }

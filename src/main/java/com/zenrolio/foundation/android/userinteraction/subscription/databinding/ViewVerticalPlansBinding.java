@@ -1,6 +1,8 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.BoundLayout;
+import androidx.viewbinding.ViewBinding;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.component.Ho
  * Unlike ViewPlansBinding, this requires only a trial title and three plan rows, with no header,
  * trial text, Space or FrameLayout.
  */
-public final class ViewVerticalPlansBinding implements BoundLayout {
+public final class ViewVerticalPlansBinding implements ViewBinding {
     public final HorizontalPlanButton lifetimeValue;
     public final HorizontalPlanButton monthlyValue;
     public final TextView trialTitle;
@@ -29,22 +31,30 @@ public final class ViewVerticalPlansBinding implements BoundLayout {
     }
 
     /**
+     * The layout is a merge into the view that binds it, the parent of its views.
+     */
+    @Override
+    public View getRoot() {
+        return (View) trialTitle.getParent();
+    }
+
+    /**
      * Throws NullPointerException naming the first absent id. The three buttons use the same ids
      * as the plan buttons in ViewPlansBinding.
      */
     public static ViewVerticalPlansBinding bind(View view) {
         // Tracks the id of the next required view so a missing one can be reported
         int missingId = 2131362038;
-        TextView textView = (TextView) viewutil.ViewFinder.findById(2131362038, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362038);
         if (textView != null) {
             missingId = 2131362094;
-            HorizontalPlanButton horizontalPlanButton = (HorizontalPlanButton) viewutil.ViewFinder.findById(2131362094, view);
+            HorizontalPlanButton horizontalPlanButton = (HorizontalPlanButton) ViewBindings.findChildViewById(view, 2131362094);
             if (horizontalPlanButton != null) {
                 missingId = 2131362521;
-                HorizontalPlanButton horizontalPlanButton2 = (HorizontalPlanButton) viewutil.ViewFinder.findById(2131362521, view);
+                HorizontalPlanButton horizontalPlanButton2 = (HorizontalPlanButton) ViewBindings.findChildViewById(view, 2131362521);
                 if (horizontalPlanButton2 != null) {
                     missingId = 2131362640;
-                    HorizontalPlanButton horizontalPlanButton3 = (HorizontalPlanButton) viewutil.ViewFinder.findById(2131362640, view);
+                    HorizontalPlanButton horizontalPlanButton3 = (HorizontalPlanButton) ViewBindings.findChildViewById(view, 2131362640);
                     if (horizontalPlanButton3 != null) {
                         return new ViewVerticalPlansBinding(textView, horizontalPlanButton, horizontalPlanButton2, horizontalPlanButton3);
                     }

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.animation.ValueAnimatorListener;
+import app.ui.animation.CarouselScrollListener;
 
 import java.util.Locale;
 
@@ -50,7 +50,7 @@ public final class WinBackFeaturesCarousel extends RecyclerView {
         // linearly. One run lasts about 17.2 billion ms, roughly 199 days.
         valueAnimator.setDuration(MathKt.roundToLong(Integer.MAX_VALUE * 8.0f));
         valueAnimator.setInterpolator(new LinearInterpolator());
-        valueAnimator.addUpdateListener(new ValueAnimatorListener(this, 4));
+        valueAnimator.addUpdateListener(new CarouselScrollListener(this));
         this.animator = valueAnimator;
         // Orientation 0 is horizontal, and items are not laid out in reverse.
         setLayoutManager(new LinearLayoutManager(context, 0, false));

@@ -25,9 +25,9 @@ import app.subscription.plans.HorizontalBindingInflater;
 import app.subscription.plans.HorizontalPlanButtonProvider;
 import app.subscription.plans.PlanButtonLayout;
 
-import themes.ActivityFinder;
+import theme.ActivityFinder;
 
-import typefaces.FragmentExtensions;
+import androidx.core.graphics.TypefaceCompat;
 
 import app.viewbinding3.ViewBindingProperty;
 
@@ -56,6 +56,10 @@ public final class PlanButtonHorizontal extends PlanButtonLayout {
     public final View getContentView() {
         // Resolved on first use without synchronization, so it is meant for the UI thread.
         return (View) ((Lazy) this.viewDelegate).getValue();
+    }
+
+    public final ViewPlanButtonHorizontalBinding getBinding() {
+        return getBinding$subscription_baseRelease();
     }
 
     public final ViewPlanButtonHorizontalBinding getBinding$subscription_baseRelease() {
@@ -108,9 +112,9 @@ public final class PlanButtonHorizontal extends PlanButtonLayout {
         Typeface resolveTypeface = ActivityFinder.resolveTypeface(context2, R.attr.subscriptionFontFamily);
         TextView textView = getBinding$subscription_baseRelease().period;
         Context context3 = getContext();
-        textView.setTypeface(FragmentExtensions.createTypeface(context3, resolveTypeface, SizeLevel.SMALL));
+        textView.setTypeface(TypefaceCompat.create(context3, resolveTypeface, SizeLevel.SMALL.value, false));
         TextView textView2 = getBinding$subscription_baseRelease().installmentPrice;
         Context context4 = getContext();
-        textView2.setTypeface(FragmentExtensions.createTypeface(context4, resolveTypeface, SizeLevel.LARGE));
+        textView2.setTypeface(TypefaceCompat.create(context4, resolveTypeface, SizeLevel.LARGE.value, false));
     }
 }

@@ -23,9 +23,9 @@ import app.subscription.plans.PlanButtonLayout;
 import app.subscription.plans.VerticalBindingInflater;
 import app.subscription.plans.VerticalPlanButtonProvider;
 
-import themes.ActivityFinder;
+import theme.ActivityFinder;
 
-import typefaces.FragmentExtensions;
+import androidx.core.graphics.TypefaceCompat;
 
 import app.viewbinding3.ViewBindingProperty;
 
@@ -52,6 +52,10 @@ public final class PlanButtonVertical extends PlanButtonLayout {
     public final View getContentView() {
         // Resolved on first use without synchronization, so it is meant for the UI thread.
         return (View) ((Lazy) this.viewDelegate).getValue();
+    }
+
+    public final ViewPlanButtonVerticalBinding getBinding() {
+        return getBinding$subscription_baseRelease();
     }
 
     public final ViewPlanButtonVerticalBinding getBinding$subscription_baseRelease() {
@@ -89,13 +93,13 @@ public final class PlanButtonVertical extends PlanButtonLayout {
         Typeface resolveTypeface = ActivityFinder.resolveTypeface(context2, R.attr.subscriptionFontFamily);
         TextView textView = getBinding$subscription_baseRelease().period;
         Context context3 = getContext();
-        textView.setTypeface(FragmentExtensions.createTypeface(context3, resolveTypeface, SizeLevel.MEDIUM));
+        textView.setTypeface(TypefaceCompat.create(context3, resolveTypeface, SizeLevel.MEDIUM.value, false));
         TextView textView2 = getBinding$subscription_baseRelease().price;
         Context context4 = getContext();
-        textView2.setTypeface(FragmentExtensions.createTypeface(context4, resolveTypeface, SizeLevel.LARGE));
+        textView2.setTypeface(TypefaceCompat.create(context4, resolveTypeface, SizeLevel.LARGE.value, false));
         TextView textView3 = getBinding$subscription_baseRelease().originalPrice;
         Context context5 = getContext();
-        textView3.setTypeface(FragmentExtensions.createTypeface(context5, resolveTypeface, SizeLevel.SMALL));
+        textView3.setTypeface(TypefaceCompat.create(context5, resolveTypeface, SizeLevel.SMALL.value, false));
         // Strike through the original price
         getBinding$subscription_baseRelease().originalPrice.setPaintFlags(getBinding$subscription_baseRelease().price.getPaintFlags() | 16);
     }

@@ -36,6 +36,9 @@ public final class PromoLabelHorizontal extends PlanLabelBase {
 
     public final PromoLabelTextSizeObserver thresholdWidthDelegate;
 
+    /** The width the text may take, the same delegate as thresholdWidthDelegate. */
+    public final PromoLabelTextSizeObserver availableWidth;
+
     public PromoLabelHorizontal(Context context) {
         this(context, null, 0, 6, null);
     }
@@ -83,6 +86,7 @@ public final class PromoLabelHorizontal extends PlanLabelBase {
         this.horizontalPadding = DimensionUtils.toPixels(10.0f, 1);
         new Rect(0, 0, DimensionUtils.toPixels(10.0f, 1), DimensionUtils.toPixels(15.0f, 1));
         this.thresholdWidthDelegate = new PromoLabelTextSizeObserver(0, this);
+        this.availableWidth = this.thresholdWidthDelegate;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ThemeAttributes.themeAttributes, 0, 0);
         // Each call throws on a missing or unusable color attribute, so a misconfigured layout
         // fails during construction.

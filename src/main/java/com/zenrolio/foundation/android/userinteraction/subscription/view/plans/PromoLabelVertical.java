@@ -14,11 +14,16 @@ import app.subscription.plans.PlanLabelBase;
 
 import app.feedback2.DeferredValueProvider;
 
-import widgets.TextAutoSize;
+import androidx.core.widget.TextViewCompat;
 
 public final class PromoLabelVertical extends PlanLabelBase {
 
     public Object resizeState;
+
+    /** Text size bounds in pixels: 10 sp to 14 sp. */
+    public final int minTextSize = dimensions.DimensionUtils.toPixels(10.0f, 2);
+
+    public final int maxTextSize = dimensions.DimensionUtils.toPixels(14.0f, 2);
 
     public PromoLabelVertical(Context context) {
         this(context, null, 0, 6, null);
@@ -53,11 +58,11 @@ public final class PromoLabelVertical extends PlanLabelBase {
     public final void setAnimatedText(String text, boolean autoSize) {
         int maxSize = this.maxTextSize;
         if (autoSize) {
-            TextAutoSize.setUniformAutoSize(this, this.minTextSize, maxSize, 1, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, this.minTextSize, maxSize, 1, 0);
         } else {
             // Auto-size is cleared first because TextView ignores setTextSize while auto-sizing is
             // on.
-            TextAutoSize.clearAutoSize(this);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
             // Unit 0 is pixels, so maxTextSize is a pixel value.
             setTextSize(0, maxSize);
         }
