@@ -12,7 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.UserRe
 import java.util.Iterator;
 import java.util.List;
 
-import mathutils.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Gives a carousel item the height of the tallest review once the item has a real width, so every
@@ -72,7 +72,7 @@ public final class CarouselHeightListener implements ViewTreeObserver.OnGlobalLa
             // The 22 dp is converted with the system density and rounded, for example 44 px at
             // density 2.0. The text views' own paddings are added here because the clones do not
             // copy them.
-            int totalHeight = view.getPaddingBottom() + view.getPaddingTop() + MathUtils.roundToInt(TypedValue.applyDimension(1, 22, Resources.getSystem().getDisplayMetrics())) + textView.getPaddingBottom() + textView.getPaddingTop() + maxTextHeight + reviewViewHolder.reviewAuthor.getPaddingBottom() + reviewViewHolder.reviewAuthor.getPaddingTop();
+            int totalHeight = view.getPaddingBottom() + view.getPaddingTop() + MathKt.roundToInt(TypedValue.applyDimension(1, 22, Resources.getSystem().getDisplayMetrics())) + textView.getPaddingBottom() + textView.getPaddingTop() + maxTextHeight + reviewViewHolder.reviewAuthor.getPaddingBottom() + reviewViewHolder.reviewAuthor.getPaddingTop();
             userReviewAdapter.cachedHeight = totalHeight;
             height = totalHeight;
         }

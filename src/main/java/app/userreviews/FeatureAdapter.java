@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dimension.SizeLevel;
-import app.fonts.FragmentExtensions;
-import app.theme.ActivityFinder;
-import app.units.DimensionConverter;
+import androidx.core.graphics.TypefaceCompat;
+import theme.ActivityFinder;
+import dimensions.DimensionUtils;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.TextValue;
-import com.zenrolio.foundation.android.userinteraction.e_2;
+import com.zenrolio.foundation.android.userinteraction.TextValueUtils;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.Feature;
 
 import kotlin.collections.EmptyList;
@@ -47,7 +47,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         // Fallback background resource, used when a feature has a foreground but no background of
         // its own.
         TypedValue typedValue = new TypedValue();
-        ActivityFinder.resolveAttribute(context, R.attr.subscriptionCarouselBackground, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.subscriptionCarouselBackground, typedValue, true);
         this.backgroundResId = typedValue.resourceId;
     }
 
@@ -58,10 +58,10 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
     public final int measureTextHeight(CharSequence charSequence, int textSize, int width) {
         TextPaint textPaint = new TextPaint();
         textPaint.setTypeface(ActivityFinder.resolveTypeface(this.context, android.R.attr.fontFamily));
-        textPaint.setTextSize(DimensionConverter.toPixels(textSize, 2));
+        textPaint.setTextSize(DimensionUtils.toPixels(textSize, 2));
         StaticLayoutBuilder builder = new StaticLayoutBuilder(charSequence, textPaint, width);
         builder.alignment = Layout.Alignment.ALIGN_NORMAL;
-        builder.lineSpacingMultiplier = 1.0F;
+        builder.lineSpacing = 1.0F;
         // Font padding and 1.0 spacing match TextView's defaults, so the measured height follows
         // the same line metrics.
         builder.includePad = true;
@@ -79,8 +79,8 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Feature feature = (Feature) this.features.get(position);
         TextValue title = feature.b;
-        e_2.b(holder.title, title);
-        e_2.b(holder.subtitle, feature.c);
+        TextValueUtils.setTextValue(holder.title, title);
+        TextValueUtils.setTextValue(holder.subtitle, feature.c);
         int foregroundResId = feature.a;
         ImageView background = holder.background;
         int backgroundResId = feature.d;
@@ -118,8 +118,8 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         Typeface fontFamily = ActivityFinder.resolveTypeface(context, attributeId);
         SizeLevel size = SizeLevel.MEDIUM;
-        SizeLevel.DEFAULT_MARKER.getClass();
-        Typeface typeFace = FragmentExtensions.createTypeface(context, fontFamily, size);
+        SizeLevel.Companion.getClass();
+        Typeface typeFace = TypefaceCompat.create(context, fontFamily, size.value, false);
         TextView title = holder.title;
         title.setTypeface(typeFace);
         View view = holder.textArea;

@@ -6,10 +6,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.units.DimensionConverter;
+import dimensions.DimensionUtils;
 
 import com.zenrolio.foundation.android.userinteraction.TextValue;
-import com.zenrolio.foundation.android.userinteraction.e_2;
+import com.zenrolio.foundation.android.userinteraction.TextValueUtils;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.Feature;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,23 +45,23 @@ public final class FeatureLayoutListener implements ViewTreeObserver.OnGlobalLay
             // Text may use the view width less 32dp of horizontal space.
             int width = view.getWidth() - MathKt.roundToInt(TypedValue.applyDimension(1, 32, Resources.getSystem().getDisplayMetrics()));
             // Floor for the shared height; with no features the result is this value alone.
-            int maxHeight = DimensionConverter.toPixels(108, 1);
+            int maxHeight = DimensionUtils.toPixels(108, 1);
             for (Feature feature : (List<Feature>) adapter.features) {
                 // Per feature: 12 top + 16 + 4 gap + title height at size 18 + subtitle height at
                 // size 15. At density 2, the 16 and 4 become 32 px and 8 px.
-                int top = DimensionConverter.toPixels(12, 1);
+                int top = DimensionUtils.toPixels(12, 1);
                 int afterIcon = MathKt.roundToInt(TypedValue.applyDimension(1, 16, Resources.getSystem().getDisplayMetrics())) + top;
                 int afterGap = MathKt.roundToInt(TypedValue.applyDimension(1, 4, Resources.getSystem().getDisplayMetrics())) + afterIcon;
                 TextValue title = feature.b;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                int afterTitle = adapter.measureTextHeight(e_2.a(title, context), 18, width) + afterGap;
+                int afterTitle = adapter.measureTextHeight(TextValueUtils.resolve(title, context), 18, width) + afterGap;
                 Context subtitleContext = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(subtitleContext, "getContext(...)");
                 // Keeps the tallest so every card fits the longest text and all pages share one
                 // height.
                 maxHeight = Integer.max(maxHeight,
-                        adapter.measureTextHeight(e_2.a(feature.c, subtitleContext), 15, width) + afterTitle);
+                        adapter.measureTextHeight(TextValueUtils.resolve(feature.c, subtitleContext), 15, width) + afterTitle);
             }
             adapter.measuredHeight = maxHeight;
         }

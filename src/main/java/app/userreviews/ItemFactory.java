@@ -3,7 +3,7 @@ package app.userreviews;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
-import app.ui.compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 
@@ -30,7 +30,7 @@ public final class ItemFactory implements Function0 {
             case 1:
                 return new UserReviewAdapter(context);
             default:
-                return new ColorDrawable(ContextCompatUtils.getColor(context, R.color.default_shadow_divider_color));
+                return new ColorDrawable(ContextCompat.getColor(context, R.color.default_shadow_divider_color));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.userreviews;
 
-import app.pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.logging2.LogEventsKt;
 
 import analytics.AnalyticsEvent;
 
-public final class PageSwipeTracker extends PageChangeCallback {
+public final class PageSwipeTracker extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageScrollStateChanged(int state) {
     }

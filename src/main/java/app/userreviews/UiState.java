@@ -2,7 +2,6 @@ package app.userreviews;
 
 import app.subscription.parcel.ProductIndex;
 import app.subscription.plans.PlanModel;
-import app.util.ErrorReporter;
 
 import billing.PurchaseKind;
 
@@ -202,7 +201,7 @@ public final class UiState {
     public final int hashCode() {
         // Fields are folded in the same order as equals checks them; the nullable texts hash to 0
         // when null.
-        int withFlags = ErrorReporter.combineHash(Boolean.hashCode(this.isLoading) * 31, 31, this.periodDurationExplicit);
+        int withFlags = (Boolean.hashCode(this.isLoading) * 31 + Boolean.hashCode(this.periodDurationExplicit)) * 31;
         int withFirstPlan = (this.firstPlan.hashCode() + withFlags) * 31;
         PlanModel second = this.secondPlan;
         int withSecondPlan = (second.hashCode() + withFirstPlan) * 31;
@@ -213,7 +212,7 @@ public final class UiState {
         CharSequence buttonText = this.subscriptionButtonText;
         int withButtonText = (withIndex + (buttonText == null ? 0 : buttonText.hashCode())) * 31;
         CharSequence trialText = this.subscriptionButtonTrialText;
-        int withToggles = ErrorReporter.combineHash(ErrorReporter.combineHash(ErrorReporter.combineHash(ErrorReporter.combineHash(ErrorReporter.combineHash((withButtonText + (trialText != null ? trialText.hashCode() : 0)) * 31, 31, this.isTrialToggleVisible), 31, this.isTrialToggleChecked), 31, this.oldInfoText), 31, this.priceSizeFix), 31, this.showForeverPrice);
+        int withToggles = ((((((withButtonText + (trialText != null ? trialText.hashCode() : 0)) * 31 + Boolean.hashCode(this.isTrialToggleVisible)) * 31 + Boolean.hashCode(this.isTrialToggleChecked)) * 31 + Boolean.hashCode(this.oldInfoText)) * 31 + Boolean.hashCode(this.priceSizeFix)) * 31 + Boolean.hashCode(this.showForeverPrice)) * 31;
         return Boolean.hashCode(this.showInstallmentPrice) + withToggles;
     }
 

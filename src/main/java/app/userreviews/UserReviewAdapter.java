@@ -1,6 +1,6 @@
 package app.userreviews;
 
-import helpers.CoroutineState;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -16,9 +16,9 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.UserRe
 
 import app.dimension.SizeLevel;
 
-import extensions.FragmentExtensions;
+import androidx.core.graphics.TypefaceCompat;
 
-import themes.ActivityFinder;
+import theme.ActivityFinder;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class UserReviewAdapter extends RecyclerView.Adapter {
     public UserReviewAdapter(Context context) {
         super();
         this.context = context;
-        this.reviews = CoroutineState.EMPTY_LIST;
+        this.reviews = EmptyList.INSTANCE;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class UserReviewAdapter extends RecyclerView.Adapter {
         Typeface typeface = ActivityFinder.resolveTypeface(this.context, R.attr.subscriptionFontFamily);
         // Only the review text gets this typeface. The measuring clone copies it, so this must be
         // set before layout.
-        reviewViewHolder.reviewText.setTypeface(FragmentExtensions.createTypeface(this.context, typeface, SizeLevel.SMALL));
+        reviewViewHolder.reviewText.setTypeface(TypefaceCompat.create(this.context, typeface, SizeLevel.SMALL.value, false));
         int height = this.cachedHeight;
         // Items created before any measurement each register a listener, but only the first one to
         // run measures. Once the height is cached, new items take it directly.

@@ -2,8 +2,7 @@ package app.subscription.plans;
 
 import billing.PurchaseKind;
 import billing.RecurrenceType;
-import checks.ObjectChecks;
-import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type describing one plan. Equality and the hash cover all eight fields.
@@ -73,7 +72,7 @@ public final class PlanModel {
             return false;
         }
 
-        if (!ObjectChecks.areEqual(price, ((PlanModel) other).price)) {
+        if (!Intrinsics.areEqual(price, ((PlanModel) other).price)) {
             return false;
         }
         // Double.compare treats 0.0 and -0.0 as different and NaN as equal to itself. This matches
@@ -81,22 +80,22 @@ public final class PlanModel {
         if (Double.compare(rawPrice, ((PlanModel) other).rawPrice) != 0) {
             return false;
         }
-        if (!ObjectChecks.areEqual(originalPrice, ((PlanModel) other).originalPrice)) {
+        if (!Intrinsics.areEqual(originalPrice, ((PlanModel) other).originalPrice)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(recurrenceType, ((PlanModel) other).recurrenceType)) {
+        if (!Intrinsics.areEqual(recurrenceType, ((PlanModel) other).recurrenceType)) {
             return false;
         }
         if (trialDays != ((PlanModel) other).trialDays) {
             return false;
         }
-        if (!ObjectChecks.areEqual(promotion, ((PlanModel) other).promotion)) {
+        if (!Intrinsics.areEqual(promotion, ((PlanModel) other).promotion)) {
             return false;
         }
         if (oneTimeSubscriptionDiscount != ((PlanModel) other).oneTimeSubscriptionDiscount) {
             return false;
         }
-        if (!ObjectChecks.areEqual(sku, ((PlanModel) other).sku)) {
+        if (!Intrinsics.areEqual(sku, ((PlanModel) other).sku)) {
             return false;
         }
         return true;
@@ -110,8 +109,8 @@ public final class PlanModel {
         result = (Double.hashCode(rawPrice) + result) * 31;
         result = (result + ((originalPrice == null) ? 0 : originalPrice.hashCode())) * 31;
         result = (recurrenceType.hashCode() + result) * 31;
-        result = com.google.android.gms.measurement.internal.a_2.b(trialDays, result, 31);
-        result = HashCombiner.addBoolean((result + ((promotion != null) ? promotion.hashCode() : 0)) * 31, 31, oneTimeSubscriptionDiscount);
+        result = (result + trialDays) * 31;
+        result = ((result + ((promotion != null) ? promotion.hashCode() : 0)) * 31 + Boolean.hashCode(oneTimeSubscriptionDiscount)) * 31;
         return sku.hashCode() + result;
     }
 

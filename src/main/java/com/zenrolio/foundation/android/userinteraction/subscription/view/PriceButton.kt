@@ -14,7 +14,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.databinding.
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import fonts.Fonts
-import transitions.TransitionHelper
+import androidx.transition.TransitionManager
 import typefaces.TypefaceLoader
 import viewutils.viewBinding
 import widgets.ButtonState
@@ -83,7 +83,7 @@ internal class PriceButton @JvmOverloads constructor(
 
     fun updateContent(period: String?, price: String, originalPrice: String?, inProgress: Boolean) {
         // Must run before the visibility changes below so that they animate.
-        TransitionHelper.beginTransition(this, null)
+        TransitionManager.beginDelayedTransition(this, null)
 
         binding.period.isVisible = !inProgress
         binding.price.isVisible = !inProgress
