@@ -1,6 +1,6 @@
 package app.userreviews;
 
-import X.m0_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class GestureExclusionListener implements ViewTreeObserver.OnGlobal
         // Runs once; the excluded rect uses the size at first layout and is not updated on later
         // resizes.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        Iterator it = new m0_2(this.binding.b);
+        Iterator it = ViewGroupKt.iterator(this.binding.viewPager);
         if (!it.hasNext()) {
             child = null;
         } else {

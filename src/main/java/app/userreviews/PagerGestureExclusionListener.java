@@ -1,6 +1,6 @@
 package app.userreviews;
 
-import viewiteration.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.databinding.
 
 import java.util.Iterator;
 
-import helpers.ChildViewCollector;
+import kotlin.collections.CollectionsKt;
 
 /**
  * After the first layout, excludes the whole inner RecyclerView from system gestures so that
@@ -37,7 +37,7 @@ public final class PagerGestureExclusionListener implements ViewTreeObserver.OnG
         ViewUserReviewsBinding viewUserReviewsBinding = this.binding;
         RecyclerView recyclerView = null;
         // The pager's first child is its inner RecyclerView
-        Iterator iterator = new ChildViewIterator(viewUserReviewsBinding.viewPager);
+        Iterator iterator = ViewGroupKt.iterator(viewUserReviewsBinding.viewPager);
         Object next;
         if (!iterator.hasNext()) {
             next = null;
@@ -50,7 +50,7 @@ public final class PagerGestureExclusionListener implements ViewTreeObserver.OnG
             recyclerView = (RecyclerView) next;
         }
         if (recyclerView != null) {
-            recyclerView.setSystemGestureExclusionRects(ChildViewCollector.listOf(new Rect(0, 0, recyclerView.getWidth(), recyclerView.getHeight())));
+            recyclerView.setSystemGestureExclusionRects(CollectionsKt.listOf(new Rect(0, 0, recyclerView.getWidth(), recyclerView.getHeight())));
         }
     }
 }
