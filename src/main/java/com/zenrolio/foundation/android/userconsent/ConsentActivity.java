@@ -218,12 +218,12 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
     public final void onBackPressed() {
         // When that view is gone, back first restores the main view instead of closing. Only then
         // does the closeable flag decide whether back leaves the screen.
-        if (findViewById(2131296413).getVisibility() == 8) {
-            ((TextView) findViewById(2131296408)).setText(2131951681);
-            findViewById(2131296413).setVisibility(0);
-            findViewById(2131296407).setVisibility(0);
-            findViewById(2131296410).setVisibility(8);
-            findViewById(2131296415).setVisibility(8);
+        if (findViewById(R.id.consent_main).getVisibility() == 8) {
+            ((TextView) findViewById(R.id.consent_title)).setText(2131951681);
+            findViewById(R.id.consent_main).setVisibility(0);
+            findViewById(R.id.consent_buttons).setVisibility(0);
+            findViewById(R.id.consent_partners).setVisibility(8);
+            findViewById(R.id.consent_partners_back).setVisibility(8);
             return;
         }
         if (((Boolean) this.isCloseable.getValue()).booleanValue()) {
@@ -241,23 +241,23 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
         super.onCreate(bundle);
         // The earlier decision is shown only when one was actually made.
         if (this.consentStatus.getValue() == ConsentState.GRANTED || this.consentStatus.getValue() == ConsentState.DENIED) {
-            findViewById(2131296416).setVisibility(0);
-            ((TextView) findViewById(2131296417)).setText(this.consentStatus.getValue() == ConsentState.GRANTED ? 2131951679 : 2131951678);
+            findViewById(R.id.consent_decision).setVisibility(0);
+            ((TextView) findViewById(R.id.consent_decision_text)).setText(this.consentStatus.getValue() == ConsentState.GRANTED ? 2131951679 : 2131951678);
         }
-        findViewById(2131296415).setOnClickListener(new ConsentClickListener(this, 0));
-        findViewById(2131296418).setOnClickListener(new ConsentClickListener(this, 1));
-        findViewById(2131296414).setOnClickListener(new ConsentClickListener(this, 2));
+        findViewById(R.id.consent_partners_back).setOnClickListener(new ConsentClickListener(this, 0));
+        findViewById(R.id.consent_accept).setOnClickListener(new ConsentClickListener(this, 1));
+        findViewById(R.id.consent_deny).setOnClickListener(new ConsentClickListener(this, 2));
         List<Provider> adProviders = Consent.getInstance().getAdProviders();
         List<Provider> analyticsProviders = Consent.getInstance().getAnalyticsProviders();
         // The count covers both lists, and a null list counts as zero. With 2 analytics and 13 ad
         // providers the text shows 15.
         String string = getString(2131951683, AppNames.getAppName(this), Integer.valueOf((analyticsProviders != null ? analyticsProviders.size() : 0) + (adProviders != null ? adProviders.size() : 0)));
-        TextView textView = (TextView) findViewById(2131296411);
+        TextView textView = (TextView) findViewById(R.id.consent_partners_text);
         textView.setText(createLinkedText(string, new ConsentLinkRunnable(this, 2)));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setHighlightColor(ColorUtils.setAlphaComponent(ThemeColorsKt.resolveColor(this, R.attr.colorPrimary), 32));
         String string2 = getString(2131951684, ((ConsentAppInfo) this.appInfo.getValue()).getPrivacyEmail());
-        TextView textView2 = (TextView) findViewById(2131296412);
+        TextView textView2 = (TextView) findViewById(R.id.consent_contact_text);
         SpannableString contactText = createLinkedText(string2, new ConsentLinkRunnable(this, 0));
         // Any failure while placing the email link is logged, and the text is then shown without
         // that link instead of the screen failing.
@@ -271,10 +271,10 @@ public class ConsentActivity extends com.zenrolio.foundation.android.BaseActivit
         textView2.setText(contactText);
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
         List<Provider> adProviders2 = Consent.getInstance().getAdProviders();
-        View adProvidersContainer = findViewById(2131296404);
+        View adProvidersContainer = findViewById(R.id.consent_ad_providers);
         addProviderViews(adProviders2, (ViewGroup) adProvidersContainer);
         List<Provider> analyticsProviders2 = Consent.getInstance().getAnalyticsProviders();
-        View analyticsProvidersContainer = findViewById(2131296405);
+        View analyticsProvidersContainer = findViewById(R.id.consent_analytics_providers);
         addProviderViews(analyticsProviders2, (ViewGroup) analyticsProvidersContainer);
     }
 }
