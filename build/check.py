@@ -59,7 +59,7 @@ def run_kotlin(files, cp):
     shutil.rmtree(os.path.join(OUT, 'kotlin'), ignore_errors=True)
     args = os.path.join(OUT, 'kotlinc.args')
     with open(args, 'w') as f:
-        f.write('\n'.join(['-nowarn', '-Xnullability-annotations=@android.annotation:ignore', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d',
+        f.write('\n'.join(['-nowarn', '-Xnullability-annotations=@android.annotation:ignore', '-jvm-target', '17', '-module-name', 'audio-editor', '-no-stdlib', '-no-reflect', '-cp', cp, '-d',
                            os.path.join(OUT, 'kotlin')] + [os.path.join(SRC, x) for x in files] + extra_files()))
     p = subprocess.run(['java', '-Xmx3g', '-cp', kotlin_compiler(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                         '@' + args], capture_output=True, text=True, cwd=ROOT)
@@ -74,7 +74,7 @@ def run_javac(files, cp):
     args = os.path.join(OUT, 'javac.args')
     with open(args, 'w') as f:
         f.write('\n'.join(['-nowarn', '-Xmaxerrs', '100000', '-proc:none', '--release', '17', '-cp',
-                           cp + ':' + os.path.join(OUT, 'kotlin'), '-d', os.path.join(OUT, 'java')] + java))
+                           os.path.join(OUT, 'kotlin') + ':' + cp, '-d', os.path.join(OUT, 'java')] + java))
     p = subprocess.run(['javac', '-J-Xmx2g', '@' + args], capture_output=True, text=True)
     text = re.sub(r'(error: cannot find symbol)\n(?:.*\n){2}\s*symbol:\s*(.*)', r'\1: \2', p.stdout + p.stderr)
     return parse(text, r'^(/[^:]+\.java):(\d+): error: (.*)$'), p.returncode == 0
