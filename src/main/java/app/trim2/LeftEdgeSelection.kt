@@ -7,5 +7,5 @@ import com.zenrolio.recorder.feature.trim.TrimFragment2
  * Passes true as the last argument, where rightEdgeSelection passes false.
  */
 private suspend fun TrimFragment2.leftEdgeSelection(pressed: Boolean) {
-    viewModel.updatePlaybackState(TrimPickerType.LEFT, pressed, true)
+    viewModel.holdPicker(TrimPickerType.LEFT, pressed, true)
 }

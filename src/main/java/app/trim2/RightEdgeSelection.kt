@@ -7,5 +7,5 @@ import com.zenrolio.recorder.feature.trim.TrimFragment2
  * Mirror of leftEdgeSelection for the right picker, with false last.
  */
 private suspend fun TrimFragment2.rightEdgeSelection(pressed: Boolean) {
-    viewModel.updatePlaybackState(TrimPickerType.RIGHT, pressed, false)
+    viewModel.holdPicker(TrimPickerType.RIGHT, pressed, false)
 }

@@ -7,5 +7,5 @@ import com.zenrolio.recorder.feature.trim.TrimFragment2
  * Same call as selectRightEdgeAsync, but for the left picker.
  */
 private suspend fun TrimFragment2.selectLeftEdge() {
-    viewModel.onPickerChanged(TrimPickerType.LEFT, true)
+    viewModel.stepPicker(TrimPickerType.LEFT, true)
 }

@@ -7,5 +7,5 @@ import com.zenrolio.recorder.feature.trim.TrimFragment2
  * Differs from selectRightEdgeAsync only by passing false as the flag.
  */
 private suspend fun TrimFragment2.selectRightEdge() {
-    viewModel.onPickerChanged(TrimPickerType.RIGHT, false)
+    viewModel.stepPicker(TrimPickerType.RIGHT, false)
 }

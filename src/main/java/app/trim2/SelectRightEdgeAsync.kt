@@ -7,5 +7,5 @@ import com.zenrolio.recorder.feature.trim.TrimFragment2
  * Like selectRightEdge, but passes true as the second argument.
  */
 private suspend fun TrimFragment2.selectRightEdgeAsync() {
-    viewModel.onPickerChanged(TrimPickerType.RIGHT, true)
+    viewModel.stepPicker(TrimPickerType.RIGHT, true)
 }

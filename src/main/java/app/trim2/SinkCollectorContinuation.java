@@ -23,6 +23,6 @@ public final class SinkCollectorContinuation extends ContinuationImpl {
         // The sign bit marks a resume. Emit then continues from label with the stored result
         // instead of the null value.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, this);
+        return this.collector.emit(0, this);
     }
 }

@@ -19,6 +19,6 @@ public final class TrimCollectorContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption, so FloatScaleCollector.emit continues
         // with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, this);
+        return this.collector.emit(0, this);
     }
 }

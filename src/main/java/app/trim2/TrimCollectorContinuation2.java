@@ -19,6 +19,6 @@ public final class TrimCollectorContinuation2 extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption, so FlagGateCollector.emit continues
         // with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, this);
+        return this.collector.emit(false, this);
     }
 }

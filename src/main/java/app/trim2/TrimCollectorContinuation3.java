@@ -19,6 +19,6 @@ public final class TrimCollectorContinuation3 extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption, so LongConvertCollector.emit continues
         // with this frame rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, this);
+        return this.collector.emit(0, this);
     }
 }

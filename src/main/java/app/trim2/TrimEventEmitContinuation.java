@@ -18,6 +18,6 @@ public final class TrimEventEmitContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.this$0.emit(0, this);
     }
 }

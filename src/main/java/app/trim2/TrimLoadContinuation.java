@@ -1,6 +1,6 @@
 package app.trim2;
 
-import app.uistate.UiState;
+import uistate.UiState;
 import com.zenrolio.recorder.feature.trim.TrimFragment2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -19,6 +19,6 @@ public final class TrimResumeContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption, so pollPlayerPosition continues with
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return TrimViewModel.pollPlayerPosition(owner, this);
+        return owner.pollPlayerPosition(this);
     }
 }

@@ -16,6 +16,6 @@ public final class TrimSaveEmitContinuation extends kotlin.coroutines.jvm.intern
         // continuation.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.this$0.emit(0, this);
     }
 }

@@ -16,6 +16,6 @@ public final class TrimStateEmitContinuation extends kotlin.coroutines.jvm.inter
         // Keeps the resumed result and sets the sign bit of label. It then re-enters emit with
         // this same continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.this$0.emit(0, this);
     }
 }

@@ -23,6 +23,6 @@ public final class TrimViewModelContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return TrimViewModel.processSelection(this.owner, null, null, null, this);
+        return this.owner.handleTrimResult(null, null, null, this);
     }
 }
