@@ -1,6 +1,6 @@
 package app.edit
 
-import app.events.RecorderEvent
+import app.recorder.RecorderEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilterFlowCollector(private val delegate: FlowCollector<Any?>) : FlowCollector<Any?> {

@@ -4,7 +4,7 @@ import app.playback.state.PlaybackState
 import app.recorder.edit.MergeIdle
 import kotlinx.coroutines.flow.FlowCollector
 
-class NotPausedFilter(
+internal class NotPausedFilter(
     private val delegate: FlowCollector<Any?>,
     private val viewModel: EditViewModel
 ) : FlowCollector<Any?> {

@@ -20,6 +20,6 @@ public final class PlaybackAtEndContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit marks a resume, so isPlaybackAtEnd continues from its saved label.
         int i = EditViewModel.ZERO;
-        return this.viewModel.isPlaybackAtEnd(this);
+        return this.viewModel.canSeekToCurrentPosition(this);
     }
 }

@@ -51,16 +51,16 @@ public final class RecordingStateHandler extends SuspendLambda implements Functi
         EditFragment editFragment = this.fragment;
         if (z) {
             FragmentRecordEditBinding binding = editFragment.getBinding();
-            binding.recordControls.setControlsEnabled(false);
+            binding.recordControls.setButtonsEnabled(false);
             // While playing, the play button is always reset; in other states it is reset only
             // when it shows checked.
             binding.player.resetPlayButton();
             editFragment.setToolbarEnabled(false);
         } else {
             FragmentRecordEditBinding binding2 = editFragment.getBinding();
-            binding2.recordControls.setControlsEnabled(true);
+            binding2.recordControls.setButtonsEnabled(true);
             PlayerControlsView player = binding2.player;
-            if (player.getPlayButton().checked) {
+            if (player.getPlayButton().toggled) {
                 player.resetPlayButton();
             }
             editFragment.setToolbarEnabled(true);

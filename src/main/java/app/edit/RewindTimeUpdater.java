@@ -47,7 +47,7 @@ public final class RewindTimeUpdater extends SuspendLambda implements Function2<
         TrimTime trimTime = (TrimTime) this.position;
         EditCompanion editCompanion = EditFragment.Companion;
         PlayerControlsView playerControls = this.fragment.getBinding().player;
-        RewindTimeFormatter2 rewindTimeFormatter2 = this.fragment.rewindTimeFormatter;
+        app.playback.format.RewindTimeFormatter rewindTimeFormatter2 = this.fragment.rewindTimeFormatter;
         // rewindTimeFormatter must be set before the first value arrives; otherwise this throws an
         // uninitialized-property exception.
         if (rewindTimeFormatter2 != null) {
