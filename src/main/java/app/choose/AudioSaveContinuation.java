@@ -20,6 +20,6 @@ extends ContinuationImpl {
         // The sign bit marks a resumed call, so the target reuses this continuation instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return ChooseAudioViewModel.loadRecordForUri(this.viewModel, null, this);
+        return this.viewModel.openAudio(null, this);
     }
 }

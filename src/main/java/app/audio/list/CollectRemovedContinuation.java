@@ -22,6 +22,6 @@ public final class CollectRemovedContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so confirmDelete restores model and items from this
         // frame instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return AudioListViewModel.confirmDelete(this.owner, null, this);
+        return this.owner.confirmDelete$audio_editor(null, this);
     }
 }

@@ -51,6 +51,7 @@ class AudioListController(
      * first replaces it.
      */
     private var _items: List<StudioItem> = _allItems
+    val items: List<StudioItem> get() = _items
 
     val hasItems: Boolean
         get() = _items.isNotEmpty()

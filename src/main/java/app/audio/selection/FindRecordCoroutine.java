@@ -50,7 +50,7 @@ public final class FindRecordCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // No suspension point follows, so the body completes in a single step.
         ResultKt.throwOnFailure(obj);
-        Iterator it = ((Iterable) this.this$0.items).iterator();
+        Iterator it = ((Iterable) this.this$0.getItems()).iterator();
         while (true) {
             // obj doubles as the loop cursor: null when nothing matched, otherwise the matching
             // item.
@@ -72,7 +72,7 @@ public final class FindRecordCoroutine extends SuspendLambda implements Function
         Record record = null;
         AudioItem foundAudioItem = foundItem instanceof AudioItem ? (AudioItem) foundItem : null;
         if (foundAudioItem != null) {
-            AudioItemMapper audioItemMapper = this.this$0.audioItemMapper;
+            AudioItemMapper audioItemMapper = this.this$0.getAudioItemMapper();
             // Throws NullPointerException if the mapper field is null, even though mapToAudio is
             // called statically.
             audioItemMapper.getClass();

@@ -26,6 +26,6 @@ public final class InvokeContinuation extends ContinuationImpl {
         // Sets the sign bit while keeping the low bits that record the resume point, then
         // re-enters invoke with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(null, null, this);
+        return this.this$0.updateState(null, null, this);
     }
 }

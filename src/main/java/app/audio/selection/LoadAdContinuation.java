@@ -23,6 +23,6 @@ public final class LoadAdContinuation extends ContinuationImpl {
         // with this continuation and a null argument.
         this.label |= Integer.MIN_VALUE;
         AudioListController audioListController = this.this$0;
-        return AudioListController.reloadWithAd(audioListController, null, this);
+        return audioListController.reloadWithAd(null, this);
     }
 }

@@ -46,7 +46,7 @@ public final class MapSelectedRecordsCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Object items = this.this$0.items;
+        Object items = this.this$0.getItems();
         Function1 isSelected = IsSelectedProperty.instance;
         ArrayList arrayList = new ArrayList();
         for (Object item : (Iterable) items) {
@@ -61,7 +61,7 @@ public final class MapSelectedRecordsCoroutine extends SuspendLambda implements 
         ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            AudioItemMapper audioItemMapper = this.this$0.audioItemMapper;
+            AudioItemMapper audioItemMapper = this.this$0.getAudioItemMapper();
             // Throws NullPointerException if the mapper field is null, although mapToAudio is
             // static.
             audioItemMapper.getClass();
