@@ -23,6 +23,6 @@ public final class LoadRecordContinuation extends ContinuationImpl {
     public Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return RewindViewModel.restorePlayback(this.owner, null, this);
+        return this.owner.restorePlayback(null, this);
     }
 }

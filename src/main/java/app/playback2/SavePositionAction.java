@@ -43,7 +43,7 @@ public final class SavePositionAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The value comes first and the key second.
-        this.viewModel.savedStateHandle.set("KEY_PLAYBACK_POSITION", new Integer(this.position));
+        this.viewModel.getSavedStateHandle$audio_editor().set("KEY_PLAYBACK_POSITION", new Integer(this.position));
         return Unit.INSTANCE;
     }
 }

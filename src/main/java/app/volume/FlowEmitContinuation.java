@@ -24,6 +24,6 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.this$0.emit(0, this);
     }
 }

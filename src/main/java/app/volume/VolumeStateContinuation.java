@@ -19,6 +19,6 @@ public final class VolumeStateContinuation extends ContinuationImpl {
         this.state |= 0x80000000;
         // Stores the resume value and sets the sign bit of state. It then re-enters
         // loadRecordFromFile with this object as the continuation.
-        return VolumeAudioViewModel.loadRecordFromFile(this.owner, null, this);
+        return this.owner.loadRecordFromFile(null, this);
     }
 }

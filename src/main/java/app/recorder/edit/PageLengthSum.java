@@ -38,7 +38,7 @@ public final class PageLengthSum extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Iterator it =
-                ((Iterable) this.recorder.recordParts.parts).iterator();
+                ((Iterable) this.recorder.getRecordParts$audio_editor().parts).iterator();
         long j = 0;
         while (it.hasNext()) {
             // File.length() gives 0 for a missing file; parts of 1000 and 2500 bytes give 3500.

@@ -44,8 +44,8 @@ public final class SplitAudioEnabledUpdater extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
-        SplitAudioCompanion splitAudioFragment = SplitAudioFragment.Companion;
-        this.fragment.getBinding().actionButton.setEnabled(enabled);
+        SplitAudioFragment.Companion splitAudioFragment = SplitAudioFragment.Companion;
+        this.fragment.getBinding().saveButton.setEnabled(enabled);
         return Unit.INSTANCE;
     }
 }

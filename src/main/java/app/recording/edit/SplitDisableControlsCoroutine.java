@@ -43,7 +43,7 @@ public final class SplitDisableControlsCoroutine extends SuspendLambda implement
         kotlin.ResultKt.throwOnFailure(obj);
         boolean isActive = this.active;
         SplitAudioFragment splitAudioFragment = this.fragment;
-        SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
+        SplitAudioFragment.Companion splitAudioCompanion = SplitAudioFragment.Companion;
         // The second argument is false here and true in the enable variant.
         splitAudioFragment.getViewModel().setHistogramActive(isActive, false);
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class SplitEnableControlsCoroutine extends SuspendLambda implements
         kotlin.ResultKt.throwOnFailure(obj);
         boolean isActive = this.active;
         SplitAudioFragment splitAudioFragment = this.fragment;
-        SplitAudioCompanion splitAudioCompanion = SplitAudioFragment.Companion;
+        SplitAudioFragment.Companion splitAudioCompanion = SplitAudioFragment.Companion;
         // The second argument is true here and false in the disable variant.
         splitAudioFragment.getViewModel().setHistogramActive(isActive, true);
         return Unit.INSTANCE;
