@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zenrolio.recorder.commons.ui.base.NavigationFragment
 import com.google.android.material.transition.MaterialFadeThrough
 import kotlinx.coroutines.launch
-import threading.AppDispatchers
+import app.audio.AppDispatchers
 
 abstract class BaseMainScreenFragment(val contentLayoutId: Int) : NavigationFragment(contentLayoutId) {
 

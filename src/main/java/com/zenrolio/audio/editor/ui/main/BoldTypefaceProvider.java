@@ -2,7 +2,10 @@ package com.zenrolio.audio.editor.ui.main;
 
 import android.graphics.Typeface;
 
-final class BoldTypefaceProvider extends Z6.o_2 implements Y6.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class BoldTypefaceProvider extends Lambda implements Function0 {
     public static final BoldTypefaceProvider INSTANCE = new BoldTypefaceProvider();
 
     BoldTypefaceProvider() {
@@ -10,7 +13,7 @@ final class BoldTypefaceProvider extends Z6.o_2 implements Y6.a_2 {
     }
 
     @Override // Y6.a_2
-    public final Object r() {
+    public final Object invoke() {
         // Style 1 is Typeface.BOLD. This typeface is used for the centered logo text.
         return Typeface.create("sans-serif", 1);
     }

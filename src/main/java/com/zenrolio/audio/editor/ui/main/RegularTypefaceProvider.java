@@ -2,7 +2,10 @@ package com.zenrolio.audio.editor.ui.main;
 
 import android.graphics.Typeface;
 
-final class RegularTypefaceProvider extends Z6.o_2 implements Y6.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class RegularTypefaceProvider extends Lambda implements Function0 {
     public static final RegularTypefaceProvider INSTANCE = new RegularTypefaceProvider();
 
     RegularTypefaceProvider() {
@@ -10,7 +13,7 @@ final class RegularTypefaceProvider extends Z6.o_2 implements Y6.a_2 {
     }
 
     @Override // Y6.a_2
-    public final Object r() {
+    public final Object invoke() {
         // Style 0 is Typeface.NORMAL. This typeface is used for left-aligned titles.
         return Typeface.create("sans-serif", 0);
     }

@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-public final class SearchIconProvider extends Z6.o_2 implements Y6.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SearchIconProvider extends Lambda implements Function0 {
     final Context context;
     final int resId;
 
@@ -16,7 +19,7 @@ public final class SearchIconProvider extends Z6.o_2 implements Y6.a_2 {
     }
 
     @Override // Y6.a_2
-    public final Object r() {
+    public final Object invoke() {
         // A missing drawable ends in IllegalStateException rather than a null. The result is the
         // end icon shown while searching.
         Drawable drawable = ContextCompat.getDrawable(this.context, this.resId);
