@@ -1,6 +1,5 @@
 package esds;
 
-import text.StringBuilders;
 
 import java.nio.ByteBuffer;
 
@@ -52,6 +51,6 @@ public abstract class BaseDescriptor {
 
     @Override
     public String toString() {
-        return StringBuilders.finish(new StringBuilder("BaseDescriptor{tag=").append(this.tag).append(", sizeOfInstance="), this.sizeOfInstance, '}');
+        return new StringBuilder("BaseDescriptor{tag=").append(this.tag).append(", sizeOfInstance=").append(this.sizeOfInstance).append('}').toString();
     }
 }

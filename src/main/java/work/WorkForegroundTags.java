@@ -1,6 +1,6 @@
 package work;
 
-import app.work.WorkLogger;
+import androidx.work.Logger;
 
 public abstract class WorkForegroundTags {
     /**
@@ -9,7 +9,7 @@ public abstract class WorkForegroundTags {
     public static final String tag;
 
     static {
-        String tagWithPrefix = WorkLogger.tagWithPrefix("WorkForegroundRunnable");
+        String tagWithPrefix = Logger.tagWithPrefix("WorkForegroundRunnable");
         tag = tagWithPrefix;
     }
 }

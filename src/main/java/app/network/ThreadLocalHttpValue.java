@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import threading.HttpTimeZones;
 
 // Per-thread value: kind 0 gives a strict US-locale date formatter, any other kind a 32-byte buffer.
 public final class ThreadLocalHttpValue extends ThreadLocal {
@@ -25,7 +24,7 @@ public final class ThreadLocalHttpValue extends ThreadLocal {
             // next unit.
             instance.setLenient(false);
             // Fixing the zone keeps the formatted time consistent with the literal GMT suffix.
-            instance.setTimeZone(HttpTimeZones.GMT);
+            instance.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
             return instance;
         }
         return ByteBuffer.allocate(32);

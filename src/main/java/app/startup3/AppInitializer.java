@@ -81,8 +81,8 @@ public final class AppInitializer {
   }
 
   public final Object doInitialize(Class clazz, HashSet initializing) {
-    if (o1.a_2.z()) {
-      Trace.beginSection(o1.a_2.P(clazz.getSimpleName()));
+    if (Trace.isEnabled()) {
+      Trace.beginSection(clazz.getSimpleName());
     }
     try {
       // A class met again while still on the current chain means a dependency cycle.

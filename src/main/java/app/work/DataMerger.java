@@ -11,5 +11,5 @@ public abstract class DataMerger {
      * @param inputs - list to merge
      * @return merged data
      */
-    public abstract W0.q_2 merge(ArrayList inputs);
+    public abstract androidx.work.Data merge(ArrayList inputs);
 }

@@ -10,7 +10,7 @@ public abstract class DataTag {
 
     static {
         // Runs once per class load; every reader of tag sees this value.
-        final String tagWithPrefix = W0.I.g("Data");
+        final String tagWithPrefix = androidx.work.Logger.tagWithPrefix("Data");
 
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"Data\")");
         tag = tagWithPrefix;

@@ -7,7 +7,7 @@ public abstract class InputMergerTag {
 
     static {
         // Computed once at class load, the same way as the data tag.
-        final String tagWithPrefix = W0.I.g("InputMerger");
+        final String tagWithPrefix = androidx.work.Logger.tagWithPrefix("InputMerger");
 
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"InputMerger\")");
         tag = tagWithPrefix;

@@ -1,5 +1,7 @@
 package app.fragment.transition;
 
+import androidx.transition.Transition;
+
 public interface TransitionListener {
     /**
      * By default, a finished transition is reported as a plain end.
