@@ -25,7 +25,7 @@ public final class FragmentViewProvider implements Function0 {
         // works while the view exists.
         View rootView = this.$fragment.requireView();
         Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
-        View view = ViewCompat.requireViewById(this.$viewId, rootView);
+        View view = ViewCompat.requireViewById(rootView, this.$viewId);
         Intrinsics.checkNotNullExpressionValue(view, "requireViewById(...)");
         return view;
     }

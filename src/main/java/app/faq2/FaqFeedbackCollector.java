@@ -49,7 +49,7 @@ public final class FaqFeedbackCollector extends SuspendLambda implements Functio
         // passed on as is.
         Context context = this.this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        this.this$0.feedbackControl.configure(context, this.helpful, this.other);
+        this.this$0.getFeedbackControl().configure(context, this.helpful, this.other);
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewBinderReference extends FunctionReferenceImpl implements Function1 {
     public ViewBinderReference(Object obj) {
-        super(1, obj, J1.a_2.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
+        super(1, obj, app.viewbinding.ActivityViewBinder.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         Intrinsics.checkNotNullParameter(activity, "p0");
-        return ((J1.a_2) this.receiver).bind(activity);
+        return ((app.viewbinding.ActivityViewBinder) this.receiver).bind(activity);
     }
 }

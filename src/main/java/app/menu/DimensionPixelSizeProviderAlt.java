@@ -21,7 +21,7 @@ public final class DimensionPixelSizeProviderAlt implements Function0 {
     // Reads the dimension resource in the form that matches the requested Int type
     @Override
     public final Object invoke() {
-        O9.g orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Integer.class);
         Number number;
         if (orCreateKotlinClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             // The pixel size is rounded, so 10.4 gives 10 and 10.6 gives 11.

@@ -2,7 +2,7 @@ package app.audio.importer
 
 import android.os.ParcelFileDescriptor
 import audio.recorder.ImportAudioConfig
-import c7.k_2
+import app.transcoding.TranscodeResult
 import java.io.File
 
 class FileDescriptorWriter(
@@ -14,7 +14,7 @@ class FileDescriptorWriter(
     private val config: ImportAudioConfig,
 ) {
 
-    suspend operator fun invoke(scope: k_2) {
+    suspend operator fun invoke(scope: TranscodeResult) {
         // All constructor values are forwarded unchanged; suspends until importFile returns.
         audioImporter.importFile(scope, createdFile, tempFileType, newFile, config)
     }

@@ -38,14 +38,14 @@ public final class DrawViewContinuation extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((DrawViewContinuation)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((DrawViewContinuation)(Continuation)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before drawing, so the canvas is left untouched on failure.
-      ResultKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       this.view.draw(this.canvas);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package app.ui.congratulations;
 
-import J.n_2;
+import androidx.core.app.ComponentActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 
 public final class RootViewFinder implements Function1 {
     public final int viewId;
-    public final n_2 hostActivity;
+    public final ComponentActivity hostActivity;
 
-    public RootViewFinder(int viewId, n_2 hostActivity) {
+    public RootViewFinder(int viewId, ComponentActivity hostActivity) {
         this.viewId = viewId;
         this.hostActivity = hostActivity;
     }

@@ -1,11 +1,11 @@
 package app.ui.drawer;
 
-import runtime.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state; the marker argument is ignored.
  */
 public final class DrawerConfigurator {
-    public DrawerConfigurator(SyntheticMarker marker) {
+    public DrawerConfigurator(DefaultConstructorMarker marker) {
     }
 }
