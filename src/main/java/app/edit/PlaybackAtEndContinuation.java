@@ -2,7 +2,7 @@ package app.edit;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspended state of EditViewModel.isPlaybackAtEnd.
+// Suspended state of EditViewModel.canSeekToCurrentPosition (is playback at the end).
 public final class PlaybackAtEndContinuation extends ContinuationImpl {
     public EditViewModel savedViewModel;
     public Object result;
@@ -18,7 +18,7 @@ public final class PlaybackAtEndContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Setting the sign bit marks a resume, so isPlaybackAtEnd continues from its saved label.
+        // Setting the sign bit marks a resume, so canSeekToCurrentPosition continues from its saved label.
         int i = EditViewModel.ZERO;
         return this.viewModel.canSeekToCurrentPosition(this);
     }

@@ -4,7 +4,7 @@ import app.result.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for processSelection. The sign bit set in state tells that call it is resuming this
+ * Resume frame for handleTrimResult. The sign bit set in state tells that call it is resuming this
  * frame, not starting anew.
  */
 public final class TrimViewModelContinuation extends ContinuationImpl {

@@ -24,7 +24,7 @@ public final class InvokeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit while keeping the low bits that record the resume point, then
-        // re-enters invoke with this continuation.
+        // re-enters updateState with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.updateState(null, null, this);
     }
