@@ -4,7 +4,7 @@ import app.result.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for processSelection. The sign bit set in state tells that call it is resuming this
+ * Resume frame for handleTrimResult. The sign bit set in state tells that call it is resuming this
  * frame, not starting anew.
  */
 public final class TrimViewModelContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class TrimViewModelContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return TrimViewModel.processSelection(this.owner, null, null, null, this);
+        return this.owner.handleTrimResult(null, null, null, this);
     }
 }
