@@ -15,10 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.activity.ActivityLauncher;
-import app.display.DisplayConverter;
-import app.units.DimensionConverter;
+import devicestate.ActivityLauncher;
+import app.ui.compat.FragmentViewCompatKt;
+import dimensions.DimensionUtils;
 import app.viewbinding3.ViewBindingProperty;
+import actions.ViewAction;
 
 import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ViewStandardFeaturesCarouselBinding;
@@ -26,9 +27,9 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.Standar
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import E8.b_2;
+import tabsetup.TabStrategy;
 
-import X.m0_2;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,7 +52,7 @@ public final class FeaturesCarouselView extends ConstraintLayout {
     public static final KProperty[] delegatedProperties;
     public final Object adapterLazy;
     public final ViewBindingProperty bindingProperty;
-    public final Aa.g pendingAction;
+    public final ViewAction pendingAction;
     public final int sideInset;
 
     static {
@@ -93,13 +94,12 @@ public final class FeaturesCarouselView extends ConstraintLayout {
         // padding.
         setClipToPadding(false);
         setClipChildren(false);
-        ViewPager2 viewPager2 = binding.b;
+        ViewPager2 viewPager2 = binding.viewPager;
         viewPager2.setAdapter((FeatureAdapter) ((Lazy) this.adapterLazy).getValue());
-        viewPager2.r = 3;
-        viewPager2.j.requestLayout();
-        int dpToInt = DimensionConverter.toPixels(16, 1);
+        viewPager2.setOffscreenPageLimit(3);
+        int dpToInt = DimensionUtils.toPixels(16, 1);
         viewPager2.setPageTransformer(new MarginPageTransformer(dpToInt));
-        Iterator it = new m0_2(viewPager2);
+        Iterator it = ViewGroupKt.iterator(viewPager2);
         View view = null;
         Object first = it.hasNext() ? it.next() : null;
         RecyclerView recyclerView = first instanceof RecyclerView ? (RecyclerView) first : null;
@@ -115,8 +115,8 @@ public final class FeaturesCarouselView extends ConstraintLayout {
         }
         // Example: a 1080 px wide screen gives 702 px at 65%. If the bounds come to 840 and 990
         // px, the page is 840 px and each inset is 120 px.
-        int image = DimensionConverter.toPixels(280, 1);
-        int pixelsHeight = DimensionConverter.toPixels(330, 1);
+        int image = DimensionUtils.toPixels(280, 1);
+        int pixelsHeight = DimensionUtils.toPixels(330, 1);
         Context displayContext = getContext();
         Intrinsics.checkNotNullExpressionValue(displayContext, "getContext(...)");
         DisplayMetrics displayMetrics = displayContext.getResources().getDisplayMetrics();
@@ -124,7 +124,7 @@ public final class FeaturesCarouselView extends ConstraintLayout {
         int pixelsWidth = displayMetrics.widthPixels;
         // Page width is 65% of the screen, kept between 280dp and 330dp; the rest is split into side insets
         this.sideInset = (pixelsWidth - RangesKt.coerceIn((int) (pixelsWidth * 0.65d), image, pixelsHeight)) / 2;
-        Iterator it2 = new m0_2(getBinding().b);
+        Iterator it2 = ViewGroupKt.iterator(getBinding().viewPager);
         Object child = it2.hasNext() ? it2.next() : null;
         if (child instanceof RecyclerView) {
             view = (RecyclerView) child;
@@ -137,10 +137,10 @@ public final class FeaturesCarouselView extends ConstraintLayout {
             int paddingBottom = pagerRecyclerView.getPaddingBottom() + paddingTop;
             pagerRecyclerView.setPadding(inset, paddingBottom, inset, paddingBottom);
         }
-        b_2 tabStrategy = new b_2(28);
+        TabStrategy tabStrategy = new TabStrategy(28);
         TabLayout tabLayout = binding.tabLayout;
         new TabLayoutMediator(tabLayout, viewPager2, tabStrategy).attach();
-        this.pendingAction = new Aa.g(this, 14);
+        this.pendingAction = new ViewAction(this, 14);
     }
 
     public final ViewStandardFeaturesCarouselBinding getBinding() {
@@ -167,7 +167,7 @@ public final class FeaturesCarouselView extends ConstraintLayout {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
         // The tab indicator stays only on screens at least 720dp tall
-        if (MathKt.roundToInt(DisplayConverter.toDp(displayMetrics.heightPixels, Resources.getSystem().getDisplayMetrics())) >= 720) {
+        if (MathKt.roundToInt(FragmentViewCompatKt.pxToDp(displayMetrics.heightPixels, Resources.getSystem().getDisplayMetrics())) >= 720) {
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             if (!ActivityLauncher.isLandscape(context2)) {

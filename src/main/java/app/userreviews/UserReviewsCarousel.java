@@ -1,10 +1,10 @@
 package app.userreviews;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import jvmsupport.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import viewiteration.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,13 +14,13 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.viewbinding3.ViewBindingProperty;
 
-import app.pager.PageSpacing;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import app.ui.compat.FragmentViewCompatKt;
 
@@ -37,18 +37,18 @@ import devicestate.ActivityLauncher;
 
 import dimensions.DimensionUtils;
 
-import mathutils.MathUtils;
+import kotlin.math.MathKt;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import tabsetup.TabStrategy;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lazyinit.LazyFactory;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Review pager whose neighbouring pages peek in from the sides, with a tab-dot indicator
@@ -63,7 +63,7 @@ public final class UserReviewsCarousel extends ConstraintLayout {
     public final List userReviews;
 
     static {
-        $$delegatedProperties = new KProperty[]{new BindingPropertyReference(UserReviewsCarousel.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/subscription/databinding/ViewUserReviewsBinding;", 0)};
+        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(UserReviewsCarousel.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/subscription/databinding/ViewUserReviewsBinding;", 0)};
         new StateMarker(null);
     }
 
@@ -73,7 +73,7 @@ public final class UserReviewsCarousel extends ConstraintLayout {
         BindingFactory2 bindingFactory = new BindingFactory2(this);
         this.bindingDelegate = new ViewBindingProperty(bindingFactory);
         ItemFactory itemFactory = new ItemFactory(context, 1);
-        this.adapterLazy = LazyFactory.create(LazyMode.NONE, itemFactory);
+        this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, itemFactory);
         Context viewContext = getContext();
         LayoutInflater inflater = LayoutInflater.from(viewContext);
         // The layout must be inflated into this view before getBinding, because the binding looks
@@ -86,16 +86,15 @@ public final class UserReviewsCarousel extends ConstraintLayout {
         // side padding stay visible.
         setClipToPadding(false);
         setClipChildren(false);
-        UserReviewAdapter userReviewAdapter = (UserReviewAdapter) ((LazyValue) this.adapterLazy).getValue();
+        UserReviewAdapter userReviewAdapter = (UserReviewAdapter) ((Lazy) this.adapterLazy).getValue();
         // The adapter keeps the same list instance that this view holds.
         userReviewAdapter.reviews = list;
         ViewPager2 viewPager2 = binding.viewPager;
-        viewPager2.setAdapter((UserReviewAdapter) ((LazyValue) this.adapterLazy).getValue());
-        viewPager2.r = 3;
-        viewPager2.j.requestLayout();
+        viewPager2.setAdapter((UserReviewAdapter) ((Lazy) this.adapterLazy).getValue());
+        viewPager2.setOffscreenPageLimit(3);
         // Adds a 16-unit gap between pages.
-        viewPager2.i(new PageSpacing(DimensionUtils.toPixels(16, 1)));
-        Iterator iterator = new ChildViewIterator(viewPager2);
+        viewPager2.setPageTransformer(new MarginPageTransformer(DimensionUtils.toPixels(16, 1)));
+        Iterator iterator = ViewGroupKt.iterator(viewPager2);
         Object next;
         if (!iterator.hasNext()) {
             next = null;
@@ -119,10 +118,10 @@ public final class UserReviewsCarousel extends ConstraintLayout {
         DisplayMetrics displayMetrics = metricsContext.getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         // Pages take 65% of the screen width within the limits; the rest is split into side padding
-        int padding = (widthPixels - RangeUtils.coerceIn((int) (widthPixels * 0.65), minPageWidth, maxPageWidth)) / 2;
+        int padding = (widthPixels - RangesKt.coerceIn((int) (widthPixels * 0.65), minPageWidth, maxPageWidth)) / 2;
         this.sidePadding = padding;
         ViewPager2 viewPager22 = getBinding().viewPager;
-        Iterator iterator2 = new ChildViewIterator(viewPager22);
+        Iterator iterator2 = ViewGroupKt.iterator(viewPager22);
         Object next2;
         if (!iterator2.hasNext()) {
             next2 = null;
@@ -146,11 +145,11 @@ public final class UserReviewsCarousel extends ConstraintLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Without a lifecycle owner above this view, no lifecycle observer is registered.
-        LifecycleOwner lifecycleOwner = m0_2.d(this);
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this);
         if (lifecycleOwner == null) {
             return;
         }
-        lifecycleOwner.getLifecycle().a(new UserReviewsCarousel$onAttachedToWindow$1(this, lifecycleOwner));
+        lifecycleOwner.getLifecycle().addObserver(new UserReviewsCarousel$onAttachedToWindow$1(this, lifecycleOwner));
     }
 
     @Override
@@ -159,7 +158,7 @@ public final class UserReviewsCarousel extends ConstraintLayout {
         Context context = getContext();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Page indicator is kept only on tall screens with more than one review
-        if (MathUtils.roundToInt(FragmentViewCompatKt.pxToDp(displayMetrics.heightPixels, Resources.getSystem().getDisplayMetrics())) >= 720) {
+        if (MathKt.roundToInt(FragmentViewCompatKt.pxToDp(displayMetrics.heightPixels, Resources.getSystem().getDisplayMetrics())) >= 720) {
             Context context2 = getContext();
             if (!ActivityLauncher.isLandscape(context2) && this.userReviews.size() > 1) {
                 return;

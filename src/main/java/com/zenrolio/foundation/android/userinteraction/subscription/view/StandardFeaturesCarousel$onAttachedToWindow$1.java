@@ -25,17 +25,17 @@ public final class StandardFeaturesCarousel$onAttachedToWindow$1 implements Defa
 
     // Starts the delayed auto-scroll
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         Handler handler = this.carousel.getHandler();
         Runnable runnable = this.carousel.pendingAction;
         // The first automatic advance waits 2000 ms after the observer starts.
         handler.postDelayed(runnable, 2000L);
-        this.carousel.getBinding().itemsView.addCallback(new CarouselCallback(this.carousel, this, 1));
+        this.carousel.getBinding().viewPager.registerOnPageChangeCallback(new CarouselCallback(this.carousel, this, 1));
     }
 
     // Stops the auto-scroll
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         // Only removes posts of this same runnable instance, so pendingAction must be the object
         // posted above.
         this.carousel.getHandler().removeCallbacks(this.carousel.pendingAction);

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callbacks.CarouselCallback;
 
-import com.zenrolio.foundation.android.userinteraction.subscription.view.UserReviewsCarousel;
+import app.userreviews.UserReviewsCarousel;
 
 /**
  * Lifecycle observer that starts and stops the reviews carousel's delayed auto-scroll.
@@ -25,19 +25,19 @@ public final class UserReviewsCarousel$onAttachedToWindow$1 implements DefaultLi
 
     // Starts the delayed auto-scroll
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         Handler handler = this.userReviews.getHandler();
-        Runnable runnable = this.userReviews.pendingAction;
+        Runnable runnable = this.userReviews.lifecycleObserver;
         // The first automatic advance waits 2000 ms after the observer starts.
         handler.postDelayed(runnable, 2000L);
-        this.userReviews.getBinding().itemsView.addCallback(new CarouselCallback(this.userReviews, this, 2));
+        this.userReviews.getBinding().viewPager.registerOnPageChangeCallback(new CarouselCallback(this.userReviews, this, 2));
     }
 
     // Stops the auto-scroll
     @Override
-    public final void d(LifecycleOwner owner) {
-        // Only removes posts of this same runnable instance, so pendingAction must be the object
-        // posted in a().
-        this.userReviews.getHandler().removeCallbacks(this.userReviews.pendingAction);
+    public final void onPause(LifecycleOwner owner) {
+        // Only removes posts of this same runnable instance, so lifecycleObserver must be the object
+        // posted in onResume().
+        this.userReviews.getHandler().removeCallbacks(this.userReviews.lifecycleObserver);
     }
 }
