@@ -34,7 +34,7 @@ class RatingPromptCheckCoroutine(
                 (policy.removeAdsPromoProducer as? RemoveAdsPromoProducer)?.events?.trySend(SupportAppPromo.INSTANCE)
             }
         }
-        // Leaving the screen: this version's only closing action is BackPressed (navigateBack).
+        // Leaving the screen: this version's only closing action is BackPressed (back to the main screen).
         viewModel.send(BackPressed.INSTANCE)
     }
 }

@@ -16,6 +16,7 @@ import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
 import com.zenrolio.audio.editor.EditorScreens.idleUntil
 import com.zenrolio.audio.editor.SignedPackageManager
+import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.audio.editor.ui.saved.SavedAudioConfig
 import com.zenrolio.audio.editor.ui.saved.SavedAudioFragment
 import com.zenrolio.recorder.commons.ui.widgets.dialog.TimeInputDialog
@@ -68,39 +69,7 @@ class SplitAudioTest {
 
     @Test
     fun splitWritesTheTwoPartsAndOpensTheFinishScreen() {
-        EditorScreens.mediaDurations()
-        val input = EditorScreens.sine(4)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        EditorScreens.documentPicker()
-        EditorScreens.freeStorage()
-        Robolectric.buildContentProvider(MediaIndex::class.java).create("media")
-        val activity = EditorScreens.startMainActivity()
-        val fm = activity.supportFragmentManager
-
-        // Editor tab: Split opens the chooser, whose file browser row starts the document picker.
-        EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Split")!!).performClick()
-        idleUntil("the chooser") { activity.findViewById<View>(R.id.item_file_browser) != null }
-        activity.findViewById<View>(R.id.item_file_browser).performClick()
-        idleUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
-        idleUntil("the split screen") { fm.findFragmentById(R.id.fragment_container_main) is SplitAudioFragment }
-        val split = fm.findFragmentById(R.id.fragment_container_main) as SplitAudioFragment
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-
-        // The split time opens the time dialog: 1 s, OK; then Save (the save button's inner button takes the tap).
-        split.binding.timeControls.timeLabel.performClick()
-        idleUntil("the time dialog") { split.childFragmentManager.findFragmentByTag("TimeInputDialog") != null }
-        val dialog = split.childFragmentManager.findFragmentByTag("TimeInputDialog") as TimeInputDialog
-        dialog.binding.minutesEditText.setIntValue(0)
-        dialog.binding.secondsEditText.setIntValue(1)
-        dialog.binding.centisEditText.setIntValue(0)
-        (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-
-        split.binding.saveButton.button.performClick()
-        idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+        val fm = saveSplit(EditorScreens.sine(4), 1).supportFragmentManager
         val config = BundleCompat.getParcelable(fm.findFragmentById(R.id.fragment_container_main)!!.arguments!!,
             "KEY_SAVED_AUDIO_SCREEN_CONFIG", SavedAudioConfig::class.java)!!
         assertEquals(EditFunction.Split, config.editFunction)
@@ -109,5 +78,47 @@ class SplitAudioTest {
         assertEquals(2, parts.size)
         assertEquals(1.0, EditorScreens.seconds(parts[0]), 0.05)
         assertEquals(3.0, EditorScreens.seconds(parts[1]), 0.05)
+    }
+
+    companion object {
+        /**
+         * Split as a user does it: the chooser's file browser picks [input], the split time is set to
+         * [second] s in its time dialog, Save; returns the activity once the finish screen shows.
+         */
+        fun saveSplit(input: File, second: Int): MainActivity {
+            EditorScreens.mediaDurations()
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+            EditorScreens.documentPicker()
+            EditorScreens.freeStorage()
+            Robolectric.buildContentProvider(MediaIndex::class.java).create("media")
+            val activity = EditorScreens.startMainActivity()
+            val fm = activity.supportFragmentManager
+
+            // Editor tab: Split opens the chooser, whose file browser row starts the document picker.
+            EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Split")!!).performClick()
+            idleUntil("the chooser") { activity.findViewById<View>(R.id.item_file_browser) != null }
+            activity.findViewById<View>(R.id.item_file_browser).performClick()
+            idleUntil("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(input)))
+            idleUntil("the split screen") { fm.findFragmentById(R.id.fragment_container_main) is SplitAudioFragment }
+            val split = fm.findFragmentById(R.id.fragment_container_main) as SplitAudioFragment
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+            // The split time opens the time dialog: [second] s, OK; then Save (the save button's inner button takes the tap).
+            split.binding.timeControls.timeLabel.performClick()
+            idleUntil("the time dialog") { split.childFragmentManager.findFragmentByTag("TimeInputDialog") != null }
+            val dialog = split.childFragmentManager.findFragmentByTag("TimeInputDialog") as TimeInputDialog
+            dialog.binding.minutesEditText.setIntValue(0)
+            dialog.binding.secondsEditText.setIntValue(second)
+            dialog.binding.centisEditText.setIntValue(0)
+            (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+
+            split.binding.saveButton.button.performClick()
+            idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+            return activity
+        }
     }
 }

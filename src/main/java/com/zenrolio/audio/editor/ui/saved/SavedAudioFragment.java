@@ -279,8 +279,9 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
             com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialogParams params = new com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialogParams(Integer.valueOf(R.string.set_as), Integer.valueOf(R.string.save), "KEY_SET_AS_POSITIVE", Integer.valueOf(android.R.string.cancel), null, null, titles, choiceMode, bundle, 48, null);
             app.dialog.choose.ChooseDialogLauncher.show(com.zenrolio.recorder.commons.ui.widgets.dialog.choose.ChooseDialog.companion, getChildFragmentManager(), params);
         } else if (screenAction instanceof app.saved.audio.BackPressed) {
-            // Back leaves the finish screen, as the toolbar's back does.
-            getNavViewModel().navigateBack();
+            // Done: the activity's view model gets BackPressedCommand, which drops every screen
+            // opened on top of the main screen.
+            ((ActivityViewModel) this.toolbarViewModel.getValue()).send(app.ui.BackPressedCommand.INSTANCE);
         } else if (screenAction instanceof app.saved.audio.UpdateScreenConfig) {
             // Index 1 is the config property's slot in $$delegatedProperties.
             this.config.setValue(this, $$delegatedProperties[1], ((app.saved.audio.UpdateScreenConfig) screenAction).updatedConfig);

@@ -1,28 +1,27 @@
 package com.zenrolio.audio.editor.ui.saved
 
-import android.net.Uri
-import androidx.core.os.bundleOf
+import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.playback.state.PlayingState
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
 import com.zenrolio.audio.editor.SignedPackageManager
+import com.zenrolio.audio.editor.ui.main.MainFragment
 import com.zenrolio.audio.editor.ui.saved.item.SavedAudioItemViewHolder
+import com.zenrolio.foundation.android.components.RedistButton
 import com.zenrolio.recorder.domain.entity.Record
+import com.zenrolio.recorder.feature.split.SplitAudioTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 
 /**
- * The finish screen as the program opens it after an edit: the trim screen's result (a saved
- * Record under KEY_REQUEST_TRIM_AUDIO) makes MainActivity show SavedAudioFragment, which lists the
- * saved audio and plays it from its row's play button.
+ * The finish screen as a save opens it: after a Split's Save it lists both parts and plays one from
+ * its row's play button; Done goes back to the main screen (not to the edit screen).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class])
@@ -32,23 +31,23 @@ class FinishScreenTest {
     fun tearDown() = EditorScreens.closeApp()
 
     @Test
-    fun savedTrimIsListedAndPlayed() {
-        val context = RuntimeEnvironment.getApplication()
-        val audio = File(context.getExternalFilesDir(null), "Trimmed song.wav").apply { writeBytes(ByteArray(8044)) }
-        // The host's media player knows the file as half a second of audio.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
-        val activity = EditorScreens.startMainActivity()
+    fun savedPartsAreListedPlayedAndDoneGoesHome() {
+        // The host's media player knows each part as a second of audio.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = SplitAudioTest.saveSplit(EditorScreens.sine(5), 2)
+        val fm = activity.supportFragmentManager
+        val screen = fm.findFragmentById(R.id.fragment_container_main) as SavedAudioFragment
+        fun row(i: Int) = screen.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(i) as? SavedAudioItemViewHolder
+        EditorScreens.idleUntil("the saved parts on the finish screen") { row(0) != null && row(1) != null }
+        val parts = BundleCompat.getParcelable(screen.requireArguments(), "KEY_SAVED_AUDIO_SCREEN_CONFIG", SavedAudioConfig::class.java)!!.audios
+        assertEquals(parts.map { (it as Record).name + ".wav" }, listOf(0, 1).map { row(it)!!.binding.name.text.toString() })
 
-        val record = Record(0L, Uri.fromFile(audio), "Trimmed song", audio.length(), "wav", audio.lastModified(), 500)
-        activity.supportFragmentManager.setFragmentResult("KEY_REQUEST_TRIM_AUDIO", bundleOf("KEY_TRIMMED_AUDIO" to record))
-        fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<SavedAudioFragment>().singleOrNull()
-        fun row() = screen()?.view?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0) as? SavedAudioItemViewHolder
-        EditorScreens.idleUntil("the saved audio on the finish screen") { row() != null }
-        assertEquals("Trimmed song.wav", row()!!.binding.name.text.toString())
+        row(0)!!.binding.playButton.performClick()
+        val player = screen.getAudioViewModel().player
+        EditorScreens.idleUntil("the part playing") { player.getStateFlow().value is PlayingState }
 
-        row()!!.binding.playButton.performClick()
-        val player = screen()!!.getAudioViewModel().player
-        EditorScreens.idleUntil("the audio playing") { player.getStateFlow().value is PlayingState }
-        assertEquals(record.uri, player.record?.uri)
+        screen.requireView().findViewById<RedistButton>(R.id.btn_done).button.performClick()
+        EditorScreens.idleUntil("the main screen") { fm.findFragmentById(R.id.fragment_container_main) is MainFragment }
+        assertEquals(0, fm.backStackEntryCount)
     }
 }
