@@ -37,11 +37,9 @@ public final class AndroidNativePlayer implements NativePlayer {
     public final void prepare(Record record, int startPosition) {
         this.record = record;
         try {
-            if (this.mediaPlayer == null) {
-                this.mediaPlayer = new MediaPlayer();
-            } else {
-                this.mediaPlayer.reset();
-            }
+            // Play prepares only from the initial state, that is after a release, which has freed
+            // the previous MediaPlayer: each record gets a new one.
+            this.mediaPlayer = new MediaPlayer();
             MediaPlayer player = this.mediaPlayer;
             player.setDataSource(this.context, record.uri);
             if (this.loudnessEnhancer == null) {

@@ -87,6 +87,8 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
     public final StateFlow playingFlowReadOnly;
     public Record currentRecord;
     public Job playbackJob;
+    /** The last release's job (PlayerController.release), which frees the MediaPlayer in the background. */
+    public Job releaseJob;
     public float speed = 1.0f;
     public final Logger2 logger;
 

@@ -153,7 +153,7 @@ public final class PlayerController {
         nativePlayerImpl.currentRecord = null;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ((SessionStateHolder) nativePlayerImpl.dispatchers).dispatcher;
         ReleasePlayerCoroutine releasePlayerCoroutine = new ReleasePlayerCoroutine(nativePlayerImpl, null);
-        kotlinx.coroutines.BuildersKt.launch(nativePlayerImpl.scope, defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, releasePlayerCoroutine);
+        nativePlayerImpl.releaseJob = kotlinx.coroutines.BuildersKt.launch(nativePlayerImpl.scope, defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, releasePlayerCoroutine);
     }
 
     /**

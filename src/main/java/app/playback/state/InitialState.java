@@ -7,6 +7,9 @@ import com.zenrolio.recorder.domain.entity.Record;
 
 import nativeplayer.AndroidNativePlayer;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 /**
  * Nothing is loaded yet: play loads the player's current record and starts it once prepared.
  */
@@ -27,7 +30,20 @@ public class InitialState extends PlaybackState {
             return;
         }
         this.player.stateFlow.setValue(new PreparingState(this.player));
-        ((AndroidNativePlayer) this.player.nativePlayer).prepare(record, this.pendingSeek);
+        AndroidNativePlayer nativePlayer = (AndroidNativePlayer) this.player.nativePlayer;
+        int startPosition = this.pendingSeek;
+        // A release() just before this play frees the loaded MediaPlayer in the background: the
+        // record is prepared once that is done (a release landing after prepareAsync would drop
+        // the prepared callback and leave the player preparing).
+        Job release = this.player.releaseJob;
+        if (release == null) {
+            nativePlayer.prepare(record, startPosition);
+        } else {
+            release.invokeOnCompletion(cause -> {
+                nativePlayer.prepare(record, startPosition);
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     @Override
