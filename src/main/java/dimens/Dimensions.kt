@@ -1,16 +1,13 @@
 package dimens
 
-import android.content.res.Resources
-import android.util.TypedValue
-import kotlin.math.roundToInt
+import dimensions.DimensionUtils
 
 /**
- * Sizes in a TypedValue unit (COMPLEX_UNIT_DIP, COMPLEX_UNIT_SP …) converted to pixels with the
- * system display metrics.
+ * Sizes in a TypedValue unit (COMPLEX_UNIT_DIP, COMPLEX_UNIT_SP …) converted to pixels: the
+ * paywall's name for DimensionUtils.
  */
 object Dimensions {
-    fun toPx(unit: Int, value: Float): Float =
-        TypedValue.applyDimension(unit, value, Resources.getSystem().displayMetrics)
+    fun toPx(unit: Int, value: Float): Float = DimensionUtils.dpToPx(value, unit)
 
-    fun toPxInt(unit: Int, value: Int): Int = toPx(unit, value.toFloat()).roundToInt()
+    fun toPxInt(unit: Int, value: Int): Int = DimensionUtils.toPixels(value, unit)
 }

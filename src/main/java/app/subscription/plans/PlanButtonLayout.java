@@ -19,6 +19,8 @@ import com.audio.editor.music.edit.sound.ringtone.free.R;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
+import widgets.ButtonState;
+
 /**
  * Base for plan buttons. It shows a rounded 8dp shape with a ripple, and a spring animates it
  * between the normal and selected styles. Subclasses supply the content view.

@@ -5,12 +5,9 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 /**
- * Column of plan rows, one per offer in offer order: selecting an offer selects its row alone and
- * tells onOfferSelected its index.
+ * Column of plan rows, one per offer in offer order: selecting an offer selects its row alone.
  */
 internal class OfferingListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
-    var onOfferSelected: ((Int) -> Unit)? = null
-
     init {
         orientation = VERTICAL
     }
@@ -19,6 +16,5 @@ internal class OfferingListView @JvmOverloads constructor(context: Context, attr
         for (i in 0 until childCount) {
             getChildAt(i).isSelected = i == index
         }
-        onOfferSelected?.invoke(index)
     }
 }
