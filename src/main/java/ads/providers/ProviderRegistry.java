@@ -51,7 +51,10 @@ public final class ProviderRegistry {
         if (j < 750) {
             return "500-750ms";
         }
-        // For example 900 returns "1-1.5s": every value from 750 up to 1499 shares this label.
+        if (j < 1000) {
+            return "750-1000ms";
+        }
+        // For example 1200 returns "1-1.5s": every value from 1000 up to 1499 shares this label.
         if (j < 1500) {
             return "1-1.5s";
         }
