@@ -19,6 +19,7 @@ class ResourceListAdapter(private val context: Context) :
     ArrayAdapter<Any?>(context, R.layout.item_resource_used) {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             if (convertView is TextView) {
+                convertView.setText(resourceNames[position])
                 return convertView
             }
             val v = LayoutInflater.from(context).inflate(R.layout.item_resource_used, parent, false) as TextView
