@@ -140,8 +140,8 @@ public final class NativeAdsController implements PlacementFactory {
         // start.
         List configs = ArraysKt.filterNotNull(new NativeAdConfig[]{(NativeAdConfig) ((Lazy) this.smallAdConfig).getValue(), (NativeAdConfig) ((Lazy) this.mediumAdConfig).getValue()});
         NativeAdConfig[] nativeAdConfigArr = (NativeAdConfig[]) configs.toArray(new NativeAdConfig[0]);
-        if (nativeAdConfigArr.length != 0) {
-            // Each call that has configurations replaces nativeAds with a new instance.
+        if (nativeAdConfigArr.length != 0 && this.nativeAds == null) {
+            // The first call that has configurations creates nativeAds; later calls reuse it.
             this.nativeAds = new MultiNativeAds((NativeAdConfig[]) Arrays.copyOf(nativeAdConfigArr, nativeAdConfigArr.length));
         }
         MultiNativeAds multiNativeAds = this.nativeAds;
