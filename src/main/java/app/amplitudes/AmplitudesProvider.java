@@ -94,9 +94,9 @@ public final class AmplitudesProvider {
                 provider.buffer[provider.bufferIndex] = byteBuffer.getShort(offset);
                 int nextIndex = provider.bufferIndex = provider.bufferIndex + 1;
                 int[] samples = provider.buffer;
-                // A bin is emitted when the index reaches length - 1, so each bin takes length - 1
-                // new samples. For example, 4410 ints means 4409 samples.
-                if (nextIndex >= samples.length - 1) {
+                // A bin is emitted when the index reaches length, so each bin takes length
+                // new samples. For example, 4410 ints means 4410 samples.
+                if (nextIndex >= samples.length) {
                     // Peak absolute value of the filled buffer
                     Float peak;
                     // Only an empty array yields no peak, which is then treated as 0.
