@@ -105,16 +105,16 @@ internal class RecordingWaveformLoader(
             return
         }
 
-        val seekableDecoder = amplitudesLoader.createDecoder(10000, 10000,
-            AudioFormats.findByExtension(record.extension) == AudioFormat.WAV)
-        amplitudesLoader.state = PlaybackOption.fourth
-        amplitudesLoader.decoder = seekableDecoder
-
         val open =  (amplitudesLoader.descriptorProvider as ContentResolverFileProvider).openParcelFileDescriptor(record.uri)
         val parcelFileDescriptor = open
         if (parcelFileDescriptor == null) {
             return
         }
+
+        val seekableDecoder = amplitudesLoader.createDecoder(10000, 10000,
+            AudioFormats.findByExtension(record.extension) == AudioFormat.WAV)
+        amplitudesLoader.state = PlaybackOption.fourth
+        amplitudesLoader.decoder = seekableDecoder
 
         seekableDecoder.start(record.uri.toString(), parcelFileDescriptor, AmplitudesListener(amplitudesLoader,scale, seekPosition, listener, parcelFileDescriptor))
     }
