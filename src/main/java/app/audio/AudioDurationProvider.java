@@ -52,6 +52,12 @@ public final class AudioDurationProvider implements DurationProvider {
                ResultKt.createFailure(e);
             }
          }
+      } else {
+         try {
+            retriever.release();
+         } catch (Throwable e) {
+            ResultKt.createFailure(e);
+         }
       }
 
       // Only a positive metadata value is used; 0 triggers the extractor fallback.
@@ -79,6 +85,8 @@ public final class AudioDurationProvider implements DurationProvider {
                   ResultKt.createFailure(e);
                }
             }
+         } else {
+            mediaExtractor.release();
          }
       }
       return duration;
