@@ -41,6 +41,11 @@ public final class AudioQualityParamsProvider implements AudioQualityProvider {
          ParcelFileDescriptor fileDescriptor = ((ContentResolverFileProvider) this.parcelFileDescriptorProvider).openParcelFileDescriptor(uri);
          if (fileDescriptor == null) {
             // ZERO from a missing descriptor still goes through isValid before any fallback.
+            try {
+               retriever.release();
+            } catch (Throwable e) {
+               ResultKt.createFailure(e);
+            }
             params = AudioQualityParams.ZERO;
          } else {
             try {
@@ -87,6 +92,7 @@ public final class AudioQualityParamsProvider implements AudioQualityProvider {
       MediaExtractor extractor = new MediaExtractor();
       ParcelFileDescriptor fileDescriptor = ((ContentResolverFileProvider) this.parcelFileDescriptorProvider).openParcelFileDescriptor(uri);
       if (fileDescriptor == null) {
+         extractor.release();
          return AudioQualityParams.ZERO;
       }
       AudioQualityParams params;
