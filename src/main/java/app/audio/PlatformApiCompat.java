@@ -16,7 +16,7 @@ import android.view.WindowInsets;
  */
 public abstract class PlatformApiCompat {
    public static RoundedCorner getBottomLeftCorner(WindowInsets insets) {
-      return insets.getRoundedCorner(2);
+      return insets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT);
    }
 
    public static RoundedCorner getTopLeftCorner(WindowInsets insets) {
@@ -37,7 +37,7 @@ public abstract class PlatformApiCompat {
    }
 
    public static RoundedCorner getBottomRightCorner(WindowInsets insets) {
-      return insets.getRoundedCorner(3);
+      return insets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT);
    }
 
    public static void doNothing() {
