@@ -89,7 +89,7 @@ public final class AacTrackWriter extends SuspendLambda implements Function2 {
         long cutSample;
         if (startPosition < insertStart) {
             // Keep the samples of the original track that come before the inserted part
-            cutSample = DimensionUtils.roundToLong((float) fromSampleCount * insertStart / duration);
+            cutSample = DimensionUtils.roundToLong((float) fromSampleCount * (insertStart - startPosition) / duration);
             arrayList.add(new Xa.b_2(fromTrack, 0L, cutSample));
         } else {
             cutSample = 0L;
