@@ -190,7 +190,7 @@ internal class Mp3Editor(
                     }
                     // Compared unsigned because bytes 0xE0 to 0xFF are negative when signed.
                     if (buffer[0].toUByte() >= 0xE0.toUByte()) {
-                        skipFully(randomAccessFile, 2L)
+                        randomAccessFile.seek(randomAccessFile.filePointer - 2)
                         return true
                     }
                     skipFully(randomAccessFile, 1L)
