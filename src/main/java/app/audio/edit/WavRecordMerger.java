@@ -88,7 +88,17 @@ public final class WavRecordMerger extends SuspendLambda implements Function2<Ob
             if (openError == null) {
                 RandomAccessFile originalFile = (RandomAccessFile) opened;
                 RecordPart to = this.$to;
-                RandomAccessFile insertedFile = new RandomAccessFile(to.audioFile, "r");
+                RandomAccessFile insertedFile;
+                try {
+                    insertedFile = new RandomAccessFile(to.audioFile, "r");
+                } catch (Throwable th) {
+                    try {
+                        writer.close();
+                    } finally {
+                        originalFile.close();
+                    }
+                    throw th;
+                }
                 // One 4,096,000-byte buffer is reused for all three copies.
                 byte[] buffer = new byte[4096000];
                 Throwable error;
