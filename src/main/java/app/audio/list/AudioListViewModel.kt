@@ -174,6 +174,7 @@ class AudioListViewModel(
      */
     fun renameIfChanged(originalName: String?, extension: String?, newName: String?) {
         if (originalName.isNullOrBlank() || newName.isNullOrBlank()) return
+        if (newName.equals(originalName, ignoreCase = true)) return
         val oldName = if (extension.isNullOrEmpty()) originalName else "$originalName.$extension"
         val item = listDelegate._allItems.firstOrNull { it.name == originalName && (extension.isNullOrEmpty() || it.extension == extension) }
             ?: listDelegate._allItems.firstOrNull { it.name == oldName }
