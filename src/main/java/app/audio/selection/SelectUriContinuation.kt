@@ -15,7 +15,7 @@ public suspend fun AudioListController.selectUri(uri: AudioItem): Unit {
   val selection = selectionManager
   val selected = selection.selectedUris
   // addAll is false if uriToSelect was already present, which skips the notify and the save.
-  if (selected.addAll(listOf(uriToSelect))) {
+  if (if (uri.isSelected) selected.remove(uriToSelect) else selected.addAll(listOf(uriToSelect))) {
     selection.onSelectionChanged()
     // Persist the multiselect state so it can be restored later
     val state = selection.savedState
