@@ -202,7 +202,7 @@ class AudioItemViewModel(
             val duration = player.loadDuration()
             audioItem.playbackState =
                 recordPlaybackStateMapper.map(currentState, duration)
-            _isPlaying.emit(audioItem.playbackState.isActive())
+            _isPlaying.emit(audioItem.playbackState.playerState == PlayerState.PLAYING)
             _expandStates.emit(
                 if (audioItem.playbackState.isActive()) ExpandState.EXPANDED else ExpandState.COLLAPSED
             )
