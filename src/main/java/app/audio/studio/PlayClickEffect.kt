@@ -20,9 +20,9 @@ suspend fun playClickEffect(viewModel: AudioItemViewModel) {
             // The event name is chosen from the player state before playRecord runs.
             analytics.logEvent(
                 when (player.stateFlow.value) {
-                    is PausedState -> "MyStudioListItemPlayClick"
+                    is PausedState -> "MyStudioListItemResumeClick"
                     is PlayingState -> "MyStudioListItemPauseClick"
-                    else -> "MyStudioListItemResumeClick"
+                    else -> "MyStudioListItemPlayClick"
                 }
             )
             player.playRecord(null)
