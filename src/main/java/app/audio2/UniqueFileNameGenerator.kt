@@ -31,6 +31,7 @@ public class UniqueFileNameGenerator(
                 status = repository.getFilenameStatus.resolveFilename(fileName, extension, directory)
             } else {
                 fileName = repository.makeNewAudioName.generate(directory)
+                break
             }
         }
         // The extension is only appended here; resolveFilename receives it separately.
