@@ -17,11 +17,16 @@ class AudioFileValidator(
      * is logged and emitted as false.
      */
     suspend operator fun invoke() = try {
-        val mediaExtractor = MediaExtractor().apply { setDataSource(resources.context, uri, null) }
-        Ok(
-            mediaExtractor.trackCount > 0
-                    && resources.audioDurationProvider.getDurationMillis(uri) > 0
-        )
+        val mediaExtractor = MediaExtractor()
+        try {
+            mediaExtractor.setDataSource(resources.context, uri, null)
+            Ok(
+                mediaExtractor.trackCount > 0
+                        && resources.audioDurationProvider.getDurationMillis(uri) > 0
+            )
+        } finally {
+            mediaExtractor.release()
+        }
     } catch (e: Throwable) {
         Err(e)
     }.also {
