@@ -6,6 +6,7 @@ import app.storage.RecordFactory
 import app.storage.UriRecordLoader
 import com.zenrolio.recorder.domain.entity.Record
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -22,10 +23,12 @@ class AudioRecordRepository(
     )
 
     /**
-     * Any Throwable, including cancellation, becomes null.
+     * Any Throwable other than cancellation becomes null; cancellation is rethrown.
      */
     override suspend fun readRecordSafely(uri: Uri): Record? = try {
         loadRecord(uri)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
