@@ -24,6 +24,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -35,7 +36,7 @@ public final class AacAudioEncoder implements AudioRecorder {
     public long bytesQueued;
     public final MediaCodec.BufferInfo bufferInfo;
     public int trackIndex;
-    public boolean endRequested;
+    public volatile boolean endRequested;
     public final AudioRecordingCallback listener;
     public final LinkedBlockingQueue pendingChunks;
     public final MediaMuxer muxer;
@@ -84,6 +85,10 @@ public final class AacAudioEncoder implements AudioRecorder {
             this.running.set(false);
             ((AndroidLogger) this.logger).logError("AACAudioEncoder.createEncoder - Can't create encoder", error);
             this.listener.onError("Can't configure encoder");
+            this.inputQueue = createEncoderByType;
+            this.muxer.release();
+            this.executor.shutdown();
+            return;
         }
         this.inputQueue = createEncoderByType;
         this.inputQueue.start();
@@ -105,6 +110,9 @@ public final class AacAudioEncoder implements AudioRecorder {
             try {
                 // Blocks the calling thread in 500 ms steps until there is room.
                 Thread.sleep(500);
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Throwable failure) {
                 FragmentViewCompatKt.wrapFailure(failure);
             }
@@ -113,7 +121,15 @@ public final class AacAudioEncoder implements AudioRecorder {
 
     @Override
     public final void stop() {
-        stopAndRelease();
+        this.running.set(false);
+        try {
+            // Runs on the executor after feedLoop has returned, and is waited for.
+            this.executor.submit(this::stopAndRelease).get();
+        } catch (RejectedExecutionException alreadyReleased) {
+            // feedLoop has already released the codec and muxer.
+        } catch (Exception failure) {
+            FragmentViewCompatKt.wrapFailure(failure);
+        }
     }
 
     /**
@@ -190,6 +206,10 @@ public final class AacAudioEncoder implements AudioRecorder {
         this.running.set(false);
         try {
             mediaMuxer.stop();
+        } catch (Throwable failure) {
+            FragmentViewCompatKt.wrapFailure(failure);
+        }
+        try {
             mediaMuxer.release();
             mediaCodec.stop();
             mediaCodec.release();
