@@ -109,16 +109,22 @@ public final class ChooseAudioResultListener implements Function2 {
                     final Job updateSelectionModelsJob = 
                             BuildersKt.launch(ViewModelKt
                                             .getViewModelScope(viewModel2), ((SessionStateHolder) viewModel2
-                                            .dispatchers).scope, CoroutineStart.DEFAULT, new UpdateSelectionModelsJob(
+                                            .dispatchers).scope, CoroutineStart.LAZY, new UpdateSelectionModelsJob(
                                             viewModel2, selectionModels,
                                             null));
-                    // The completion handler is attached before the job is stored, so its finish
-                    // is always observed.
-                    updateSelectionModelsJob.invokeOnCompletion(
-                            cause -> { viewModel2.loadRecordsJob = null; return Unit.INSTANCE; });
+                    // The job is stored and its completion handler attached before it starts, so
+                    // its finish is always observed; only this job is cleared from the field.
                     // Kept in loadRecordsJob, so later code sees this update as the current load.
                     viewModel2.loadRecordsJob =
                             updateSelectionModelsJob;
+                    updateSelectionModelsJob.invokeOnCompletion(
+                            cause -> {
+                                if (viewModel2.loadRecordsJob == updateSelectionModelsJob) {
+                                    viewModel2.loadRecordsJob = null;
+                                }
+                                return Unit.INSTANCE;
+                            });
+                    updateSelectionModelsJob.start();
                 }
                 return self;
             default:
