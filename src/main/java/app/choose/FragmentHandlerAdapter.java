@@ -743,6 +743,7 @@ public final class FragmentHandlerAdapter extends O9.a_2 implements Function2 {
                 }
                 // The button is checked before the listener is added, so this check is not
                 // reported to the newly added listener.
+                binding.toggleGroup.clearOnButtonCheckedListeners();
                 binding.toggleGroup.check(selectionModeButtonId);
                 TrimToggleListener toggleListener = new TrimToggleListener(trimModePicker2);
                 binding.toggleGroup.addOnButtonCheckedListener(toggleListener);
