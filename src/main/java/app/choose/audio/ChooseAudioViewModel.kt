@@ -42,6 +42,7 @@ import audio.recorder.ImportFinishedState
 import com.zenrolio.recorder.domain.entity.Record
 import audio.recorder.ResetImportState
 import audio.recorder.StoppedImportState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -236,8 +237,7 @@ class ChooseAudioViewModel(
     }
 
     private suspend fun reloadItems() {
-        selectedItems.clear()
-        selectedItems += getAudios().map {
+        val items = getAudios().map {
             val selectionMode = when (config.selectionMode) {
                 is ChooseAudioScreenSelectionMode.SingleChoice -> SelectionMode.Inactive.INACTIVE
                 is ChooseAudioScreenSelectionMode.MultipleChoice -> {
@@ -249,6 +249,10 @@ class ChooseAudioViewModel(
             }
             audioItemMapper.fromRecord(it, selectionMode)
         }
+        withContext(Dispatchers.Main) {
+            selectedItems.clear()
+            selectedItems += items
+        }
     }
 
     /**
@@ -256,8 +260,10 @@ class ChooseAudioViewModel(
      * item. Ad info does not change the result.
      */
     private suspend fun queryAudio(query: Any?, nativeAdInfo: Any?) {
-        currentItems = selectedItems.filter { it.name.contains(query.toString(), ignoreCase = true) }
-        stateFlow.emit(if (selectedItems.isEmpty()) EmptyState.INSTANCE else if (currentItems.isEmpty()) NothingFoundState.INSTANCE else ItemsChanged(currentItems))
+        withContext(Dispatchers.Main) {
+            currentItems = selectedItems.filter { it.name.contains(query.toString(), ignoreCase = true) }
+            stateFlow.emit(if (selectedItems.isEmpty()) EmptyState.INSTANCE else if (currentItems.isEmpty()) NothingFoundState.INSTANCE else ItemsChanged(currentItems))
+        }
     }
 
     /**
