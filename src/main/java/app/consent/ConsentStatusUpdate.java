@@ -53,7 +53,7 @@ public final class ConsentStatusUpdate implements Function0 {
         if (consentStatus == 3) {
             String string = PreferenceManager.getDefaultSharedPreferences(ApplicationDelegateBase.getInstance())
                     .getString("IABTCF_PurposeConsents", "empty");
-            if (string == null || StringsKt.contains((CharSequence) string, '0', false)) {
+            if (string == null || !StringsKt.contains((CharSequence) string, '0', false)) {
                 // onConsentReady runs only when the check on the stored purpose consents passes,
                 // or when the value is null.
                 consentManager.onConsentReady();
