@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.Continuation;
-import E9.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import G9.BaseContinuationImpl;
