@@ -87,7 +87,7 @@ internal class EditViewModel(
 
     private val operationLock = OperationLock()
 
-    private val isLoadingFlow2 = MutableStateFlow(value = false)
+    private val isLoadingFlow2 = MutableStateFlow(value = true)
     val isLoading = isLoadingFlow2.asStateFlow()
 
     private var playbackJob: Job? = null
@@ -296,8 +296,8 @@ internal class EditViewModel(
     }
 
     private suspend fun startPlayback() {
-        // Play requests are ignored while a take is being recorded.
-        if (recorderState.value == MergeState.Recording) {
+        // Play requests are ignored while a take is being recorded or before the recorder is set up.
+        if (recorderState.value == MergeState.Recording || !::soundRecorder.isInitialized) {
             return
         }
         rewindIfAtEnd()
