@@ -7,6 +7,6 @@ class ReloadAndEmitState(private val viewModel: EditViewModel) {
         viewModel.loadCurrentRecord()
 
         // Emitted only after both loads have returned.
-        viewModel.isLoadingState.emit(true)
+        viewModel.isLoadingState.emit(false)
     }
 }
