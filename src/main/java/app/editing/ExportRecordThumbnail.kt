@@ -35,7 +35,7 @@ class ExportRecordThumbnail(
             return Err(NotEnoughSpaceCause)
         }
 
-        val tempFile = useCase.tempFileCreator.createTempFile(TempFileType.EDITING, 0, record.extension)
+        val tempFile = useCase.fileFactory.createTempFile(TempFileType.EDITING, 0, record.extension)
 
         val parent = tempFile.parentFile
         // The editor writes into the temp file's folder, so it must exist first; a failed mkdirs
