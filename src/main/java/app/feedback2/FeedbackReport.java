@@ -113,9 +113,9 @@ public final class FeedbackReport {
         }
         this.installer = (installerName != null) ? installerName : "";
 
-        // Locale.US keeps the digits and layout fixed whatever the device locale is. hh is an hour
-        // on the 12-hour clock.
-        this.timestamp = new SimpleDateFormat("dd.M.yyyy, hh:mm:ss", Locale.US).format(new Date());
+        // Locale.US keeps the digits and layout fixed whatever the device locale is. HH is an hour
+        // on the 24-hour clock.
+        this.timestamp = new SimpleDateFormat("dd.M.yyyy, HH:mm:ss", Locale.US).format(new Date());
     }
 
     /**
