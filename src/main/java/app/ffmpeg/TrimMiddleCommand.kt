@@ -18,7 +18,7 @@ internal class TrimMiddleCommand(
         val inputName = editor.pathMapper.toPath(inputUri)
         val outputName = editor.pathMapper.toPath(outputUri)
         val builder = StringBuilder()
-        builder.append("-i ")
+        builder.append("-y -i ")
         JsonQuoter.appendQuoted(inputName, builder)
         builder.append(" ")
         builder.append("-filter_complex")
