@@ -169,7 +169,6 @@ public class FileRepository {
                 // FileOutputStream constructor throws and the catch returns Err.
                 parentFile.mkdirs();
             }
-            FileOutputStream outputStream = new FileOutputStream(newFile);
             InputStream inputStream = contentResolver.openInputStream(uri);
             // ContentResolver.openInputStream can return null; that counts as a copy failure.
             if (inputStream == null) {
@@ -177,7 +176,7 @@ public class FileRepository {
             }
             long size;
             // The output stream is closed before the input stream.
-            try (InputStream input = inputStream; FileOutputStream output = outputStream) {
+            try (InputStream input = inputStream; FileOutputStream output = new FileOutputStream(newFile)) {
                 size = ByteStreamsKt.copyTo(input, output, 8192);
             }
             // A source with zero bytes is reported as Err even though the copy ran.
@@ -199,6 +198,10 @@ public class FileRepository {
     public Result moveFile(File src, File dest, boolean overwrite) {
         Intrinsics.checkNotNullParameter(src, "src");
         Intrinsics.checkNotNullParameter(dest, "dest");
+
+        if (!overwrite && dest.exists()) {
+            return new Err(CopyError.INSTANCE);
+        }
 
         boolean renamed = src.renameTo(dest);
 
