@@ -280,6 +280,7 @@ public class MediaStoreFileRepositoryV29 extends FileRepository {
             if (uri != null) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, newRelativePath);
+                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, dest.getName());
                 try {
                     if (contentResolver.update(uri, contentValues, null, null) == 1) {
                         updateResult = new Ok(Unit.INSTANCE);
