@@ -36,6 +36,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -69,6 +70,7 @@ public final class MediaStoreFileRepositoryV30 extends MediaStoreFileRepositoryV
         }
 
         ArrayList<Uri> urisForDeletion = new ArrayList<>();
+        Result failure = null;
         Iterator iterator = files.iterator();
 
         while (iterator.hasNext()) {
@@ -78,22 +80,28 @@ public final class MediaStoreFileRepositoryV30 extends MediaStoreFileRepositoryV
             if (uri != null) {
                 // Writable entries are deleted directly, the rest need the user's confirmation
                 if (isUriSupported(uri)) {
-                    // The result of each direct delete is discarded. Only the consent request
-                    // decides the returned result.
+                    // The first failed direct delete is returned when no consent request is
+                    // needed.
                     Result result = deleteFileWithMediaStoreApi((File) file, uri);
+                    if (failure == null && result instanceof Err) {
+                        failure = result;
+                    }
                 } else {
                     urisForDeletion.add(uri);
                 }
             } else {
                 // Files without a MediaStore row go one at a time to the API 29 deletion, whose
-                // result is also discarded.
-                super.deleteFiles((List<File>) (List) CollectionsKt.listOf(file));
+                // first failure is kept the same way.
+                Result fallbackResult = super.deleteFiles((List<File>) (List) CollectionsKt.listOf(file));
+                if (failure == null && fallbackResult instanceof Err) {
+                    failure = fallbackResult;
+                }
             }
         }
 
         Result result;
         if (urisForDeletion.isEmpty()) {
-            result = new Ok(Unit.INSTANCE);
+            result = failure != null ? failure : new Ok(Unit.INSTANCE);
         } else {
             PendingIntent pendingIntent = MediaStore.createDeleteRequest(contentResolver, urisForDeletion);
             IntentSender intentSender = pendingIntent.getIntentSender();
@@ -138,8 +146,9 @@ public final class MediaStoreFileRepositoryV30 extends MediaStoreFileRepositoryV
     public final boolean isUriSupported(Uri uri) {
         try {
             // Any failure to open, including a security exception, counts as unsupported.
-            contentResolver.openOutputStream(uri, "rw");
-            return true;
+            try (OutputStream ignoredStream = contentResolver.openOutputStream(uri, "rw")) {
+                return true;
+            }
         } catch (Throwable ignored) {
             return false;
         }
