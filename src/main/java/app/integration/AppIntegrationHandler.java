@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import U.h_2;
 
 import android.content.Context;
+import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -23,6 +24,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.FirebaseAppLifecycleListener;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
@@ -112,6 +114,14 @@ public final class AppIntegrationHandler implements LibraryVersionComponent.Vers
     @Override
     public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
+    }
+
+    @Override
+    public final void onDeleted(String firebaseAppName, FirebaseOptions options) {
+    }
+
+    @Override
+    public final void onNavigationItemReselected(MenuItem item) {
     }
 
     @Override
