@@ -26,13 +26,15 @@ public final class LoaderManagerImpl extends LoaderManager {
             if (size <= 0) {
                 return;
             }
-            final Object loaderInfo = loaders.values[0];
-            FlowHelper.dumpLoader(loaderInfo);
-            printWriter.print(prefix);
-            printWriter.print("  #");
-            printWriter.print(loaders.keys[0]);
-            printWriter.print(": ");
-            throw null;
+            for (int i = 0; i < size; i++) {
+                final Object loaderInfo = loaders.values[i];
+                FlowHelper.dumpLoader(loaderInfo);
+                printWriter.print(prefix);
+                printWriter.print("  #");
+                printWriter.print(loaders.keys[i]);
+                printWriter.print(": ");
+                printWriter.println(loaderInfo);
+            }
         }
     }
 
