@@ -42,12 +42,14 @@ public final class RecentEventLogger implements AnalyticsTracker {
    @Override
    public final void logEvent(Event event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      LinkedList events = recentEvents;
-      Long time = System.currentTimeMillis();
-      events.add(new Pair(event, time));
-      // Keep only the 300 most recent events.
-      if (recentEvents.size() > 300) {
-         recentEvents.remove(0);
+      synchronized (recentEvents) {
+         LinkedList events = recentEvents;
+         Long time = System.currentTimeMillis();
+         events.add(new Pair(event, time));
+         // Keep only the 300 most recent events.
+         if (recentEvents.size() > 300) {
+            recentEvents.remove(0);
+         }
       }
 
       // The debug flag is read on every call, so toggling it affects the next event.
