@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     public final List menuOptions;
     public final Function1 onMenuClickListener;
+    private ColorStateList defaultImageTint;
 
     public MenuAdapter(List<? extends MenuOption> list, Function1 function1) {
         Intrinsics.checkNotNullParameter(list, "menuOptions");
@@ -58,9 +60,14 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         itemMenuBindingInvoke.title.setText(menuOptionStub.iconRes);
         ImageView imageView = itemMenuBindingInvoke.image;
         imageView.setImageResource(menuOptionStub.titleRes);
+        if (this.defaultImageTint == null) {
+            this.defaultImageTint = imageView.getImageTintList();
+        }
         // Clearing the tint shows the drawable in its own colours.
         if (menuOptionStub.isHidden) {
             imageView.setImageTintList(null);
+        } else {
+            imageView.setImageTintList(this.defaultImageTint);
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden label takes no space.
         itemMenuBindingInvoke.proFeatureLabel.setVisibility(menuOptionStub.isEnabled ? 0 : 8);
