@@ -92,7 +92,7 @@ class RewindController(
             savedStateHelper.setPlaybackPosition(savedStateHelper.getLeftPickerPosition2())
         } else {
             if (position >= savedStateHelper.getRightPickerPosition2()) {
-                if (ActivityLauncher.isReady(player.player)) { player.resume() }
+                if (ActivityLauncher.isReady(player.player)) { player.pause() }
                 savedStateHelper.setPlaybackPosition(savedStateHelper.getRightPickerPosition2())
             } else {
                 savedStateHelper.setPlaybackPosition(position)
