@@ -85,7 +85,7 @@ public final class PcmReadLoop extends SuspendLambda implements Function2<Object
                                 // overflow.
                                 ByteBuffer byteBuffer = ByteBuffer.wrap(bArr3).order(ByteOrder.LITTLE_ENDIAN);
                                 // Byte offsets of the 16-bit samples in the buffer
-                                IntProgression offsets = RangesKt.step(new IntRange(0, bArr3.length - 1), 2);
+                                IntProgression offsets = RangesKt.step(new IntRange(0, read - 2), 2);
                                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(offsets, 10));
                                 Iterator iterator = offsets.iterator();
                                 float f = 0.0f;
