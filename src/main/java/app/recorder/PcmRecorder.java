@@ -43,6 +43,7 @@ public abstract class PcmRecorder extends AudioRecorder {
     public byte[] buffer;
     public float maxAmplitude = 0.0f;
     public Job recordingJob;
+    private AudioEffect noiseSuppressor;
 
     public PcmRecorder(Logger2 logger, AppDispatchers dispatchers, RecordPreferences recordPreferences) {
         super(logger);
@@ -174,6 +175,7 @@ public abstract class PcmRecorder extends AudioRecorder {
                 AudioEffect create = NoiseSuppressor.create(audioRecord3.getAudioSessionId());
                 if (create != null) {
                     create.setEnabled(true);
+                    this.noiseSuppressor = create;
                 }
             }
             // The read loop starts only after recording is confirmed, so its first check of state
@@ -224,6 +226,11 @@ public abstract class PcmRecorder extends AudioRecorder {
             logger = (AndroidLogger) this.logger;
             Throwable t = (Throwable) ((Err) result).value;
             logger.warn("PCM16bitRecorder.nativeStop - failed, " + t.getMessage());
+        }
+        AudioEffect effect = this.noiseSuppressor;
+        if (effect != null) {
+            effect.release();
+            this.noiseSuppressor = null;
         }
         finish();
     }
