@@ -232,7 +232,7 @@ internal abstract class AbstractSoundRecorder(
         // An overwrite event is sent only when the new part starts before the end of existing
         // audio, e.g. position 2020 ms is bar 40, which is less than 100 bars in 5000 ms.
         if (recordParts.parts.size >= 2) {
-            val overwritePosition = currentPosition + partOffset
+            val overwritePosition = currentPosition
             val totalBars = recordParts.totalDuration() / BAR_TIME
             if (overwritePosition / BAR_TIME < totalBars && totalBars != 0) {
                 _events.tryEmit(OverwriteStarted(overwritePosition))
