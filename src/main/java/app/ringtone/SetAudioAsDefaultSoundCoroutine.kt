@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import audio.recorder.SoundType
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 class SetAudioAsDefaultSoundCoroutine(
     private val useCase: SetAudioAsDefaultSoundUseCase,
@@ -12,8 +13,8 @@ class SetAudioAsDefaultSoundCoroutine(
     private val ringtoneType: SoundType,
 ) {
     /**
-     * Returns true only when the read-back matches the written uri; every exception ends in false
-     * instead of propagating.
+     * Returns true only when the read-back matches the written uri; every exception except
+     * cancellation ends in false instead of propagating.
      */
     suspend operator fun invoke(): Boolean {
         return try {
@@ -48,6 +49,8 @@ class SetAudioAsDefaultSoundCoroutine(
                 "SetAudioAsDefaultSoundUseCase, unsupported format $extension, $exc"
             )
             false
+        } catch (exc: CancellationException) {
+            throw exc
         } catch (exc: Throwable) {
             useCase.logger.logError(
                 "SetAudioAsDefaultSoundUseCase, unexpected error $exc"
