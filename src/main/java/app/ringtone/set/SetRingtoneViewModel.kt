@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.mp3.stream.Logger2
 import audio.recorder.SoundType
 import app.ringtone.GetActualRingtoneUri
@@ -45,12 +46,14 @@ class SetRingtoneViewModel(
 
     /**
      * Returns null when no uri is set for the type, or when loading throws IllegalStateException
-     * or SecurityException; other exceptions propagate.
+     * or SecurityException; other exceptions, including cancellation, propagate.
      */
     suspend fun getRingtoneAudio(soundType: SoundType): Record? {
         try {
             return getActualRingtoneUri(soundType)
                 ?.let { uri -> getAudio.loadRecord(uri) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             logger.logWarning("SetRingtoneViewModel.getRingtoneAudio(), ${e.message}")
         } catch (e: SecurityException) {
