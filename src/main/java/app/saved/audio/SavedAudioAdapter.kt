@@ -121,7 +121,8 @@ class SavedAudioAdapter(
                     val leftMarginPx = (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
                     val rightMarginPx = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
                     val bottomMarginPx = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-                    val params = layoutParams as ViewGroup.MarginLayoutParams
+                    val params = layoutParams as? ViewGroup.MarginLayoutParams
+                        ?: RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.leftMargin = leftMarginPx
                     params.topMargin = topMarginPx
                     params.rightMargin = rightMarginPx
