@@ -46,11 +46,10 @@ class SpeedAudioViewModel(
     val playbackFlow = playerController.speedFlow
 
     /**
-     * Each playback position scrolls the histogram before the guard below can drop it; hand-drag
+     * Playback positions that pass the guard below scroll the histogram; hand-drag
      * positions are merged in unguarded.
      */
     val timeFlow = playerController.playbackPositionFlow
-        .onEach { position -> histogramController.scrollTo(position) }
         .let { positions ->
             merge(
                 // playback positions count only while the histogram is not scrolled by hand
@@ -58,7 +57,7 @@ class SpeedAudioViewModel(
                     override suspend fun collect(collector: FlowCollector<Int>) {
                         positions.collect(PlaybackGuardCollector(collector, this@SpeedAudioViewModel))
                     }
-                },
+                }.onEach { position -> histogramController.scrollTo(position) },
                 histogramController.dragPositionFlow
             )
         }
