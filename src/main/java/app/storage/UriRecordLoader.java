@@ -126,7 +126,7 @@ public final class UriRecordLoader extends SuspendLambda implements Function2<Ob
                         int iAbs = Math.abs((int) cursorQuery.getLong(columnIndexOrThrow5));
                         // The name splits at its last dot, so "take.2.mp3" gives name "take.2" and
                         // extension "mp3".
-                        record = Record.copy(Record.EMPTY, 0L, uri, StringsKt.substringBeforeLast(str4, '.', ""), j10, StringsKt.substringAfterLast(str4, '.', ""), j11, iAbs, 1);
+                        record = Record.copy(Record.EMPTY, 0L, uri, StringsKt.substringBeforeLast(str4, '.', str4), j10, StringsKt.substringAfterLast(str4, '.', ""), j11, iAbs, 1);
                     } else {
                         record = Record.EMPTY;
                     }
@@ -152,15 +152,27 @@ public final class UriRecordLoader extends SuspendLambda implements Function2<Ob
             factory2.getClass();
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             String str5 = null;
+            ParcelFileDescriptor parcelFileDescriptorOpenParcelFileDescriptor = null;
             try {
                 // The mime type is first taken from the stream's metadata (key 12 is the mime
                 // type). Any exception here is ignored, and the resolver's type is used instead.
-                ParcelFileDescriptor parcelFileDescriptorOpenParcelFileDescriptor = ((ContentResolverFileProvider) factory2.parcelFileDescriptorProvider).openParcelFileDescriptor(uri);
+                parcelFileDescriptorOpenParcelFileDescriptor = ((ContentResolverFileProvider) factory2.parcelFileDescriptorProvider).openParcelFileDescriptor(uri);
                 if (parcelFileDescriptorOpenParcelFileDescriptor != null) {
                     mediaMetadataRetriever.setDataSource(parcelFileDescriptorOpenParcelFileDescriptor.getFileDescriptor());
                     str5 = mediaMetadataRetriever.extractMetadata(12);
                 }
             } catch (Exception unused) {
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception unused2) {
+                }
+                try {
+                    if (parcelFileDescriptorOpenParcelFileDescriptor != null) {
+                        parcelFileDescriptorOpenParcelFileDescriptor.close();
+                    }
+                } catch (Exception unused3) {
+                }
             }
             if (str5 == null || StringsKt.isBlank(str5)) {
                 str5 = factory2.contentResolver.getType(uri);
@@ -196,6 +208,7 @@ public final class UriRecordLoader extends SuspendLambda implements Function2<Ob
                     FileOutputStream outputStream = new FileOutputStream(file);
                     InputStream inputStream = documentFileRepository.contentResolver.openInputStream(uri);
                     if (inputStream == null) {
+                        outputStream.close();
                         instance = new Err(fileCopyError);
                     } else {
                         // Output is closed before input, each with the failure that ended the copy.
