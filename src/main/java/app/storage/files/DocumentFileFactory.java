@@ -49,9 +49,11 @@ public final class DocumentFileFactory implements DocumentFileCreator {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        // Document and content URIs become a UriDocument as they are; of the rest, tree URIs are
-        // resolved, file URIs are converted, and anything else is taken as a local path.
-        if (!DocumentsContract.isDocumentUri(context, uri) && !"content".equals(uri.getScheme())) {
+        // Document URIs and content URIs other than tree URIs become a UriDocument as they are; of
+        // the rest, tree URIs are resolved, file URIs are converted, and anything else is taken as
+        // a local path.
+        if (!DocumentsContract.isDocumentUri(context, uri)
+                && (DocumentsContract.isTreeUri(uri) || !"content".equals(uri.getScheme()))) {
             if (DocumentsContract.isTreeUri(uri)) {
                 return fromTreeUri(uri);
             }
