@@ -308,7 +308,7 @@ class SubscriptionViewModel(private val config: SubscriptionConfig) : ViewModel(
                             .periodsBetween((priceBaseOffering.product as Product.Subscription))
                         val priceMicros = priceBaseOffering.priceMicros
                         ActivityLauncher.formatSavings(
-                            savingsMicros = (periodsBetween * priceMicros) / 1_000_000,
+                            savingsMicros = periodsBetween * priceMicros,
                             pricePerMonthMicros = priceMicros,
                             pricePerMonthFormatted = priceBaseOffering.price
                         )
