@@ -299,6 +299,10 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
                 PlayingState playingState = new PlayingState(nativePlayerImpl, PlayingEvent.RESUME);
                 MutableStateFlow mutableStateFlow = nativePlayerImpl.stateFlow;
                 mutableStateFlow.setValue(playingState);
+                Job previousJob = nativePlayerImpl.playbackJob;
+                if (previousJob != null) {
+                    previousJob.cancel(null);
+                }
                 RepeatingEmitter onPosition = new RepeatingEmitter(nativePlayerImpl);
                 nativePlayerImpl.playbackJob = BuildersKt.launch(nativePlayerImpl.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> onPosition.run(continuation));
             }
