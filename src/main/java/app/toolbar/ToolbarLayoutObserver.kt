@@ -22,9 +22,8 @@ class ToolbarLayoutObserver(
             }
 
             val iconView = button.iconView
-            // Only the icon width follows the config; the height keeps its current value, or 0 if
-            // unset.
-            iconView.setSize(newValue.iconSize, iconView.layoutParams?.height ?: 0)
+            // The icon width and height both follow the config.
+            iconView.setSize(newValue.iconSize, newValue.iconSize)
             val padding = newValue.iconPadding
             iconView.setPadding(padding, padding, padding, padding)
         }
