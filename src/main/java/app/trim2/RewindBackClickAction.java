@@ -46,15 +46,15 @@ public final class RewindBackClickAction extends SuspendLambda implements Functi
         TrimViewModel viewModel = this.trimFragment.getViewModel();
         int coerceIn = ((Number) viewModel.positionFlow.flow.getValue()).intValue();
         int ordinal = ((Direction) viewModel.trimModeFlow.flow.getValue()).ordinal();
-        StateFlow stateFlow = viewModel.stepFlow;
+        Object stepValue = viewModel.stepFlow.flow.getValue();
         // Ordinal 0 stops at trim start. For example, position 5000, step 3000 and start 4000 give
         // 4000, not 2000.
         if (ordinal == 0) {
-            int rewindTime = coerceIn - ((TrimTime) stateFlow.flow.getValue()).amount;
+            int rewindTime = coerceIn - ((TrimTime) stepValue).amount;
             int trimStartTime = viewModel.getTrimStartTime();
             coerceIn = rewindTime < trimStartTime ? trimStartTime : rewindTime;
         } else if (ordinal == 1) {
-            int rewindTime2 = coerceIn - ((TrimTime) stateFlow.flow.getValue()).amount;
+            int rewindTime2 = coerceIn - ((TrimTime) stepValue).amount;
             if (rewindTime2 < viewModel.getTrimStartTime()) {
                 coerceIn = rewindTime2 < 0 ? 0 : rewindTime2;
             } else if (rewindTime2 < viewModel.getTrimEndTime() && viewModel.getTrimStartTime() == 0) {
