@@ -52,11 +52,11 @@ public final class RewindForwardClickAction extends SuspendLambda implements Fun
         // Ordinal 0 stops at trim end. For example, position 8000, step 3000 and end 10000 give
         // 10000.
         if (ordinal == 0) {
-            int advancedTime = coerceIn + ((TrimTime) stateFlow.flow.getValue()).amount;
+            int advancedTime = coerceIn + ((TrimTime) stateFlow.getValue()).amount;
             int trimEndTime = viewModel.getTrimEndTime();
             coerceIn = advancedTime > trimEndTime ? trimEndTime : advancedTime;
         } else if (ordinal == 1) {
-            int advancedTime2 = coerceIn + ((TrimTime) stateFlow.flow.getValue()).amount;
+            int advancedTime2 = coerceIn + ((TrimTime) stateFlow.getValue()).amount;
             if (advancedTime2 < viewModel.getTrimStartTime()) {
                 coerceIn = advancedTime2;
             } else if (advancedTime2 < viewModel.getTrimEndTime() && viewModel.getTrimEndTime() == record.duration) {
