@@ -18,8 +18,8 @@ class SaveTrimmedRecord(
     private val name: String,
 ) {
     /**
-     * Sets the saving flag before cutting; only the error and ReturnResultOptional branches clear
-     * it here.
+     * Sets the saving flag before cutting; only the error, Resume and ReturnResultOptional branches
+     * clear it here.
      */
     suspend operator fun invoke() {
         val savingState = viewModel.savingState
@@ -47,7 +47,13 @@ class SaveTrimmedRecord(
                         viewModel.saveTrimmedRecord(newRecord, name)
                     }
 
-                    TrimResultType.Resume -> Unit
+                    TrimResultType.Resume -> {
+                        while (true) {
+                            val current = savingState.value
+                            if (savingState.compareAndSet(current, false)) break
+                        }
+                        viewModel.startSaving(newRecord)
+                    }
                     TrimResultType.ReturnResultOptional -> {
                         val config = viewModel.savedStateHelper.screenConfig.value
                         // Only a ReturnResult option can close the screen; any other option means
