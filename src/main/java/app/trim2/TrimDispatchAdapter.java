@@ -203,7 +203,7 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                     float barStartFactor = state.startPositionOffsetFactor;
                     float barEndFactor = state.endPositionOffsetFactor;
                     RectF barBounds = bottomBarModel.bounds;
-                    MathUtils.lerp(barBounds.left, barBounds.right, barStartFactor);
+                    bottomBarModel.startOffset = MathUtils.lerp(barBounds.left, barBounds.right, barStartFactor);
                     bottomBarModel.endOffset = MathUtils.lerp(barBounds.left, barBounds.right, barEndFactor);
                     AmplitudesDrawingModel amplitudesDrawingModel = trimHistogramView.scale;
                     amplitudesDrawingModel.getClass();
@@ -262,7 +262,7 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                     leftEdge.set(leftX - edgeWidth, leftEdge.top, leftX, leftEdge.bottom);
                     RectF leftBody = histogramRectsModel.leftBody;
                     leftBody.set(leftHandleStart, leftBody.top, leftX, leftBody.bottom);
-                    histogramRectsModel.leftVisible = leftHandle.right >= rectsBounds.left || leftHandle.left <= rectsBounds.right;
+                    histogramRectsModel.leftVisible = leftHandle.right >= rectsBounds.left && leftHandle.left <= rectsBounds.right;
                     RectF rightHandle = histogramRectsModel.rightHandle;
                     float rightHandleEnd = handleWidth + rightX;
                     rightHandle.set(rightX, rightHandle.top, rightHandleEnd, rightHandle.bottom);
@@ -270,7 +270,7 @@ public final class TrimDispatchAdapter extends AdaptedFunctionReference implemen
                     rightBody.set(rightX, rightBody.top, rightHandleEnd, rightBody.bottom);
                     RectF rightEdge = histogramRectsModel.rightEdge;
                     rightEdge.set(rightX, rightEdge.top, edgeWidth + rightX, rightEdge.bottom);
-                    histogramRectsModel.rightVisible = rightHandle.right >= rectsBounds.left || rightHandle.left <= rectsBounds.right;
+                    histogramRectsModel.rightVisible = rightHandle.right >= rectsBounds.left && rightHandle.left <= rectsBounds.right;
                     AudioRangePicker audioRangePicker = trimHistogramView.handles;
                     audioRangePicker.getClass();
                     float emitterPosition = state.emitterPositionFactor;
