@@ -366,6 +366,7 @@ class TrimViewModel(
             is Failure -> trimmed
             else -> trimmed
         }
+        _isSaving.emit(false)
         when (existing) {
             is Success -> { _isSaving.emit(false); send(SuccessCommand(existing.value as Record)) }
             is Failure -> when (val error = existing.error) {
