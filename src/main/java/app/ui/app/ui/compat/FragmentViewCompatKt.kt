@@ -1058,7 +1058,7 @@ abstract class FragmentViewCompatKt {
          * Returns an instance that encapsulates the given [exception] as failure.
          */
         @JvmStatic
-        fun createFailure(exception: Throwable): Any = failure(exception)
+        fun createFailure(exception: Throwable): Any = kotlin.createFailure(exception)
 
         @JvmStatic
         fun wrapFailure(exception: Throwable): Any = failure(exception)
