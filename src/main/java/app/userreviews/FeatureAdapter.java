@@ -35,7 +35,7 @@ import java.util.List;
  * yet.
  */
 public final class FeatureAdapter extends RecyclerView.Adapter {
-    public final List features = EmptyList.INSTANCE;
+    public List features = EmptyList.INSTANCE;
     public final int backgroundResId;
     public final Context context;
     public int measuredHeight;
@@ -97,6 +97,8 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         } else if (backgroundResId != 0) {
             foreground.setVisibility(8);
             background.setImageResource(backgroundResId);
+        } else {
+            foreground.setVisibility(8);
         }
         // Zero leaves the container's current background in place, which may come from an earlier
         // bind.
