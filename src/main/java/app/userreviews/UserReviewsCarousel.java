@@ -130,7 +130,7 @@ public final class UserReviewsCarousel extends ConstraintLayout {
         }
         RecyclerView recyclerView2 = next2 instanceof RecyclerView ? (RecyclerView) next2 : null;
         if (recyclerView2 != null) {
-            recyclerView2.setPadding(padding, recyclerView2.getPaddingTop() + recyclerView2.getPaddingBottom(), padding, recyclerView2.getPaddingTop() + recyclerView2.getPaddingBottom());
+            recyclerView2.setPadding(padding, recyclerView2.getPaddingTop(), padding, recyclerView2.getPaddingBottom());
         }
         // Attaches one tab per page, so the tab strip acts as the page indicator.
         new TabLayoutMediator(binding.tabLayout, viewPager2, new TabStrategy(0)).attach();
