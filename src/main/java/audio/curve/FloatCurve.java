@@ -30,9 +30,9 @@ public abstract class FloatCurve {
         // example, mode 3 at t = 0.25 gives (1.5 % 2) - 1 = 0.5.
         switch (mode) {
             case 1:
-                return Math.signum(t * 6.2831855f);
+                return Math.signum((float) Math.sin(t * 6.2831855f));
             case 2:
-                partial = Math.abs(t);
+                partial = Math.abs((Math.abs(t) * 4f) % 4f - 2f);
                 break;
             case 3:
                 return (t * 2f + 1f) % 2f - 1f;
@@ -117,8 +117,8 @@ public abstract class FloatCurve {
 
 
         // Find unique values
-        int count = 0;
-        for(int i=1;i<times.length;i++){
+        int count = 1;
+        for(int i=1;i<pointCount;i++){
             if(times[i] != times[i-1]) count++;
         }
         // Keeps the arrays non-empty when all compared times are equal.
@@ -145,7 +145,8 @@ public abstract class FloatCurve {
         DecimalFormat pf = new DecimalFormat("##.##");
         for(int i=0;i<pointCount;i++){
             str = new StringBuilder(str).append("[").append(times[i]).append(" , ")
-                    .append(pf.format(points[i])).append("] ").toString();
+                    .append(pf.format(points[i][0])).append(" , ").append(pf.format(points[i][1]))
+                    .append(" , ").append(pf.format(points[i][2])).append("] ").toString();
         }
         return str;
     }
