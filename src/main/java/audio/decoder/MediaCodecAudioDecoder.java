@@ -66,6 +66,7 @@ public class MediaCodecAudioDecoder implements AudioDecoder {
     public final void release() {
         listener = null;
         reset();
+        decodeThread.quitSafely();
     }
 
     @Override
@@ -90,14 +91,14 @@ public class MediaCodecAudioDecoder implements AudioDecoder {
                 initSeekIndex(mediaFormat);
                 MediaCodec decoder = createDecoder(srcPath, track.mime);
                 if (decoder != null) {
+                    codec = decoder;
                     // Android requires setCallback before configure for the codec to run
                     // asynchronously.
                     decoder.setCallback(codecCallback, handler);
                     decoder.configure(mediaFormat, null, null, 0);
-                    codec = decoder;
                     enableMp3Queue(decoder.getName());
-                    // This is set before the codec starts because reset() tears down only while
-                    // running is true.
+                    // This is set before the codec starts because reset() stops the codec only
+                    // while running is true.
                     running.set(true);
                     if (this.listener != null) {
                         // The listener gets the stream description before any decoded output.
@@ -226,7 +227,8 @@ public class MediaCodecAudioDecoder implements AudioDecoder {
     }
 
     /**
-     * The running flag makes this act once per start. Stop and release are posted to the decode
+     * The running flag makes the stop act once per start; without a running start, whatever was
+     * opened so far is released on the decode thread. Stop and release are posted to the decode
      * thread so they are serialised with codec callbacks. quitSafely still runs messages already
      * queued, including this teardown.
      */
@@ -248,6 +250,17 @@ public class MediaCodecAudioDecoder implements AudioDecoder {
 
             });
             decodeThread.quitSafely();
+        } else {
+            handler.post(() -> {
+                if (codec != null) {
+                    codec.release();
+                    codec = null;
+                }
+                if (extractor != null) {
+                    extractor.release();
+                    extractor = null;
+                }
+            });
         }
     }
 
