@@ -63,8 +63,8 @@ public final class SampleIndexedDecoder extends MediaCodecAudioDecoder implement
     public final void checkPosition(EncodeChunk chunk) {
         if (isAtEnd()) return;
         SeekPoint seekPoint = seekIndex.get(currentIndex);
-        // Example: position 5000 and startSeconds 3 give 5000 + 3000 = 8000.
-        long sampleStart = seekPoint.position + startSeconds * 1000L;
+        // Example: position 5,000,000 µs and startSeconds 3000 give 5000 + 3000 = 8000 ms.
+        long sampleStart = seekPoint.position / 1000L + startSeconds;
         if (chunk.getTimestampMs() >= sampleStart) {
             seekPoint.consumed = true;
             int pending = pendingSeekTarget.get();
@@ -73,11 +73,11 @@ public final class SampleIndexedDecoder extends MediaCodecAudioDecoder implement
                 int step = pending / indexStep;
                 currentIndex = findFirstUnreadIndex(Math.max(step, 0));
                 if (currentIndex != -1) seekToCurrentSample();
-                pendingSeekTarget.set(-1);
+                pendingSeekTarget.compareAndSet(pending, -1);
             } else {
                 advanceSample();
             }
-        } else if (!chunk.isEndOfStream()) {
+        } else if (chunk.isEndOfStream()) {
             seekPoint.consumed = true;
             advanceSample();
         }
