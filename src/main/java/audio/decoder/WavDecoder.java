@@ -34,8 +34,8 @@ public class WavDecoder implements AudioDecoder {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final AtomicBoolean started = new AtomicBoolean(false);
 
-    public FileChannel fileChannel;
-    public boolean released;
+    public volatile FileChannel fileChannel;
+    public volatile boolean released;
 
     public WavDecoder(Logger2 logger, WavHeaderReader headerReader, AudioInfoMapper infoMapper) {
         this.logger = logger;
@@ -59,9 +59,10 @@ public class WavDecoder implements AudioDecoder {
                         WavHeader wavHeader = headerReader.getHeader(fileDescriptor.getFileDescriptor());
                         if (wavHeader != null) {
                             initSeekIndex(wavHeader);
-                            fileChannel = new FileInputStream(fileDescriptor.getFileDescriptor()).getChannel();
+                            FileChannel channel = new FileInputStream(fileDescriptor.getFileDescriptor()).getChannel();
+                            fileChannel = channel;
                             // skip header bytes
-                            fileChannel.position(44);
+                            channel.position(44);
                             listener.onAudioInfo(infoMapper.map(wavHeader));
                             started.set(true);
                             // Null means released or a reported read error, and no onFinished
@@ -85,10 +86,14 @@ public class WavDecoder implements AudioDecoder {
 
     private Boolean readLoop(ButtonState listener) {
         Boolean result;
+        FileChannel channel = fileChannel;
+        if (channel == null) {
+            return null;
+        }
         try {
             ByteBuffer buffer = ByteBuffer.allocate(4096);
             buffer.order(ByteOrder.nativeOrder());
-            long readBytes = fileChannel.position();
+            long readBytes = channel.position();
             boolean endOfStream = false;
             while (true) {
                 if (released) {
@@ -98,7 +103,7 @@ public class WavDecoder implements AudioDecoder {
 
                 // after a seek, count on from the channel's new position
                 if (consumeSeekPending()) {
-                    readBytes = fileChannel.position();
+                    readBytes = channel.position();
                 }
                 // The end-of-stream chunk, sized 0, is delivered and position-checked before the
                 // loop exits on the next pass.
@@ -107,7 +112,7 @@ public class WavDecoder implements AudioDecoder {
                     break;
                 }
 
-                int bRead = fileChannel.read(buffer);
+                int bRead = channel.read(buffer);
                 buffer.flip();
                 boolean isEOF = bRead == -1;
                 if (isEOF) {
