@@ -49,12 +49,11 @@ public final class WavSeekDecoder extends WavDecoder implements SeekableDecoder 
             return;
         if (currentMs >= seekPoint.position + toleranceFrames) {
             seekPoint.consumed = true;
-            int pending = pendingSeekTarget.get();
+            int pending = pendingSeekTarget.getAndSet(-1);
             if (pending != -1) {
                 int targetMs = pending;
                 currentIndex = findFirstUnreadIndex(targetMs / framesPerChunk);
                 if (currentIndex != -1) seekToCurrentChunk();
-                pendingSeekTarget.set(-1);
             } else {
                 advanceChunk();
             }
