@@ -191,10 +191,9 @@ public final class MpegFrameHeaderParser
             // Catching Throwable also turns errors, not just exceptions, into an Err.
             result = new Err(e);
         }
-        // Logging requires the logger to be an AndroidLogger because of the cast.
         if (result instanceof Err) {
             final String message = "MpegFrameHeaderParser.parseOrNull - failed with " + ((Err) result).value;
-            ((AndroidLogger) this.logger).error(message);
+            this.logger.error(message);
         }
         return (MpegFrameHeader) (result instanceof Ok ? ((Ok) result).value : null);
     }
