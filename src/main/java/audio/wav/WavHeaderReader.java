@@ -130,7 +130,7 @@ public final class WavHeaderReader implements HeaderReader {
                     byte[] sizeBytes = buffer.array();
                     Intrinsics.checkNotNullExpressionValue(sizeBytes, "array(...)");
                     int chunkSize = readIntLE(0, sizeBytes);
-                    long nextChunk = channel.position() + chunkSize;
+                    long nextChunk = channel.position() + chunkSize + (chunkSize & 1);
                     ((Buffer) buffer).rewind();
                     channel.position(nextChunk);
                 }
