@@ -43,6 +43,7 @@ public abstract class StoreIntentBuilder {
             // installed, the web page otherwise.
             context.getPackageManager().getPackageInfo(getStorePackage(), 0);
             storeUrl = getMarketUrl();
+            intent.setPackage(getStorePackage());
         } catch (PackageManager.NameNotFoundException unused) {
             storeUrl = getWebUrl();
         }
