@@ -132,7 +132,7 @@ internal class ChooseAudioViewModel(
         audioItems.clear()
         loadAudioOnDevice()
             .forEach { record ->
-                val mode = when (screenConfig.mode) {
+                val mode = when (screenConfig.selectionMode) {
                     is ChooseAudioScreenSelectionMode.SingleChoice -> SelectionMode.Inactive
                     is ChooseAudioScreenSelectionMode.MultipleChoice -> {
                         val selectionIndex = selectionManager.indexOf(record.uri)
@@ -192,6 +192,7 @@ internal class ChooseAudioViewModel(
                 // These functions check the file first and open it only if it is valid. Every
                 // emission hides the progress started in onStart.
                 0, 2, 5, 6 -> {
+                    audioFlowCollector?.cancel()
                     audioFlowCollector = isAudioFileValid(record.uri)
                         .onStart { sendAction(ShowProgress) }
                         .onEach { isValid ->
