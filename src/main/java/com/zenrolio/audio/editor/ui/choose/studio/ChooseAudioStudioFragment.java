@@ -269,8 +269,8 @@ public final class ChooseAudioStudioFragment extends Hilt_ChooseAudioStudioFragm
     /** At most one of progress, empty list and nothing found shows; the items go to the list. */
     private void handleListState(SearchState state) {
         getBinding().progressIndicator.setVisibility(state instanceof LoadingState ? View.VISIBLE : View.GONE);
-        ((View) ((Lazy) this.emptyListMessage).getValue()).setVisibility(state instanceof EmptyState ? View.VISIBLE : View.GONE);
-        ((View) ((Lazy) this.nothingFoundMessage).getValue()).setVisibility(state instanceof NothingFoundState ? View.VISIBLE : View.GONE);
+        requireView().<View>findViewById(R.id.message_empty_list).setVisibility(state instanceof EmptyState ? View.VISIBLE : View.GONE);
+        requireView().<View>findViewById(R.id.message_nothing_found).setVisibility(state instanceof NothingFoundState ? View.VISIBLE : View.GONE);
         ((ChooseAudioCallbacks) ((Lazy) this.adapter).getValue()).submitList(state.getItems());
     }
 
