@@ -147,6 +147,8 @@ class ChooseAudioStudioViewModel(
             }
             audioItems.add(audioItemMapper.map(record, selectionMode))
         }
+        unfilteredItems = audioItems.toList()
+        mutableState.emit(ChooseAudioState.Items(unfilteredItems))
     }
 
     // Marks every "My Studio" selection starting at the given position as selected
