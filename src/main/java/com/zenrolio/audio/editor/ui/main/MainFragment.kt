@@ -147,10 +147,13 @@ class MainFragment : Hilt_MainFragment(0) {
         if (tabState.editorFragment == null && tabState.audioListFragment == null) {
             // commitNow instead of commit, because both fragments are looked up by tag right
             // after.
-            childFragmentManager.beginTransaction()
-                .add(R.id.fragment_container_list, EditFunctionListFragment::class.java, null, "EDITOR")
-                .add(R.id.fragment_container_list, AudioListFragment::class.java, null, "STUDIO")
-                .commitNow()
+            // After a restore the child fragment manager already holds both fragments.
+            if (childFragmentManager.findFragmentByTag("EDITOR") == null) {
+                childFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container_list, EditFunctionListFragment::class.java, null, "EDITOR")
+                    .add(R.id.fragment_container_list, AudioListFragment::class.java, null, "STUDIO")
+                    .commitNow()
+            }
             tabState.editorFragment = childFragmentManager.findFragmentByTag("EDITOR") as EditFunctionListFragment
             tabState.audioListFragment = childFragmentManager.findFragmentByTag("STUDIO") as AudioListFragment
         }
