@@ -99,7 +99,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
     public final Lazy audioViewModel;
     public final ReadWriteProperty config;
     public final ActivityResultLauncher activityResultLauncher;
-    public final Object adapter;
+    public Object adapter;
 
     static {
         // Order matters: index 0 is binding and index 1 is config. The constructor and
@@ -172,6 +172,7 @@ public final class SavedAudioFragment extends Hilt_SavedAudioFragment {
         MainToolbar mainToolbar = ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, bindingProperty)).toolbar;
         mainToolbar.updateState(new MainToolbarUiState.Title(R.string.audio_saved, false));
         mainToolbar.setOnBackClick(() -> { getNavViewModel().navigateBack(); return Unit.INSTANCE; });
+        this.adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, this::createAdapter);
         RecyclerView recyclerView = ((FragmentSavedAudioBinding) bindingDelegate.getValue(this, properties[0])).recycler;
         recyclerView.setAdapter((SavedAudioAdapter) ((Lazy) this.adapter).getValue());
         recyclerView.setHasFixedSize(true);
