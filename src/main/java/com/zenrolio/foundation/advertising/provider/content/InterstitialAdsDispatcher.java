@@ -26,9 +26,8 @@ public class InterstitialAdsDispatcher extends AdsDispatcher<InterstitialAdUnit,
     @Override
     public void loadAd() {
         super.loadAd();
-        // While paused no timing is kept, so the next unpaused load starts a fresh measurement.
+        // While paused no new timing is started; a measurement already pending is kept.
         if (isPaused()) {
-            startLoadTime = 0;
             return;
         }
         // Only the first load call sets the start time, so repeated loads before onLoad measure
@@ -55,6 +54,9 @@ public class InterstitialAdsDispatcher extends AdsDispatcher<InterstitialAdUnit,
 
         // Elapsed milliseconds since the load started, e.g. start 1000 and now 3500 give 2500. It
         // is reset so the next load measures anew.
+        if (startLoadTime == 0) {
+            return;
+        }
         long time = System.currentTimeMillis() - startLoadTime;
         startLoadTime = 0;
 
