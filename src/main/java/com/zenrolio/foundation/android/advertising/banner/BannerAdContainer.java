@@ -183,7 +183,10 @@ public final class BannerAdContainer extends FrameLayout {
                     // in-house ad shown 1.5 s ago, the reload runs 2.5 s later, and this call
                     // returns without touching the in-house view.
                     long delay = postponeDuration - elapsed;
-                    container.postDelayed(new AdLoadRunnable(container, provider), delay);
+                    if (container.handler == null) {
+                        container.handler = new Handler(Looper.getMainLooper());
+                    }
+                    container.handler.postDelayed(new AdLoadRunnable(container, provider), delay);
                     AdStatusView inHouseIndicator = container.inHouseIndicator;
                     if (inHouseIndicator != null) {
                         inHouseIndicator.updateStatus(AdState.SHOWING, "InHouse, delayed " + provider);
@@ -263,7 +266,7 @@ public final class BannerAdContainer extends FrameLayout {
             if (DebugMenu.INSTANCE.isTestLanviTecBanner()) {
                 // On this test-only path the in-house banner reloads after 3000 ms.
                 // onDetachedFromWindow cancels it through this handler.
-                Handler handler = new Handler(Looper.getMainLooper());
+                Handler handler = this.handler != null ? this.handler : new Handler(Looper.getMainLooper());
                 this.handler = handler;
                 handler.postDelayed(this.inHouseLoader, 3000L);
             }
