@@ -95,10 +95,10 @@ public final class RedistButton extends FrameLayout {
         int defaultVerticalPadding = MathKt.roundToInt(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
         addView(this.button);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.styleableAttrIds, 0, 0);
-        // -1 marks a missing attribute, so a color whose value is -1 also falls back to attribute
+        // A missing attribute falls back to attribute
         // 8.
         int color = typedArray.getColor(11, -1);
-        Integer backgroundColor = (color == -1 ? 1 : 0) != 0 ? null : Integer.valueOf(color);
+        Integer backgroundColor = !typedArray.hasValue(11) ? null : Integer.valueOf(color);
         ColorStateList backgroundTint = ColorStateList.valueOf(backgroundColor != null ? backgroundColor.intValue() : typedArray.getColor(8, -12303292));
         this.button.setBackgroundTintList(backgroundTint);
         // Text color is set before icon tint and indicator color, because both fall back to
@@ -289,7 +289,7 @@ public final class RedistButton extends FrameLayout {
     public final void setOnClickListener(View.OnClickListener onClickListener) {
         // The inner button is what receives clicks, so the listener is wrapped and attached there.
         this.button.setOnClickListener(new ClickListenerAdapter(4, onClickListener, this));
-        this.button.setClickable(isEnabled());
+        this.button.setClickable(isEnabled() && ((ButtonState) this.stateDelegate.getValue(this, properties[0])) != ButtonState.PROGRESS);
     }
 
     public RedistButton(Context context) {
