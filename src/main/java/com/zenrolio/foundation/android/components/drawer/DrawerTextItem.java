@@ -59,10 +59,10 @@ public class DrawerTextItem extends AppCompatTextView {
 
     // Returns the nearest ancestor that is a DrawerContainer, or null if there is none.
     public static View findAncestor(View view) {
-        View parent = (View) view.getParent();
-        if (parent == null) {
-            return parent;
+        if (!(view.getParent() instanceof View)) {
+            return null;
         }
+        View parent = (View) view.getParent();
         // Stops at the closest match; reaching a view with no parent yields null.
         if (parent instanceof DrawerContainer) {
             return parent;
