@@ -58,10 +58,10 @@ class EventsHistoryFragment : Fragment() {
                 .filter { (event) -> showAnalyticsEvents || event !is AnalyticsEvent }
         }
 
-        // Null or blank text applies no name filter. Names are lowercased before matching, but the
-        // typed text is not.
+        // Null or blank text applies no name filter. Names and typed text are both lowercased
+        // before matching.
         val filtered = if (!text.isNullOrBlank()) {
-            filtered1.filter { (event) -> event.name.lowercase().contains(text) }
+            filtered1.filter { (event) -> event.name.lowercase().contains(text.lowercase()) }
         } else filtered1
 
         // Shadows the events field from here on.
@@ -103,10 +103,10 @@ class EventsHistoryFragment : Fragment() {
         val showAnalyticsEvents = view.findViewById<CheckBox>(R.id.show_all_redist_events)!!
         val showBannerEvents = view.findViewById<CheckBox>(R.id.show_banner_events)!!
         val eventFilter = view.findViewById<TextView>(R.id.event_filter)!!
-        // Passes null text, so any typed filter is ignored until the text changes again.
+        // Passes the current filter text, so any typed filter stays applied.
         showAdEvents.setOnCheckedChangeListener { _, checked ->
             refreshEvents(
-                null,
+                eventFilter.text.toString(),
                 checked,
                 showBannerEvents.isChecked,
                 showAnalyticsEvents.isChecked
@@ -114,7 +114,7 @@ class EventsHistoryFragment : Fragment() {
         }
         showAnalyticsEvents.setOnCheckedChangeListener { _, checked ->
             refreshEvents(
-                null,
+                eventFilter.text.toString(),
                 showAdEvents.isChecked,
                 showBannerEvents.isChecked,
                 checked
@@ -122,7 +122,7 @@ class EventsHistoryFragment : Fragment() {
         }
         showBannerEvents.setOnCheckedChangeListener { _, checked ->
             refreshEvents(
-                null,
+                eventFilter.text.toString(),
                 showAdEvents.isChecked,
                 checked,
                 showAnalyticsEvents.isChecked
