@@ -79,7 +79,7 @@ internal class DiscountPlanButton @JvmOverloads constructor(context: Context, at
 
             binding.durationText.setTextColor(styledAttributes.getColorStateList(R.styleable.AdventCalendarDialog_plan_textColor))
             binding.priceText.setTextColor(styledAttributes.getColorStateList(R.styleable.AdventCalendarDialog_plan_textColor))
-            binding.strikethroughPriceText.setTextColor(styledAttributes.getColorStateList(0))
+            binding.strikethroughPriceText.setTextColor(styledAttributes.getColorStateList(R.styleable.AdventCalendarDialog_plan_textColor))
 
             // Every attribute read must happen before this call; the array must not be read once
             // recycled.
