@@ -127,9 +127,9 @@ internal class SubscriptionNewFragment : BaseSubscriptionFragment(R.layout.fragm
     val inflater = LayoutInflater.from(requireContext())
 
     // One item view per promotion
-    repeat(config.promotions.entries.last().value.size) {
-      // The item count comes from the last promotions entry, so no product may have more
-      // promotions than that. last() throws NoSuchElementException if config.promotions is empty.
+    repeat(config.promotions.values.maxOfOrNull { it.size } ?: 0) {
+      // The item count is the size of the largest promotions list, so every product's promotions
+      // fit. An empty config.promotions inflates no items.
       inflater.inflate(R.layout.promotion_details_item, binding.featuresList, true)
     }
 
