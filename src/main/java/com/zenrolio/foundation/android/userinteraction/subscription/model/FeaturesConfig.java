@@ -47,7 +47,7 @@ public final class FeaturesConfig implements Parcelable {
     }
     @Override
     public int hashCode() {
-        throw null;
+        return this.orientation == null ? 0 : this.orientation.hashCode();
     }
     @Override
     public String toString() {
