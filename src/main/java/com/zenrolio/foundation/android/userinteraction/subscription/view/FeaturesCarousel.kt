@@ -50,6 +50,7 @@ internal class FeaturesCarousel @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
+        scrollOffset = 0
         scrollAnimator.start()
     }
 
