@@ -92,9 +92,9 @@ internal class PromoLabel @JvmOverloads constructor(
                 // and the other three drawables stay.
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
-                    compoundDrawables[1],
-                    compoundDrawables[2],
-                    compoundDrawables[3]
+                    compoundDrawablesRelative[1],
+                    compoundDrawablesRelative[2],
+                    compoundDrawablesRelative[3]
                 )
             }
         }
