@@ -18,6 +18,8 @@ public final class StandardFeaturesCarousel$onAttachedToWindow$1 implements Defa
 
     public final LifecycleOwner lifecycleOwner;
 
+    private CarouselCallback pageChangeCallback;
+
     public StandardFeaturesCarousel$onAttachedToWindow$1(FeaturesCarouselView carousel, LifecycleOwner lifecycleOwner) {
         this.carousel = carousel;
         this.lifecycleOwner = lifecycleOwner;
@@ -30,7 +32,8 @@ public final class StandardFeaturesCarousel$onAttachedToWindow$1 implements Defa
         Runnable runnable = this.carousel.pendingAction;
         // The first automatic advance waits 2000 ms after the observer starts.
         handler.postDelayed(runnable, 2000L);
-        this.carousel.getBinding().viewPager.registerOnPageChangeCallback(new CarouselCallback(this.carousel, this, 1));
+        this.pageChangeCallback = new CarouselCallback(this.carousel, this, 1);
+        this.carousel.getBinding().viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     // Stops the auto-scroll
@@ -39,5 +42,9 @@ public final class StandardFeaturesCarousel$onAttachedToWindow$1 implements Defa
         // Only removes posts of this same runnable instance, so pendingAction must be the object
         // posted above.
         this.carousel.getHandler().removeCallbacks(this.carousel.pendingAction);
+        if (this.pageChangeCallback != null) {
+            this.carousel.getBinding().viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+            this.pageChangeCallback = null;
+        }
     }
 }
