@@ -18,6 +18,8 @@ public final class UserReviewsCarousel$onAttachedToWindow$1 implements DefaultLi
 
     public final LifecycleOwner lifecycleOwner;
 
+    private CarouselCallback pageChangeCallback;
+
     public UserReviewsCarousel$onAttachedToWindow$1(UserReviewsCarousel userReviewsCarousel, LifecycleOwner lifecycleOwner) {
         this.userReviews = userReviewsCarousel;
         this.lifecycleOwner = lifecycleOwner;
@@ -30,7 +32,8 @@ public final class UserReviewsCarousel$onAttachedToWindow$1 implements DefaultLi
         Runnable runnable = this.userReviews.lifecycleObserver;
         // The first automatic advance waits 2000 ms after the observer starts.
         handler.postDelayed(runnable, 2000L);
-        this.userReviews.getBinding().viewPager.registerOnPageChangeCallback(new CarouselCallback(this.userReviews, this, 2));
+        this.pageChangeCallback = new CarouselCallback(this.userReviews, this, 2);
+        this.userReviews.getBinding().viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     // Stops the auto-scroll
@@ -39,5 +42,9 @@ public final class UserReviewsCarousel$onAttachedToWindow$1 implements DefaultLi
         // Only removes posts of this same runnable instance, so lifecycleObserver must be the object
         // posted in onResume().
         this.userReviews.getHandler().removeCallbacks(this.userReviews.lifecycleObserver);
+        if (this.pageChangeCallback != null) {
+            this.userReviews.getBinding().viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+            this.pageChangeCallback = null;
+        }
     }
 }
