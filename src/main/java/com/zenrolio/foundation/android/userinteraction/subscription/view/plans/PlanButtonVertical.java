@@ -101,6 +101,6 @@ public final class PlanButtonVertical extends PlanButtonLayout {
         Context context5 = getContext();
         textView3.setTypeface(TypefaceCompat.create(context5, resolveTypeface, SizeLevel.SMALL.value, false));
         // Strike through the original price
-        getBinding$subscription_baseRelease().originalPrice.setPaintFlags(getBinding$subscription_baseRelease().price.getPaintFlags() | 16);
+        getBinding$subscription_baseRelease().originalPrice.setPaintFlags(getBinding$subscription_baseRelease().originalPrice.getPaintFlags() | 16);
     }
 }
