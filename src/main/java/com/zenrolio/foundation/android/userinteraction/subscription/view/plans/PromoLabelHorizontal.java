@@ -57,7 +57,7 @@ public final class PromoLabelHorizontal extends PlanLabelBase {
         // its entries are returned as they are.
         if (type != 1) {
             // A single color reference is used for both ends
-            if (type == 28 || type == 29) {
+            if (type >= 28 && type <= 31) {
                 Context context = getContext();
                 int color = ContextCompat.getColor(context, resourceId);
                 return new int[]{color, color};
