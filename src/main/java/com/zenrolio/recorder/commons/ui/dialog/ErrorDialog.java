@@ -48,6 +48,8 @@ public final class ErrorDialog extends Hilt_ErrorDialog {
      */
     public final ReadWriteProperty messageTextArgsDelegate = (ReadWriteProperty) FragmentArgumentDelegate.requiredFragmentArgument((Object) this).provideDelegate((Object) this, propertyDelegates[1]);
     public final ReadWriteProperty isDelayedDismissDelegate = (ReadWriteProperty) FragmentArgumentDelegate.fragmentArgument((Object) this, null).provideDelegate((Object) this, propertyDelegates[2]);
+    private final Handler dismissHandler = new Handler(Looper.getMainLooper());
+    private final Runnable dismissRunnable = this::dismissAllowingStateLoss;
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
@@ -78,8 +80,14 @@ public final class ErrorDialog extends Hilt_ErrorDialog {
         if (((Boolean) this.isDelayedDismissDelegate.getValue((Object) this, propertyDelegates[2])).booleanValue()) {
             // Runs 1500 ms (1.5 s) later on the main looper. It is posted on every onCreateDialog
             // call, so a recreated dialog schedules another run.
-            new Handler(Looper.getMainLooper()).postDelayed(this::dismissAllowingStateLoss, 1500);
+            dismissHandler.postDelayed(dismissRunnable, 1500);
         }
         return create;
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissHandler.removeCallbacks(dismissRunnable);
+        super.onDestroy();
     }
 }
