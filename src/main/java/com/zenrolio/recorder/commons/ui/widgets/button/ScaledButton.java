@@ -210,7 +210,7 @@ public class ScaledButton extends FrameLayout {
                 // text.
                 maxWidth *= 0.7F;
                 float measuredTextWidth = this.getTextView().getPaint().measureText(text);
-                currentSize = this.getTextView().getTextSize();
+                currentSize = this.textSize;
 
                 // Shrink the text until it fits into 70% of the button width
                 for (float step = DimensionUtils.dimensionToPixels(1.0F,1); measuredTextWidth > maxWidth; measuredTextWidth = this.getTextView().getPaint().measureText(text)) {
