@@ -126,7 +126,8 @@ public final class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         ReadWriteProperty titleDelegate = this.title$delegate;
         // A blank title, including one of only whitespace, hides the view (8 is GONE); any other
         // text shows it (0 is VISIBLE).
-        title.setVisibility(!StringsKt.isBlank((String) titleDelegate.getValue(this, kPropertyArr[3])) ? 0 : 8);
+        String titleText = (String) titleDelegate.getValue(this, kPropertyArr[3]);
+        title.setVisibility(titleText != null && !StringsKt.isBlank(titleText) ? 0 : 8);
         binding.title.setText((String) titleDelegate.getValue(this, kPropertyArr[3]));
         RecyclerView recyclerView = ((FragmentMenuBottomSheetBinding) bindingProperty.getValue(this, kPropertyArr[0])).recyclerView;
         recyclerView.setAdapter((MenuAdapter) ((Lazy) this.menuAdapter$delegate).getValue());
