@@ -199,7 +199,7 @@ public final class TooltipSeekBar extends View {
                 rangeSliderConfig.tickLabelCoordinates = new float[tickCount];
                 rangeSliderConfig.tickTextCoordinates = new float[tickCount];
                 // Example: tickCount 5 gives step 0.25 and fractions 0, 0.25, 0.5, 0.75, 1.
-                float step = 1.0f / (tickCount - 1);
+                float step = tickCount > 1 ? 1.0f / (tickCount - 1) : 0f;
                 for (int index = 0; index < tickCount; index++) {
                     float fraction = index * step;
                     rangeSliderConfig.tickCoordinates[index] = fraction;
