@@ -86,7 +86,7 @@ public final class Record implements Parcelable {
     @Override
     public int hashCode() {
         int result = 31 * this.uri.hashCode() + this.getFileName().hashCode();
-        result = 31 * result + (int)(this.size ^ this.size >>> 32);
+        result = 31 * result + this.duration;
         result = 31 * result + (int)(this.lastModified ^ this.lastModified >>> 32);
         return result;
     }
