@@ -65,8 +65,8 @@ class EditRecordViewModel(
 ) : BaseViewModel(), EditAnalytics by analytics {
 
     private val screenConfig = savedState.requireValue("KEY_RERECORD_SCREEN_CONFIG") as EditScreenConfig
-    private val initialRecord = screenConfig.originalRecord
-    var currentRecord: Record = screenConfig.record
+    private val initialRecord = screenConfig.oldRecord
+    var currentRecord: Record = screenConfig.copiedRecord
     private var cachedState: q0_2? = null
 
     private val mutableWaveformSize = MutableStateFlow(WaveformSize.SMALL)
@@ -105,7 +105,7 @@ class EditRecordViewModel(
     suspend fun loadRecord() {
         currentRecord = (savedState.b("CURRENT_RECORD_URI") as Uri?)?.let {
             getAudio(it)
-        } ?: screenConfig.record
+        } ?: screenConfig.copiedRecord
 
         // Saved so that a recreated screen reloads this record rather than the one in the screen
         // config.
@@ -136,7 +136,7 @@ class EditRecordViewModel(
                 // becomes 6000.
                 it.coerceAtMost(currentRecord.duration)
             }
-            ?: screenConfig.position
+            ?: screenConfig.startPosition
         soundRecorder.seekTo(position)
         soundRecorder.changes
             .onEach { hasChanges = true }
