@@ -44,7 +44,7 @@ class SplitAudioViewModel(
     /**
      * This is read from the config on each access, not cached.
      */
-    private val duration: Int get() = config.record.duration
+    private val duration: Int get() = config.audio.duration
 
     val playbackState = playbackDelegate.player.state
         .onStart { playbackDelegate.restoreState(savedStateHandle, duration) }
