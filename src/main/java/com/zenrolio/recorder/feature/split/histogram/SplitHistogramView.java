@@ -120,7 +120,7 @@ public final class SplitHistogramView extends ItemSliderView {
         // With bounds.left 20, width 400 and progress 0.5, the center is 220.
         float center = bounds.left + (bounds.width() * this.sliderState.progress);
         float halfWidth = getConfig().config.tooltipTextSize / 2.0f;
-        handleRect.set(center + halfWidth, bounds.top, center - halfWidth, bounds.bottom);
+        handleRect.set(center - halfWidth, bounds.top, center + halfWidth, bounds.bottom);
     }
 
     @Override
