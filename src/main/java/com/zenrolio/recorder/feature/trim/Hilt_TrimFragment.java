@@ -32,7 +32,7 @@ public abstract class Hilt_TrimFragment extends NavigationFragment implements Ge
   public final Object componentManagerLock = new Object();
 
   public Hilt_TrimFragment(int layoutId) {
-    super(R.layout.fragment_trim_audio);
+    super(layoutId);
   }
 
   public Hilt_TrimFragment() {}
