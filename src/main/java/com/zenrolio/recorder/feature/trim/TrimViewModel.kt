@@ -264,6 +264,7 @@ class TrimViewModel(
         }
 
         if (saveResult is Failure) {
+            processingState.emit(false)
             val error = saveResult.error
             if (error is PermissionRequiredError) {
                 eventChannel.tryEmit(error.intentSender)
