@@ -166,7 +166,7 @@ public final class TrimHistogramView extends RectOverlayView implements Generate
             HistogramScaleEndEvent resetEvent = HistogramScaleEndEvent.INSTANCE;
             // Lifting the last finger clears the touch target and multitouch. The reset event is
             // sent only if a gesture was in progress.
-            if (actionMasked == MotionEvent.ACTION_UP) {
+            if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
                 gestureHandler.emitPickerDragEnded();
                 if (gestureHandler.scaleInProgress) {
                     gestureHandler.scaleInProgress = false;
