@@ -40,7 +40,7 @@ public abstract class BaseDescriptor {
         while (size > 0 || sizeLength < this.sizeLength) {
             sizeLength++;
             if (size > 0) {
-                bb.put(pos + sizeFieldLength() - sizeLength, (byte) (size & 127));
+                bb.put(pos + sizeFieldLength() - sizeLength, (byte) ((size & 127) | (sizeLength > 1 ? 128 : 0)));
             } else {
                 bb.put(pos + sizeFieldLength() - sizeLength, (byte) 128);
             }
