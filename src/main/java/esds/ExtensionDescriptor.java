@@ -27,6 +27,8 @@ public final class ExtensionDescriptor extends BaseDescriptor {
 
     @Override
     public final String toString() {
-        return "ExtensionDescriptortag=" + this.tag + ",bytes=" + HexFormatter.format(0, bytes.array()) + "}";
+        byte[] content = new byte[bytes.remaining()];
+        bytes.duplicate().get(content);
+        return "ExtensionDescriptortag=" + this.tag + ",bytes=" + HexFormatter.format(0, content) + "}";
     }
 }
