@@ -43,10 +43,8 @@ public final class DialogSuspendLambda extends SuspendLambda implements Function
         DialogEvent dialogEvent = this.state;
         // On dismissal, run onPrimary only if the primary button was clicked, otherwise onOther
         if (dialogEvent instanceof DismissEvent) {
-            if (event instanceof ButtonClickEvent) {
-                if (((ButtonClickEvent) event).button == InteractionButtonType.PRIMARY) {
-                    this.onPrimary.invoke();
-                }
+            if (event instanceof ButtonClickEvent && ((ButtonClickEvent) event).button == InteractionButtonType.PRIMARY) {
+                this.onPrimary.invoke();
             } else {
                 this.onOther.invoke();
             }
