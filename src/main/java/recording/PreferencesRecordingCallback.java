@@ -28,6 +28,7 @@ public final class PreferencesRecordingCallback implements ButtonState, AudioRec
     public final Function1 processor;
     public final String filePath;
     public FileOutputStream output;
+    private boolean finished;
 
     public PreferencesRecordingCallback(PreferencesRecorder owner, String tag, Function1 processor, String filePath) {
         this.owner = owner;
@@ -98,6 +99,10 @@ public final class PreferencesRecordingCallback implements ButtonState, AudioRec
 
     /** Closes the file, clears the recorder's references and reports the result once. */
     public final void finish(DecodeError error) {
+        if (finished) {
+            return;
+        }
+        finished = true;
         AudioRecorder encoder = owner.activeRecorder;
         if (encoder != null && error != null) {
             encoder.stop();
