@@ -39,9 +39,6 @@ public final class RecordingCallback implements ButtonState {
     /** Starts the encoder once onAudioInfo has made it. */
     public final void onStart() {
         ParcelRecorder parcelRecorder = this.owner;
-        // Clears the owner's decoder reference. After this, release() no longer reaches the
-        // decoder.
-        parcelRecorder.recorder = null;
         AudioRecorder audioRecorder = parcelRecorder.activeRecorder;
         if (audioRecorder != null) {
             audioRecorder.start();
