@@ -340,15 +340,17 @@ public final class DocumentStorage implements FileRepository {
             return wrapResult(this.fileRepository.moveFile(src, dest, force));
         }
 
-        // This copies and then deletes the source. The delete result is ignored, so a failed
-        // delete still returns the copy's Ok and both files remain.
+        // This copies and then deletes the source. A failed delete returns DeleteError, and both
+        // files remain.
         DocumentFile documentFile = ((DocumentFileFactory) this.documentFileFactory).fromFile(src);
         DocumentFileRepository repository = (DocumentFileRepository) this.documentFileRepository;
         Uri uri = documentFile.getUri();
         Result copyFile = repository.copyFile(uri, dest);
         if (copyFile instanceof Ok) {
             DocumentFile copiedFile = (DocumentFile) ((Ok) copyFile).value;
-            documentFile.delete();
+            if (!documentFile.delete()) {
+                return new Err(DeleteError.INSTANCE);
+            }
         }
         return copyFile;
     }
