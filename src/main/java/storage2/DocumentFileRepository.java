@@ -78,8 +78,16 @@ public final class DocumentFileRepository implements FileRepository {
                 return new Err(error);
             }
             OutputStream outputStream = resolver.openOutputStream(document.getUri());
-            InputStream inputStream = resolver.openInputStream(sourceUri);
+            InputStream inputStream;
+            try {
+                inputStream = resolver.openInputStream(sourceUri);
+            } catch (Exception e) {
+                CloseableKt.closeFinally(outputStream, e);
+                throw e;
+            }
             if (outputStream == null || inputStream == null) {
+                CloseableKt.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 return new Err(error);
             }
             // Output is always closed before input, on both the success and the failure path. A
