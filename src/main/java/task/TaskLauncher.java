@@ -35,7 +35,7 @@ public final class TaskLauncher {
             this.job = newJob;
             // Registers a completion callback on the new job.
             // The finished job's reference is dropped (ActionCallback kind 13, written in place).
-            newJob.invokeOnCompletion(cause -> { this.job = null; return Unit.INSTANCE; });
+            newJob.invokeOnCompletion(cause -> { if (this.job == newJob) { this.job = null; } return Unit.INSTANCE; });
         }
     }
 }
