@@ -165,7 +165,7 @@ public abstract class BaseSliderView extends View implements SliderCallback {
         SliderPainter sliderConfig = handler.config;
         boolean handled = true;
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != 3) {
                 if (action == 2) {
                     // Measured in raw screen pixels, so the view's own movement does not distort
                     // the delta. The stored point is updated after the callback, so the next move
@@ -191,6 +191,7 @@ public abstract class BaseSliderView extends View implements SliderCallback {
             }
         } else {
             sliderConfig.position.x = rawX;
+            sliderConfig.position.y = rawY;
             // Down is consumed only when a drag may start. Returning false here means the rest of
             // the gesture is not delivered to this view.
             handled = handler.canStartDrag(motionEvent.getX(), motionEvent.getY());
