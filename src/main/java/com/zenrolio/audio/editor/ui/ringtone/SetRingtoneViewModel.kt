@@ -15,6 +15,7 @@ import defaultsound.SetAudioAsDefaultSound
 
 import dispatchers.AppDispatchers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -67,6 +68,8 @@ internal class SetRingtoneViewModel(
             val ringtoneUri: Uri = getActualRingtoneUri(ringtoneType)
                 ?: return null
             getAudio(ringtoneUri)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: IllegalStateException) {
             val message = "SetRingtoneViewModel.getRingtoneAudio(), ${exception.message}"
             logger.log(message)
