@@ -33,8 +33,8 @@ class ChooseAudioStudioTest {
     @After
     fun closeApp() = EditorScreens.closeApp()
 
-    @Test
-    fun studioChooserListsTheSavedAudio() {
+    /** Adds the device's audio (and, with [saved], one in the app's record folder), then opens the studio chooser from Trim's chooser. */
+    private fun openStudioChooser(saved: Boolean): ChooseAudioStudioFragment {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         EditorScreens.mountPrimaryStorage()
@@ -42,7 +42,7 @@ class ChooseAudioStudioTest {
         Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
         // One audio elsewhere on the device, one saved in the app's record folder (Music/Audio Editor).
         addAudio(File(Environment.getExternalStorageDirectory(), "Music/Night rain.wav"))
-        addAudio(File(StoragePathSettings(context, StorageRoots(context)).selectedDirPath, "Studio song.wav"), "Music/Audio Editor/")
+        if (saved) addAudio(File(StoragePathSettings(context, StorageRoots(context)).selectedDirPath, "Studio song.wav"), "Music/Audio Editor/")
 
         val activity = EditorScreens.startMainActivity()
         EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Trim")!!).performClick()
@@ -52,9 +52,27 @@ class ChooseAudioStudioTest {
 
         val studio = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_main)
         assertTrue("shown: $studio", studio is ChooseAudioStudioFragment)
-        val list = studio!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        return studio as ChooseAudioStudioFragment
+    }
+
+    @Test
+    fun studioChooserListsTheSavedAudio() {
+        val studio = openStudioChooser(saved = true)
+        val list = studio.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
         val names = setOf("Night rain", "Studio song")
         idleUntil("the studio's rows") { rowNames(list, names).isNotEmpty() }
         assertEquals(setOf("Studio song"), rowNames(list, names))
+    }
+
+    @Test
+    fun emptyMessageShowsOnTheViewMadeAgain() {
+        val studio = openStudioChooser(saved = false)
+        val emptyShown = { studio.requireView().findViewById<View>(R.id.message_empty_list).visibility == View.VISIBLE }
+        idleUntil("the empty list message") { emptyShown() }
+
+        // The fragment is kept while its view goes and is made again, as when the back stack returns to it.
+        studio.parentFragmentManager.beginTransaction().detach(studio).commitNow()
+        studio.parentFragmentManager.beginTransaction().attach(studio).commitNow()
+        idleUntil("the empty list message on the new view") { emptyShown() }
     }
 }
