@@ -133,9 +133,8 @@ public final class FeaturesCarouselView extends ConstraintLayout {
         if (pagerRecyclerView != null) {
             int inset = this.sideInset;
             int paddingTop = pagerRecyclerView.getPaddingTop();
-            // Top and bottom are both set to the sum of the existing top and bottom padding.
-            int paddingBottom = pagerRecyclerView.getPaddingBottom() + paddingTop;
-            pagerRecyclerView.setPadding(inset, paddingBottom, inset, paddingBottom);
+            int paddingBottom = pagerRecyclerView.getPaddingBottom();
+            pagerRecyclerView.setPadding(inset, paddingTop, inset, paddingBottom);
         }
         TabStrategy tabStrategy = new TabStrategy(28);
         TabLayout tabLayout = binding.tabLayout;
