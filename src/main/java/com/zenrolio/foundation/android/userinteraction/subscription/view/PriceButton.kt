@@ -52,7 +52,7 @@ internal class PriceButton @JvmOverloads constructor(
             period.typeface = TypefaceLoader.load(context, Fonts.black)
             price.typeface = TypefaceLoader.load(context, Fonts.bold)
             originalPrice.typeface = TypefaceLoader.load(context, Fonts.strikeThrough)
-            originalPrice.paintFlags = price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            originalPrice.paintFlags = originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         if (isInEditMode) {
