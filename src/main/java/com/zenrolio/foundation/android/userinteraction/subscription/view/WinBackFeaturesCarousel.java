@@ -60,6 +60,7 @@ public final class WinBackFeaturesCarousel extends RecyclerView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The animation runs only while the view is attached.
+        this.lastAnimatedValue = 0;
         this.animator.start();
     }
 
