@@ -93,6 +93,11 @@ class DebugMenuTest {
         assertTrue(names().toString(), "EditorTabClick" in names())
         view.findViewById<EditText>(R.id.event_filter).setText("consent")
         assertEquals(listOf("GoogleConsentRequest", "GoogleConsentStatusError"), names())
+        // Typed in capitals it matches too, and it stays applied when a checkbox toggles.
+        view.findViewById<EditText>(R.id.event_filter).setText("Consent")
+        view.findViewById<CheckBox>(R.id.show_all_redist_events).isChecked = false
+        view.findViewById<CheckBox>(R.id.show_all_redist_events).isChecked = true
+        assertEquals(listOf("GoogleConsentRequest", "GoogleConsentStatusError"), names())
     }
 
     @Test
