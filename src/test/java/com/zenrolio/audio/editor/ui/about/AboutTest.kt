@@ -58,6 +58,20 @@ class AboutTest {
     }
 
     @Test
+    fun resourcesUsedScrolledShowsTheLastCodec() {
+        val main = EditorScreens.startMainActivity()
+        openAbout(main).requireView().findViewById<View>(R.id.resources_used).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        // A short list shows a few rows; scrolled to the end, its rows are reused for the last ones.
+        val list = main.supportFragmentManager.findFragmentById(R.id.fragment_container_main)!!.requireView() as ListView
+        list.measure(0, 0); list.layout(0, 0, 1000, 400)
+        list.setSelection(list.count - 1)
+        list.measure(0, 0); list.layout(0, 0, 1000, 400)
+        assertNotNull("the last codec shown", EditorScreens.findText(list, main.getString(R.string.resource_vo_amrwbenc)))
+    }
+
+    @Test
     fun aboutShowsTheVersionName() {
         val main = EditorScreens.startMainActivity()
         val about = openAbout(main)
