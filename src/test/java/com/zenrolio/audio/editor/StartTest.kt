@@ -89,4 +89,16 @@ class StartTest {
         // The unpaid user is still offered remove ads (RemoveAdsPurchaseTest: bought, it goes).
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ads_drawer_item).visibility)
     }
+
+    @Test
+    fun recreatedMainScreenKeepsOneListPerTab() {
+        EditorScreens.removeLooperGuard()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        // A configuration change: the restored tab lists are kept, none is added twice.
+        controller.recreate()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        val main = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container_main) as MainFragment
+        assertEquals(listOf("EDITOR", "STUDIO"), main.childFragmentManager.fragments.map { it.tag }.filter { it == "EDITOR" || it == "STUDIO" })
+    }
 }
