@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +80,25 @@ class ChooseAudioErrorTest {
         pick(file("notes.txt", "Shopping list: milk, bread".toByteArray()))
         assertEquals("Invalid file", errorMessage())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container_main) is ChooseAudioFragment)
+    }
+
+    @Test
+    fun errorDialogClosesItselfAfterTheScreenIsRecreated() {
+        EditorScreens.mediaDurations()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        EditorScreens.documentPicker()
+        EditorScreens.removeLooperGuard()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        activity = controller.get()
+        EditorScreens.clickable(EditorScreens.findText(activity.window.decorView, "Trim")!!).performClick()
+        idleUntil("the chooser") { activity.findViewById<View>(R.id.item_file_browser) != null }
+        pick(file("notes.txt", "Shopping list: milk, bread".toByteArray()))
+        assertEquals("Invalid file", errorMessage())
+        // Rotated while the dialog shows: the old dialog's 1.5 s close must not run on the old dialog.
+        activity = controller.recreate().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container_main)!!.isResumed)
     }
 
     @Test
