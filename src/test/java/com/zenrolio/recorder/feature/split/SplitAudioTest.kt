@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BundleCompat
@@ -24,6 +25,8 @@ import com.zenrolio.recorder.domain.entity.Record
 import app.listing.EditFunction
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,12 +83,51 @@ class SplitAudioTest {
         assertEquals(3.0, EditorScreens.seconds(parts[1]), 0.05)
     }
 
+    @Test
+    fun theSplitHandleTakesADragBesideItsLine() {
+        val split = openSplit(EditorScreens.sine(4))
+        val histogram = split.binding.histogram
+        val label = split.binding.timeControls.timeLabel
+        val before = label.text.toString()
+        // The finger lands 20 dp right of the handle's line, within its reach, and drags 60 px right.
+        val x = histogram.sliderState.rect.centerX() + 20 * histogram.resources.displayMetrics.density
+        val y = histogram.sliderState.rect.centerY()
+        fun touch(action: Int, dx: Float) = histogram.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+        assertTrue(touch(MotionEvent.ACTION_DOWN, 0f))
+        touch(MotionEvent.ACTION_MOVE, 30f)
+        touch(MotionEvent.ACTION_MOVE, 60f)
+        touch(MotionEvent.ACTION_UP, 60f)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertNotEquals(before, label.text.toString())
+    }
+
     companion object {
         /**
          * Split as a user does it: the chooser's file browser picks [input], the split time is set to
          * [second] s in its time dialog, Save; returns the activity once the finish screen shows.
          */
         fun saveSplit(input: File, second: Int): MainActivity {
+            val split = openSplit(input)
+            val activity = split.requireActivity() as MainActivity
+            val fm = activity.supportFragmentManager
+
+            // The split time opens the time dialog: [second] s, OK; then Save (the save button's inner button takes the tap).
+            split.binding.timeControls.timeLabel.performClick()
+            idleUntil("the time dialog") { split.childFragmentManager.findFragmentByTag("TimeInputDialog") != null }
+            val dialog = split.childFragmentManager.findFragmentByTag("TimeInputDialog") as TimeInputDialog
+            dialog.binding.minutesEditText.setIntValue(0)
+            dialog.binding.secondsEditText.setIntValue(second)
+            dialog.binding.centisEditText.setIntValue(0)
+            (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+
+            split.binding.saveButton.button.performClick()
+            idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
+            return activity
+        }
+
+        /** Split as a user opens it: the chooser's file browser picks [input]; returns the split screen once it shows. */
+        fun openSplit(input: File): SplitAudioFragment {
             EditorScreens.mediaDurations()
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
@@ -105,20 +147,7 @@ class SplitAudioTest {
             idleUntil("the split screen") { fm.findFragmentById(R.id.fragment_container_main) is SplitAudioFragment }
             val split = fm.findFragmentById(R.id.fragment_container_main) as SplitAudioFragment
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-
-            // The split time opens the time dialog: [second] s, OK; then Save (the save button's inner button takes the tap).
-            split.binding.timeControls.timeLabel.performClick()
-            idleUntil("the time dialog") { split.childFragmentManager.findFragmentByTag("TimeInputDialog") != null }
-            val dialog = split.childFragmentManager.findFragmentByTag("TimeInputDialog") as TimeInputDialog
-            dialog.binding.minutesEditText.setIntValue(0)
-            dialog.binding.secondsEditText.setIntValue(second)
-            dialog.binding.centisEditText.setIntValue(0)
-            (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-
-            split.binding.saveButton.button.performClick()
-            idleUntil("the finish screen") { fm.findFragmentById(R.id.fragment_container_main) is SavedAudioFragment }
-            return activity
+            return split
         }
     }
 }
