@@ -13,6 +13,7 @@ import com.zenrolio.audio.editor.SignedPackageManager
 import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.foundation.android.components.RedistButton
 import com.zenrolio.recorder.commons.ui.dialog.ErrorDialog
+import com.zenrolio.recorder.feature.edit.EditFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,6 +113,21 @@ class ChooseAudioErrorTest {
             .putShort(4).putShort(32).put("data".toByteArray()).putInt(16000)
         pick(file("float.wav", header.array() + ByteArray(16000)))
         assertEquals("Only PCM WAV files are supported", errorMessage())
+    }
+
+    @Test
+    fun wavWithAnOddSizedChunkOpens() {
+        EditorScreens.freeStorage()
+        EditorScreens.mediaDurations()
+        open("Rerecord")
+        // Half a second of 8 kHz mono 16-bit PCM, with a 5-byte "LIST" chunk and its pad byte before the data.
+        val header = ByteBuffer.allocate(58).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(50 + 8000).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+            .putShort(2).putShort(16).put("LIST".toByteArray()).putInt(5).put("INFOa".toByteArray()).put(0)
+            .put("data".toByteArray()).putInt(8000)
+        pick(file("tagged.wav", header.array() + ByteArray(8000) { (it % 50).toByte() }))
+        idleUntil("the rerecord screen") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container_main) is EditFragment }
     }
 
     @Test
