@@ -27,6 +27,7 @@ public final class RecordingCallback implements ButtonState {
     public final String tag;
     public final Function1 processor;
     public final String filePath;
+    private boolean finished;
 
     public RecordingCallback(AudioInfo audioInfo, ParcelRecorder parcelRecorder, String str, Function1 function1, String str2) {
         this.info = audioInfo;
@@ -47,6 +48,10 @@ public final class RecordingCallback implements ButtonState {
 
     /** The decode ended: status is null when it finished, the decoder's error otherwise. */
     public final void onState(DecodeError status) {
+        if (finished) {
+            return;
+        }
+        finished = true;
         ParcelRecorder parcelRecorder = this.owner;
         AudioRecorder audioRecorder = parcelRecorder.activeRecorder;
         if (audioRecorder != null) {
