@@ -75,19 +75,18 @@ public final class LoadAmplitudesCoroutine extends kotlin.coroutines.jvm.interna
             // A decoder is created only when none exists, so a running load is never replaced.
             if (provider.decoder == null) {
                 boolean useWav = AudioFormats.findByExtension(record.extension) == AudioFormat.WAV ? true : wav;
-                // Integer division sets the sample count. For example, 60000 / 2 = 30000, with
-                // divisor 1000.
-                SeekableDecoder decoder = provider.createDecoder(record.duration / mSecondsPerListItem, 1000, useWav);
-                // State and decoder are set before start so that seeks arriving during decoding
-                // reach this decoder.
-                provider.state = PlaybackOption.fourth;
-                provider.decoder = decoder;
                 ContentResolverFileProvider fileProvider = (ContentResolverFileProvider) provider.descriptorProvider;
                 Uri uri = record.uri;
                 ParcelFileDescriptor descriptor = fileProvider.openParcelFileDescriptor(uri);
-                // With no descriptor nothing starts, yet the state stays LOADING and the decoder
-                // is kept until reset.
+                // With no descriptor nothing starts, and no decoder or state is set.
                 if (descriptor != null) {
+                    // Integer division sets the sample count. For example, 60000 / 2 = 30000, with
+                    // divisor 1000.
+                    SeekableDecoder decoder = provider.createDecoder(record.duration / mSecondsPerListItem, 1000, useWav);
+                    // State and decoder are set before start so that seeks arriving during decoding
+                    // reach this decoder.
+                    provider.state = PlaybackOption.fourth;
+                    provider.decoder = decoder;
                     decoder.start(uri.toString(), descriptor, new AmplitudesListener(provider, 20.0f, 0, listener, descriptor));
                 }
             }
