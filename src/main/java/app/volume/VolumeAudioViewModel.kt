@@ -62,11 +62,11 @@ class VolumeAudioViewModel(
    */
   val timeLabelFlow: Flow<String> = run {
     val playerPositions = playerController.positionFlow
-      .onEach { position -> histogramController.scrollToPosition(position) }
     // Player positions pass only while the histogram is not scrolling; histogram positions always
     // pass, and both feed one label.
     val positions = merge(
-      flow<Int> { playerPositions.collect(PlayingStateCollector(this, this@VolumeAudioViewModel)) },
+      flow<Int> { playerPositions.collect(PlayingStateCollector(this, this@VolumeAudioViewModel)) }
+        .onEach { position -> histogramController.scrollToPosition(position) },
       histogramController.position as Flow<Int>,
     )
     // Positions are widened to Long and formatted on the default dispatcher.
