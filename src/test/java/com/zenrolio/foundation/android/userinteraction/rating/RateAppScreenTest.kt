@@ -2,8 +2,10 @@ package com.zenrolio.foundation.android.userinteraction.rating
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import app.rating.AppRatingSettings
+import app.rating.RatingIntentFactory
 import app.rating.RatingValue
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
@@ -85,5 +87,21 @@ class RateAppScreenTest {
         assertEquals("com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity", feedback?.component?.className)
         assertEquals(2, feedback.getParcelableExtra<FeedbackConfig>("KEY_CONFIG")?.rating)
         assertTrue(low.isFinishing)
+    }
+
+    @Test
+    fun fiveStarsOpenTheInstalledStoreApp() {
+        // The device has the store app: the store intent goes to it, not to any app that takes the link.
+        EditorScreens.removeLooperGuard()
+        val app = ApplicationDelegateBase.getInstance()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        val config = (app as RatingConfigProvider).ratingConfig
+        shadowOf(app.packageManager).addResolveInfoForIntent(config.storeIntent, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" }
+        })
+
+        val store = shadowOf(rate(RatingIntentFactory.createIntent(app, config), 5)).nextStartedActivity
+        assertEquals("market", store?.data?.scheme)
+        assertEquals("com.android.vending", store?.`package`)
     }
 }
