@@ -12,14 +12,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdsManager
 import app.settings4.StoragePathSettings
 import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
 import com.zenrolio.audio.editor.EditorScreens
 import com.zenrolio.audio.editor.SignedPackageManager
+import com.zenrolio.audio.editor.ui.MainActivity
 import com.zenrolio.audio.editor.ui.main.studio.item.AudioItemViewHolder
 import com.zenrolio.recorder.commons.ui.widgets.dialog.rename.RenameAudioDialog
 import editor.toolbar.ToolbarMenuHider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +68,24 @@ class StudioRowMenuTest : StudioRowMenu() {
         assertTrue(renamed.exists())
         assertFalse(audio.exists())
         assertEquals("Renamed song.wav", TestMediaStore.rows.single().values[MediaStore.MediaColumns.DISPLAY_NAME])
+    }
+
+    @Test
+    fun renameKeptAsItIsRenamesNothing() {
+        // The interstitial show requests from now on (none loads, so each ends in an error event).
+        val asked = mutableListOf<Any?>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        ((studio.requireActivity() as MainActivity).interstitialAdsController as AdsManager).eventsState
+            .onEach { asked.add(it) }.launchIn(scope)
+        pick(R.id.rename)
+        val rename = dialog<RenameAudioDialog>()
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        (rename.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        scope.cancel()
+
+        assertTrue(audio.exists())
+        assertEquals(emptyList<Any?>(), asked)
     }
 
     @Test
