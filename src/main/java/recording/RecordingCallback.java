@@ -27,6 +27,7 @@ public final class RecordingCallback implements ButtonState {
     public final String tag;
     public final Function1 processor;
     public final String filePath;
+    private boolean finished;
 
     public RecordingCallback(AudioInfo audioInfo, ParcelRecorder parcelRecorder, String str, Function1 function1, String str2) {
         this.info = audioInfo;
@@ -39,9 +40,6 @@ public final class RecordingCallback implements ButtonState {
     /** Starts the encoder once onAudioInfo has made it. */
     public final void onStart() {
         ParcelRecorder parcelRecorder = this.owner;
-        // Clears the owner's decoder reference. After this, release() no longer reaches the
-        // decoder.
-        parcelRecorder.recorder = null;
         AudioRecorder audioRecorder = parcelRecorder.activeRecorder;
         if (audioRecorder != null) {
             audioRecorder.start();
@@ -50,6 +48,10 @@ public final class RecordingCallback implements ButtonState {
 
     /** The decode ended: status is null when it finished, the decoder's error otherwise. */
     public final void onState(DecodeError status) {
+        if (finished) {
+            return;
+        }
+        finished = true;
         ParcelRecorder parcelRecorder = this.owner;
         AudioRecorder audioRecorder = parcelRecorder.activeRecorder;
         if (audioRecorder != null) {
