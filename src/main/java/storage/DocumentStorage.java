@@ -206,7 +206,7 @@ public final class DocumentStorage implements FileRepository {
 
         // Below Q, a tree URI is searched by its children, matching the exact, case-sensitive name
         // and stopping at the first hit. Every other path asks the File repository.
-        if (isDocumentTreePath(path)) {
+        if (isFilePath(path)) {
             isValidFileName = repository.fileExists(path, filename);
         } else {
             DocumentFileRepository documentFileRepository = (DocumentFileRepository) this.documentFileRepository;
@@ -280,7 +280,7 @@ public final class DocumentStorage implements FileRepository {
 
     public final ArrayList listFiles(String directoryPath) {
         ArrayList files;
-        if (isDocumentTreePath(directoryPath)) {
+        if (isFilePath(directoryPath)) {
             app.files.mediastore.FileRepository repository = this.fileRepository;
             FilePath filePath = (FilePath) CollectionsKt.firstOrNull(((StorageRoots) repository.storagePathsProvider).getExternalDirs());
 
@@ -336,7 +336,7 @@ public final class DocumentStorage implements FileRepository {
      * the File route.
      */
     public final Result moveFile(File src, File dest, boolean force) {
-        if (isDocumentTreePath(((StoragePathSettings) this.preferences).getDirPath())) {
+        if (isFilePath(((StoragePathSettings) this.preferences).getDirPath())) {
             return wrapResult(this.fileRepository.moveFile(src, dest, force));
         }
 
@@ -359,7 +359,7 @@ public final class DocumentStorage implements FileRepository {
      * Copies src into dest along the same route as moveFile; Ok carries the copied DocumentFile.
      */
     public final Result copyFile(Uri src, File dest) {
-        if (isDocumentTreePath(((StoragePathSettings) this.preferences).getDirPath())) {
+        if (isFilePath(((StoragePathSettings) this.preferences).getDirPath())) {
             return wrapResult(this.fileRepository.copyFile(src, dest));
         }
         return ((DocumentFileRepository) this.documentFileRepository).copyFile(src, dest);
@@ -383,7 +383,7 @@ public final class DocumentStorage implements FileRepository {
     }
 
     // Before Android 10 a tree URI has to go through the document file API
-    public static boolean isDocumentTreePath(String filePath) {
+    public static boolean isFilePath(String filePath) {
         // On Q and later this is true for every path. Below Q it is true only when the path is not
         // a tree URI, and true selects the File-based branch in callers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

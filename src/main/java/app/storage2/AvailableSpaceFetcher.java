@@ -71,7 +71,7 @@ public final class AvailableSpaceFetcher extends SuspendLambda implements Functi
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             DocumentStorage documentStorage = (DocumentStorage) this.holder.fileRepository;
-            boolean localPath = DocumentStorage.isDocumentTreePath(((StoragePathSettings) documentStorage.preferences).getDirPath());
+            boolean localPath = DocumentStorage.isFilePath(((StoragePathSettings) documentStorage.preferences).getDirPath());
             FileRepository fileRepository = documentStorage.fileRepository;
             // -1 stays the result when measuring fails, so callers must treat negative values as
             // unknown.
