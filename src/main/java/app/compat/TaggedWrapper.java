@@ -157,15 +157,15 @@ public class TaggedWrapper implements AudioRecordingCallback, OnAdShowListener, 
 
     
     public void resetFlag() {
-        final MutableStateFlow playingFlow = ((NativePlayerImpl)this.value).playingFlow;
+        final MutableStateFlow seekingFlow = ((NativePlayerImpl)this.value).seekingFlow;
         Object current;
         // Compare-and-set loop: it retries until false replaces the exact value read, so a
         // concurrent change is never overwritten blindly.
         do {
-            final Object state = playingFlow.getValue();
+            final Object state = seekingFlow.getValue();
             current = state;
             ((Boolean)state).getClass();
-        } while (!playingFlow.compareAndSet(current, Boolean.FALSE));
+        } while (!seekingFlow.compareAndSet(current, Boolean.FALSE));
     }
 
     

@@ -73,7 +73,7 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
     public int gain = 100;
 
 
-    public final MutableStateFlow playingFlow;
+    public final MutableStateFlow seekingFlow;
 
 
     public final NativePlayer nativePlayer;
@@ -84,7 +84,7 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
     public final MutableSharedFlow commandChannel;
     public final SharedFlow eventFlow;
     public final MutableSharedFlow commandFlow;
-    public final StateFlow playingFlowReadOnly;
+    public final StateFlow seekingFlowReadOnly;
     public Record currentRecord;
     public Job playbackJob;
     /** The last release's job (PlayerController.release), which frees the MediaPlayer in the background. */
@@ -95,10 +95,10 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
     public final void seekTo(int i) {
         // Negative positions are ignored.
         if (i >= 0) {
-            MutableStateFlow mutableStateFlow = this.playingFlow;
+            MutableStateFlow mutableStateFlow = this.seekingFlow;
             Object value;
             Object obj;
-            // playingFlow is set to TRUE before the seek, repeating until the update is accepted.
+            // seekingFlow is set to TRUE before the seek, repeating until the update is accepted.
             do {
                 value = mutableStateFlow.getValue();
                 obj = Boolean.TRUE;
@@ -344,9 +344,9 @@ public final class NativePlayerImpl implements Player, NativePlayerListener {
         MutableSharedFlow create3 = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.commandFlow = create3;
         FlowKt.asSharedFlow(create3);
-        // playingFlow starts FALSE. Only seekTo sets it TRUE here.
-        this.playingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.playingFlowReadOnly = FlowKt.asStateFlow(this.playingFlow);
+        // seekingFlow starts FALSE. Only seekTo sets it TRUE here.
+        this.seekingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.seekingFlowReadOnly = FlowKt.asStateFlow(this.seekingFlow);
         // The listener is attached last, so native callbacks only arrive once every flow above
         // exists.
         TaggedWrapper taggedWrapper = new TaggedWrapper(this, 25);

@@ -16,7 +16,7 @@ class RepeatingEmitter(
         while (true) {
             val position = (parent.nativePlayer as AndroidNativePlayer).getPosition()
             if (position >= 0 &&
-                (parent.playingFlow.value as Boolean).not()
+                (parent.seekingFlow.value as Boolean).not()
             ) {
                 parent.commandChannel.emit(position)
             }

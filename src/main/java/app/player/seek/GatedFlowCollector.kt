@@ -12,7 +12,7 @@ class GatedFlowCollector(
     override suspend fun emit(value: Int) {
         // The flag is read on every emit, so values arriving while it is set are dropped, not
         // queued.
-        if (!((controller.player.player as NativePlayerImpl).playingFlow.value as Boolean)) {
+        if (!((controller.player.player as NativePlayerImpl).seekingFlow.value as Boolean)) {
             downstream.emit(value)
         }
     }
