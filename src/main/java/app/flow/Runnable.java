@@ -21,7 +21,7 @@ public final class Runnable implements java.lang.Runnable {
         switch (this.kind) {
             case 3:
                 // Ad providers are ready: the banner container starts loading.
-                ((BaseAdsActivity) this.target).destroyBanner();
+                ((BaseAdsActivity) this.target).showPostponedBanner();
                 return;
             case 5:
                 ((LanviTecImpressionTracker) this.target).trackImpressions();

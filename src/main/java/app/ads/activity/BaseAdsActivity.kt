@@ -124,7 +124,7 @@ abstract class BaseAdsActivity : ProductAwareActivity {
     )
   }
 
-  open fun destroyBanner() {
+  open fun showPostponedBanner() {
     // Does nothing when no banner exists.
     val container = bannerContainer ?: return
     container.showPostponedAd()
