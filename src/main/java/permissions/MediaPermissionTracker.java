@@ -63,7 +63,7 @@ public final class MediaPermissionTracker extends AbstractPermissionLogger {
    }
 
    @Override
-   public final void setGranted(boolean granted) {
+   public final void setDialogAvailable(boolean granted) {
       PermissionPreferences preferences = (PermissionPreferences)this.preferences;
       preferences.readMediaAudioDialogAvailable.setValue(preferences, PermissionPreferences.delegatedProperties[1], granted);
    }

@@ -54,13 +54,13 @@ public final class RecordAudioPermissionLogger extends AbstractPermissionLogger 
     public final boolean isGranted() {
         // preferences must be a PermissionPreferences. Another PermissionSource fails this cast.
         PermissionPreferences permissionPreferences = (PermissionPreferences) this.preferences;
-        // Index 0 must be the descriptor for recordAudioDialogAvailable, and setGranted uses the
+        // Index 0 must be the descriptor for recordAudioDialogAvailable, and setDialogAvailable uses the
         // same index.
         return ((Boolean) permissionPreferences.recordAudioDialogAvailable.getValue(permissionPreferences, PermissionPreferences.delegatedProperties[0])).booleanValue();
     }
 
     @Override
-    public final void setGranted(boolean granted) {
+    public final void setDialogAvailable(boolean granted) {
         PermissionPreferences permissionPreferences = (PermissionPreferences) this.preferences;
         permissionPreferences.recordAudioDialogAvailable.setValue(permissionPreferences, PermissionPreferences.delegatedProperties[0], granted);
     }

@@ -64,12 +64,12 @@ public final class StoragePermissionLogger extends AbstractPermissionLogger {
         // preferences must be a PermissionPreferences. Any other PermissionSource fails this cast.
         PermissionPreferences permissionPreferences = (PermissionPreferences) this.preferences;
         // Index 2 must be the descriptor for externalStorageDialogAvailable in
-        // PermissionPreferences.delegatedProperties, and setGranted uses the same index.
+        // PermissionPreferences.delegatedProperties, and setDialogAvailable uses the same index.
         return ((Boolean) permissionPreferences.externalStorageDialogAvailable.getValue(permissionPreferences, PermissionPreferences.delegatedProperties[2])).booleanValue();
     }
 
     @Override
-    public final void setGranted(boolean granted) {
+    public final void setDialogAvailable(boolean granted) {
         PermissionPreferences permissionPreferences = (PermissionPreferences) this.preferences;
         permissionPreferences.externalStorageDialogAvailable.setValue(permissionPreferences, PermissionPreferences.delegatedProperties[2], granted);
     }

@@ -27,7 +27,7 @@ public abstract class AbstractPermissionLogger implements PermissionLogger {
 
     public abstract boolean isGranted();
 
-    public abstract void setGranted(boolean granted);
+    public abstract void setDialogAvailable(boolean granted);
 
     public final String permission() {
         return getPermission();

@@ -257,7 +257,7 @@ public abstract class PermissionRequester {
                     Logger2 log = logger.log;
                     if (granted) {
                         log.logEvent(logger.grantedMessage());
-                        logger.setGranted(true);
+                        logger.setDialogAvailable(true);
                     } else if (logger.shouldShowSystemDialog()) {
                         log.logEvent(logger.rationaleMessage());
                         Function1 dialogCheck = logger.target;
@@ -267,7 +267,7 @@ public abstract class PermissionRequester {
                             Intrinsics.throwUninitializedPropertyAccessException("isSystemPermissionDialogAvailable");
                             throw null;
                         }
-                        logger.setGranted((Boolean) dialogCheck.invoke(logger.permission()));
+                        logger.setDialogAvailable((Boolean) dialogCheck.invoke(logger.permission()));
                     }
                 }
             }
@@ -316,7 +316,7 @@ public abstract class PermissionRequester {
             AbstractPermissionLogger logger = (AbstractPermissionLogger) grantedIterator.next();
             Intrinsics.checkNotNullParameter(grantedPermissions, "permissions");
             if (ArraysKt.contains(grantedPermissions, logger.permission())) {
-                logger.setGranted(true);
+                logger.setDialogAvailable(true);
             }
         }
 
