@@ -46,14 +46,14 @@ internal class Mp3Editor(
     }.getOrDefault(false)
 
     /**
-     * Starting at minFilePointer, adds each valid frame's duration to approximateDurationUs until
-     * skipDurationUs is reached. Returns the pointer after the last counted frame and the total
+     * Starting at minFilePointer, adds each valid frame's duration to approximateDurationMs until
+     * skipDurationMs is reached. Returns the pointer after the last counted frame and the total
      * time.
      */
     fun locateFrame(
         file: File,
-        skipDurationUs: Int,
-        approximateDurationUs: Float,
+        skipDurationMs: Int,
+        approximateDurationMs: Float,
         minFilePointer: Long,
     ): FilePointerDetails {
         RandomAccessFile(file, "r").use { randomAccessFile ->
@@ -61,8 +61,8 @@ internal class Mp3Editor(
                 randomAccessFile.seek(minFilePointer)
                 var currentHeader: MpegFrameHeader?
                 val header = ByteArray(4)
-                var offsetDuration = approximateDurationUs
-                while (offsetDuration < skipDurationUs) {
+                var offsetDuration = approximateDurationMs
+                while (offsetDuration < skipDurationMs) {
                     currentHeader = null
                     var offsetFilePointer = -1L
                     do {
