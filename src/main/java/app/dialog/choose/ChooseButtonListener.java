@@ -24,7 +24,7 @@ public final class ChooseButtonListener implements DialogInterface.OnClickListen
         switch (i2) {
             case 0: {
                 ChooseDialogLauncher chooseDialogLauncher = ChooseDialog.companion;
-                String positiveResultTag = chooseDialog.getParams().message;
+                String positiveResultTag = chooseDialog.getParams().positiveRequestKey;
                 // Both branches send the same bundle and differ only in the tag. A null tag means
                 // this button sends no result.
                 if (positiveResultTag != null) {

@@ -20,7 +20,7 @@ import java.util.List;
 public final class ChooseDialogParams implements Parcelable {
     public final Integer titleRes;
     public final Integer positiveButtonRes;
-    public final String message;
+    public final String positiveRequestKey;
     public final Integer negativeButtonRes;
     public final String negativeButtonText;
     public final String requestKey;
@@ -28,10 +28,10 @@ public final class ChooseDialogParams implements Parcelable {
     public final ChoiceMode choiceMode;
     public final Bundle extras;
     public static final Parcelable.Creator<ChooseDialogParams> CREATOR = new ChooseDialogParamsCreator();
-    public ChooseDialogParams(Integer titleRes, Integer positiveButtonRes, String message, Integer negativeButtonRes, String negativeButtonText, String requestKey, List<? extends CharSequence> items, ChoiceMode choiceMode, Bundle extras) {
+    public ChooseDialogParams(Integer titleRes, Integer positiveButtonRes, String positiveRequestKey, Integer negativeButtonRes, String negativeButtonText, String requestKey, List<? extends CharSequence> items, ChoiceMode choiceMode, Bundle extras) {
         this.titleRes = titleRes;
         this.positiveButtonRes = positiveButtonRes;
-        this.message = message;
+        this.positiveRequestKey = positiveRequestKey;
         this.negativeButtonRes = negativeButtonRes;
         this.negativeButtonText = negativeButtonText;
         this.requestKey = requestKey;
@@ -62,8 +62,8 @@ public final class ChooseDialogParams implements Parcelable {
             dest.writeInt(positiveButtonRes.intValue());
         }
 
-        String message = this.message;
-        dest.writeString(message);
+        String positiveRequestKey = this.positiveRequestKey;
+        dest.writeString(positiveRequestKey);
 
         Integer negativeButtonRes = this.negativeButtonRes;
         if (negativeButtonRes == null) {
@@ -96,11 +96,11 @@ public final class ChooseDialogParams implements Parcelable {
         dest.writeBundle(this.extras);
     }
     // Applies null defaults for the optional arguments flagged in mask
-    public ChooseDialogParams(Integer titleRes, Integer positiveButtonRes, String message, Integer negativeButtonRes, String negativeButtonText, String requestKey, List items, ChoiceMode choiceMode, Bundle extras, int mask, DefaultConstructorMarker marker) {
-        // Mask bits: 1 titleRes, 2 positiveButtonRes, 4 message, 8 negativeButtonRes, 0x10
+    public ChooseDialogParams(Integer titleRes, Integer positiveButtonRes, String positiveRequestKey, Integer negativeButtonRes, String negativeButtonText, String requestKey, List items, ChoiceMode choiceMode, Bundle extras, int mask, DefaultConstructorMarker marker) {
+        // Mask bits: 1 titleRes, 2 positiveButtonRes, 4 positiveRequestKey, 8 negativeButtonRes, 0x10
         // negativeButtonText, 0x20 requestKey, 0x100 extras. items and choiceMode are always taken
         // as passed. For example, mask 0x21 nulls titleRes and requestKey.
-        this((mask & 1) != 0 ? null : titleRes, (mask & 2) != 0 ? null : positiveButtonRes, (mask & 4) != 0 ? null : message,
+        this((mask & 1) != 0 ? null : titleRes, (mask & 2) != 0 ? null : positiveButtonRes, (mask & 4) != 0 ? null : positiveRequestKey,
                 (mask & 8) != 0 ? null : negativeButtonRes, (mask & 0x10) != 0 ? null : negativeButtonText, (mask & 0x20) != 0 ? null : requestKey, items, choiceMode,
                 (mask & 0x100) != 0 ? null : extras);
     }

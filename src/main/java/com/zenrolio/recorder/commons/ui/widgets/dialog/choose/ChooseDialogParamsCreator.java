@@ -28,7 +28,7 @@ public final class ChooseDialogParamsCreator implements Parcelable.Creator {
         } else {
             num2 = Integer.valueOf(parcel.readInt());
         }
-        String message = parcel.readString();
+        String positiveRequestKey = parcel.readString();
         int nullInt3 = parcel.readInt();
         if (nullInt3 == 0) {
         } else {
@@ -53,7 +53,7 @@ public final class ChooseDialogParamsCreator implements Parcelable.Creator {
         Bundle extras = parcel.readBundle(classLoader2);
         // If the parcel holds a Parcelable other than a ChoiceMode, the cast throws
         // ClassCastException.
-        return new ChooseDialogParams(num, num2, message, num3, negativeButtonText, requestKey, items, (ChooseDialogParams.ChoiceMode) readParcelable, extras);
+        return new ChooseDialogParams(num, num2, positiveRequestKey, num3, negativeButtonText, requestKey, items, (ChooseDialogParams.ChoiceMode) readParcelable, extras);
     }
     public ChooseDialogParams[] newArray(int i) {
         ChooseDialogParams[] arr = new ChooseDialogParams[i];
