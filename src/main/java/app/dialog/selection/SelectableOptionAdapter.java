@@ -71,7 +71,7 @@ public final class SelectableOptionAdapter extends RecyclerView.Adapter {
         binding.root.setMinHeight(minHeight);
         binding.radioButton.setChecked(selectableOption.isSelected);
         // The indicator is GONE unless indicatorVisible is true.
-        binding.proFeatureLabel.setVisibility(!selectableOption.isEnabled ? 8 : 0);
+        binding.proFeatureLabel.setVisibility(!selectableOption.indicatorVisible ? 8 : 0);
         // The listener captures the position at bind time, so the row must be rebound whenever its
         // position changes.
         holder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
