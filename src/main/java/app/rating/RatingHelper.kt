@@ -19,8 +19,7 @@ object RatingHelper {
 
     /**
      * Logs whether the app was rated and closes out a pending store-time mark. It then opens the
-     * rating screen if the policy allows and either a known transport exists or
-     * showWithoutInternet is set.
+     * rating screen if the policy allows and a known transport exists.
      */
     fun showRatingIfNeeded(
         activity: Activity,
