@@ -95,8 +95,7 @@ public final class RedistButton extends FrameLayout {
         int defaultVerticalPadding = MathKt.roundToInt(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
         addView(this.button);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.styleableAttrIds, 0, 0);
-        // A missing attribute falls back to attribute
-        // 8.
+        // A missing attribute falls back to attribute 8.
         int color = typedArray.getColor(11, -1);
         Integer backgroundColor = !typedArray.hasValue(11) ? null : Integer.valueOf(color);
         ColorStateList backgroundTint = ColorStateList.valueOf(backgroundColor != null ? backgroundColor.intValue() : typedArray.getColor(8, -12303292));
