@@ -8,9 +8,9 @@ suspend fun playClickEffect(viewModel: AudioItemViewModel) {
     val player = viewModel.player
     // Branches on the record's stored state, not on the player's live state.
     when (record.playbackState.playerState) {
-        PlayerState.PLAYING -> {
+        PlayerState.IDLING -> {
             analytics.logEvent("MyStudioListItemPlayClick")
-            // Stopping a playing record resets its position to 0 before the player is released.
+            // A tap on an idle record marks it playing at 0 and releases the player's previous record.
             record.playbackState = RecordPlaybackState(PlayerState.PLAYING, 0)
             viewModel.animationState = PlaybackCommand.STOP_PREVIOUS_RECORD
             player.release()
