@@ -18,6 +18,8 @@ public suspend fun AudioListController.selectRecord(fileUri: AudioItem): Unit {
     item.copy(isSelected = if (item === fileUri) !item.isSelected else item.isSelected)
   }
   items = updated
+  if (!selectionManager.selectedUris.remove(fileUri.fileUri)) selectionManager.selectedUris.add(fileUri.fileUri)
+  selectionManager.saveSelection()
   // Leave multiselect mode once nothing is selected anymore
   when (selectionManager.selectedUris.size == 0) {
     true -> {
