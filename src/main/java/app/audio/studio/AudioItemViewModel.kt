@@ -127,7 +127,7 @@ class AudioItemViewModel(
             player.pause()
         } else {
             logger.logEvent("MyStudioListItemResumeClick")
-            viewModelScope.launch { player.resume() }
+            player.play(null)
         }
         return true
     }

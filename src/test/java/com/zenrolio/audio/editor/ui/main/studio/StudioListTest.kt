@@ -78,6 +78,17 @@ class StudioListTest {
     }
 
     @Test
+    fun playButtonAfterPauseResumesTheRowsAudio() {
+        val player = studio.getViewModel().player
+        row(0)!!.binding.playButton.performClick()
+        idleUntil("the audio playing") { player.getStateFlow().value is PlayingState }
+        row(0)!!.binding.playButton.performClick()
+        idleUntil("the audio paused") { player.getStateFlow().value is PausedState }
+        row(0)!!.binding.playButton.performClick()
+        idleUntil("the audio playing again") { player.getStateFlow().value is PlayingState }
+    }
+
+    @Test
     fun searchNarrowsTheListToTheMatchingName() {
         toolbar(R.id.second_right_button).performClick()
         idleUntil("the search field") { toolbar(R.id.search_edit_text).isShown }
