@@ -84,7 +84,7 @@ public final class AudioEditorFunctionReference extends FunctionReferenceImpl im
                 return unit;
             case 2:
                 ChooseAudioViewModel chooseAudioViewModel2 = (ChooseAudioViewModel) this.receiver;
-                chooseAudioViewModel2.clearSelection();
+                chooseAudioViewModel2.onMyStudioClick();
                 chooseAudioViewModel2.send(new NavigateToMyStudio(C_2.G(chooseAudioViewModel2.selectionManager.selected)));
                 return unit;
             case 3:
