@@ -43,7 +43,7 @@ public final class SeekBackwardHandler extends SuspendLambda implements Function
         // The target is the current position minus the step in sizeState, floored at 0. For
         // example, 3000 − 5000 gives 0.
         int max = Math.max(0, ((Number) viewModel.positionFlow.state.getValue()).intValue() - ((TrimTime) viewModel.sizeState.getValue()).millis);
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekOrStopCoroutine(viewModel, max, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SeekOrStopCoroutine(viewModel).invoke(max, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class SeekForwardHandler extends SuspendLambda implements Function2
             // The target is the current position plus the step, capped at the recordParts length.
             // For example, 9000 + 5000 with a length of 12000 gives 12000.
             int min = Math.min(abstractSoundRecorder.recordParts.getLength(), ((Number) viewModel.positionFlow.state.getValue()).intValue() + ((TrimTime) viewModel.sizeState.getValue()).millis);
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekOrStopCoroutine(viewModel, min, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SeekOrStopCoroutine(viewModel).invoke(min, continuation));
             return Unit.INSTANCE;
         }
         // Reached only when soundRecorder was never initialised; no seek is launched.
