@@ -29,7 +29,7 @@ class ExportRecordThumbnail(
         val inputSize = record.size
         // Space is checked against the input size before any file is created, so a full disk fails
         // with no temp file made.
-        val space = useCase.availableSpaceProvider.getAvailableSpace(inputSize)
+        val space = useCase.checkAvailableSpace.getAvailableSpace(inputSize)
 
         if (FileUtils.isFailure(space)) {
             return Err(NotEnoughSpaceCause)
