@@ -24,6 +24,6 @@ public final class BitmapLoadContinuation extends ContinuationImpl {
       // Mark the state machine as resumed.
       this.label |= -2147483648;
       // Re-enters captureBitmap with this continuation, so it continues from the saved label.
-      return SnapshotController.captureBitmap(this.controller, null, 0, this);
+      return this.controller.captureBitmap(null, 0, this);
    }
 }

@@ -89,7 +89,7 @@ class SnapshotController(
         return luminanceSum / pixelCount >= 0.5
     }
 
-    private suspend fun captureBitmap(
+    suspend fun captureBitmap(
         view: View,
         statusBarHeight: Int
     ): Bitmap? {
