@@ -215,8 +215,8 @@ class AudioListViewModel(
     }
 
     /**
-     * The screen comes back: the player continues where the pause on leaving left it, and the
-     * list is reloaded (audio saved meanwhile shows up).
+     * The screen comes back: the player's resume (a pause on its dispatcher) keeps playback paused
+     * where leaving left it, and the list is reloaded (audio saved meanwhile shows up).
      */
     fun onResumed() {
         viewModelScope.launch { player.resume() }
