@@ -298,7 +298,7 @@ public final class ActionDispatcher implements Function1 {
                 RenameAudioDialog dialog = (RenameAudioDialog) targetValue;
                 TextInputEditText text = dialog.getBinding().nameInput.get();
                 // A fresh dialog (null Bundle) gets the initial name and a seeded status. A
-                // restored dialog calls saveRename instead.
+                // restored dialog checks its name again.
                 if (((Bundle) argumentValue) == null) {
                     text.setText(dialog.getParams4().initialName);
                     RenameAudioDialogViewModel viewModel = (RenameAudioDialogViewModel) dialog.viewModel.getValue();
@@ -309,7 +309,7 @@ public final class ActionDispatcher implements Function1 {
                     viewModel.filenameStatus.k(null, hasName);
                     viewModel.ready = !kotlin.text.StringsKt.isBlank(initialName);
                 } else {
-                    dialog.saveRename();
+                    dialog.validateName();
                 }
                 // These steps run in both branches. The watcher is added after setText, so the
                 // initial fill does not reach it.

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdsManager
+import app.logging2.RecentEventLogger
 import app.settings4.StoragePathSettings
 import app.storage.StorageRoots
 import com.audio.editor.music.edit.sound.ringtone.free.R
@@ -86,6 +87,19 @@ class StudioRowMenuTest : StudioRowMenu() {
 
         assertTrue(audio.exists())
         assertEquals(emptyList<Any?>(), asked)
+    }
+
+    @Test
+    fun renameDialogRecreatedRenamesNothing() {
+        pick(R.id.rename)
+        dialog<RenameAudioDialog>().binding.textInput.editText.setText("Renamed song")
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        // The screen turns while the dialog shows; Save is not pressed.
+        RecentEventLogger.recentEvents.clear()
+        studio.requireActivity().recreate()
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertEquals(listOf(audio.name), folder.list()!!.toList())
+        assertFalse(RecentEventLogger.recentEvents.any { it.first.name == "RenameDialogSaveClick" })
     }
 
     @Test

@@ -227,7 +227,7 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
 
     /**
      * Runs when the dialog's lifecycle is created. A fresh dialog (null Bundle) gets the initial
-     * name and a seeded name status; a restored one calls saveRename. Then the field is focused and
+     * name and a seeded name status; a restored one checks its name. Then the field is focused and
      * selected, the rename watcher is added (after setText, so the initial fill does not reach it)
      * and the text flow dismisses the dialog once the name is valid.
      */
@@ -240,7 +240,7 @@ public final class RenameAudioDialog extends Hilt_RenameAudioDialog {
             viewModel.filenameStatus.setValue(Boolean.valueOf(!StringsKt.isBlank(initialName)));
             viewModel.ready = !StringsKt.isBlank(initialName);
         } else {
-            saveRename();
+            validateName();
         }
         text.requestFocus();
         text.selectAll();
