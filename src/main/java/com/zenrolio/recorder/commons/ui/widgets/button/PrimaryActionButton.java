@@ -7,7 +7,8 @@ import com.google.android.material.button.MaterialButton;
 
 public final class PrimaryActionButton extends MaterialButton {
 
-    private final float disabledAlpha;
+    // A constant, so setEnabled reads it even from the super constructor (android:enabled).
+    private final float disabledAlpha = 0.5f;
 
     public PrimaryActionButton(Context context) {
         // Uses no default style attribute.
@@ -20,7 +21,6 @@ public final class PrimaryActionButton extends MaterialButton {
 
     public PrimaryActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.disabledAlpha = 0.5f;
     }
 
     /**
