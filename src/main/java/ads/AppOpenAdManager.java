@@ -149,12 +149,12 @@ public final class AppOpenAdManager {
                     return;
                 }
                 // The stale ad is dropped before the request, so it cannot be shown while loading.
-                loading = true;
                 appOpenAd = null;
                 AdMobAppOpenAdConfiguration adConfiguration = configuration;
                 if (adConfiguration != null) {
                     AppOpenAd2 createAdUnit = adConfiguration.createAdUnit();
                     if (createAdUnit != null) {
+                        loading = true;
                         createAdUnit.loadAd(new IndexedCallback(14));
                         // Logged only when a request was actually issued.
                         ErrorEvent requestEvent = LogEventsKt.createError("AppOpenAdsRequest", new TextAndFilterMapper(1));

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import adsapi.AdErrorEvent
+import ads.AppOpenAdManager
 import app.logging2.RecentEventLogger
 import app.settings4.StoragePathSettings
 import app.storage.StorageRoots
@@ -119,6 +120,17 @@ class InterstitialRuleTest {
         menu.menu.performIdentifierAction(R.id.delete, 0)
         idleUntil("the audio deleted") { !audio.exists() && list().adapter!!.itemCount == 0 }
         assertEquals(listOf("FinishScreen", "TrimCancelled", "AdsDisplayRequest"), failed)
+    }
+
+    /** An app-open ad asked for before the ads start (the debug menu's Show AppOpen) leaves the ads start free to request one. */
+    @Test
+    fun appOpenAskedBeforeTheAdsStartIsRequestedOnceTheyStart() {
+        AppOpenAdManager.initialized = false
+        AppOpenAdManager.configuration = null
+        AppOpenAdManager.loading = false
+        AppOpenAdManager.loadAd()
+        start()
+        assertTrue(RecentEventLogger.recentEvents.map { it.first.name }.contains("AppOpenAdsRequest"))
     }
 
     @Test
