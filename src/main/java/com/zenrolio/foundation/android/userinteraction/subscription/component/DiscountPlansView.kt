@@ -72,9 +72,9 @@ internal class DiscountPlansView @JvmOverloads constructor(context: Context, att
 
     private fun selectButton(buttonToSelect: DiscountPlanButton) {
         binding.run {
-            // Clicks that arrive before offerings are set are ignored and leave the selection
+            // Clicks before both lists hold three offerings are ignored and leave the selection
             // unchanged.
-            if (discountOfferings.isEmpty() || offerings.isEmpty()) return
+            if (discountOfferings.size < 3 || offerings.size < 3) return
 
             // Clears all three first so exactly one button ends up selected, which
             // getSelectedIndex relies on.
