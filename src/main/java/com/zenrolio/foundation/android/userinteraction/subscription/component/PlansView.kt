@@ -77,9 +77,9 @@ internal class PlansView : ConstraintLayout {
 
     private fun selectButton(button: PlanButton) {
         with(binding) {
-            // With no offerings there is nothing to index, so the current selection stays
+            // Below three offerings a button has none to index, so the current selection stays
             // unchanged.
-            if (offerings.isEmpty()) return
+            if (offerings.size < 3) return
 
             // Clearing all three first leaves exactly one selected, which selectedIndex relies on.
             monthlyButton.isSelected = false
