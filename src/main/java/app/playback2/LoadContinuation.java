@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for syncVolume. The label records where to resume, and result holds the value
- * it was resumed with.
+ * Suspension state for onPlaybackStateChanged. The label records where to resume, and result
+ * holds the value it was resumed with.
  */
 public final class LoadContinuation extends ContinuationImpl {
     public final RewindViewModel owner;
@@ -23,6 +23,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        return RewindViewModel.syncVolume(this.owner, null, this);
+        return this.owner.onPlaybackStateChanged(null, this);
     }
 }

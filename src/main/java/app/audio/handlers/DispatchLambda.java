@@ -78,7 +78,7 @@ public final class DispatchLambda extends O9.l_2 implements Function2 {
             case 3:
                 return VolumeAudioViewModel.adjustVolumeAsync((VolumeAudioViewModel) this.receiver, ((Number) obj).intValue(), (Continuation) obj2);
             case 4:
-                return app.playback2.RewindViewModel.syncVolume((app.playback2.RewindViewModel) this.receiver, (PlaybackState) obj, (Continuation) obj2);
+                return ((app.playback2.RewindViewModel) this.receiver).onPlaybackStateChanged((PlaybackState) obj, (Continuation) obj2);
             case 5:
                 return ((BaseFragment) this.receiver).onHandleCommand((Command) obj, (Continuation) obj2);
             case 6:
