@@ -22,7 +22,7 @@ import extensions.viewBinding
  * shape with a thicker stroke via the selected state.
  */
 internal class PlanButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding by viewBinding(ViewPlanButtonBinding::bind)
+    val binding by viewBinding(ViewPlanButtonBinding::bind)
 
     init {
         checkNotNull(LayoutInflater.from(context).inflate(R.layout.view_plan_button, this, true))

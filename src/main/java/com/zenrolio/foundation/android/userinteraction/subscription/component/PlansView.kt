@@ -109,13 +109,13 @@ internal class PlansView : ConstraintLayout {
         // are ignored.
         if (offerings.size >= 3) {
             with(binding) {
-                monthlyButton.binding.title.text = offerings[0].title
-                second.binding.title.text = offerings[1].title
-                lifetimeButton.binding.title.text = offerings[2].title
+                monthlyButton.binding.titleText.text = offerings[0].title
+                second.binding.titleText.text = offerings[1].title
+                lifetimeButton.binding.titleText.text = offerings[2].title
 
-                monthlyButton.binding.subtitle.text = offerings[0].subtitle
-                second.binding.subtitle.text = offerings[1].subtitle
-                lifetimeButton.binding.subtitle.text = offerings[2].subtitle
+                monthlyButton.binding.priceText.text = offerings[0].subtitle
+                second.binding.priceText.text = offerings[1].subtitle
+                lifetimeButton.binding.priceText.text = offerings[2].subtitle
             }
         }
 
