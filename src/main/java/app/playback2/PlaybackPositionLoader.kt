@@ -1,5 +1,6 @@
 package app.playback2
 
+import app.recording.pages.AmplitudesSaver
 import com.zenrolio.recorder.domain.entity.Record
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,6 +12,6 @@ internal class PlaybackPositionLoader(
     override suspend fun invoke(collector: FlowCollector<*>) {
         // Falls back to position 0 when none is saved; the collector never receives a value.
         val position = viewModel.savedStateHandle.get<Int>("KEY_PLAYBACK_POSITION") ?: 0
-        viewModel.sharedPrefs.soundQualitySwitch.getAmplitude(record, position)
+        (viewModel.amplitudesUseCases.loadAmplitudes as AmplitudesSaver).amplitudesProvider.prepareLoad(record, position)
     }
 }
