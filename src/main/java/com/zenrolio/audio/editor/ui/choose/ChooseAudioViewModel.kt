@@ -185,9 +185,9 @@ internal class ChooseAudioViewModel(
         // Logging runs in its own coroutine so it does not hold up the choice.
         viewModelScope.launch { logAudioSelected(record.uri) }
 
-        // Branches on enum ordinals, so reordering the purpose or function constants changes which
-        // path runs.
-        when (screenConfig.purpose.ordinal) {
+        // Branches on enum ordinals, so reordering the result option or function constants changes
+        // which path runs.
+        when (screenConfig.resultOption.ordinal) {
             0 -> when (screenConfig.function.ordinal) {
                 // These functions check the file first and open it only if it is valid. Every
                 // emission hides the progress started in onStart.
