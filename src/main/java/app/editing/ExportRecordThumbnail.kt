@@ -1,6 +1,7 @@
 package app.editing
 
 import android.net.Uri
+import app.audio3.AudioRecordRepository
 import app.result.Err
 import app.result.Ok
 import app.result.Result
@@ -64,7 +65,7 @@ class ExportRecordThumbnail(
             is Ok -> {
                 val uri = result.value
                 // The record is loaded from the URI the editor returns.
-                val outputRecord = useCase.audioRecordRepository.loadRecord(uri)
+                val outputRecord = (useCase.getAudioUseCase as AudioRecordRepository).loadRecord(uri)
                 Ok(outputRecord)
             }
 
